@@ -11,7 +11,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kkbubble.KkBubbleParams;
 import config.ConfigCenter;
@@ -24,7 +24,7 @@ import utils.RetryTimer;
  * Keeps three maps per key: a weak reference to the bubble params, the pending timer, and the
  * number of attempts already run.
  */
-@r1_2("SMAP\nKPopRetryManagerImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KPopRetryManagerImpl.kt\ncom/example/activity/popbubble/KPopRetryManagerImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,120:1\n1863#2,2:121\n1863#2,2:123\n1863#2,2:125\n1863#2,2:127\n*S KotlinDebug\n*F\n+ 1 KPopRetryManagerImpl.kt\ncom/example/activity/popbubble/KPopRetryManagerImpl\n*L\n44#1:121,2\n48#1:123,2\n58#1:125,2\n64#1:127,2\n*E\n")
+@SourceDebugExtension("SMAP\nKPopRetryManagerImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KPopRetryManagerImpl.kt\ncom/example/activity/popbubble/KPopRetryManagerImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,120:1\n1863#2,2:121\n1863#2,2:123\n1863#2,2:125\n1863#2,2:127\n*S KotlinDebug\n*F\n+ 1 KPopRetryManagerImpl.kt\ncom/example/activity/popbubble/KPopRetryManagerImpl\n*L\n44#1:121,2\n48#1:123,2\n58#1:125,2\n64#1:127,2\n*E\n")
 public class KPopRetryManager implements KPopRetryController {
 
     /**

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.collections.CollectionsKt;
 import rule.KPopRule;
@@ -17,7 +17,7 @@ import rule.FourthRule;
 /**
  * Holds the fixed rule list and the current user state as statics.
  */
-@r1_2("SMAP\nKPopRuleKit.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KPopRuleKit.kt\ncom/example/activity/popbubble/KPopRuleKit\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,45:1\n1863#2,2:46\n*S KotlinDebug\n*F\n+ 1 KPopRuleKit.kt\ncom/example/activity/popbubble/KPopRuleKit\n*L\n35#1:46,2\n*E\n")
+@SourceDebugExtension("SMAP\nKPopRuleKit.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KPopRuleKit.kt\ncom/example/activity/popbubble/KPopRuleKit\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,45:1\n1863#2,2:46\n*S KotlinDebug\n*F\n+ 1 KPopRuleKit.kt\ncom/example/activity/popbubble/KPopRuleKit\n*L\n35#1:46,2\n*E\n")
 public final class KPopRuleKit {
 
     @NotNull

@@ -13,9 +13,9 @@ import app.monitor.Logger2;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@r1_2("SMAP\nExceptionBizInfoMigrateHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExceptionBizInfoMigrateHelper.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfoMigrateHelper\n+ 2 ExceptionBizInfoMigrateHelper.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfoMigrateHelperKt\n*L\n1#1,57:1\n47#2,8:58\n47#2,8:66\n*S KotlinDebug\n*F\n+ 1 ExceptionBizInfoMigrateHelper.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfoMigrateHelper\n*L\n34#1:58,8\n40#1:66,8\n*E\n")
+@SourceDebugExtension("SMAP\nExceptionBizInfoMigrateHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExceptionBizInfoMigrateHelper.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfoMigrateHelper\n+ 2 ExceptionBizInfoMigrateHelper.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfoMigrateHelperKt\n*L\n1#1,57:1\n47#2,8:58\n47#2,8:66\n*S KotlinDebug\n*F\n+ 1 ExceptionBizInfoMigrateHelper.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfoMigrateHelper\n*L\n34#1:58,8\n40#1:66,8\n*E\n")
 public final class ExceptionBizInfoMigrateHelper implements ExceptionStatusHandler {
 
   @NotNull

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@r1_2("SMAP\nFontDownloadHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FontDownloadHelper.kt\ncom/velbeno/gifshow/lordenor/repo/FontDownloadHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,198:1\n1863#2,2:199\n*S KotlinDebug\n*F\n+ 1 FontDownloadHelper.kt\ncom/velbeno/gifshow/lordenor/repo/FontDownloadHelper\n*L\n59#1:199,2\n*E\n")
+@SourceDebugExtension("SMAP\nFontDownloadHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FontDownloadHelper.kt\ncom/velbeno/gifshow/lordenor/repo/FontDownloadHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,198:1\n1863#2,2:199\n*S KotlinDebug\n*F\n+ 1 FontDownloadHelper.kt\ncom/velbeno/gifshow/lordenor/repo/FontDownloadHelper\n*L\n59#1:199,2\n*E\n")
 public final class FontDownloadHelper {
   @NotNull
   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);

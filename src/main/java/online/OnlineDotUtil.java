@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.TuplesKt;
 import kotlin.Pair;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.collections.MapsKt;
 
 /* compiled from: OnlineDotUtil.kt */
-@r1_2("SMAP\nOnlineDotUtil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OnlineDotUtil.kt\ncom/velbeno/gifshow/widget/online/OnlineDotUtil\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,135:1\n1#2:136\n*E\n")
+@SourceDebugExtension("SMAP\nOnlineDotUtil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OnlineDotUtil.kt\ncom/velbeno/gifshow/widget/online/OnlineDotUtil\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,135:1\n1#2:136\n*E\n")
 public final class OnlineDotUtil {
     @NotNull
     public static final OnlineDotUtil INSTANCE = new OnlineDotUtil();

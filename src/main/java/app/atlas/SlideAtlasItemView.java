@@ -15,9 +15,9 @@ import app.util3.ResUtil;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@r1_2("SMAP\nSlideAtlasItemView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SlideAtlasItemView.kt\ncom/kwai/component/photo/detail/core/atlas/SlideAtlasItemView\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,31:1\n1#2:32\n*E\n")
+@SourceDebugExtension("SMAP\nSlideAtlasItemView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SlideAtlasItemView.kt\ncom/kwai/component/photo/detail/core/atlas/SlideAtlasItemView\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,31:1\n1#2:32\n*E\n")
 public final class SlideAtlasItemView extends FrameLayout {
 
     @NotNull

@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.Lazy;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.collections.CollectionsKt;
 
@@ -32,7 +32,7 @@ import com.google.gson.JsonObject;
 
 import app.params.ParamPrefsHelper;
 
-@r1_2("SMAP\nCommonParamsCorpControlManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CommonParamsCorpControlManager.kt\ncom/kwai/framework/network/access/params/CommonParamsCorpControlManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,219:1\n1557#2:220\n1628#2,3:221\n1557#2:224\n1628#2,3:225\n*S KotlinDebug\n*F\n+ 1 CommonParamsCorpControlManager.kt\ncom/kwai/framework/network/access/params/CommonParamsCorpControlManager\n*L\n170#1:220\n170#1:221,3\n176#1:224\n176#1:225,3\n*E\n")
+@SourceDebugExtension("SMAP\nCommonParamsCorpControlManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CommonParamsCorpControlManager.kt\ncom/kwai/framework/network/access/params/CommonParamsCorpControlManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,219:1\n1557#2:220\n1628#2,3:221\n1557#2:224\n1628#2,3:225\n*S KotlinDebug\n*F\n+ 1 CommonParamsCorpControlManager.kt\ncom/kwai/framework/network/access/params/CommonParamsCorpControlManager\n*L\n170#1:220\n170#1:221,3\n176#1:224\n176#1:225,3\n*E\n")
 public final class CommonParamsCorpControlManager {
 
     @NotNull

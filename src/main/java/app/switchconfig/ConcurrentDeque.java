@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 基于原子引用的线程安全双端队列
  */
-@r1_2("SMAP\nConcurrentDeque.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentDeque.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentDeque\n+ 2 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,88:1\n163#2,4:89\n163#2,4:93\n163#2,4:97\n163#2,4:101\n163#2,4:105\n*S KotlinDebug\n*F\n+ 1 ConcurrentDeque.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentDeque\n*L\n14#1:89,4\n21#1:93,4\n39#1:97,4\n49#1:101,4\n62#1:105,4\n*E\n")
+@SourceDebugExtension("SMAP\nConcurrentDeque.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentDeque.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentDeque\n+ 2 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,88:1\n163#2,4:89\n163#2,4:93\n163#2,4:97\n163#2,4:101\n163#2,4:105\n*S KotlinDebug\n*F\n+ 1 ConcurrentDeque.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentDeque\n*L\n14#1:89,4\n21#1:93,4\n39#1:97,4\n49#1:101,4\n62#1:105,4\n*E\n")
 public final class ConcurrentDeque<T> {
     @org.jetbrains.annotations.NotNull
     public kotlinx.atomicfu.AtomicRef<List<T>> list;

@@ -6,12 +6,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * 基于原子引用的线程安全HashSet
  */
-@r1_2("SMAP\nConcurrentHashSet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentHashSet.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentHashSet\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,52:1\n1#2:53\n163#3,4:54\n163#3,4:58\n163#3,4:62\n163#3,4:66\n*S KotlinDebug\n*F\n+ 1 ConcurrentHashSet.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentHashSet\n*L\n18#1:54,4\n25#1:58,4\n36#1:62,4\n42#1:66,4\n*E\n")
+@SourceDebugExtension("SMAP\nConcurrentHashSet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentHashSet.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentHashSet\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,52:1\n1#2:53\n163#3,4:54\n163#3,4:58\n163#3,4:62\n163#3,4:66\n*S KotlinDebug\n*F\n+ 1 ConcurrentHashSet.kt\ncom/kwai/kmp/switchconfig/util/ConcurrentHashSet\n*L\n18#1:54,4\n25#1:58,4\n36#1:62,4\n42#1:66,4\n*E\n")
 public final class ConcurrentHashSet<E> {
     @org.jetbrains.annotations.NotNull
     public kotlinx.atomicfu.AtomicRef<HashSet<E>> set;

@@ -5,14 +5,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.collections.CollectionsKt;
 
 /**
  * 基于原子引用的线程安全CopyOnWriteList
  */
-@r1_2("SMAP\nCopyOnWriteList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CopyOnWriteList.kt\ncom/kwai/kmp/switchconfig/util/CopyOnWriteList\n+ 2 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,18:1\n163#2,4:19\n163#2,4:23\n*S KotlinDebug\n*F\n+ 1 CopyOnWriteList.kt\ncom/kwai/kmp/switchconfig/util/CopyOnWriteList\n*L\n12#1:19,4\n16#1:23,4\n*E\n")
+@SourceDebugExtension("SMAP\nCopyOnWriteList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CopyOnWriteList.kt\ncom/kwai/kmp/switchconfig/util/CopyOnWriteList\n+ 2 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,18:1\n163#2,4:19\n163#2,4:23\n*S KotlinDebug\n*F\n+ 1 CopyOnWriteList.kt\ncom/kwai/kmp/switchconfig/util/CopyOnWriteList\n*L\n12#1:19,4\n16#1:23,4\n*E\n")
 public final class CopyOnWriteList<T> {
     @org.jetbrains.annotations.NotNull
     public kotlinx.atomicfu.AtomicRef<List<T>> list;

@@ -1,10 +1,10 @@
 package app.switchconfig;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlinx.serialization.json.JsonKt;
 
-@r1_2("SMAP\nGetSwithcConfigHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GetSwithcConfigHelper.kt\ncom/kwai/kmp/switchconfig/util/GetSwithcValueJsonHelper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,20:1\n1#2:21\n*E\n")
+@SourceDebugExtension("SMAP\nGetSwithcConfigHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GetSwithcConfigHelper.kt\ncom/kwai/kmp/switchconfig/util/GetSwithcValueJsonHelper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,20:1\n1#2:21\n*E\n")
 public final class GetSwitchValueJsonHelper {
     @org.jetbrains.annotations.NotNull
     public static final GetSwitchValueJsonHelper instance = new GetSwitchValueJsonHelper();

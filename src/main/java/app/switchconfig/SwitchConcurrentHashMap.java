@@ -7,13 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 基于原子引用的线程安全HashMap
  */
-@r1_2("SMAP\nSwitchConcurrentHashMap.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SwitchConcurrentHashMap.kt\ncom/kwai/kmp/switchconfig/util/SwitchConcurrentHashMap\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,62:1\n1#2:63\n163#3,4:64\n163#3,4:68\n163#3,4:72\n163#3,4:76\n*S KotlinDebug\n*F\n+ 1 SwitchConcurrentHashMap.kt\ncom/kwai/kmp/switchconfig/util/SwitchConcurrentHashMap\n*L\n20#1:64,4\n27#1:68,4\n46#1:72,4\n52#1:76,4\n*E\n")
+@SourceDebugExtension("SMAP\nSwitchConcurrentHashMap.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SwitchConcurrentHashMap.kt\ncom/kwai/kmp/switchconfig/util/SwitchConcurrentHashMap\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 AtomicFU.common.kt\nkotlinx/atomicfu/AtomicFU_commonKt\n*L\n1#1,62:1\n1#2:63\n163#3,4:64\n163#3,4:68\n163#3,4:72\n163#3,4:76\n*S KotlinDebug\n*F\n+ 1 SwitchConcurrentHashMap.kt\ncom/kwai/kmp/switchconfig/util/SwitchConcurrentHashMap\n*L\n20#1:64,4\n27#1:68,4\n46#1:72,4\n52#1:76,4\n*E\n")
 public final class SwitchConcurrentHashMap<K, V> {
     @org.jetbrains.annotations.NotNull
     public kotlinx.atomicfu.AtomicRef<HashMap<K, V>> map;

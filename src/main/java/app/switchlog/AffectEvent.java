@@ -6,11 +6,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import timeutil.TimeProvider;
 
-@r1_2("SMAP\nReportManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/AffectEventCustomValue\n+ 2 JsonElementBuilders.kt\nkotlinx/serialization/json/JsonElementBuildersKt\n*L\n1#1,237:1\n28#2,4:238\n*S KotlinDebug\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/AffectEventCustomValue\n*L\n224#1:238,4\n*E\n")
+@SourceDebugExtension("SMAP\nReportManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/AffectEventCustomValue\n+ 2 JsonElementBuilders.kt\nkotlinx/serialization/json/JsonElementBuildersKt\n*L\n1#1,237:1\n28#2,4:238\n*S KotlinDebug\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/AffectEventCustomValue\n*L\n224#1:238,4\n*E\n")
 public final class AffectEvent {
     public AffectEvent(@NotNull String sourceType, @NotNull String switchKey, @NotNull SwitchConfig switchConfig, @Nullable SwitchConfig oldSwitchConfig) {
         Intrinsics.checkNotNullParameter(sourceType, "sourceType");

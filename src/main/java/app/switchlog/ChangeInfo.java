@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.ReplaceWith;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.internal.SerializationConstructorMarker;
@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.DoubleSerializer;
 
 @kotlinx.serialization.Serializable
-@r1_2("SMAP\nChangeInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangeInfo.kt\ncom/kwai/kmp/switchconfig/loggerII/ChangeInfo\n+ 2 SerialFormat.kt\nkotlinx/serialization/SerialFormatKt\n*L\n1#1,95:1\n113#2:96\n*S KotlinDebug\n*F\n+ 1 ChangeInfo.kt\ncom/kwai/kmp/switchconfig/loggerII/ChangeInfo\n*L\n37#1:96\n*E\n")
+@SourceDebugExtension("SMAP\nChangeInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangeInfo.kt\ncom/kwai/kmp/switchconfig/loggerII/ChangeInfo\n+ 2 SerialFormat.kt\nkotlinx/serialization/SerialFormatKt\n*L\n1#1,95:1\n113#2:96\n*S KotlinDebug\n*F\n+ 1 ChangeInfo.kt\ncom/kwai/kmp/switchconfig/loggerII/ChangeInfo\n*L\n37#1:96\n*E\n")
 public final class ChangeInfo {
     @NotNull
     public static final Companion Companion = new Companion(null);

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 
 import so3.i_2;
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import timeutil.TimeProvider;
 
@@ -33,7 +33,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlin.collections.CollectionsKt;
 
-@r1_2("SMAP\nReportManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/ReportManager\n+ 2 Json.kt\nkotlinx/serialization/json/JsonKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 Json.kt\nkotlinx/serialization/json/Json\n+ 5 JsonElementBuilders.kt\nkotlinx/serialization/json/JsonElementBuildersKt\n*L\n1#1,237:1\n222#2:238\n1#3:239\n96#4:240\n96#4:245\n96#4:246\n51#5,4:241\n*S KotlinDebug\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/ReportManager\n*L\n57#1:238\n85#1:240\n156#1:245\n183#1:246\n93#1:241,4\n*E\n")
+@SourceDebugExtension("SMAP\nReportManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/ReportManager\n+ 2 Json.kt\nkotlinx/serialization/json/JsonKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 Json.kt\nkotlinx/serialization/json/Json\n+ 5 JsonElementBuilders.kt\nkotlinx/serialization/json/JsonElementBuildersKt\n*L\n1#1,237:1\n222#2:238\n1#3:239\n96#4:240\n96#4:245\n96#4:246\n51#5,4:241\n*S KotlinDebug\n*F\n+ 1 ReportManager.kt\ncom/kwai/kmp/switchconfig/loggerII/ReportManager\n*L\n57#1:238\n85#1:240\n156#1:245\n183#1:246\n93#1:241,4\n*E\n")
 public final class ReportManager {
 
     @NotNull

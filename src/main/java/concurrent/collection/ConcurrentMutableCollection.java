@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import so3.v_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Collection wrapper that guards every access to the wrapped collection with a shared lock.
  */
-@r1_2({"SMAP\nConcurrentMutableCollection.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentMutableCollection.kt\ncom/kwai/kmp/internal/framework/collection/ConcurrentMutableCollection\n+ 2 synchronize.kt\ncom/kwai/kmp/internal/framework/collection/SynchronizeKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,63:1\n7#2:64\n7#2:66\n7#2:68\n7#2:70\n7#2:72\n7#2:74\n7#2:76\n7#2:78\n7#2:80\n7#2:82\n7#2:84\n7#2:86\n7#2:88\n7#2:90\n1#3:65\n1#3:67\n1#3:69\n1#3:71\n1#3:73\n1#3:75\n1#3:77\n1#3:79\n1#3:81\n1#3:83\n1#3:85\n1#3:87\n1#3:89\n1#3:91\n*S KotlinDebug\n*F\n+ 1 ConcurrentMutableCollection.kt\ncom/kwai/kmp/internal/framework/collection/ConcurrentMutableCollection\n*L\n23#1:64\n25#1:66\n27#1:68\n29#1:70\n31#1:72\n33#1:74\n35#1:76\n37#1:78\n39#1:80\n41#1:82\n43#1:84\n46#1:86\n49#1:88\n53#1:90\n23#1:65\n25#1:67\n27#1:69\n29#1:71\n31#1:73\n33#1:75\n35#1:77\n37#1:79\n39#1:81\n41#1:83\n43#1:85\n46#1:87\n49#1:89\n53#1:91\n*E\n"})
+@SourceDebugExtension({"SMAP\nConcurrentMutableCollection.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConcurrentMutableCollection.kt\ncom/kwai/kmp/internal/framework/collection/ConcurrentMutableCollection\n+ 2 synchronize.kt\ncom/kwai/kmp/internal/framework/collection/SynchronizeKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,63:1\n7#2:64\n7#2:66\n7#2:68\n7#2:70\n7#2:72\n7#2:74\n7#2:76\n7#2:78\n7#2:80\n7#2:82\n7#2:84\n7#2:86\n7#2:88\n7#2:90\n1#3:65\n1#3:67\n1#3:69\n1#3:71\n1#3:73\n1#3:75\n1#3:77\n1#3:79\n1#3:81\n1#3:83\n1#3:85\n1#3:87\n1#3:89\n1#3:91\n*S KotlinDebug\n*F\n+ 1 ConcurrentMutableCollection.kt\ncom/kwai/kmp/internal/framework/collection/ConcurrentMutableCollection\n*L\n23#1:64\n25#1:66\n27#1:68\n29#1:70\n31#1:72\n33#1:74\n35#1:76\n37#1:78\n39#1:80\n41#1:82\n43#1:84\n46#1:86\n49#1:88\n53#1:90\n23#1:65\n25#1:67\n27#1:69\n29#1:71\n31#1:73\n33#1:75\n35#1:77\n37#1:79\n39#1:81\n41#1:83\n43#1:85\n46#1:87\n49#1:89\n53#1:91\n*E\n"})
 public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCollection {
 
     // Every read or write of delegate below happens inside synchronized (lock). Code that reaches

@@ -19,12 +19,12 @@ import prefs.PrefsHolder;
 import relation.SocialRelationConfig;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Holds friend-management state; actions reach observers only through actionSubject.
  */
-@r1_2("SMAP\nFriendManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendManager.kt\ncom/velbeno/gifshow/relation/friend/manage/FriendManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,115:1\n1#2:116\n*E\n")
+@SourceDebugExtension("SMAP\nFriendManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FriendManager.kt\ncom/velbeno/gifshow/relation/friend/manage/FriendManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,115:1\n1#2:116\n*E\n")
 public class FriendManager extends TaskManager {
 
     @Nullable

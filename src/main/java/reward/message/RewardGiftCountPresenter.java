@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import io.reactivex.subjects.Subject;
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import utility.TypefaceHelper;
 import util.ViewBinder;
@@ -39,7 +39,7 @@ import utility.ViewUtil;
 /**
  * Presenter for picking how many of the selected gift to send.
  */
-@r1_2("SMAP\nRewardGiftCountPresenter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RewardGiftCountPresenter.kt\ncom/kwai/feature/component/photofeatures/reward/presenter/RewardGiftCountPresenter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,256:1\n1872#2,3:257\n*S KotlinDebug\n*F\n+ 1 RewardGiftCountPresenter.kt\ncom/kwai/feature/component/photofeatures/reward/presenter/RewardGiftCountPresenter\n*L\n223#1:257,3\n*E\n")
+@SourceDebugExtension("SMAP\nRewardGiftCountPresenter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RewardGiftCountPresenter.kt\ncom/kwai/feature/component/photofeatures/reward/presenter/RewardGiftCountPresenter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,256:1\n1872#2,3:257\n*S KotlinDebug\n*F\n+ 1 RewardGiftCountPresenter.kt\ncom/kwai/feature/component/photofeatures/reward/presenter/RewardGiftCountPresenter\n*L\n223#1:257,3\n*E\n")
 public final class RewardGiftCountPresenter extends PresenterV2 {
     /**
      * Count to send. It starts at 1 and drops back to 1 when a newly selected level does not offer

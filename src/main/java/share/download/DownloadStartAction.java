@@ -17,11 +17,11 @@ import sharesource.DownloadSources;
 
 import soltedor.SolteDor;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import util.StringUtils;
 
-@r1_2("SMAP\nPhotoDownloadHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhotoDownloadHelper.kt\ncom/velbeno/gifshow/share/forward/PhotoDownloadHelperKt$downloadStart$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1#2:57\n*E\n")
+@SourceDebugExtension("SMAP\nPhotoDownloadHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhotoDownloadHelper.kt\ncom/velbeno/gifshow/share/forward/PhotoDownloadHelperKt$downloadStart$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1#2:57\n*E\n")
 public final class DownloadStartAction<T> implements Consumer {
     public final BaseFeed feed;
     public final String source;

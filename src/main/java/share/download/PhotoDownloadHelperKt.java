@@ -13,9 +13,9 @@ import io.reactivex.android.schedulers.a_2;
 import app.share3.ShareConfiguration;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@r1_2("SMAP\nPhotoDownloadHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhotoDownloadHelper.kt\ncom/velbeno/gifshow/share/forward/PhotoDownloadHelperKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1#2:57\n*E\n")
+@SourceDebugExtension("SMAP\nPhotoDownloadHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhotoDownloadHelper.kt\ncom/velbeno/gifshow/share/forward/PhotoDownloadHelperKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,56:1\n1#2:57\n*E\n")
 public final class PhotoDownloadHelperKt {
     // options and marker are not forwarded; the download always starts with null options
     public static Observable downloadStart(ShareConfiguration conf, BaseFeed feed, String source, DownloadStartOptions options, int mask, Object marker) {

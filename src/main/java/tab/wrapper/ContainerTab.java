@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import tabitem.TabItemState;
 
@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  * A CalraRioTree view over a ContainerTabNode: node queries delegate to tabNode and hand back each
  * node's state holder, while getState and getId come from tabParam.
  */
-@r1_2("SMAP\nContainerTab.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ContainerTab.kt\ncom/kwai/calrario/internal/tab/container/ContainerTab\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,56:1\n1557#2:57\n1628#2,3:58\n*S KotlinDebug\n*F\n+ 1 ContainerTab.kt\ncom/kwai/calrario/internal/tab/container/ContainerTab\n*L\n18#1:57\n18#1:58,3\n*E\n")
+@SourceDebugExtension("SMAP\nContainerTab.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ContainerTab.kt\ncom/kwai/calrario/internal/tab/container/ContainerTab\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,56:1\n1557#2:57\n1628#2,3:58\n*S KotlinDebug\n*F\n+ 1 ContainerTab.kt\ncom/kwai/calrario/internal/tab/container/ContainerTab\n*L\n18#1:57\n18#1:58,3\n*E\n")
 public final class ContainerTab implements CalraRioTree {
     @NotNull
     public final ContainerTabNode tabNode;

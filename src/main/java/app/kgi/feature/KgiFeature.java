@@ -21,7 +21,7 @@ import gate.FeatureGate;
 import qo3.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.kgi.KgiStatus;
 
@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 
 import constants.KgiConstants;
 
-@r1_2(
+@SourceDebugExtension(
     ""
         + "SMAP\n"
         + "KgiFeature.kt\n"

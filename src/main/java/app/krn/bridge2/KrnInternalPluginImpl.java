@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 
 import krncontext.PageContext;
 
-@so3.r1_2("SMAP\nKrnInternalPluginImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KrnInternalPluginImpl.kt\ncom/kwai/kds/krn/KrnInternalPluginImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,47:1\n1755#2,3:48\n*S KotlinDebug\n*F\n+ 1 KrnInternalPluginImpl.kt\ncom/kwai/kds/krn/KrnInternalPluginImpl\n*L\n26#1:48,3\n*E\n")
+@kotlin.jvm.internal.SourceDebugExtension("SMAP\nKrnInternalPluginImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KrnInternalPluginImpl.kt\ncom/kwai/kds/krn/KrnInternalPluginImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,47:1\n1755#2,3:48\n*S KotlinDebug\n*F\n+ 1 KrnInternalPluginImpl.kt\ncom/kwai/kds/krn/KrnInternalPluginImpl\n*L\n26#1:48,3\n*E\n")
 public class KrnInternalPluginImpl implements KrnInternalPlugin {
    @Override
    public boolean isEnabled() {

@@ -35,13 +35,13 @@ import app.util4.PreferencesHelper;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Holds process-wide KRN settings: a private preference file, a set of flag values read through
  * getValue(), and an optional preload config.
  */
-@r1_2("SMAP\nKrnSharedPreferenceManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KrnSharedPreferenceManager.kt\ncom/kwai/kds/krn/api/dva/KrnSharedPreferenceManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,273:1\n1#2:274\n*E\n")
+@SourceDebugExtension("SMAP\nKrnSharedPreferenceManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KrnSharedPreferenceManager.kt\ncom/kwai/kds/krn/api/dva/KrnSharedPreferenceManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,273:1\n1#2:274\n*E\n")
 public final class KrnSharedPreferenceManager {
 
 	  public static final KrnSharedPreferenceManager instance = new KrnSharedPreferenceManager();

@@ -11,13 +11,13 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Contract used by ConstraintLayoutDslKt. getContext supplies the Context for every layout built
  * through createConstraintLayoutWithId.
  */
-@r1_2("SMAP\nIWrittenConstraintLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IWrittenConstraintLayout.kt\ncom/example/written/view/IWrittenConstraintLayout\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,43:1\n1#2:44\n*E\n")
+@SourceDebugExtension("SMAP\nIWrittenConstraintLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IWrittenConstraintLayout.kt\ncom/example/written/view/IWrittenConstraintLayout\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,43:1\n1#2:44\n*E\n")
 public interface ConstraintLayoutCreator {
     @NotNull
     ConstraintLayout addConstraintLayout(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super ConstraintLayout, Unit> function1);

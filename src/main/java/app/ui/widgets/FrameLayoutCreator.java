@@ -10,13 +10,13 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Contract used by FrameLayoutDslKt. getContext supplies the Context for every layout built
  * through createFrameLayoutWithId.
  */
-@r1_2("SMAP\nIWrittenFrameLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IWrittenFrameLayout.kt\ncom/example/written/view/IWrittenFrameLayout\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,51:1\n1#2:52\n*E\n")
+@SourceDebugExtension("SMAP\nIWrittenFrameLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IWrittenFrameLayout.kt\ncom/example/written/view/IWrittenFrameLayout\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,51:1\n1#2:52\n*E\n")
 public interface FrameLayoutCreator {
     @NotNull
     FrameLayout addFrameLayout(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super FrameLayout, Unit> function1);

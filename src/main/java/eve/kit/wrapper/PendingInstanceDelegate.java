@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import util.FeatureUtil;
 
@@ -28,7 +28,7 @@ import logging.DebugLogger;
  * per key as positive or negative. The first onNext drains both queues, and once that drain has run
  * callers run inline.
  */
-@r1_2("SMAP\nPendingInstanceDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PendingInstanceDelegate.kt\ncom/kuaishou/eve/kit/api/init/PendingInstanceDelegate\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,132:1\n774#2:133\n865#2,2:134\n1863#2,2:136\n774#2:138\n865#2,2:139\n1863#2,2:141\n*S KotlinDebug\n*F\n+ 1 PendingInstanceDelegate.kt\ncom/kuaishou/eve/kit/api/init/PendingInstanceDelegate\n*L\n92#1:133\n92#1:134,2\n92#1:136,2\n96#1:138\n96#1:139,2\n96#1:141,2\n*E\n")
+@SourceDebugExtension("SMAP\nPendingInstanceDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PendingInstanceDelegate.kt\ncom/kuaishou/eve/kit/api/init/PendingInstanceDelegate\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,132:1\n774#2:133\n865#2,2:134\n1863#2,2:136\n774#2:138\n865#2,2:139\n1863#2,2:141\n*S KotlinDebug\n*F\n+ 1 PendingInstanceDelegate.kt\ncom/kuaishou/eve/kit/api/init/PendingInstanceDelegate\n*L\n92#1:133\n92#1:134,2\n92#1:136,2\n96#1:138\n96#1:139,2\n96#1:141,2\n*E\n")
 public final class PendingInstanceDelegate {
     /**
      * Always dispatched last in a drain. It records pending_runnable_execute_finish_ts, then

@@ -18,9 +18,9 @@ import app.util3.ResUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@r1_2("SMAP\nKdsBaiduMapCircle.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KdsBaiduMapCircle.kt\ncom/kwai/kds/baidumap/mapview/KdsBaiduMapCircle\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,54:1\n1#2:55\n*E\n")
+@SourceDebugExtension("SMAP\nKdsBaiduMapCircle.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KdsBaiduMapCircle.kt\ncom/kwai/kds/baidumap/mapview/KdsBaiduMapCircle\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,54:1\n1#2:55\n*E\n")
 public final class MapCircleView extends ReactViewGroup implements MapOverlay {
    @Nullable
    public CircleLayer circle;

@@ -20,9 +20,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@r1_2("SMAP\nKdsBaiduMapPolygon.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KdsBaiduMapPolygon.kt\ncom/kwai/kds/baidumap/mapview/KdsBaiduMapPolygon\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,47:1\n1#2:48\n*E\n")
+@SourceDebugExtension("SMAP\nKdsBaiduMapPolygon.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KdsBaiduMapPolygon.kt\ncom/kwai/kds/baidumap/mapview/KdsBaiduMapPolygon\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,47:1\n1#2:48\n*E\n")
 public final class MapPolygonView extends ReactViewGroup implements MapOverlay {
    @Nullable
    public PolygonLayer polygon;

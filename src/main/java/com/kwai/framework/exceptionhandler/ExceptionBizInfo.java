@@ -352,7 +352,7 @@ public final class ExceptionBizInfo {
     }
 
     @Keep
-    @so3.r1_2("SMAP\nExceptionBizInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExceptionBizInfo.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfo$TK\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,145:1\n1#2:146\n*E\n")
+    @kotlin.jvm.internal.SourceDebugExtension("SMAP\nExceptionBizInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExceptionBizInfo.kt\ncom/kwai/framework/exceptionhandler/ExceptionBizInfo$TK\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,145:1\n1#2:146\n*E\n")
     public static final class TK {
         @org.jetbrains.annotations.NotNull
         public java.util.Set<java.lang.String> bundleIds;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Process-wide clue buffer. Every method locks INSTANCE, so buffer reads and writes never
  * interleave.
  */
-@so3.r1_2("SMAP\nExceptionClues.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExceptionClues.kt\ncom/kwai/framework/exceptionhandler/ExceptionClues\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,58:1\n1#2:59\n126#3:60\n153#3,3:61\n*S KotlinDebug\n*F\n+ 1 ExceptionClues.kt\ncom/kwai/framework/exceptionhandler/ExceptionClues\n*L\n48#1:60\n48#1:61,3\n*E\n")
+@kotlin.jvm.internal.SourceDebugExtension("SMAP\nExceptionClues.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExceptionClues.kt\ncom/kwai/framework/exceptionhandler/ExceptionClues\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,58:1\n1#2:59\n126#3:60\n153#3,3:61\n*S KotlinDebug\n*F\n+ 1 ExceptionClues.kt\ncom/kwai/framework/exceptionhandler/ExceptionClues\n*L\n48#1:60\n48#1:61,3\n*E\n")
 public final class ExceptionClues {
     @org.jetbrains.annotations.NotNull
     public static final com.kwai.framework.exceptionhandler.ExceptionClues INSTANCE;

@@ -16,13 +16,13 @@ import network.keyconfig.KeyConfig;
 import netconfig.KeyConfigListenerDefaults;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Forwards a changed resolve config to every listener in
  * APIConfig.Companion.resolveConfigListeners. Errors go to KeyConfigListenerDefaults.
  */
-@r1_2("SMAP\nAPIConfigAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 APIConfigAdapter.kt\ncom/kwai/framework/network/keyconfig/APIConfigAdapter$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,69:1\n1863#2,2:70\n*S KotlinDebug\n*F\n+ 1 APIConfigAdapter.kt\ncom/kwai/framework/network/keyconfig/APIConfigAdapter$1\n*L\n19#1:70,2\n*E\n")
+@SourceDebugExtension("SMAP\nAPIConfigAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 APIConfigAdapter.kt\ncom/kwai/framework/network/keyconfig/APIConfigAdapter$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,69:1\n1863#2,2:70\n*S KotlinDebug\n*F\n+ 1 APIConfigAdapter.kt\ncom/kwai/framework/network/keyconfig/APIConfigAdapter$1\n*L\n19#1:70,2\n*E\n")
 public final class KeyConfigChangeListener implements KeyConfigManager.Listener {
     @Override
     public void onError(Throwable throwable) {

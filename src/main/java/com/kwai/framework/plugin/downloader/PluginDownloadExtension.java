@@ -35,7 +35,7 @@ import kotlin.TuplesKt;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -54,7 +54,7 @@ import preload.PreloadPluginTask;
  * on, priorities are kept here and pushed to the download manager. When it is off, each change is
  * sent as a broadcast to PluginDownloadPriorityReceiver instead.
  */
-@r1_2("SMAP\nPluginDownloadExtension.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PluginDownloadExtension.kt\ncom/kwai/framework/plugin/downloader/PluginDownloadExtension\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,577:1\n1863#2,2:578\n1863#2,2:580\n1863#2,2:583\n1863#2,2:585\n1863#2,2:587\n1863#2,2:589\n1863#2,2:591\n1863#2,2:593\n360#2,7:595\n360#2,7:602\n1863#2,2:609\n1863#2,2:611\n1#3:582\n*S KotlinDebug\n*F\n+ 1 PluginDownloadExtension.kt\ncom/kwai/framework/plugin/downloader/PluginDownloadExtension\n*L\n295#1:578,2\n308#1:580,2\n343#1:583,2\n427#1:585,2\n468#1:587,2\n489#1:589,2\n505#1:591,2\n566#1:593,2\n271#1:595,7\n274#1:602,7\n442#1:609,2\n199#1:611,2\n*E\n")
+@SourceDebugExtension("SMAP\nPluginDownloadExtension.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PluginDownloadExtension.kt\ncom/kwai/framework/plugin/downloader/PluginDownloadExtension\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,577:1\n1863#2,2:578\n1863#2,2:580\n1863#2,2:583\n1863#2,2:585\n1863#2,2:587\n1863#2,2:589\n1863#2,2:591\n1863#2,2:593\n360#2,7:595\n360#2,7:602\n1863#2,2:609\n1863#2,2:611\n1#3:582\n*S KotlinDebug\n*F\n+ 1 PluginDownloadExtension.kt\ncom/kwai/framework/plugin/downloader/PluginDownloadExtension\n*L\n295#1:578,2\n308#1:580,2\n343#1:583,2\n427#1:585,2\n468#1:587,2\n489#1:589,2\n505#1:591,2\n566#1:593,2\n271#1:595,7\n274#1:602,7\n442#1:609,2\n199#1:611,2\n*E\n")
 public final class PluginDownloadExtension {
 
     @NotNull

@@ -31,7 +31,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import device.DeviceInfo;
 
@@ -39,7 +39,7 @@ import device.DeviceInfo;
  * Lists stored accounts with the current user first and an add-account entry last; the left button
  * closes the screen.
  */
-@r1_2("SMAP\nLLMultiAccountListFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LLMultiAccountListFragment.kt\ncom/kwai/llmerchant/login/multiAccount/LLMultiAccountListFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,124:1\n360#2,7:125\n*S KotlinDebug\n*F\n+ 1 LLMultiAccountListFragment.kt\ncom/kwai/llmerchant/login/multiAccount/LLMultiAccountListFragment\n*L\n84#1:125,7\n*E\n")
+@SourceDebugExtension("SMAP\nLLMultiAccountListFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LLMultiAccountListFragment.kt\ncom/kwai/llmerchant/login/multiAccount/LLMultiAccountListFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,124:1\n360#2,7:125\n*S KotlinDebug\n*F\n+ 1 LLMultiAccountListFragment.kt\ncom/kwai/llmerchant/login/multiAccount/LLMultiAccountListFragment\n*L\n84#1:125,7\n*E\n")
 public final class LLMultiAccountListFragment extends BaseFragment implements View.OnClickListener {
 
   @Nullable

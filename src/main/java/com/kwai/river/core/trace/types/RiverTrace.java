@@ -24,7 +24,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.ReplaceWith;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.internal.LongSerializer;
@@ -41,7 +41,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * places, or a field skipped on write decodes to a different value.
  */
 @Serializable
-@r1_2("SMAP\nRiverTrace.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RiverTrace.kt\ncom/kwai/river/core/trace/types/RiverTrace\n+ 2 KwaiJson.kt\ncom/kwai/kmp/internal/framework/utils/KwaiJsonKt\n*L\n1#1,243:1\n22#2:244\n*S KotlinDebug\n*F\n+ 1 RiverTrace.kt\ncom/kwai/river/core/trace/types/RiverTrace\n*L\n137#1:244\n*E\n")
+@SourceDebugExtension("SMAP\nRiverTrace.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RiverTrace.kt\ncom/kwai/river/core/trace/types/RiverTrace\n+ 2 KwaiJson.kt\ncom/kwai/kmp/internal/framework/utils/KwaiJsonKt\n*L\n1#1,243:1\n22#2:244\n*S KotlinDebug\n*F\n+ 1 RiverTrace.kt\ncom/kwai/river/core/trace/types/RiverTrace\n*L\n137#1:244\n*E\n")
 public final class RiverTrace {
 
   @NotNull

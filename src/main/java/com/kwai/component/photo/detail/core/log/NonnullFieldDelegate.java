@@ -21,10 +21,10 @@ import kotlin.Unit;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@r1_2("SMAP\nNonnullFieldDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NonnullFieldDelegate.kt\ncom/kwai/component/photo/detail/core/log/NonnullFieldDelegate\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,76:1\n1#2:77\n*E\n")
+@SourceDebugExtension("SMAP\nNonnullFieldDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NonnullFieldDelegate.kt\ncom/kwai/component/photo/detail/core/log/NonnullFieldDelegate\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,76:1\n1#2:77\n*E\n")
 public final class NonnullFieldDelegate<T> {
     @NotNull
     public final DataSaver dataSaver;
