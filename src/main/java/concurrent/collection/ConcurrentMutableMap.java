@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import so3.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlin.jvm.internal.markers.KMutableMap;
 
@@ -402,7 +402,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             if (result != PatchProxyResult.class) {
                 return (Boolean) result;
             }
-            if (!TypeIntrinsics.I(element)) {
+            if (!TypeIntrinsics.isMutableMapEntry(element)) {
                 return false;
             }
             Map.Entry entry = (Map.Entry) element;
@@ -452,7 +452,7 @@ public class ConcurrentMutableMap<K, V> implements Map<K, V>, KMutableMap {
             if (result != PatchProxyResult.class) {
                 return (Boolean) result;
             }
-            if (!TypeIntrinsics.I(element)) {
+            if (!TypeIntrinsics.isMutableMapEntry(element)) {
                 return false;
             }
             Map.Entry entry = (Map.Entry) element;
