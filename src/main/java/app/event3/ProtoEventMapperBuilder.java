@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.u1_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Collects converters in insertion order before they are handed to ProtoEventMapper.
@@ -47,7 +47,7 @@ public final class ProtoEventMapperBuilder {
         Intrinsics.checkNotNullParameter(cls, "eventClass");
         Intrinsics.checkNotNullParameter(function1, "converter");
         // Stored under the exact class given, so ProtoEventMapper does not match subclasses of it.
-        this.converters.put(cls, (Function1) u1_2.q(function1, 1));
+        this.converters.put(cls, (Function1) TypeIntrinsics.beforeCheckcastToFunctionOfArity(function1, 1));
         return this;
     }
     @NotNull

@@ -29,7 +29,7 @@ import logging2.KdsNetworkLogger;
 import requesttag.RequestTagUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import so3.u1_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Static entry points to the per-type network optimizer. Each optimizer call catches Exception,
@@ -279,7 +279,7 @@ public final class KdsNetworkUtils {
             // When the tag is already a Map, the listener goes into it and the same Request object
             // is returned.
             if (tag instanceof Map) {
-                u1_2.k(tag).put("KdsOkhttpEventListener", kdsOkhttpEventListener);
+                TypeIntrinsics.asMutableMap(tag).put("KdsOkhttpEventListener", kdsOkhttpEventListener);
             } else {
                 // Otherwise a new Request comes back from setTag, so callers must use the return
                 // value.
