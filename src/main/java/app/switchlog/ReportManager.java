@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import so3.i_2;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -76,7 +76,7 @@ public final class ReportManager {
             long nowSeconds = TimeProvider.INSTANCE.currentTimeMillis() / 1000;
             String[] allKeys = this.firstAffectKeysIn7Days.getAll();
             if (allKeys != null) {
-                Iterator it = i_2.a(allKeys);
+                Iterator it = ArrayIteratorKt.iterator(allKeys);
                 while (it.hasNext()) {
                     String key = (String) it.next();
                     // A missing value or one that fails to parse as a JSON object yields no
