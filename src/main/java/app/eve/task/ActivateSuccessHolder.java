@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import so3.l1_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -24,7 +24,7 @@ public final class ActivateSuccessHolder {
     static {
         // Property metadata; both accessors pass index 0, so it must describe activateSuccess.
         delegatedProperties = new KProperty[]{
-                l1_2.k(new PropertyReference1Impl(ActivateSuccessHolder.class, "activateSuccess", "getActivateSuccess(Lcom/kwai/sdk/eve/internal/task/EveTask;)Lkotlin/jvm/functions/Function0;", 1))
+                Reflection.property1(new PropertyReference1Impl(ActivateSuccessHolder.class, "activateSuccess", "getActivateSuccess(Lcom/kwai/sdk/eve/internal/task/EveTask;)Lkotlin/jvm/functions/Function0;", 1))
         };
 
         // ActivateSuccessMapper supplies the default value, an action that does nothing.
