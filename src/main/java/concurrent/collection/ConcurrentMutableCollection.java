@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import so3.v_2;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.markers.KMutableCollection;
@@ -74,13 +74,13 @@ public class ConcurrentMutableCollection<E> implements Collection<E>, KMutableCo
     @Override
     public Object[] toArray() {
         // No lock is taken here, and this wrapper, not the delegate, is handed on.
-        return v_2.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(T[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return (T[]) v_2.b(this, array);
+        return (T[]) CollectionToArray.toArray(this, array);
     }
 
     @Override
