@@ -4,5 +4,5 @@ package app.event;
  * Receives the registry instance, which is declared never null.
  */
 public interface ChangeListener {
-  void onChanged(@annotations.NonNull EventRegistry<?> event);
+  void onChanged(@androidx.annotation.NonNull EventRegistry<?> event);
 }

@@ -8,10 +8,10 @@ import app.encoding.ValueEncoderWithContext;
  * chained.
  */
 public interface EventRegistry<T extends EventRegistry<T>> {
-  @annotations.NonNull
-  <U> T subscribe(@annotations.NonNull Class<U> eventType, @annotations.NonNull ObjectEncoderWithContext<? super U> encoder);
+  @androidx.annotation.NonNull
+  <U> T subscribe(@androidx.annotation.NonNull Class<U> eventType, @androidx.annotation.NonNull ObjectEncoderWithContext<? super U> encoder);
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   <U> T subscribeConsumer(
-      @annotations.NonNull Class<U> eventType, @annotations.NonNull ValueEncoderWithContext<? super U> consumer);
+      @androidx.annotation.NonNull Class<U> eventType, @androidx.annotation.NonNull ValueEncoderWithContext<? super U> consumer);
 }

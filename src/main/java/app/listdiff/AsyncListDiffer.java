@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.kwai.async.AsyncThreadFactory;
 import com.kwai.robust.PatchProxy;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.List;

@@ -106,7 +106,7 @@ public class LoginPrivacyPresenter extends BasePrivacyPresenter {
     }
 
     @Override
-    public void showDialog(@annotations.NonNull View.OnClickListener listener, int closeType, int dialogButtonClickType) {
+    public void showDialog(@androidx.annotation.NonNull View.OnClickListener listener, int closeType, int dialogButtonClickType) {
         if (PatchProxy.applyVoidObjectIntInt(LoginPrivacyPresenter.class, "4", this, listener, closeType, dialogButtonClickType)) {
             return;
         }

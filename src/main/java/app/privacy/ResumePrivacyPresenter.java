@@ -48,7 +48,7 @@ public class ResumePrivacyPresenter extends BasePrivacyPresenter {
     }
 
     @Override
-    public void showDialog(@annotations.NonNull View.OnClickListener listener, int dialogType, int source) {
+    public void showDialog(@androidx.annotation.NonNull View.OnClickListener listener, int dialogType, int source) {
         if (PatchProxy.applyVoidObjectIntInt(ResumePrivacyPresenter.class, "3", this, listener, dialogType, source)) {
             return;
         }

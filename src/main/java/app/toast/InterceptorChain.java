@@ -1,6 +1,6 @@
 package app.toast;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.kuaishou.llmerchant.R;
 import com.kwai.library.widget.popup.common.PopupConfig;
 import com.kwai.library.widget.popup.common.PopupInterface;

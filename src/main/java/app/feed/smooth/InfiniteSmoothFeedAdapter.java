@@ -10,7 +10,7 @@ import app.feed.log.AnalyticsReporter;
 import java.util.Iterator;
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import holder.ServiceHolder;
 import paging.loader.JalraTraParams;
 import logging.PagerLog;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import holder.ServiceHolder;
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kwai.page.component.BaseComponent;
 import com.kwai.robust.PatchProxy;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import observable.data.ObservableViewModel;
 
 /**

@@ -3,7 +3,7 @@ package app.qrcode.ar;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.util.resource.ResourceDownloadHelper;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import resource.DownloadableResource;
 
 /**

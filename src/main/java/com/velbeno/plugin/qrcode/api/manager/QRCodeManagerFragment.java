@@ -35,7 +35,7 @@ import qrcode.scan.CameraPermissionPresenter;
 import qrcode.scan.QrCameraPresenter;
 import qrcode.scan.QrCarouselPresenter;
 import layoututil.LayoutInflaterUtil;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import util.ActivityUtils;
 import util.IntentUtils;
 import utils.PermissionUtil;

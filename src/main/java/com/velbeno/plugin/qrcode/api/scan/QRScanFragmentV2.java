@@ -48,7 +48,7 @@ import logging.AccountLogger;
 import env.AppEnvironment;
 import scanlog.QrScanLogger;
 import layoututil.LayoutInflaterUtil;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import params.ScanParam;
 
 /**
