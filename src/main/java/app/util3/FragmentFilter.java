@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 import popup.window.FragmentMatcher;
 
 /**
@@ -52,7 +52,7 @@ public class FragmentFilter implements FragmentMatcher {
     /**
      * Adding a class already present keeps a single entry.
      */
-    public void addAllowedFragment(@NonNullArg Class<? extends Fragment> fragmentClass) {
+    public void addAllowedFragment(@NonNull Class<? extends Fragment> fragmentClass) {
         if (!allowedFragments.contains(fragmentClass)) {
             allowedFragments.add(fragmentClass);
         }

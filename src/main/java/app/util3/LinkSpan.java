@@ -10,7 +10,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.lang.ref.WeakReference;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 import env.AppEnvironment;
 import link.OpenUrlParams;
 import span.LongClickableSpan;
@@ -47,7 +47,7 @@ public class LinkSpan extends URLSpan implements LongClickableSpan, OnViewToggle
     public boolean underlineDisabled = false;
 
     @Override
-    public void updateDrawState(@NonNullArg TextPaint ds) {
+    public void updateDrawState(@NonNull TextPaint ds) {
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
         // The static default colour is read from the theme on the first draw and then shared by
@@ -116,7 +116,7 @@ public class LinkSpan extends URLSpan implements LongClickableSpan, OnViewToggle
 
 
     @Override
-    public void onClick(@NonNullArg View widget) {
+    public void onClick(@NonNull View widget) {
         if (clickable) {
             // The pressed colour is cleared before the url opens, but only when a pressed colour
             // is set.

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import java.lang.ref.SoftReference;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 
 public class ResourceDrawable {
     public int placeholderWidth;
@@ -23,11 +23,11 @@ public class ResourceDrawable {
      */
     public static SparseArray<SoftReference<Drawable>> drawableCache = new SparseArray<>();
 
-    public ResourceDrawable(@NonNullArg Context context) {
+    public ResourceDrawable(@NonNull Context context) {
         this.context = context;
     }
 
-    public ResourceDrawable(@NonNullArg Context context, int resId) {
+    public ResourceDrawable(@NonNull Context context, int resId) {
         this.context = context;
         this.resId = resId;
     }

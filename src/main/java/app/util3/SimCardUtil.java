@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import com.velbeno.utility.KLogger;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 import common.SimHelper;
 import privacy.PermissionGate;
 import reflection.DevToolsBridge;
@@ -109,7 +109,7 @@ public final class SimCardUtil {
      * text after the last one; each only has to occur somewhere in input. Example: "ab*d" against
      * "abcd" gives prefix "ab" and suffix "d", so true. With no '*' the result is false.
      */
-    public static boolean matchesWildcard(@NonNullArg String wildcard, @NonNullArg String input) {
+    public static boolean matchesWildcard(@NonNull String wildcard, @NonNull String input) {
         if (wildcard.length() != input.length()) {
             return false;
         }

@@ -2,7 +2,7 @@ package app.util3;
 
 import com.google.common.base.Throwables;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 
 public class ThrowableUtil {
 
@@ -10,7 +10,7 @@ public class ThrowableUtil {
      * 返回 input 或其根因中可转换为 type 的那个，否则返回 null
      */
     public static <T extends Throwable> T castThrowable(
-            @NonNullArg Throwable input, @NonNullArg Class type) {
+            @NonNull Throwable input, @NonNull Class type) {
         // Checks input itself, then only its root cause and no intermediate causes. The unchecked
         // cast means the caller's T must agree with type.
         T t = null;
