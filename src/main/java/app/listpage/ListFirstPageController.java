@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.listcomponent.event.ListEventBus;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 import list.component.PageDurationCalculator;
 
@@ -23,7 +23,7 @@ public class ListFirstPageController implements KrnInitCommonParams {
     public ServiceHolder firstPageTrigger;
 
     @SuppressLint("CheckResult")
-    public ListFirstPageController(@NonNullParam PageDurationCalculator moduleHost) {
+    public ListFirstPageController(@NonNull PageDurationCalculator moduleHost) {
         // When a patch handles the constructor, host stays unset.
         if (PatchProxy.applyVoidOneRefs(moduleHost, this, ListFirstPageController.class, "1")) {
             return;
@@ -32,11 +32,11 @@ public class ListFirstPageController implements KrnInitCommonParams {
     }
 
     @Override
-    public void onPageAttached(@NonNullParam ListPage page) {
+    public void onPageAttached(@NonNull ListPage page) {
     }
 
     @Override
-    public void onPageDetached(@NonNullParam ListPage page) {
+    public void onPageDetached(@NonNull ListPage page) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 import app.nsr.NodeViewAdapter;
 
@@ -168,7 +168,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
      * runs.
      */
     @Override
-    public View createView(int i, @NonNullParam String str, Map map) {
+    public View createView(int i, @NonNull String str, Map map) {
         Object applyIntObjectObject = PatchProxy.applyIntObjectObject(NsrUIManagerImpl.class, "4", this, i, str, map);
         if (applyIntObjectObject != PatchProxyResult.class) {
             return (View) applyIntObjectObject;
@@ -200,7 +200,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
      * filled, and failures are logged as "removeChild error!".
      */
     @Override
-    public void addChildren(int i, @NonNullParam String str, ViewGroup viewGroup, int i2) {
+    public void addChildren(int i, @NonNull String str, ViewGroup viewGroup, int i2) {
         if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), str, viewGroup, Integer.valueOf(i2), this, NsrUIManagerImpl.class, "6")) || this.nsrContext.getUiManager() == null) {
             return;
         }

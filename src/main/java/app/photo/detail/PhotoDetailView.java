@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 import app.factory.Readiness;
 import app.state3.PairState;
 
@@ -29,12 +29,12 @@ public interface PhotoDetailView extends Readiness {
     /**
      * The action must not be null; the owner may be.
      */
-    void updateState(@NonNullParam Object action, Object owner);
+    void updateState(@NonNull Object action, Object owner);
 
     /**
      * Same as updateState, with one extra value passed along; the action must not be null.
      */
-    void dispatchState(@NonNullParam Object action, Object owner, Object extra);
+    void dispatchState(@NonNull Object action, Object owner, Object extra);
 
     PresenterV2 createHeaderPresenter(Object parent);
 
@@ -82,5 +82,5 @@ public interface PhotoDetailView extends Readiness {
     /**
      * The photo must not be null.
      */
-    void reportPhotoEvent(String action, String category, @NonNullParam QPhoto photo);
+    void reportPhotoEvent(String action, String category, @NonNull QPhoto photo);
 }
