@@ -1,6 +1,6 @@
 package app.home3;
 
-import annotations.Keep2;
+import kotlin.jvm.JvmStatic;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -11,7 +11,7 @@ public final class FeatureSwitches {
     @NotNull
     public static final FeatureSwitches INSTANCE = new FeatureSwitches();
 
-    @Keep2
+    @JvmStatic
     public static final boolean isAndroid360TabEnabled() {
         // Any patch result other than the PatchProxyResult.class marker replaces the A/B lookup
         // and must be a Boolean.

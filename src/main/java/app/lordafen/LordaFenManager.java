@@ -17,7 +17,7 @@ import sn3.LazyFactory;
 
 import app.feed.log.AnalyticsReporter;
 
-import annotations.Keep2;
+import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +60,7 @@ public final class LordaFenManager {
         return apply == PatchProxyResult.class ? ((Boolean)enabledSwitch.getValue()).booleanValue() : ((Boolean)apply).booleanValue();
     }
 
-    @Keep2
+    @JvmStatic
     public static final void onPrefetchFinished(int tabId, @NotNull PrefetchStatus status) {
         // Returns early when PatchProxy reports that it handled the call.
         if (PatchProxy.applyVoidIntObject(LordaFenManager.class, "8", null, tabId, status)) {

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import annotations.Keep2;
+import kotlin.jvm.JvmStatic;
 
 import app.share4.ShareOperation;
 import app.share4.OperationFactory;
@@ -25,7 +25,7 @@ public final class ShareOperationUtilsKt {
     @NotNull
     public static final ShareOperationUtilsKt INSTANCE = new ShareOperationUtilsKt();
 
-    @Keep2
+    @JvmStatic
     @Nullable
     public static final ShareOperation findOperation(@NotNull OperationModel model, @NotNull KwaiOp op, @NotNull OperationFactory factory) {
         Object result = PatchProxy.applyThreeRefs(model, op, factory, null, ShareOperationUtilsKt.class, "1");

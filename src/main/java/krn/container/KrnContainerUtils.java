@@ -40,7 +40,7 @@ import java.util.HashSet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import annotations.Keep2;
+import kotlin.jvm.JvmStatic;
 
 import kotlinsupport.RuntimeChecks;
 import kotlinsupport.KotlinSourceMapInfo;
@@ -81,7 +81,7 @@ public final class KrnContainerUtils {
     return floatingConfig != null && floatingConfig.solitaryMode == 1;
   }
 
-  @Keep2
+  @JvmStatic
   public static final boolean isDarkModeSupported(@Nullable NavBarConfig config) {
     Object applyOneRefs = PatchProxy.applyOneRefs(config, null, KrnContainerUtils.class, "4");
     if (applyOneRefs != PatchProxyResult.class) {
@@ -173,7 +173,7 @@ public final class KrnContainerUtils {
   /**
    * Describes the bottom sheet's state and geometry in dp.
    */
-  @Keep2
+  @JvmStatic
   @NotNull
   public static final BottomSheetInfo createSheetInfo(@NotNull KrnBottomSheetHost iKrnBottomSheet) {
     Object applyOneRefs = PatchProxy.applyOneRefs(iKrnBottomSheet, null, KrnContainerUtils.class,
@@ -226,7 +226,7 @@ public final class KrnContainerUtils {
     return info;
   }
 
-  @Keep2
+  @JvmStatic
   @Nullable
   public static final KrnBottomSheetHost getKrnPage(int taskId) {
     Object applyInt = PatchProxy.applyInt(KrnContainerUtils.class, "14", null, taskId);
@@ -355,7 +355,7 @@ public final class KrnContainerUtils {
     }
   }
 
-  @Keep2
+  @JvmStatic
   public static final boolean isEnabledFlag(int flag) {
     // Only 1 counts as enabled; any other value, including other non-zero ones, is false.
     return flag == 1;

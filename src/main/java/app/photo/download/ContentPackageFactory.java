@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.feed2.PhotoTypes;
 
-import annotations.Keep2;
+import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ public final class ContentPackageFactory {
     @NotNull
     public static final ContentPackageFactory INSTANCE = new ContentPackageFactory();
 
-    @Keep2
+    @JvmStatic
     @NotNull
     public static final ClientContent.ContentPackage buildContentPackage(@Nullable BaseFeed baseFeed) {
         Object applied = PatchProxy.applyOneRefs(baseFeed, null, ContentPackageFactory.class, "2");
