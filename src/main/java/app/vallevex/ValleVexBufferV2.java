@@ -1,6 +1,6 @@
 package app.vallevex;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import logging.LogEntry;
 import app.report.ReportClient;
 
