@@ -79,8 +79,8 @@ public interface CameraEntryApi extends PostPlugin {
     /**
      * Only activity and source are declared non-null.
      */
-    Intent createPickerIntent(@nullness.NonNull Activity activity, @nullness.NonNull String source, String gameId, int galleryEntryValue, String addMusicParams);
-    Intent createSelectIntent(@nullness.NonNull Activity activity, @nullness.NonNull CameraEntryApi.CameraTabConfig cameraTabConfig);
+    Intent createPickerIntent(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull String source, String gameId, int galleryEntryValue, String addMusicParams);
+    Intent createSelectIntent(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull CameraEntryApi.CameraTabConfig cameraTabConfig);
     Intent createTabIntent(Activity activity, String source);
     Intent createShareIntent(Activity activity, String bizType, String source, String mediaPath);
     Intent createTakePictureIntent(Activity activity, TakePictureType takePictureType, String path);
@@ -91,21 +91,21 @@ public interface CameraEntryApi extends PostPlugin {
      * All four arguments are declared non-null. startWithInfo requires only activity and info, and
      * extras has no annotation.
      */
-    void startWithPhoto(@nullness.NonNull GifshowActivity activity, @nullness.NonNull MediaModel.Info info, @nullness.NonNull QPhoto photo, @nullness.NonNull ActionData actionData);
-    void startWithInfo(@nullness.NonNull GifshowActivity activity, @nullness.NonNull MediaModel.Info info, Bundle extras);
+    void startWithPhoto(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull MediaModel.Info info, @androidx.annotation.NonNull QPhoto photo, @androidx.annotation.NonNull ActionData actionData);
+    void startWithInfo(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull MediaModel.Info info, Bundle extras);
     void startWithMedia(Activity activity, MediaModel model);
     void prepareMedia(Activity activity, MediaModel model);
     /**
      * context and file are declared non-null.
      */
-    void processFile(@nullness.NonNull Context context, @nullness.NonNull File file);
+    void processFile(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull File file);
 
     /**
      * params, uploadListener and info are declared non-null. source has no annotation, and
      * buildOpenModel takes no source at all.
      */
-    UploadAction buildModel(@nullness.NonNull PublishParams params, @nullness.NonNull UploadListener uploadListener, @nullness.NonNull MediaModel.Info info, String source);
-    UploadAction buildOpenModel(@nullness.NonNull PublishParams params, @nullness.NonNull UploadListener uploadListener, @nullness.NonNull MediaModel.Info info);
+    UploadAction buildModel(@androidx.annotation.NonNull PublishParams params, @androidx.annotation.NonNull UploadListener uploadListener, @androidx.annotation.NonNull MediaModel.Info info, String source);
+    UploadAction buildOpenModel(@androidx.annotation.NonNull PublishParams params, @androidx.annotation.NonNull UploadListener uploadListener, @androidx.annotation.NonNull MediaModel.Info info);
 
 
     void setConfig(CameraConfig cameraConfig);
@@ -116,7 +116,7 @@ public interface CameraEntryApi extends PostPlugin {
     /**
      * Declared never to return null, unlike the other config getters below.
      */
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     CameraConfig getCameraConfig();
     AlbumConfig getAlbumConfig();
     com.kwai.feature.post.api.componet.prettify.beauty.BeautyConfig getBeautyConfig();

@@ -32,7 +32,7 @@ public interface MagicFaceApi extends PostPlugin {
     /**
      * activity and magicFace are declared non-null.
      */
-    Observable<MediaModel.Info> fetchMagicFace(@nullness.NonNull GifshowActivity activity, @nullness.NonNull SimpleMagicFace magicFace);
+    Observable<MediaModel.Info> fetchMagicFace(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull SimpleMagicFace magicFace);
     MagicFaceInfo getFaceInfo();
     String getFaceId(Intent intent);
     String getFaceName(Intent intent);
@@ -46,7 +46,7 @@ public interface MagicFaceApi extends PostPlugin {
     /**
      * Same inputs as fetchMagicFace, plus a source that has no non-null annotation.
      */
-    Observable<MediaModel.Info> loadMagicFace(@nullness.NonNull GifshowActivity activity, @nullness.NonNull SimpleMagicFace magicFace, String source);
+    Observable<MediaModel.Info> loadMagicFace(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull SimpleMagicFace magicFace, String source);
 
     /**
      * Opens the studio tool for a scanned studio:// code; callback, if any, runs once it is done.

@@ -20,9 +20,9 @@ public interface PhotoActionApi extends PostPlugin {
     /**
      * activity, photo and actionData are declared non-null, here and in showActionDialog.
      */
-    void performAction(@nullness.NonNull GifshowActivity activity, @nullness.NonNull QPhoto photo, @nullness.NonNull ActionData actionData);
+    void performAction(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull QPhoto photo, @androidx.annotation.NonNull ActionData actionData);
 
-    void showActionDialog(@nullness.NonNull GifshowActivity activity, @nullness.NonNull QPhoto photo, @nullness.NonNull ActionData actionData);
+    void showActionDialog(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull QPhoto photo, @androidx.annotation.NonNull ActionData actionData);
 
 
 

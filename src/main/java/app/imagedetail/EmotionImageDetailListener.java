@@ -26,7 +26,7 @@ import app.model.ImageDetailItem;
 
 import editorimage.EditorImageInfo;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.ActivityResultListener;
 

@@ -1,6 +1,6 @@
 package kds.config;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public interface SwitchDelegate {
     /**

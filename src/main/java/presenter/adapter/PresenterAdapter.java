@@ -18,7 +18,7 @@ public class PresenterAdapter<VH extends PresenterViewHolder> extends listadapte
      */
     public final Set<PresenterV2> presenters = new LinkedHashSet<PresenterV2>();
 
-    public PresenterAdapter(@nullness.NonNull listsource.ItemSource<ListItem> source, @nullness.NonNull listholder.ViewHolderFactory<VH> viewHolderFactory) {
+    public PresenterAdapter(@androidx.annotation.NonNull listsource.ItemSource<ListItem> source, @androidx.annotation.NonNull listholder.ViewHolderFactory<VH> viewHolderFactory) {
         super(source, viewHolderFactory);
     }
 

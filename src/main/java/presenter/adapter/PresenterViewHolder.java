@@ -8,10 +8,10 @@ import listitem.ListItem;
 
 public class PresenterViewHolder extends listholder.ItemViewHolder {
 
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final PresenterV2 presenter;
 
-    public PresenterViewHolder(View itemView, @nullness.NonNull PresenterV2 presenter) {
+    public PresenterViewHolder(View itemView, @androidx.annotation.NonNull PresenterV2 presenter) {
         super(itemView);
         this.presenter = presenter;
         // init runs once per holder, before any bind.

@@ -11,7 +11,7 @@ import com.facebook.react.views.nsr.uimanager.NsrTemplateView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.Map;
