@@ -12,7 +12,7 @@ import app.toast.KsToast;
 
 import env.AppEnvironment;
 
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 
 import qrhandler.BaseQrHandler;
 
@@ -49,7 +49,7 @@ public class KwaiFtTestResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean canHandle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       boolean canHandle;
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, KwaiFtTestResolver.class, "1");
       if (patchResult != PatchProxyResult.class) {
@@ -64,7 +64,7 @@ public class KwaiFtTestResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, KwaiFtTestResolver.class, "2");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();

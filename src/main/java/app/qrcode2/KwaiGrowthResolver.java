@@ -9,7 +9,7 @@ import app.factory.FactoryHolder;
 
 import app.host.FeedDetailHost;
 
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 
 import qrhandler.BaseQrHandler;
 
@@ -32,13 +32,13 @@ public class KwaiGrowthResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean canHandle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       // Accepts every scan; whether the scan is consumed is decided by checkPermission in handle.
       return true;
    }
 
    @Override
-   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, KwaiGrowthResolver.class, "1");
       // The album flag and raw text go to the host, and its boolean is returned unchanged.
       return patchResult != PatchProxyResult.class?((Boolean)patchResult).booleanValue():((FeedDetailHost)FactoryHolder.get(1334281097)).checkPermission(scanResult.isFromAlbum(), scanResult.getQRCodeResult());

@@ -12,7 +12,7 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import env.AppEnvironment;
 
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 
 import qrhandler.BaseQrHandler;
 
@@ -46,7 +46,7 @@ public class KwaiKnrResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean canHandle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, KwaiKnrResolver.class, "1");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();
@@ -99,7 +99,7 @@ public class KwaiKnrResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, KwaiKnrResolver.class, "2");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import env.AppEnvironment;
 
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 
 import qrhandler.BaseQrHandler;
 
@@ -41,7 +41,7 @@ public class KwaiLoggerResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean canHandle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, KwaiLoggerResolver.class, "1");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();
@@ -62,7 +62,7 @@ public class KwaiLoggerResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, KwaiLoggerResolver.class, "2");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();

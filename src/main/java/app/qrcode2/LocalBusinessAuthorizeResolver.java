@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import module.loader.BusinessAuthHelper;
 
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 
 import qrhandler.BaseQrHandler;
 
@@ -31,7 +31,7 @@ public class LocalBusinessAuthorizeResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean canHandle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, LocalBusinessAuthorizeResolver.class, "1");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();
@@ -42,7 +42,7 @@ public class LocalBusinessAuthorizeResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, LocalBusinessAuthorizeResolver.class, "2");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();

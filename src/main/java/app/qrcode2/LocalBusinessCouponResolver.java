@@ -11,7 +11,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import com.google.gson.annotations.SerializedName;
 
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 
 import qrhandler.BaseQrHandler;
 
@@ -57,7 +57,7 @@ public class LocalBusinessCouponResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean canHandle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, LocalBusinessCouponResolver.class, "2");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();
@@ -84,7 +84,7 @@ public class LocalBusinessCouponResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, LocalBusinessCouponResolver.class, "3");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();

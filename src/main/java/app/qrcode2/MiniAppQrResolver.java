@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 
 import qrhandler.BaseQrHandler;
 
@@ -30,7 +30,7 @@ public class MiniAppQrResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean canHandle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       // A patch result other than PatchProxyResult.class replaces the built-in check. Otherwise
       // any non-empty scanned text is accepted.
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, MiniAppQrResolver.class, "1");
@@ -38,7 +38,7 @@ public class MiniAppQrResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       return false;
    }
 }

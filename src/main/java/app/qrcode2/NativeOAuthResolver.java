@@ -16,7 +16,7 @@ import logging.EventLogger;
 
 import bindphone.BindPhoneLauncher;
 
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 
 import qrhandler.BaseQrHandler;
 
@@ -41,7 +41,7 @@ public class NativeOAuthResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean canHandle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, NativeOAuthResolver.class, "1");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();
@@ -68,7 +68,7 @@ public class NativeOAuthResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, NativeOAuthResolver.class, "2");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();

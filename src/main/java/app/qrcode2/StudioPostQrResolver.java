@@ -9,7 +9,7 @@ import com.velbeno.gifshow.util.LoadPolicy;
 import app.featureapi.MagicFaceApi;
 import app.util3.PostPluginManager;
 
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 
 import qrhandler.BaseQrHandler;
 
@@ -34,7 +34,7 @@ public class StudioPostQrResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean canHandle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       // As in the other handlers, any patch result other than PatchProxyResult.class replaces the
       // built-in logic.
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, StudioPostQrResolver.class, "1");
@@ -53,7 +53,7 @@ public class StudioPostQrResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, StudioPostQrResolver.class, "2");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();

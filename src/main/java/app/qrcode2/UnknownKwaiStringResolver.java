@@ -10,7 +10,7 @@ import app.toast.KsToast;
 
 import appconfig.AppConfig;
 
-import nullness.NonNullArg;
+import androidx.annotation.NonNull;
 
 import qrhandler.BaseQrHandler;
 
@@ -37,13 +37,13 @@ public class UnknownKwaiStringResolver extends BaseQrHandler {
    }
 
    @Override
-   public boolean canHandle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean canHandle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       // Accepts every scan; the real test is in handle, which declines by returning false.
       return true;
    }
 
    @Override
-   public boolean handle(@NonNullArg Activity activity, @NonNullArg QrScanResult scanResult) {
+   public boolean handle(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
       Object patchResult = PatchProxy.applyTwoRefs(activity, scanResult, this, UnknownKwaiStringResolver.class, "1");
       if (patchResult != PatchProxyResult.class) {
          return ((Boolean)patchResult).booleanValue();
