@@ -123,7 +123,7 @@ import config.ConfigReader;
 import apiblock.ApiBlockList;
 import urlpackage.UrlPackageBuilder;
 import analyticssink.AnalyticsSink;
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 
 public class KwaiBridgeHandler implements ToolBridge {
 
@@ -278,10 +278,10 @@ public class KwaiBridgeHandler implements ToolBridge {
 
   @Override
   public void getLocalStorage(
-      @NonNullParam BridgeContext pageContext,
+      @NonNull BridgeContext pageContext,
       String key,
       String storageName,
-      @NonNullParam final BridgeCallback<Object> bridgeCallback) {
+      @NonNull final BridgeCallback<Object> bridgeCallback) {
     if (PatchProxy.applyVoidFourRefs(pageContext, key, storageName, bridgeCallback, this,
         KwaiBridgeHandler.class, "30")) {
       return;
@@ -306,8 +306,8 @@ public class KwaiBridgeHandler implements ToolBridge {
 
   @Override
   public void removeLocalStorage(
-      @NonNullParam BridgeContext pageContext, String key, String storageName,
-      @NonNullParam final BridgeCallback<Object> bridgeCallback) {
+      @NonNull BridgeContext pageContext, String key, String storageName,
+      @NonNull final BridgeCallback<Object> bridgeCallback) {
     if (PatchProxy.applyVoidFourRefs(pageContext, key, storageName, bridgeCallback, this,
         KwaiBridgeHandler.class, "31")) {
       return;
@@ -335,7 +335,7 @@ public class KwaiBridgeHandler implements ToolBridge {
       String key,
       String storageName,
       String value,
-      @NonNullParam final BridgeCallback<Object> bridgeCallback) {
+      @NonNull final BridgeCallback<Object> bridgeCallback) {
     if (PatchProxy.isSupport(KwaiBridgeHandler.class)
         && PatchProxy.applyVoid(new Object[]{pageContext, key, storageName, value, bridgeCallback}, this,
         KwaiBridgeHandler.class, "29")) {
@@ -772,7 +772,7 @@ public class KwaiBridgeHandler implements ToolBridge {
 
   @Override
   public void scanCode(
-      @NonNullParam @NotNull Activity activity, ScanCodeParams scanPageParams, final BridgeCallback<ScanCodeResult>
+      @NonNull @NotNull Activity activity, ScanCodeParams scanPageParams, final BridgeCallback<ScanCodeResult>
       bridgeCallback) {
     if (PatchProxy.applyVoidThreeRefs(activity, scanPageParams, bridgeCallback, this, KwaiBridgeHandler.class, "3")) {
       return;

@@ -1,6 +1,0 @@
-// Stands in for androidx.annotation.NonNull under its obfuscated name nullness.NonNullParam (class-retention annotation, not read at runtime).
-package nullness;
-
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.CLASS)
-public @interface NonNullParam {
-}
