@@ -16,17 +16,17 @@ public final class AlveTraHelper {
     /**
      * Fixed resource strings, the same for every host.
      */
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static String getTitle(AlveTraHost host) {
         return ResUtil.getString2(2131763793);
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static String getSubtitle(AlveTraHost host) {
         return ResUtil.getString2(2131763794);
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static LiveFloatingWindowType getWindowType(AlveTraHost host) {
         return LiveFloatingWindowType.DEFAULT;
     }
@@ -41,7 +41,7 @@ public final class AlveTraHelper {
     }
 
 
-    public static void onFloatingStateChange(AlveTraHost host, LiveStreamFeed feed, @f0.a_2 long time, @f0.a_2 Rect source, Rect target, int screenWidth, String stage) {
+    public static void onFloatingStateChange(AlveTraHost host, LiveStreamFeed feed, @androidx.annotation.NonNull long time, @androidx.annotation.NonNull Rect source, Rect target, int screenWidth, String stage) {
     }
 
     public static void onFloatingProgress(AlveTraHost host, LiveStreamFeed feed, boolean toFloating, final boolean accepted) {

@@ -12,7 +12,7 @@ import com.kuaishou.android.model.feed.LiveStreamFeed;
 public interface AlveTraHost {
     String getTitle();
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     String getSubtitle();
 
     void bindFeed(LiveStreamFeed feed);
@@ -26,7 +26,7 @@ public interface AlveTraHost {
     boolean isPlaying();
 
 
-    void onFloatingStateChange(LiveStreamFeed feed, long fromBottom, @f0.a_2 Rect exitingRect, @f0.a_2 Rect floatingRect, int floatingHeight, String reason);
+    void onFloatingStateChange(LiveStreamFeed feed, long fromBottom, @androidx.annotation.NonNull Rect exitingRect, @androidx.annotation.NonNull Rect floatingRect, int floatingHeight, String reason);
 
     void setFloatingState(LiveStreamFeed feed, boolean enabled, boolean animated);
 
@@ -35,11 +35,11 @@ public interface AlveTraHost {
      */
     FloatingPosition getPlayerHolder();
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     String getCoverUrl();
 
     void onFloatingDismiss(LiveStreamFeed feed);
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     LiveFloatingWindowType getWindowType();
 }

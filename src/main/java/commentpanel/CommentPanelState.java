@@ -2,7 +2,7 @@ package commentpanel;
 
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface CommentPanelState {
 	
-	@a_2
+	@NonNull
 	PresenterV2 getPresenter();
 	
-	@a_2
+	@NonNull
 	List<Object> getItems();
 }

@@ -1,6 +1,6 @@
 package connection;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import service.ServiceHolder;
 
@@ -16,6 +16,6 @@ public interface Connection {
     
     void release();
     
-    void setListener(@a_2 ServiceHolder holder);
+    void setListener(@NonNull ServiceHolder holder);
     
 }

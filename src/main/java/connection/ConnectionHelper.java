@@ -1,6 +1,6 @@
 package connection;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import service.ServiceHolder;
 
@@ -11,7 +11,7 @@ public final class ConnectionHelper {
     public static void sendMessage(Connection connection, String msg) {
     }
     
-    public static void attachListener(@a_2 Connection connection, ServiceHolder listener) {
+    public static void attachListener(@NonNull Connection connection, ServiceHolder listener) {
     }
     
     public static void connect(Connection connection) {

@@ -11,7 +11,7 @@ import com.google.common.base.Predicate;
 
 import ph.j_2;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
      */
     public List<MODEL> items;
     public ListenerRegistry<MODEL> listeners = new ListenerRegistry<>();
-    @a_2
+    @NonNull
     public final List<MODEL> originalItems;
     public Predicate<MODEL> predicate;
     /**
@@ -47,7 +47,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     public void onItemsChanged() {
     }
 
-    public BaseDataSource(@a_2 List<MODEL> list, Predicate<MODEL> predicate) {
+    public BaseDataSource(@NonNull List<MODEL> list, Predicate<MODEL> predicate) {
         // The caller's list is copied, so later changes to it do not reach originalItems.
         this.originalItems = new ArrayList(list);
         // A null predicate falls back to accepting every model.
@@ -119,7 +119,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean addAllSilently(@a_2 List<MODEL> list) {
+    public boolean addAllSilently(@NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("addAllNotNotify begin... size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
@@ -127,7 +127,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean replaceAll(@a_2 List<MODEL> list) {
+    public boolean replaceAll(@NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("replaceAll begin... size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
@@ -135,7 +135,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean addAll(@a_2 List<MODEL> list) {
+    public boolean addAll(@NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("addAll begin... size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
@@ -143,7 +143,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean replaceAllSilently(@a_2 List<MODEL> list) {
+    public boolean replaceAllSilently(@NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("replaceAllNotNotify begin... size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
@@ -151,13 +151,13 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean removeAllSilently(@a_2 List<MODEL> list) {
+    public boolean removeAllSilently(@NonNull List<MODEL> list) {
         GrootLog.log("GrootBaseDataSource", "removeAllNotNotify begin...  ");
         return removeAllInternal(list, false);
     }
 
     @Override
-    public void addListener(@a_2 DataSourceListener<MODEL> listener) {
+    public void addListener(@NonNull DataSourceListener<MODEL> listener) {
         ListenerRegistry<MODEL> registry = this.listeners;
         // Adding a listener that is already registered does nothing, so it is never called twice
         // per event.
@@ -167,7 +167,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean removeAll(@a_2 List<MODEL> list) {
+    public boolean removeAll(@NonNull List<MODEL> list) {
         GrootLog.log("GrootBaseDataSource", "removeAll begin...  ");
         return removeAllInternal(list, true);
     }
@@ -183,22 +183,22 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public int indexOf(@a_2 MODEL model) {
+    public int indexOf(@NonNull MODEL model) {
         return GrootListUtils.indexOf(allowsDuplicates(), this.items, model);
     }
 
     @Override
-    public boolean contains(@a_2 MODEL model) {
+    public boolean contains(@NonNull MODEL model) {
         return GrootListUtils.contains(allowsDuplicates(), this.items, model);
     }
 
     @Override
-    public void removeListener(@a_2 DataSourceListener<MODEL> listener) {
+    public void removeListener(@NonNull DataSourceListener<MODEL> listener) {
         this.listeners.listenerList.remove(listener);
     }
 
     @Override
-    public boolean remove2(@a_2 MODEL model) {
+    public boolean remove2(@NonNull MODEL model) {
         StringBuilder stringBuilder = new StringBuilder("remove begin... item = ");
         stringBuilder.append(model.toString());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
@@ -206,7 +206,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean add(@a_2 MODEL model) {
+    public boolean add(@NonNull MODEL model) {
         // toString runs before any check, so a null model throws NullPointerException here. The
         // same holds for the other single-model methods.
         StringBuilder stringBuilder = new StringBuilder("add begin... item = ");
@@ -216,7 +216,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean removeSilently(@a_2 MODEL model) {
+    public boolean removeSilently(@NonNull MODEL model) {
         StringBuilder stringBuilder = new StringBuilder("removeNotNotify begin... item = ");
         stringBuilder.append(model.toString());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
@@ -224,7 +224,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean addSilently(@a_2 MODEL model) {
+    public boolean addSilently(@NonNull MODEL model) {
         StringBuilder stringBuilder = new StringBuilder("addNotNotify begin... item = ");
         stringBuilder.append(model.toString());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
@@ -259,7 +259,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean addAt(int i, @a_2 MODEL model) {
+    public boolean addAt(int i, @NonNull MODEL model) {
         StringBuilder stringBuilder = new StringBuilder("add2 begin... position = ");
         stringBuilder.append(i);
         stringBuilder.append(" item = ");
@@ -269,7 +269,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean replaceAt(int i, @a_2 List<MODEL> list) {
+    public boolean replaceAt(int i, @NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("replace begin... position  = ");
         stringBuilder.append(i);
         stringBuilder.append(" size = ");
@@ -279,7 +279,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean addAllAtSilently(int i, @a_2 List<MODEL> list) {
+    public boolean addAllAtSilently(int i, @NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("addAllNotNotify2 begin... position = ");
         stringBuilder.append(i);
         stringBuilder.append(" size = ");
@@ -289,7 +289,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean replaceAtSilently(int i, @a_2 List<MODEL> list) {
+    public boolean replaceAtSilently(int i, @NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("replaceNotNotify begin... position  = ");
         stringBuilder.append(i);
         stringBuilder.append(" size = ");
@@ -299,7 +299,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean addAtSilently(int i, @a_2 MODEL model) {
+    public boolean addAtSilently(int i, @NonNull MODEL model) {
         StringBuilder stringBuilder = new StringBuilder("addNotNotify2 begin... position = ");
         stringBuilder.append(i);
         stringBuilder.append(" item = ");
@@ -309,7 +309,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public boolean addAllAt(int i, @a_2 List<MODEL> list) {
+    public boolean addAllAt(int i, @NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("addAll2 begin... position = ");
         stringBuilder.append(i);
         stringBuilder.append(" size = ");
@@ -323,7 +323,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
      * accepted earlier in the same batch. New entries start at the old size: with 3 items and 2
      * accepted, the range reported is (3, 2).
      */
-    private boolean addAllInternal(@a_2 List<MODEL> list, boolean z) {
+    private boolean addAllInternal(@NonNull List<MODEL> list, boolean z) {
         StringBuilder stringBuilder = new StringBuilder("addAll begin... size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         stringBuilder.append(" needNotify = ");
@@ -364,7 +364,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
      * Starts from an empty list, so duplicates are checked only within the new entries. If none
      * are accepted, the old items stay and the method returns false.
      */
-    private boolean replaceAllInternal(@a_2 List<MODEL> list, boolean z) {
+    private boolean replaceAllInternal(@NonNull List<MODEL> list, boolean z) {
         StringBuilder stringBuilder = new StringBuilder("replaceAll begin... size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         stringBuilder.append(" needNotify = ");
@@ -399,7 +399,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         return false;
     }
 
-    public final boolean removeAllInternal(@a_2 List<MODEL> list, boolean z) {
+    public final boolean removeAllInternal(@NonNull List<MODEL> list, boolean z) {
         StringBuilder stringBuilder = new StringBuilder("removeAll begin... size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         stringBuilder.append(" needNotify = ");
@@ -445,7 +445,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         return true;
     }
 
-    private boolean addInternal(@a_2 MODEL model, boolean z) {
+    private boolean addInternal(@NonNull MODEL model, boolean z) {
         StringBuilder stringBuilder = new StringBuilder("add begin... item = ");
         stringBuilder.append(model.toString());
         stringBuilder.append(" needNotify = ");
@@ -469,7 +469,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         return true;
     }
 
-    private boolean removeInternal(@a_2 MODEL model, boolean z) {
+    private boolean removeInternal(@NonNull MODEL model, boolean z) {
         StringBuilder stringBuilder = new StringBuilder("remove begin... item = ");
         stringBuilder.append(model.toString());
         stringBuilder.append("  needNotify = ");
@@ -498,7 +498,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
      * throws from set.
      */
     @Override
-    public boolean setItem(int i, @a_2 MODEL model) {
+    public boolean setItem(int i, @NonNull MODEL model) {
         StringBuilder stringBuilder = new StringBuilder("replace begin... position = ");
         stringBuilder.append(i);
         stringBuilder.append(" item = ");
@@ -545,7 +545,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         return remove;
     }
 
-    private boolean addAtInternal(int i, @a_2 MODEL model, boolean z) {
+    private boolean addAtInternal(int i, @NonNull MODEL model, boolean z) {
         StringBuilder stringBuilder = new StringBuilder("add2 begin... position = ");
         stringBuilder.append(i);
         stringBuilder.append(" item = ");
@@ -569,7 +569,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         return true;
     }
 
-    private boolean addAllAtInternal(int i, @a_2 List<MODEL> list, boolean z) {
+    private boolean addAllAtInternal(int i, @NonNull List<MODEL> list, boolean z) {
         StringBuilder stringBuilder = new StringBuilder("addAll2 begin... position = ");
         stringBuilder.append(i);
         stringBuilder.append(" size = ");
@@ -606,7 +606,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         return false;
     }
 
-    public final boolean replaceItemsInternal(int i, @a_2 List<MODEL> list, boolean z) {
+    public final boolean replaceItemsInternal(int i, @NonNull List<MODEL> list, boolean z) {
         StringBuilder stringBuilder = new StringBuilder("replaceItems begin... position = ");
         stringBuilder.append(i);
         stringBuilder.append(" size = ");

@@ -2,7 +2,7 @@ package datasource;
 
 import model.GrootModel;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -11,33 +11,33 @@ import java.util.List;
  * boolean result reports whether anything changed.
  */
 public interface DataSource<MODEL extends GrootModel> {
-    boolean add(@a_2 MODEL model);
+    boolean add(@NonNull MODEL model);
 
-    boolean addAll(@a_2 List<MODEL> list);
+    boolean addAll(@NonNull List<MODEL> list);
 
-    boolean addAllAt(int i, @a_2 List<MODEL> list);
+    boolean addAllAt(int i, @NonNull List<MODEL> list);
 
-    boolean addAllAtSilently(int i, @a_2 List<MODEL> list);
+    boolean addAllAtSilently(int i, @NonNull List<MODEL> list);
 
-    boolean addAllSilently(@a_2 List<MODEL> list);
+    boolean addAllSilently(@NonNull List<MODEL> list);
 
-    boolean addAt(int i, @a_2 MODEL model);
+    boolean addAt(int i, @NonNull MODEL model);
 
-    boolean addAtSilently(int i, @a_2 MODEL model);
+    boolean addAtSilently(int i, @NonNull MODEL model);
 
-    boolean addSilently(@a_2 MODEL model);
+    boolean addSilently(@NonNull MODEL model);
 
     boolean allowsDuplicates();
 
     boolean clear();
 
-    boolean contains(@a_2 MODEL model);
+    boolean contains(@NonNull MODEL model);
 
     List<MODEL> copyItems();
 
     MODEL get(int i);
 
-    int indexOf(@a_2 MODEL model);
+    int indexOf(@NonNull MODEL model);
 
     boolean isEmpty();
 
@@ -46,28 +46,28 @@ public interface DataSource<MODEL extends GrootModel> {
     /**
      * remove2 removes by model, while remove(int) removes by position.
      */
-    boolean remove2(@a_2 MODEL model);
+    boolean remove2(@NonNull MODEL model);
 
-    boolean removeAll(@a_2 List<MODEL> list);
+    boolean removeAll(@NonNull List<MODEL> list);
 
-    boolean removeAllSilently(@a_2 List<MODEL> list);
+    boolean removeAllSilently(@NonNull List<MODEL> list);
 
     MODEL removeAtSilently(int i);
 
-    boolean removeSilently(@a_2 MODEL model);
+    boolean removeSilently(@NonNull MODEL model);
 
-    boolean replaceAll(@a_2 List<MODEL> list);
+    boolean replaceAll(@NonNull List<MODEL> list);
 
-    boolean replaceAllSilently(@a_2 List<MODEL> list);
+    boolean replaceAllSilently(@NonNull List<MODEL> list);
 
     /**
      * replaceAt overwrites the positions starting at i with the list's entries.
      */
-    boolean replaceAt(int i, @a_2 List<MODEL> list);
+    boolean replaceAt(int i, @NonNull List<MODEL> list);
 
-    boolean replaceAtSilently(int i, @a_2 List<MODEL> list);
+    boolean replaceAtSilently(int i, @NonNull List<MODEL> list);
 
-    boolean setItem(int i, @a_2 MODEL model);
+    boolean setItem(int i, @NonNull MODEL model);
 
     int size();
 

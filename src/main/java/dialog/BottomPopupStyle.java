@@ -5,7 +5,7 @@ import com.kwai.library.widget.popup.common.PopupAnimators;
 
 import app.popup.dialog.PopupLayoutCreator;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import initializer.BottomDismissInitializer;
 import initializer.BottomLayoutInitializer;
@@ -15,8 +15,8 @@ import initializer.CloseButtonInitializer;
  * {@link PopupDialog} 底部弹窗样式的便捷装饰方法。
  */
 public class BottomPopupStyle {
-  @a_2
-  public static <T extends PopupDialog.DialogBuilder> T applyBottomAnimStyle(@a_2 T builder) {
+  @NonNull
+  public static <T extends PopupDialog.DialogBuilder> T applyBottomAnimStyle(@NonNull T builder) {
     builder.addInitializer(new BottomLayoutInitializer());
     builder.addInitializer(new BottomDismissInitializer());
     builder.addInitializer(new CloseButtonInitializer());

@@ -2,7 +2,7 @@ package dialog;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import initializer.CenterLayoutInitializer;
 import initializer.CloseButtonInitializer;
@@ -13,18 +13,18 @@ import initializer.OutsideDismissInitializer;
  */
 public class CenterPopupStyle {
   
-  @a_2
+  @NonNull
   public static <T extends PopupDialog.DialogBuilder> T applyCenterStyle(
-          @a_2 T builder) {
+          @NonNull T builder) {
     builder.addInitializer(new CenterLayoutInitializer());
     builder.addInitializer(new OutsideDismissInitializer());
     builder.setViewCallback(new PopupInterface.LayoutCallback(2131558612));
     return builder;
   }
   
-  @a_2
+  @NonNull
   public static <T extends PopupDialog.DialogBuilder> T applyCenterStyleWithClose(
-          @a_2 T builder) {
+          @NonNull T builder) {
     builder.addInitializer(new CenterLayoutInitializer());
     builder.addInitializer(new OutsideDismissInitializer());
     builder.addInitializer(new CloseButtonInitializer());

@@ -2,7 +2,7 @@ package dialog;
 
 import adapter.DialogListAdapter;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import initializer.CenterLayoutInitializer;
 import initializer.OutsideDismissInitializer;
@@ -17,8 +17,8 @@ public class PopupHelper {
     /**
      * 根据默认样式快速构造弹窗
      */
-    @a_2
-    public static PopupDialog applyDefaultStyle( @a_2 PopupDialog.DialogBuilder builder) {
+    @NonNull
+    public static PopupDialog applyDefaultStyle( @NonNull PopupDialog.DialogBuilder builder) {
         builder.adapter = new DialogListAdapter(builder);
         builder.selectionMode = 2131558617;
         // The default style is not cancelable.
@@ -29,8 +29,8 @@ public class PopupHelper {
     /**
      * 根据最精简的样式构造弹窗
      */
-    @a_2
-    public static PopupDialog applyMinimalStyle(@a_2 PopupDialog.DialogBuilder builder) {
+    @NonNull
+    public static PopupDialog applyMinimalStyle(@NonNull PopupDialog.DialogBuilder builder) {
         builder.addInitializer(new CenterLayoutInitializer());
         return applyLayout(builder, 2131558612);
     }
@@ -40,7 +40,7 @@ public class PopupHelper {
      * the dialog (its callers keep no reference to show it later). The cast assumes the builder
      * produces a PopupDialog.
      */
-    public static PopupDialog applyLayout(@a_2 PopupDialog.DialogBuilder builder, int resId) {
+    public static PopupDialog applyLayout(@NonNull PopupDialog.DialogBuilder builder, int resId) {
         builder.addInitializer(new OutsideDismissInitializer());
         builder.setViewCallback(new LayoutResProvider(resId));
         return  (PopupDialog) builder.show();

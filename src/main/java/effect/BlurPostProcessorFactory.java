@@ -37,7 +37,7 @@ public class BlurPostProcessorFactory implements PostprocessorFactory.Factory {
             }
 
             @Override
-            @f0.a_2
+            @androidx.annotation.NonNull
             public String getName() {
                 return "QEffectBlurPostProcessor";
             }

@@ -2,7 +2,7 @@ package event;
 
 import java.util.Objects;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * 对编码类型进行抽象
@@ -10,14 +10,14 @@ import f0.a_2;
 public final class Encoding {
     public final String name;
 
-    public Encoding(@a_2 String name) {
+    public Encoding(@NonNull String name) {
         // A non-null name lets equals and hashCode dereference it without checks.
         Objects.requireNonNull(name, "name is null");
         this.name = name;
     }
 
     /** 根据输入的name创建Encoding对象 */
-    public static Encoding of(@a_2 String name) {
+    public static Encoding of(@NonNull String name) {
         return new Encoding(name);
     }
 
@@ -40,7 +40,7 @@ public final class Encoding {
         return name.hashCode() ^ 0xF4243;
     }
 
-    @a_2
+    @NonNull
     @Override
     public String toString() {
         return "Encoding{" + "name=\"" + name + '\"' + '}';

@@ -13,7 +13,7 @@ public interface NearbyActions extends Readiness {
     * Latitude comes before longitude. Both are doubles, so swapped arguments compile silently.
     */
    void reportLocation(double latitude, double longitude, String scene, String subScene,String url, boolean isFromBack,boolean showRuleHit,String locEntrance, String sourcePage);
-   void openDelegate(@f0.a_2 BaseFragment fragment, LocalDelegateType delegateType);
+   void openDelegate(@androidx.annotation.NonNull BaseFragment fragment, LocalDelegateType delegateType);
    void showMessage(String message);
    boolean isActive();
    void refresh();

@@ -28,7 +28,7 @@ public interface NearbyPageActions extends Readiness {
    Observable<Object> fetchData(String source, String timeTag);
    task.PageTask createTask(PageTrackerCache pageTrackerCache);
    Observable<Integer> fetchCount(boolean forceRefresh);
-   void openDelegate(@f0.a_2 BaseFragment fragment, LocalDelegateType type);
+   void openDelegate(@androidx.annotation.NonNull BaseFragment fragment, LocalDelegateType type);
    void showMessage(String message);
    boolean isActive();
    void refresh();

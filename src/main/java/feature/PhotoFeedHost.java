@@ -30,7 +30,7 @@ public interface PhotoFeedHost extends Readiness{
    void onPageRefresh();
    boolean isJalraTraEnabled();
    void addPresenter(PresenterV2 presenterV2);
-   PresenterV2 createPresenter(@f0.a_2 androidx.core.util.Consumer<delegate.ServiceHolder> consumer, @f0.a_2 report.KrnPageLoadTimeReport krnPageLoadTimeReport);
+   PresenterV2 createPresenter(@androidx.annotation.NonNull androidx.core.util.Consumer<delegate.ServiceHolder> consumer, @androidx.annotation.NonNull report.KrnPageLoadTimeReport krnPageLoadTimeReport);
    int getCurrentPosition();
    PresenterV2 getPresenter();
    void runOnUiThread(Runnable runnable);

@@ -12,7 +12,7 @@ import pagebase.PageComponent;
 public interface ScanFragmentHost extends PageComponent {
     boolean onBackPressed();
     boolean isActive();
-    void onNewIntent(@f0.a_2 Intent intent);
+    void onNewIntent(@androidx.annotation.NonNull Intent intent);
     Fragment getFragment();
     int getIndex();
 }

@@ -120,7 +120,7 @@ public interface LegacyBridge extends BridgeApi {
      * The result comes back through the callback as FaceRecognitionResult.
      */
     @BridgeMethod("startFaceRecognition")
-    void startFaceRecognition(@f0.a_2 Activity activity,
+    void startFaceRecognition(@androidx.annotation.NonNull Activity activity,
                               @BridgeParam("errorUrl") String errorUrl,
                               BridgeCallback<FaceRecognitionResult> mCallback);
 

@@ -35,7 +35,7 @@ public interface ToolBridge extends BridgeApi {
      * ToolNamespace.name returns tool for this interface.
      */
     @Override
-    @f0.a_2
+    @androidx.annotation.NonNull
     String getNamespace();
 
     /**
@@ -108,23 +108,23 @@ public interface ToolBridge extends BridgeApi {
      * also takes a value.
      */
     @BridgeMethod("removeLocalStorage")
-    void removeLocalStorage(@f0.a_2 BridgeContext bridgeContext,
+    void removeLocalStorage(@androidx.annotation.NonNull BridgeContext bridgeContext,
                             @BridgeParam(value = "namespace") String namespace,
                             @BridgeParam(value = "key") String key,
-                            @f0.a_2 BridgeCallback<Object> success);
+                            @androidx.annotation.NonNull BridgeCallback<Object> success);
 
     @BridgeMethod("getLocalStorage")
-    void getLocalStorage(@f0.a_2 BridgeContext bridgeContext,
+    void getLocalStorage(@androidx.annotation.NonNull BridgeContext bridgeContext,
                          @BridgeParam(value = "namespace") String namespace,
                          @BridgeParam(value = "key") String key,
-                         @f0.a_2 BridgeCallback<Object> success);
+                         @androidx.annotation.NonNull BridgeCallback<Object> success);
 
     @BridgeMethod("setLocalStorage")
     void setLocalStorage(BridgeContext bridgeContext,
                          @BridgeParam(value = "namespace") String namespace,
                          @BridgeParam(value = "key") String key,
                          @BridgeParam(value = "value") String value,
-                         @f0.a_2 BridgeCallback<Object> success);
+                         @androidx.annotation.NonNull BridgeCallback<Object> success);
 
     @BridgeMethod(value = "navigateBack")
     void navigateBack(Context context, @BridgeParam NavigateBackParams params,
@@ -189,7 +189,7 @@ public interface ToolBridge extends BridgeApi {
     void getKswitchData(@BridgeParam StartUpParams startUpParams, BridgeCallback<Object> bridgeCallback);
 
     @BridgeMethod(value = "scanCode")
-    void scanCode(@f0.a_2 Activity activity, @BridgeParam ScanCodeParams params,
+    void scanCode(@androidx.annotation.NonNull Activity activity, @BridgeParam ScanCodeParams params,
                   BridgeCallback<ScanCodeResult> mCallback);
 
     /**

@@ -8,7 +8,7 @@ public final class ToolNamespace {
     /**
      * The bridge argument is unused; the namespace is always tool.
      */
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static String name(ToolBridge bridge) {
         return "tool";
     }

@@ -37,7 +37,7 @@ public class TimedLoader {
      * If a timer is already running the call does nothing, so listener2 and timeout are ignored
      * until that timer stops or is cancelled.
      */
-    public void startTimer(int timeout, @f0.a_2 ProgressListener listener2) {
+    public void startTimer(int timeout, @androidx.annotation.NonNull ProgressListener listener2) {
         if (PatchProxy.applyVoidIntObject(TimedLoader.class, "2", this, timeout, listener2)) {
             return;
         }

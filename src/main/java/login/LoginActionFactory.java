@@ -26,7 +26,7 @@ import login.flow.ThirdPartyLoginHandler;
  */
 public class LoginActionFactory {
 
-  @f0.a_2
+  @androidx.annotation.NonNull
   public static LoginAction createAction(int actionType) {
     // Any result other than the PatchProxyResult class marker comes from the patch proxy and
     // replaces the whole switch.

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import env.AppEnvironment;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import params.DefaultParamsProcessor;
 
 public class CommonParamsAdder extends DefaultParamsProcessor {
     @Override
-    public void addCommonParams(@a_2 Map<String, String> map) {
+    public void addCommonParams(@NonNull Map<String, String> map) {
         if (PatchProxy.applyVoidOneRefs(map, this, CommonParamsAdder.class, "1")) {
             return;
         }

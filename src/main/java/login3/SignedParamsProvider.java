@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import env.AppEnvironment;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,7 +22,7 @@ import okhttp3.Request;
  */
 public class SignedParamsProvider extends KrnHub {
     @Override
-    @a_2
+    @NonNull
     public Map<String, String> getCommonParams(Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, this, SignedParamsProvider.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
@@ -39,7 +39,7 @@ public class SignedParamsProvider extends KrnHub {
     }
 
     @Override
-    @a_2
+    @NonNull
     public Set<String> getSignedHeaderKeys() {
         Object apply = PatchProxy.apply(this, SignedParamsProvider.class, "2");
         if (apply != PatchProxyResult.class) {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
  * Mutable: the listener re-emits this same instance on every update.
  */
 public final class UploadTask2 {
-    @f0.a_2
+    @androidx.annotation.NonNull
     public String filePath;
     public int progress;
     public String fileKey;
@@ -23,7 +23,7 @@ public final class UploadTask2 {
         return this.progress;
     }
 
-    public UploadTask2(@f0.a_2 String filePath, String token) {
+    public UploadTask2(@androidx.annotation.NonNull String filePath, String token) {
         if (PatchProxy.applyVoidTwoRefs(filePath, token, this, UploadTask2.class, "1")) {
             return;
         }

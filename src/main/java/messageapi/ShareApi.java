@@ -68,25 +68,25 @@ public interface ShareApi {
 
     boolean isEnabled();
 
-    io.reactivex.Observable<Pair<Boolean, String>> checkGroupPermission(@f0.a_2 String groupId);
+    io.reactivex.Observable<Pair<Boolean, String>> checkGroupPermission(@androidx.annotation.NonNull String groupId);
 
-    io.reactivex.Observable<Boolean> checkGroupStatus(@f0.a_2 String groupId);
+    io.reactivex.Observable<Boolean> checkGroupStatus(@androidx.annotation.NonNull String groupId);
 
-    JalraTraParams<?, QPhoto> createPhotoPager(@f0.a_2 List photos, @f0.a_2 PhotoPageConfig info, SlideMediaType mediaType);
+    JalraTraParams<?, QPhoto> createPhotoPager(@androidx.annotation.NonNull List photos, @androidx.annotation.NonNull PhotoPageConfig info, SlideMediaType mediaType);
 
-    io.reactivex.Single<Map<String, Object>> fetchGroupInfos(@f0.a_2 List<String> groupIds);
+    io.reactivex.Single<Map<String, Object>> fetchGroupInfos(@androidx.annotation.NonNull List<String> groupIds);
 
-    io.reactivex.Single<Map<String, Object>> fetchGroupInfosWithFlag(@f0.a_2 List<String> groupIds, boolean flag);
+    io.reactivex.Single<Map<String, Object>> fetchGroupInfosWithFlag(@androidx.annotation.NonNull List<String> groupIds, boolean flag);
 
-    io.reactivex.Observable<Object> loadShareTarget(@f0.a_2 Activity activity, @f0.a_2 String type, @f0.a_2 String extra, String text, int conversationType);
+    io.reactivex.Observable<Object> loadShareTarget(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull String type, @androidx.annotation.NonNull String extra, String text, int conversationType);
 
     PresenterV2 getPresenter();
 
-    void fetchGroupStatus(@f0.a_2 RubasPageRequest page, @f0.a_2 RouteResultListener listener);
+    void fetchGroupStatus(@androidx.annotation.NonNull RubasPageRequest page, @androidx.annotation.NonNull RouteResultListener listener);
 
     void openChatTarget(Activity context, String target, int type, String extras);
 
-    void openShareTarget(@f0.a_2 Activity context, int openChatType, String extras, int bizType);
+    void openShareTarget(@androidx.annotation.NonNull Activity context, int openChatType, String extras, int bizType);
 
     void openSearch(Context context, String source, String targetId, SearchResultListener resultListener);
 
@@ -96,11 +96,11 @@ public interface ShareApi {
 
     void sendChatShare(GifshowActivity activity, String name, int type, String extras, int operationType, ShareOperationListener shareOperationListener);
 
-    void shareImage(@f0.a_2 GifshowActivity activity, @f0.a_2 ShareContent openChatType, @f0.a_2 ShareIMInfo shareIMInfo, OnShareOperationListener onShareOperationListener);
+    void shareImage(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull ShareContent openChatType, @androidx.annotation.NonNull ShareIMInfo shareIMInfo, OnShareOperationListener onShareOperationListener);
 
-    void shareMedia(int shareBusinessType,String mimeType, @f0.a_2 MediaShareParams mediaParams, SendMessageCallback sendMessageCallback);
+    void shareMedia(int shareBusinessType,String mimeType, @androidx.annotation.NonNull MediaShareParams mediaParams, SendMessageCallback sendMessageCallback);
 
-    void shareFile(int shareBusinessType,String mimeType, @f0.a_2 FileShareParams fileParams, SendMessageCallback sendMessageCallback);
+    void shareFile(int shareBusinessType,String mimeType, @androidx.annotation.NonNull FileShareParams fileParams, SendMessageCallback sendMessageCallback);
 
     void shareTextWithType(int shareBusinessType, String type, String text, String extras, int role, SendMessageCallback sendMessageCallback);
 
@@ -122,7 +122,7 @@ public interface ShareApi {
 
     void shareLinkToChat(int shareBusinessType, String garneVioText, String url, int type, SendMessageCallback sendMessageCallback);
 
-    void shareOperation(@f0.a_2 GifshowActivity activity, @f0.a_2 ShareContent shareContent, @f0.a_2 OperationModel operation, @f0.a_2 ShareIMInfo shareToGroups, int shareFrom, OnShareOperationListener onShareOperationListener);
+    void shareOperation(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull ShareContent shareContent, @androidx.annotation.NonNull OperationModel operation, @androidx.annotation.NonNull ShareIMInfo shareToGroups, int shareFrom, OnShareOperationListener onShareOperationListener);
 
     void shareMessage(String address, String text, int shareBusinessType, String shareBizId, int conversationType, OnShareProcessListener onShareProcessListener);
 

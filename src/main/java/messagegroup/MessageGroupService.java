@@ -15,30 +15,30 @@ import java.util.List;
 public interface MessageGroupService {
     boolean allowShowDialogWhereFeedAutoShareToWelviLio();
 
-    io.reactivex.Observable<Integer> fetchGroupStatus(@f0.a_2 String groupId);
+    io.reactivex.Observable<Integer> fetchGroupStatus(@androidx.annotation.NonNull String groupId);
 
     io.reactivex.Single<GroupInfo> getGroupInfo(String groupId);
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     String getGroupHeaderUrl(String groupId);
 
-    io.reactivex.Observable<?> queryGroupMember(@f0.a_2 String groupId, int type);
+    io.reactivex.Observable<?> queryGroupMember(@androidx.annotation.NonNull String groupId, int type);
 
-    io.reactivex.Single<Object> queryGroupUsers(@f0.a_2 String groupId, List<String> userIds);
+    io.reactivex.Single<Object> queryGroupUsers(@androidx.annotation.NonNull String groupId, List<String> userIds);
 
-    io.reactivex.Observable<Object> queryGroupMemberIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids);
+    io.reactivex.Observable<Object> queryGroupMemberIds(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull List<Integer> ids);
 
-    io.reactivex.Observable<Boolean> updateGroupSetting(@f0.a_2 String groupId, boolean enabled);
+    io.reactivex.Observable<Boolean> updateGroupSetting(@androidx.annotation.NonNull String groupId, boolean enabled);
 
-    io.reactivex.Observable<?> queryGroupFlag(@f0.a_2 String groupId, boolean flag);
+    io.reactivex.Observable<?> queryGroupFlag(@androidx.annotation.NonNull String groupId, boolean flag);
 
     io.reactivex.Observable<GroupDetail> fetchGroupDetail(String groupId, String userId);
 
-    io.reactivex.Observable<GroupJoinResult> fetchGroupMessages(@f0.a_2 String groupId, long timestamp);
+    io.reactivex.Observable<GroupJoinResult> fetchGroupMessages(@androidx.annotation.NonNull String groupId, long timestamp);
 
     io.reactivex.Observable<Boolean> updateGroupMembers(String groupId, int type, List<String> userIds);
 
-    io.reactivex.Observable<Object> queryGroupMembersByIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids, int type);
+    io.reactivex.Observable<Object> queryGroupMembersByIds(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull List<Integer> ids, int type);
 
     io.reactivex.Observable<Boolean> setGroupMembers(String groupId, List<String> userIds, boolean flag);
 
@@ -46,7 +46,7 @@ public interface MessageGroupService {
 
     io.reactivex.Observable<Boolean> setGroupMessageEnabled(String groupId, long timestamp, boolean enabled, int type);
 
-    io.reactivex.Observable<Boolean> checkJoinGroup(@f0.a_2 String groupId, @f0.a_2 String userId, boolean flag, boolean extraFlag);
+    io.reactivex.Observable<Boolean> checkJoinGroup(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String userId, boolean flag, boolean extraFlag);
 
     io.reactivex.Observable<GroupSnapshot> fetchGroupSnapshot(String groupId, String userId, String source, String extra);
 

@@ -131,7 +131,7 @@ public class NetworkHandleManager {
                             }
 
                             @Override
-                            public void onAvailable(@f0.a_2 Network network) {
+                            public void onAvailable(@androidx.annotation.NonNull Network network) {
                                 if (PatchProxy.applyVoidOneRefs(network, this, getClass(), "1")) {
                                     return;
                                 }
@@ -143,7 +143,7 @@ public class NetworkHandleManager {
                             }
 
                             @Override
-                            public void onLost(@f0.a_2 Network network) {
+                            public void onLost(@androidx.annotation.NonNull Network network) {
                                 if (PatchProxy.applyVoidOneRefs(network, this, getClass(), "5")) {
                                     return;
                                 }
@@ -157,7 +157,7 @@ public class NetworkHandleManager {
                             // Only a change that keeps INTERNET updates state. A change without it
                             // leaves the flag and the last reported handle untouched.
                             @Override
-                            public void onCapabilitiesChanged(@f0.a_2 Network network, @f0.a_2 NetworkCapabilities networkCapabilities) {
+                            public void onCapabilitiesChanged(@androidx.annotation.NonNull Network network, @androidx.annotation.NonNull NetworkCapabilities networkCapabilities) {
                                 if (PatchProxy.applyVoidTwoRefs(network, networkCapabilities, this, getClass(), "2")) {
                                     return;
                                 }
@@ -174,7 +174,7 @@ public class NetworkHandleManager {
                             // onLosing is treated as an immediate loss, before onLost arrives. A
                             // later onAvailable or onCapabilitiesChanged restores the flag.
                             @Override
-                            public void onLosing(@f0.a_2 Network network, int maxMsToLive) {
+                            public void onLosing(@androidx.annotation.NonNull Network network, int maxMsToLive) {
                                 if (PatchProxy.applyVoidObjectInt(getClass(), "4", this, network, maxMsToLive)) {
                                     return;
                                 }
@@ -211,7 +211,7 @@ public class NetworkHandleManager {
                             }
 
                             @Override
-                            public void onAvailable(@f0.a_2 Network network) {
+                            public void onAvailable(@androidx.annotation.NonNull Network network) {
                                 if (PatchProxy.applyVoidOneRefs(network, this, getClass(), "1")) {
                                     return;
                                 }
@@ -223,7 +223,7 @@ public class NetworkHandleManager {
                             }
 
                             @Override
-                            public void onLost(@f0.a_2 Network network) {
+                            public void onLost(@androidx.annotation.NonNull Network network) {
                                 if (PatchProxy.applyVoidOneRefs(network, this, getClass(), "5")) {
                                     return;
                                 }
@@ -237,7 +237,7 @@ public class NetworkHandleManager {
                             // Unlike the cellular callback, this only logs. Capability changes
                             // never touch the Wi-Fi flag or call Aegon.b.
                             @Override
-                            public void onCapabilitiesChanged(@f0.a_2 Network network, @f0.a_2 NetworkCapabilities networkCapabilities) {
+                            public void onCapabilitiesChanged(@androidx.annotation.NonNull Network network, @androidx.annotation.NonNull NetworkCapabilities networkCapabilities) {
                                 if (PatchProxy.applyVoidTwoRefs(network, networkCapabilities, this, getClass(), "2")) {
                                     return;
                                 }
@@ -247,7 +247,7 @@ public class NetworkHandleManager {
 
                             // As for cellular, an impending loss clears the flag at once.
                             @Override
-                            public void onLosing(@f0.a_2 Network network, int maxMsToLive) {
+                            public void onLosing(@androidx.annotation.NonNull Network network, int maxMsToLive) {
                                 if (PatchProxy.applyVoidObjectInt(getClass(), "4", this, network, maxMsToLive)) {
                                     return;
                                 }

@@ -30,7 +30,7 @@ public interface MediaPlayerController {
     /**
      * Extras are keyed by string and untyped; callers must cast what they read back.
      */
-    Object getExtra(@f0.a_2 String key);
+    Object getExtra(@androidx.annotation.NonNull String key);
 
     Surface getSurface();
 
@@ -48,7 +48,7 @@ public interface MediaPlayerController {
 
     boolean isVideoRenderingStart();
 
-    void putExtra(@f0.a_2 String key, Object value);
+    void putExtra(@androidx.annotation.NonNull String key, Object value);
 
     void removeOnInfoListener(IMediaPlayer.OnInfoListener onInfoListener);
 

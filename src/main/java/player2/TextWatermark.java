@@ -18,7 +18,7 @@ public final class TextWatermark {
      * Draws onto the given bitmap and returns that same bitmap, which must be mutable for the
      * Canvas.
      */
-    public static Bitmap drawCenteredText(Resources resources, Bitmap bitmap, @f0.a_2 String text) {
+    public static Bitmap drawCenteredText(Resources resources, Bitmap bitmap, @androidx.annotation.NonNull String text) {
         Canvas canvas = new Canvas(bitmap);
         // Flag 1 turns on anti-aliasing.
         Paint paint = new Paint(1);

@@ -4,7 +4,7 @@ import com.kwai.player.qos.KwaiQosInfo;
 import com.kwai.video.waynelive.qosmoniter.LivePlayerQosListener;
 import com.kwai.video.waynelive.qosmoniter.QosLowReason;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 public final class LiveZendeVexUtil {
 
@@ -15,6 +15,6 @@ public final class LiveZendeVexUtil {
     }
 
 
-    public static void notifyQosLow(@a_2 LivePlayerQosListener resolveQosListener, QosLowReason qosLowReason) {
+    public static void notifyQosLow(@NonNull LivePlayerQosListener resolveQosListener, QosLowReason qosLowReason) {
     }
 }

@@ -6,5 +6,5 @@ package router;
 public interface RouterWithPage extends SchemeRouter {
     void reset();
 
-    void setCallback(@f0.a_2 RouteHandler routeHandler);
+    void setCallback(@androidx.annotation.NonNull RouteHandler routeHandler);
 }

@@ -5,20 +5,20 @@ import android.content.Context;
 import app.component.LiveComponent;
 
 /**
- * All string parameters and the returned scheme are annotated with f0.a_2. canHandle and tryOpen
+ * All string parameters and the returned scheme are annotated with androidx.annotation.NonNull. canHandle and tryOpen
  * both take a context.
  */
 public interface SchemeRouter extends LiveComponent {
-    void openScheme(@f0.a_2 String chSource, @f0.a_2 RouteHandler routeHandler);
+    void openScheme(@androidx.annotation.NonNull String chSource, @androidx.annotation.NonNull RouteHandler routeHandler);
 
-    boolean canHandle(@f0.a_2 String url, Context context);
+    boolean canHandle(@androidx.annotation.NonNull String url, Context context);
 
-    boolean tryOpen(@f0.a_2 String url, Context context);
+    boolean tryOpen(@androidx.annotation.NonNull String url, Context context);
 
-    boolean isSupported(@f0.a_2 String scheme);
+    boolean isSupported(@androidx.annotation.NonNull String scheme);
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     String getScheme();
 
-    void registerScheme(@f0.a_2 String scheme);
+    void registerScheme(@androidx.annotation.NonNull String scheme);
 }

@@ -2,7 +2,7 @@ package search;
 
 import com.velbeno.gifshow.log.LogClient;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import locator.ServiceLocator;
 
@@ -15,12 +15,12 @@ public class SearchRequestParams extends BaseRequestParams {
     }
 
     @Override
-    public void addHeaders(@a_2 Map<String, String> params) {
+    public void addHeaders(@NonNull Map<String, String> params) {
         super.addHeaders(params);
     }
 
     @Override
-    public void addParams(@a_2 Map<String, String> params) {
+    public void addParams(@NonNull Map<String, String> params) {
         super.addParams(params);
         // Written after the parent's params, so it replaces any startSessionId the parent put
         // there.

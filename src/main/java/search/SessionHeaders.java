@@ -2,7 +2,7 @@ package search;
 
 import com.velbeno.gifshow.log.LogClient;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import headers.KrnHub;
 
@@ -19,20 +19,20 @@ import okhttp3.Request;
  */
 public class SessionHeaders extends KrnHub {
     @Override
-    @a_2
+    @NonNull
     public Set<String> getKeys() {
         return super.getKeys();
     }
 
     @Override
-    @a_2
+    @NonNull
     public Map<String, String> getHeaders(Request request) {
         return super.getHeaders(request);
     }
 
 
     @Override
-    @a_2
+    @NonNull
     public Map<String, String> getUrlParams(Request request) {
         // A new map on every call, holding only startSessionId read at request time.
         HashMap<String, String> header = new HashMap<>();

@@ -56,17 +56,17 @@ public interface SocialApi extends BridgeApi {
     public void setPageFollowRefer(BridgeContext context, Activity activity, @BridgeParam PageReferParams params, BridgeCallback<Object> callback);
 
     @BridgeMethod(value = "selectCountryPhoneCode")
-    void selectCountryPhoneCode(@f0.a_2 Activity activity, @f0.a_2 BridgeCallback<Object> callback);
+    void selectCountryPhoneCode(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull BridgeCallback<Object> callback);
 
     /**
      * Login receives both the Activity and the BridgeContext, as do wechatLogin and
      * verifyThirdPartyLogin.
      */
     @BridgeMethod(value = "login", forceMainThread = true)
-    void login(@f0.a_2 Activity activity, @BridgeParam LoginParams loginParams, BridgeContext bridgeContext, BridgeCallback<Object> callback);
+    void login(@androidx.annotation.NonNull Activity activity, @BridgeParam LoginParams loginParams, BridgeContext bridgeContext, BridgeCallback<Object> callback);
 
     @BridgeMethod(value = "wechatLogin", forceMainThread = true)
-    void wechatLogin(@f0.a_2 Activity activity, BridgeContext bridgeContext, BridgeCallback<Object> callback);
+    void wechatLogin(@androidx.annotation.NonNull Activity activity, BridgeContext bridgeContext, BridgeCallback<Object> callback);
 
     /**
      * No parameters and no callback, so the caller gets no result back.
@@ -75,13 +75,13 @@ public interface SocialApi extends BridgeApi {
     void logout();
 
     @BridgeMethod(value = "bindPhone")
-    void bindPhone(@f0.a_2 Activity activity, BridgeCallback<Object> callback);
+    void bindPhone(@androidx.annotation.NonNull Activity activity, BridgeCallback<Object> callback);
 
     @BridgeMethod(value = "verifySMSCode")
-    void verifySmsCode(@f0.a_2 Activity activity, @BridgeParam VerifyParams verifyParams, @f0.a_2 BridgeCallback<Object> callback);
+    void verifySmsCode(@androidx.annotation.NonNull Activity activity, @BridgeParam VerifyParams verifyParams, @androidx.annotation.NonNull BridgeCallback<Object> callback);
 
     @BridgeMethod(value = "verifyAccount")
-    void verifyAccount(@f0.a_2 Activity activity, @BridgeParam VerifyParams verifyParams, @f0.a_2 BridgeCallback<Object> callback);
+    void verifyAccount(@androidx.annotation.NonNull Activity activity, @BridgeParam VerifyParams verifyParams, @androidx.annotation.NonNull BridgeCallback<Object> callback);
 
     /**
      * The callback is typed to QuickLoginResult rather than Object, so results must have that
@@ -100,7 +100,7 @@ public interface SocialApi extends BridgeApi {
      * The bridge parameter is bound to a plain String title, not a params object.
      */
     @BridgeMethod(value = "bindRiskPreCheck")
-    void bindRiskPreCheck(@f0.a_2 Activity activity,
+    void bindRiskPreCheck(@androidx.annotation.NonNull Activity activity,
                           @BridgeParam String title,
                           BridgeCallback<Object> callback);
 
@@ -117,7 +117,7 @@ public interface SocialApi extends BridgeApi {
     public void getSocialDynamicStringLangs(Activity activity, BridgeCallback<Object> callback);
 
     @BridgeMethod(value = "enterGroupChat")
-    public void enterGroupChat(@f0.a_2 Activity activity, @BridgeParam GroupChatParams params, BridgeCallback<Object> callback);
+    public void enterGroupChat(@androidx.annotation.NonNull Activity activity, @BridgeParam GroupChatParams params, BridgeCallback<Object> callback);
 
     @BridgeMethod(value = "joinGroup")
     public void joinGroup(Activity activity, @BridgeParam JoinGroupParams params, BridgeCallback<Object> callback);
@@ -158,10 +158,10 @@ public interface SocialApi extends BridgeApi {
 
     @BridgeMethod(value = "verifyThirdPartyLogin", forceMainThread = true)
     void verifyThirdPartyLogin(
-      @f0.a_2 Activity activity,
+      @androidx.annotation.NonNull Activity activity,
       @BridgeParam ThirdPartyLoginParams params,
       BridgeContext context,
-      @f0.a_2 BridgeCallback<ThirdPartyLoginResult> callback);
+      @androidx.annotation.NonNull BridgeCallback<ThirdPartyLoginResult> callback);
 
     @BridgeMethod(value = "getAddressBookInfo", forceMainThread = true)
     void getAddressBookInfo(Activity activity, BridgeCallback<Object> callback);
@@ -198,13 +198,13 @@ public interface SocialApi extends BridgeApi {
      * ShareParams comes from the params package, not socialparams.
      */
     @BridgeMethod(value = "share", forceMainThread = true)
-    public void share(BridgeContext bridgeContext, @f0.a_2 Activity activity, @BridgeParam ShareParams params, BridgeCallback<Object> callback);
+    public void share(BridgeContext bridgeContext, @androidx.annotation.NonNull Activity activity, @BridgeParam ShareParams params, BridgeCallback<Object> callback);
 
     /**
      * Needs a GifshowActivity, unlike the deprecated sendImFriendMessage above.
      */
     @BridgeMethod(value = "sendIMMessage", forceMainThread = true)
-    public void sendIMMessage(@f0.a_2 GifshowActivity activity, @BridgeParam IMMessageParams params, BridgeCallback<Object> callback);
+    public void sendIMMessage(@androidx.annotation.NonNull GifshowActivity activity, @BridgeParam IMMessageParams params, BridgeCallback<Object> callback);
 
     @BridgeMethod(value = "multiChooseMessage")
     public void multiChooseMessage(final Activity activity, @BridgeParam MultiChooseParams params, BridgeCallback<Object> callback);

@@ -12,7 +12,7 @@ public final class CanceledDispatcher implements CompletionHandler {
     public final Object lock = new Object();
     public OnCanceledListener listener;
 
-    public CanceledDispatcher(@f0.a_2 Executor executor2, @f0.a_2 OnCanceledListener canceledListener) {
+    public CanceledDispatcher(@androidx.annotation.NonNull Executor executor2, @androidx.annotation.NonNull OnCanceledListener canceledListener) {
         this.executor = executor2;
         this.listener = canceledListener;
     }
@@ -25,7 +25,7 @@ public final class CanceledDispatcher implements CompletionHandler {
     }
 
     @Override
-    public final void onComplete(@f0.a_2 c_2 task) {
+    public final void onComplete(@androidx.annotation.NonNull c_2 task) {
         // The null check under the lock skips scheduling after clear(). CancelRunnable checks
         // again because clear() may run before it executes.
         if (task.m()) {

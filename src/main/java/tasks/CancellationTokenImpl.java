@@ -21,7 +21,7 @@ public final class CancellationTokenImpl extends CancellationToken {
     }
 
     @Override
-    public final CancellationToken register(@f0.a_2 CancelListener listener) {
+    public final CancellationToken register(@androidx.annotation.NonNull CancelListener listener) {
         f_2 taskImpl = this.task;
         // Listeners run on the main thread, never inside cancel().
         taskImpl.h(Executors2.mainThreadExecutor, new CancelOnSuccessListener(this, listener));

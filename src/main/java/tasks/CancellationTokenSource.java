@@ -9,7 +9,7 @@ public class CancellationTokenSource {
     public CancellationTokenSource() {
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     public CancellationToken getToken() {
         return this.token;
     }

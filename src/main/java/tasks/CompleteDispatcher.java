@@ -12,7 +12,7 @@ public final class CompleteDispatcher implements CompletionHandler {
     public final Object lock = new Object();
     public OnCompleteListener listener;
 
-    public CompleteDispatcher(@f0.a_2 Executor executor2, @f0.a_2 OnCompleteListener onCompleteListener) {
+    public CompleteDispatcher(@androidx.annotation.NonNull Executor executor2, @androidx.annotation.NonNull OnCompleteListener onCompleteListener) {
         this.executor = executor2;
         this.listener = onCompleteListener;
     }
@@ -25,7 +25,7 @@ public final class CompleteDispatcher implements CompletionHandler {
     }
 
     @Override
-    public final void onComplete(@f0.a_2 c_2 task) {
+    public final void onComplete(@androidx.annotation.NonNull c_2 task) {
         // Skips scheduling once clear() has run. clear() can still happen before the runnable
         // executes, so CompleteRunnable checks again.
         synchronized (this.lock) {

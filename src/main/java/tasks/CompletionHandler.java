@@ -9,5 +9,5 @@ import com.google.android.gms.tasks.c_2;
 public interface CompletionHandler<TResult> {
     void clear();
 
-    void onComplete(@f0.a_2 c_2 task);
+    void onComplete(@androidx.annotation.NonNull c_2 task);
 }

@@ -13,7 +13,7 @@ public final class ContinuationCompletion<TResult, TContinuationResult> implemen
     public final Executor executor;
     public final f_2 task;
 
-    public ContinuationCompletion(@f0.a_2 Executor executor2, @f0.a_2 com.google.android.gms.tasks.b_2 continuation2, @f0.a_2 f_2 task2) {
+    public ContinuationCompletion(@androidx.annotation.NonNull Executor executor2, @androidx.annotation.NonNull com.google.android.gms.tasks.b_2 continuation2, @androidx.annotation.NonNull f_2 task2) {
         this.executor = executor2;
         this.continuation = continuation2;
         this.task = task2;
@@ -26,7 +26,7 @@ public final class ContinuationCompletion<TResult, TContinuationResult> implemen
     }
 
     @Override
-    public final void onComplete(@f0.a_2 c_2 task) {
+    public final void onComplete(@androidx.annotation.NonNull c_2 task) {
         // Runs on the given executor whatever the source task's outcome. ContinuationRunnable
         // sorts out failures.
         this.executor.execute(new ContinuationRunnable(this, task));
@@ -40,7 +40,7 @@ public final class ContinuationCompletion<TResult, TContinuationResult> implemen
     }
 
     @Override
-    public final void onFailure(@f0.a_2 Exception exception) {
+    public final void onFailure(@androidx.annotation.NonNull Exception exception) {
         this.task.r(exception);
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  */
 public final class DirectExecutor implements Executor {
     @Override // java.util.concurrent.Executor
-    public final void execute(@f0.a_2 Runnable command) {
+    public final void execute(@androidx.annotation.NonNull Runnable command) {
         command.run();
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * continuations.
  */
 public final class Executors2 {
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static final Executor mainThreadExecutor = new MainThreadExecutor();
     public static final Executor directExecutor = new DirectExecutor();
 }

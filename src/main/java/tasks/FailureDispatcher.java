@@ -13,7 +13,7 @@ public final class FailureDispatcher implements CompletionHandler {
     public final Object lock = new Object();
     public OnFailureListener listener;
 
-    public FailureDispatcher(@f0.a_2 Executor executor2, @f0.a_2 OnFailureListener onFailureListener) {
+    public FailureDispatcher(@androidx.annotation.NonNull Executor executor2, @androidx.annotation.NonNull OnFailureListener onFailureListener) {
         this.executor = executor2;
         this.listener = onFailureListener;
     }
@@ -26,7 +26,7 @@ public final class FailureDispatcher implements CompletionHandler {
     }
 
     @Override
-    public final void onComplete(@f0.a_2 c_2 task) {
+    public final void onComplete(@androidx.annotation.NonNull c_2 task) {
         if (!(task.o() || task.m())) {
             // Nothing is scheduled once the listener is cleared. FailureRunnable rechecks, because
             // clear() may still run before it.

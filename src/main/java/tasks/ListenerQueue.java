@@ -16,7 +16,7 @@ public final class ListenerQueue {
     public ListenerQueue() {
     }
 
-    public final void addListener(@f0.a_2 CompletionHandler handler) {
+    public final void addListener(@androidx.annotation.NonNull CompletionHandler handler) {
         synchronized (this.lock) {
             if (this.queue == null) {
                 this.queue = new ArrayDeque();
@@ -25,7 +25,7 @@ public final class ListenerQueue {
         }
     }
 
-    public final void drain(@f0.a_2 c_2 task) {
+    public final void drain(@androidx.annotation.NonNull c_2 task) {
         CompletionHandler handler;
         synchronized (this.lock) {
             // running lets only one drain proceed at a time. A call made during a drain returns at

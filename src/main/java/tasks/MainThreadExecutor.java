@@ -16,7 +16,7 @@ public final class MainThreadExecutor implements Executor {
     }
 
     @Override // java.util.concurrent.Executor
-    public final void execute(@f0.a_2 Runnable command) {
+    public final void execute(@androidx.annotation.NonNull Runnable command) {
         this.handler.post(command);
     }
 }

@@ -4,5 +4,5 @@ package tasks;
  * Receives the exception read from the task. ContinuationCompletion forwards it into its own task.
  */
 public interface OnFailureListener {
-    void onFailure(@f0.a_2 Exception exc);
+    void onFailure(@androidx.annotation.NonNull Exception exc);
 }

@@ -13,7 +13,7 @@ public final class SuccessDispatcher implements CompletionHandler {
     public final Object lock = new Object();
     public OnSuccessListener listener;
 
-    public SuccessDispatcher(@f0.a_2 Executor executor2, @f0.a_2 OnSuccessListener onSuccessListener) {
+    public SuccessDispatcher(@androidx.annotation.NonNull Executor executor2, @androidx.annotation.NonNull OnSuccessListener onSuccessListener) {
         this.executor = executor2;
         this.listener = onSuccessListener;
     }
@@ -26,7 +26,7 @@ public final class SuccessDispatcher implements CompletionHandler {
     }
 
     @Override
-    public final void onComplete(@f0.a_2 c_2 task) {
+    public final void onComplete(@androidx.annotation.NonNull c_2 task) {
         if (task.o()) {
             // Check and execute are split so the executor runs outside the lock. SuccessRunnable
             // repeats the check.

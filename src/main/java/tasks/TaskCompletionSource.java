@@ -13,19 +13,19 @@ public class TaskCompletionSource<TResult> {
     /**
      * Cancelling the token later cancels this task, relayed on the main thread.
      */
-    public TaskCompletionSource(@f0.a_2 CancellationToken cancellationToken) {
+    public TaskCompletionSource(@androidx.annotation.NonNull CancellationToken cancellationToken) {
         cancellationToken.register(new TaskCanceledRelay(this));
     }
 
     public TaskCompletionSource() {
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     public c_2<TResult> getTask() {
         return this.task;
     }
 
-    public void setException(@f0.a_2 Exception exception) {
+    public void setException(@androidx.annotation.NonNull Exception exception) {
         this.task.r(exception);
     }
 
@@ -33,7 +33,7 @@ public class TaskCompletionSource<TResult> {
         this.task.s(result);
     }
 
-    public boolean trySetException(@f0.a_2 Exception exception) {
+    public boolean trySetException(@androidx.annotation.NonNull Exception exception) {
         return this.task.u(exception);
     }
 

@@ -3,7 +3,7 @@ package uistyle;
 import com.kwai.component.uiconfig.browsestyle.model.BrowseStyle;
 import com.kwai.robust.PatchProxy;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Groups an index with a from style and a to style. The fields stay public and writable after
@@ -15,7 +15,7 @@ public class BrowseStylePair {
     public BrowseStyle fromStyle;
     public BrowseStyle toStyle;
 
-    public BrowseStylePair(int index, @a_2 BrowseStyle fromStyle, @a_2 BrowseStyle toStyle) {
+    public BrowseStylePair(int index, @NonNull BrowseStyle fromStyle, @NonNull BrowseStyle toStyle) {
         // If PatchProxy handles this call, the constructor returns early and all three fields keep
         // their defaults.
         if (PatchProxy.applyVoidIntObjectObject(BrowseStylePair.class, "1", this, index, fromStyle, toStyle)) {

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.yoda.YodaInitModule;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 import app.factory.FactoryHolder;
 import app.webview.NamedFeature;
 
@@ -20,7 +20,7 @@ public class WebViewInfoProvider implements NamedFeature {
     }
 
     @Override
-    @a_2
+    @NonNull
     public String getVersion() {
         Object result = PatchProxy.apply(this, WebViewInfoProvider.class, "1");
         if (result != PatchProxyResult.class) {

@@ -19,7 +19,7 @@ import java.util.List;
 import appconfig.AppConfigHandler;
 import app.yoda.db.BizInfo;
 import util.CollectionUtils;
-import f0.a_2;
+import androidx.annotation.NonNull;
 import yodaplugin.YodaPlugin;
 
 /**
@@ -44,8 +44,8 @@ public class YodaIntentProvider implements YodaPlugin {
   }
 
   @Override
-  @a_2
-  public Intent buildIntent(Context context, @a_2 String schema, @a_2 String bizId) {
+  @NonNull
+  public Intent buildIntent(Context context, @NonNull String schema, @NonNull String bizId) {
     Object result = PatchProxy.applyThreeRefs(context, schema, bizId, this, YodaIntentProvider.class, "2");
     if (result != PatchProxyResult.class) {
       return (Intent) result;
@@ -59,7 +59,7 @@ public class YodaIntentProvider implements YodaPlugin {
   }
 
   @Override
-  public Intent buildIntentByBizId(Context context, @a_2 String bizId) {
+  public Intent buildIntentByBizId(Context context, @NonNull String bizId) {
     Object result = PatchProxy.applyTwoRefs(context, bizId, this, YodaIntentProvider.class, "3");
     if (result != PatchProxyResult.class) {
       return (Intent) result;

@@ -53,7 +53,7 @@ public class DownloadUrlRule implements Serializable, UrlTemplate {
     return hasScale ? mUrl + mScalePart : mUrl;
   }
 
-  @f0.a_2
+  @androidx.annotation.NonNull
   public List<String> getCdnUrlInternal(ResourceInfo resource, Point scale, boolean isWebpEnable, String subBiz) {
     List<String> result = new ArrayList<>();
     if (!CollectionUtils.isEmpty(mCdnUrlConfig)) {

@@ -25,7 +25,7 @@ public class ResourceUrlBuilder {
    * Fills a template's placeholders, then, for download-endpoint URLs, rebuilds the query and
    * appends client parameters.
    */
-  public static String build(@f0.a_2 UrlTemplate cdnUrlHolder, ResourceInfo source,
+  public static String build(@androidx.annotation.NonNull UrlTemplate cdnUrlHolder, ResourceInfo source,
                              Point scale, boolean isWebpEnable, String subBiz) {
     String url;
     boolean isWebp;

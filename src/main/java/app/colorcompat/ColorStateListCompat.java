@@ -32,7 +32,7 @@ public final class ColorStateListCompat {
         public final ColorStateList colorStateList;
         public final Configuration configuration;
 
-        public ColorStateListEntry(@f0.a_2 ColorStateList colorStateList, @f0.a_2 Configuration configuration) {
+        public ColorStateListEntry(@androidx.annotation.NonNull ColorStateList colorStateList, @androidx.annotation.NonNull Configuration configuration) {
             this.colorStateList = colorStateList;
             this.configuration = configuration;
         }
@@ -40,7 +40,7 @@ public final class ColorStateListCompat {
 
     // One TypedValue per thread is reused, so each call overwrites the previous result on that
     // thread.
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static TypedValue obtainTypedValue() {
         ThreadLocal<TypedValue> threadLocal = sTypedValue;
         TypedValue typedValue = threadLocal.get();
@@ -52,11 +52,11 @@ public final class ColorStateListCompat {
         return typedValue;
     }
 
-    public static Drawable getDrawable(@f0.a_2 Context context, int resId) {
+    public static Drawable getDrawable(@androidx.annotation.NonNull Context context, int resId) {
         return g0_2.h().j(context, resId);
     }
 
-    public static boolean isColorResource(@f0.a_2 Context context, int resId) {
+    public static boolean isColorResource(@androidx.annotation.NonNull Context context, int resId) {
         Resources resources = context.getResources();
         TypedValue obtainTypedValue = obtainTypedValue();
         // Resolving references means an alias to a color reports the final value's type.
@@ -68,7 +68,7 @@ public final class ColorStateListCompat {
 
     // Returns null on a miss or after a configuration change, for example a night mode switch,
     // which also evicts the entry.
-    public static ColorStateList getCachedColorStateList(@f0.a_2 Context context, int resId) {
+    public static ColorStateList getCachedColorStateList(@androidx.annotation.NonNull Context context, int resId) {
         synchronized (sColorCacheLock) {
             SparseArray<ColorStateListEntry> sparseArray = sColorStateListCache.get(context);
             if (sparseArray != null && sparseArray.size() > 0) {
@@ -87,7 +87,7 @@ public final class ColorStateListCompat {
 
     // On API 23 and above the platform call is used and the cache is bypassed. Below that the
     // order is cache, then XML inflation, then ContextCompat.
-    public static ColorStateList loadColorStateList(@f0.a_2 Context context, int resId) {
+    public static ColorStateList loadColorStateList(@androidx.annotation.NonNull Context context, int resId) {
         if (Build.VERSION.SDK_INT >= 23) {
             return context.getColorStateList(resId);
         }
@@ -117,7 +117,7 @@ public final class ColorStateListCompat {
         }
     }
 
-    public static void addCachedColorStateList(@f0.a_2 Context context, int resId, @f0.a_2 ColorStateList colorStateList) {
+    public static void addCachedColorStateList(@androidx.annotation.NonNull Context context, int resId, @androidx.annotation.NonNull ColorStateList colorStateList) {
         synchronized (sColorCacheLock) {
             SparseArray<ColorStateListEntry> sparseArray = sColorStateListCache.get(context);
             if (sparseArray == null) {

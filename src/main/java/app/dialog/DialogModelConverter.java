@@ -24,7 +24,7 @@ public class DialogModelConverter {
     /**
      * Returns null when mDialogInfoModel is null. data itself must be non-null.
      */
-    public static ShareDialogModel buildDialogModel(@f0.a_2 AnalyticsHub.DialogData data) {
+    public static ShareDialogModel buildDialogModel(@androidx.annotation.NonNull AnalyticsHub.DialogData data) {
         ShareDialogModel dialogModel;
         KrnInitCommonParams dialogInfoModel = data.mDialogInfoModel;
         if (dialogInfoModel == null) {

@@ -6,47 +6,47 @@ package app.download;
  */
 public class DownloadListenerAdapter implements DownloadListener {
     @Override
-    public void onStarted(@f0.a_2 DownloadTask2 task) {
+    public void onStarted(@androidx.annotation.NonNull DownloadTask2 task) {
 
     }
 
     @Override
-    public void onProgress(@f0.a_2 DownloadTask2 task, long sofarBytes, long totalBytes) {
+    public void onProgress(@androidx.annotation.NonNull DownloadTask2 task, long sofarBytes, long totalBytes) {
 
     }
 
     @Override
-    public void onCanceled(@f0.a_2 DownloadTask2 task) {
+    public void onCanceled(@androidx.annotation.NonNull DownloadTask2 task) {
 
     }
 
     @Override
-    public void onCompleted(@f0.a_2 DownloadTask2 task) {
+    public void onCompleted(@androidx.annotation.NonNull DownloadTask2 task) {
 
     }
 
     @Override
-    public void onRetry(@f0.a_2 DownloadTask2 task, long retryCount, long time) {
+    public void onRetry(@androidx.annotation.NonNull DownloadTask2 task, long retryCount, long time) {
 
     }
 
     @Override
-    public void onAdded(@f0.a_2 DownloadTask2 task) {
+    public void onAdded(@androidx.annotation.NonNull DownloadTask2 task) {
 
     }
 
     @Override
-    public void onPaused(@f0.a_2 DownloadTask2 task) {
+    public void onPaused(@androidx.annotation.NonNull DownloadTask2 task) {
 
     }
 
     @Override
-    public void onSucceeded(@f0.a_2 DownloadTask2 task) {
+    public void onSucceeded(@androidx.annotation.NonNull DownloadTask2 task) {
 
     }
 
     @Override
-    public void onFailed(@f0.a_2 DownloadTask2 task, Throwable error) {
+    public void onFailed(@androidx.annotation.NonNull DownloadTask2 task, Throwable error) {
 
     }
 

@@ -6,7 +6,7 @@ import patch.holder.BaseHolder;
  * Event channel abstraction. post accepts only BaseHolder events.
  */
 public interface EventBridge {
-     void register(@f0.a_2 Object obj);
-     void unregister(@f0.a_2 Object obj);
+     void register(@androidx.annotation.NonNull Object obj);
+     void unregister(@androidx.annotation.NonNull Object obj);
      void post(BaseHolder<?> event);
 }

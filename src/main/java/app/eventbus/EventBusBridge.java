@@ -32,7 +32,7 @@ public class EventBusBridge implements EventBridge {
     }
 
     @Override
-    public void register(@f0.a_2 Object obj) {
+    public void register(@androidx.annotation.NonNull Object obj) {
         if (PatchProxy.applyVoidOneRefs(obj, this, EventBusBridge.class, "2")) {
             return;
         }
@@ -45,7 +45,7 @@ public class EventBusBridge implements EventBridge {
     }
 
     @Override
-    public void unregister(@f0.a_2 Object obj) {
+    public void unregister(@androidx.annotation.NonNull Object obj) {
         if (PatchProxy.applyVoidOneRefs(obj, this, EventBusBridge.class, "3")) {
             return;
         }

@@ -17,7 +17,7 @@ public interface FeedFilter {
   boolean isFeedPending(BaseFeed e);
 
   boolean isFeedAd(BaseFeed e);
-  int getFeedType(@f0.a_2 BaseFeed e, boolean debug, boolean direction);
+  int getFeedType(@androidx.annotation.NonNull BaseFeed e, boolean debug, boolean direction);
   boolean isFeedAtPosition(BaseFeed feed, int index);
   public boolean isStateAccepted(FmpTracker fmpTracker);
   FmpTracker getFeedStatus(BaseFeed feed);

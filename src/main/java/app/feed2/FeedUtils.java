@@ -65,7 +65,7 @@ public final class FeedUtils {
      * string key, and no two methods in this class share one, so a new method needs a key of its
      * own.
      */
-    public static String getExpTag(@f0.a_2 BaseFeed baseFeed) {
+    public static String getExpTag(@androidx.annotation.NonNull BaseFeed baseFeed) {
         // Returns null both when CommonMeta is missing and when its exp tag is unset; callers
         // cannot tell the two apart.
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "80");
@@ -76,7 +76,7 @@ public final class FeedUtils {
         return meta != null ? meta.mExpTag : null;
     }
 
-    public static String getServerExpTag(@f0.a_2 BaseFeed baseFeed) {
+    public static String getServerExpTag(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "82");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -88,7 +88,7 @@ public final class FeedUtils {
     /**
      * Null when the feed has no CommonMeta.
      */
-    public static FeedLogCtx getFeedLogCtx(@f0.a_2 BaseFeed baseFeed) {
+    public static FeedLogCtx getFeedLogCtx(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "85");
         if (result != PatchProxyResult.class) {
             return (FeedLogCtx) result;
@@ -101,7 +101,7 @@ public final class FeedUtils {
      * The write goes through ValueReader with a StringMetaApplier, so it only reaches a PhotoMeta
      * that ValueReader finds on the feed.
      */
-    public static void setShowPos(@f0.a_2 BaseFeed baseFeed, String showPos) {
+    public static void setShowPos(@androidx.annotation.NonNull BaseFeed baseFeed, String showPos) {
         if (PatchProxy.applyVoidTwoRefs(baseFeed, showPos, null, FeedUtils.class, "200")) {
             return;
         }
@@ -109,7 +109,7 @@ public final class FeedUtils {
             .readValue(baseFeed, PhotoMeta.class, new StringMetaApplier(showPos));
     }
 
-    public static String getShowPos(@f0.a_2 BaseFeed baseFeed) {
+    public static String getShowPos(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "199");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -118,7 +118,7 @@ public final class FeedUtils {
             baseFeed, PhotoMeta.class, photoMeta -> photoMeta.mShowPos);
     }
 
-    public static boolean isBackgroundPlayFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isBackgroundPlayFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "93");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -131,7 +131,7 @@ public final class FeedUtils {
      * get is called twice; both calls must see the same VideoMeta for the null check to protect
      * the field read.
      */
-    public static boolean hasTubePayInfo(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean hasTubePayInfo(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "107");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -140,7 +140,7 @@ public final class FeedUtils {
                && baseFeed.get(VideoMeta.class).mTubePhotoPayInfo != null;
     }
 
-    public static String getUserId(@f0.a_2 BaseFeed baseFeed) {
+    public static String getUserId(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "51");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -153,7 +153,7 @@ public final class FeedUtils {
      * The current user's id is the receiver, so a feed with no User, where getUserId returns null,
      * gives false instead of throwing.
      */
-    public static boolean isOwnFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isOwnFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "65");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -161,14 +161,14 @@ public final class FeedUtils {
         return QCurrentUser.me().getId().equals(getUserId(baseFeed));
     }
 
-    public static boolean isLiveStreamFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isLiveStreamFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof LiveStreamFeed;
     }
 
     /**
      * 0 stands for both "no CommonMeta" and a real zero prediction.
      */
-    public static long getPredictWatchTime(@f0.a_2 BaseFeed baseFeed) {
+    public static long getPredictWatchTime(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "23");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -182,7 +182,7 @@ public final class FeedUtils {
      * here.
      */
     public static void setPullDownRefreshTime(
-        @f0.a_2 BaseFeed baseFeed, int refreshTime) {
+        @androidx.annotation.NonNull BaseFeed baseFeed, int refreshTime) {
         if (PatchProxy.applyVoidObjectInt(FeedUtils.class, "6", null, baseFeed, refreshTime)) {
             return;
         }
@@ -194,14 +194,14 @@ public final class FeedUtils {
      * getter below relies on the same precondition.
      */
     public static void setRankFeatureValue(
-        @f0.a_2 BaseFeed baseFeed, long rankFeatureValue) {
+        @androidx.annotation.NonNull BaseFeed baseFeed, long rankFeatureValue) {
         if (PatchProxy.applyVoidObjectLong(FeedUtils.class, "36", null, baseFeed, rankFeatureValue)) {
             return;
         }
         getCommonMeta(baseFeed).getRankFeatures().value = rankFeatureValue;
     }
 
-    public static long getRankFeatureValue(@f0.a_2 BaseFeed baseFeed) {
+    public static long getRankFeatureValue(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "37");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -213,7 +213,7 @@ public final class FeedUtils {
      * Writes mPosition through ValueReader, while setCurrentPosition writes mCurrentPosition
      * directly. The two are separate fields.
      */
-    public static void setPositionOnFeed(@f0.a_2 BaseFeed baseFeed, int position) {
+    public static void setPositionOnFeed(@androidx.annotation.NonNull BaseFeed baseFeed, int position) {
         if (PatchProxy.applyVoidObjectInt(FeedUtils.class, "4", null, baseFeed, position)) {
             return;
         }
@@ -228,7 +228,7 @@ public final class FeedUtils {
      * Precondition: the feed carries a CommonMeta; there is no null check.
      */
     public static void setCurrentPosition(
-        @f0.a_2 BaseFeed baseFeed, int position) {
+        @androidx.annotation.NonNull BaseFeed baseFeed, int position) {
         if (PatchProxy.applyVoidObjectInt(FeedUtils.class, "16", null, baseFeed, position)) {
             return;
         }
@@ -238,7 +238,7 @@ public final class FeedUtils {
     /**
      * Returns 0 when CommonMeta is missing, the same value as a real first position.
      */
-    public static int getPosition(@f0.a_2 BaseFeed baseFeed) {
+    public static int getPosition(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "5");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -247,7 +247,7 @@ public final class FeedUtils {
         return meta != null ? meta.mPosition : 0;
     }
 
-    public static int getFeedStreamType(@f0.a_2 BaseFeed baseFeed) {
+    public static int getFeedStreamType(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "94");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -260,7 +260,7 @@ public final class FeedUtils {
      * A feed counts here only when mFeedStreamType equals 2; a missing CommonMeta gives false.
      * This is not the same test as isSecondaryStreamFeed.
      */
-    public static boolean isSecondaryStreamFeedByType(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isSecondaryStreamFeedByType(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "95");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -269,7 +269,7 @@ public final class FeedUtils {
         return meta != null && meta.mFeedStreamType == 2;
     }
 
-    public static String getRealActionSubBizTag(@f0.a_2 BaseFeed baseFeed) {
+    public static String getRealActionSubBizTag(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "96");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -278,7 +278,7 @@ public final class FeedUtils {
         return meta != null ? meta.mRealActionSubBizTag : null;
     }
 
-    public static String getReportContext(@f0.a_2 BaseFeed baseFeed) {
+    public static String getReportContext(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "87");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -287,7 +287,7 @@ public final class FeedUtils {
         return meta != null ? meta.mReportContext : null;
     }
 
-    public static String getListLoadSequenceId(@f0.a_2 BaseFeed baseFeed) {
+    public static String getListLoadSequenceId(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "74");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -296,7 +296,7 @@ public final class FeedUtils {
         return meta != null ? meta.mListLoadSequenceID : null;
     }
 
-    public static boolean isFindTkFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isFindTkFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof FindTkFeed;
     }
 
@@ -304,7 +304,7 @@ public final class FeedUtils {
      * Parses the string from getListLoadSequenceId with NumberParser.parseLong; 0L is the fallback
      * value given to or.
      */
-    public static long getListLoadSequence(@f0.a_2 BaseFeed baseFeed) {
+    public static long getListLoadSequence(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "79");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -312,7 +312,7 @@ public final class FeedUtils {
         return ((Long) Optional.fromNullable(getListLoadSequenceId(baseFeed)).transform(NumberParser::parseLong).or(0L)).longValue();
     }
 
-    public static boolean hasFusionInfo(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean hasFusionInfo(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "164");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -324,7 +324,7 @@ public final class FeedUtils {
      * The applier writes into VideoMeta.mFusionInfo. Once set, getVideoDuration and
      * isLongVideoFeed both take the fusion path.
      */
-    public static void setFusionInfo(@f0.a_2 BaseFeed baseFeed, FusionInfo fusionInfo) {
+    public static void setFusionInfo(@androidx.annotation.NonNull BaseFeed baseFeed, FusionInfo fusionInfo) {
         if (PatchProxy.applyVoidTwoRefs(baseFeed, fusionInfo, null, FeedUtils.class, "163")) {
             return;
         }
@@ -333,7 +333,7 @@ public final class FeedUtils {
                 baseFeed, VideoMeta.class, new FusionInfoApplier(fusionInfo));
     }
 
-    public static FusionInfo getFusionInfo(@f0.a_2 BaseFeed baseFeed) {
+    public static FusionInfo getFusionInfo(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "162");
         if (result != PatchProxyResult.class) {
             return (FusionInfo) result;
@@ -347,7 +347,7 @@ public final class FeedUtils {
      * Fusion info wins over the plain video meta. With mFusionInfo.mDuration = 30000 and
      * VideoMeta.mDuration = 15000, the result is 30000.
      */
-    public static long getVideoDuration(@f0.a_2 BaseFeed baseFeed) {
+    public static long getVideoDuration(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "161");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -366,7 +366,7 @@ public final class FeedUtils {
      * it back.
      */
     public static void setMediaManifest(
-        @f0.a_2 BaseFeed baseFeed, @f0.a_2 KwaiManifest mediaManifest) {
+        @androidx.annotation.NonNull BaseFeed baseFeed, @androidx.annotation.NonNull KwaiManifest mediaManifest) {
         if (PatchProxy.applyVoidTwoRefs(
                 baseFeed, mediaManifest, null, FeedUtils.class, "132")) {
             return;
@@ -376,8 +376,8 @@ public final class FeedUtils {
                 baseFeed, VideoMeta.class, new ManifestApplier(mediaManifest));
     }
 
-    @f0.a_2
-    public static String buildFeedKey(@f0.a_2 BaseFeed baseFeed) {
+    @androidx.annotation.NonNull
+    public static String buildFeedKey(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "71");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -408,7 +408,7 @@ public final class FeedUtils {
      * -1.0 marks a missing LiveStreamModel, so callers can tell "no live model" from a weight of
      * 0.
      */
-    public static float getAutoPlayWeight(@f0.a_2 BaseFeed baseFeed) {
+    public static float getAutoPlayWeight(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "75");
         if (result != PatchProxyResult.class) {
             return ((Number) result).floatValue();
@@ -417,7 +417,7 @@ public final class FeedUtils {
         return liveStreamModel == null ? -1.0F : liveStreamModel.mAutoPlayWeight;
     }
 
-    public static boolean isSinglePhoto(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isSinglePhoto(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "165");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -426,7 +426,7 @@ public final class FeedUtils {
                    .readBoolean(baseFeed, ImageMeta.class, photoMeta -> ImageMetaExt.isSinglePhoto(photoMeta));
     }
 
-    public static boolean isLivePreviewDisabled(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isLivePreviewDisabled(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "160");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -438,7 +438,7 @@ public final class FeedUtils {
                 liveStreamModel -> liveStreamModel.mDisableLivePreview);
     }
 
-    public static boolean isInterestLabelsFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isInterestLabelsFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "114");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -449,11 +449,11 @@ public final class FeedUtils {
     /**
      * Both plain and activity template feeds count.
      */
-    public static boolean isTemplateFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isTemplateFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof TemplateFeed || baseFeed instanceof ActivityTemplateFeed;
     }
 
-    public static boolean isLocalCoverAggregateFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isLocalCoverAggregateFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "111");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -461,7 +461,7 @@ public final class FeedUtils {
         return PhotoTypes.resolvePhotoType(baseFeed) == PhotoType.LOCAL_COVER_AGGREGATE_FEED;
     }
 
-    public static boolean isMusicVideoFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isMusicVideoFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "123");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -473,7 +473,7 @@ public final class FeedUtils {
      * True when either the VideoMeta or the LiveStreamModel music flag is set. No other video or
      * live check is made.
      */
-    public static boolean isVideoOrLiveFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isVideoOrLiveFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "122");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -482,7 +482,7 @@ public final class FeedUtils {
         return isMusicVideoFeed(baseFeed) || isMusicLiveOrVideo(baseFeed);
     }
 
-    public static boolean isMusicLiveOrVideo(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isMusicLiveOrVideo(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "124");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -494,8 +494,8 @@ public final class FeedUtils {
                 liveStreamModel -> liveStreamModel.mIsMusicFeed);
     }
 
-    @f0.a_2
-    public static int getLiveStreamPrivateType(@f0.a_2 BaseFeed baseFeed) {
+    @androidx.annotation.NonNull
+    public static int getLiveStreamPrivateType(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "121");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -511,7 +511,7 @@ public final class FeedUtils {
      * Returns PhotoMeta.isFromCache; the stream type is not consulted. Use
      * isSecondaryStreamFeedByType for the mFeedStreamType == 2 check.
      */
-    public static boolean isSecondaryStreamFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isSecondaryStreamFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "131");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -523,7 +523,7 @@ public final class FeedUtils {
                 photoMeta -> photoMeta.isFromCache);
     }
 
-    public static CDNUrl getMainCdnUrl(@f0.a_2 BaseFeed baseFeed) {
+    public static CDNUrl getMainCdnUrl(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "137");
         if (result != PatchProxyResult.class) {
             return (CDNUrl) result;
@@ -541,7 +541,7 @@ public final class FeedUtils {
      * Needs both karaoke info on PhotoMeta and an ImageFeed instance. A video feed with karaoke
      * info gives false.
      */
-    public static boolean isKaraokeImageFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isKaraokeImageFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "98");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -550,7 +550,7 @@ public final class FeedUtils {
                && isImageFeed(baseFeed);
     }
 
-    public static ImageMeta.AtlasCoverSize[] getAtlasCoverSizes(@f0.a_2 BaseFeed baseFeed) {
+    public static ImageMeta.AtlasCoverSize[] getAtlasCoverSizes(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "135");
         if (result != PatchProxyResult.class) {
             return (ImageMeta.AtlasCoverSize[]) result;
@@ -562,11 +562,11 @@ public final class FeedUtils {
                 photoMeta -> ImageMetaExt.getAtlasSizes(photoMeta));
     }
 
-    public static boolean isImageFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isImageFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof ImageFeed;
     }
 
-    public static boolean isLocationPermissionFeedType(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isLocationPermissionFeedType(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof LocationPermissionFeed;
     }
 
@@ -574,7 +574,7 @@ public final class FeedUtils {
      * True only for PhotoType.ARTICLE_FEED. isModelFeedType instead tests for a ModelFeed
      * instance, and the two can disagree.
      */
-    public static boolean isModelFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isModelFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "104");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -582,7 +582,7 @@ public final class FeedUtils {
         return PhotoTypes.resolvePhotoType(baseFeed) == PhotoType.ARTICLE_FEED;
     }
 
-    public static KaraokeModel.KaraokeInfo getKaraokeInfo(@f0.a_2 BaseFeed baseFeed) {
+    public static KaraokeModel.KaraokeInfo getKaraokeInfo(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "97");
         if (result != PatchProxyResult.class) {
             return (KaraokeModel.KaraokeInfo) result;
@@ -598,7 +598,7 @@ public final class FeedUtils {
      * Uses getPhotoType, which goes through PhotoType.fromFeed, not PhotoTypes.resolvePhotoType
      * like most checks here.
      */
-    public static boolean isMomentFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isMomentFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "125");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -606,7 +606,7 @@ public final class FeedUtils {
         return getPhotoType(baseFeed) == PhotoType.MOMENT;
     }
 
-    public static boolean isBoundaryFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isBoundaryFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "145");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -632,7 +632,7 @@ public final class FeedUtils {
     /**
      * Precondition: the feed carries a CommonMeta; get is not null-checked.
      */
-    public static String getRecoLabel(@f0.a_2 BaseFeed baseFeed) {
+    public static String getRecoLabel(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "11");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -644,7 +644,7 @@ public final class FeedUtils {
      * Goes through getCommonMeta without a null check, so the feed must carry a CommonMeta.
      * getCaptionToComment has the same precondition.
      */
-    public static String getCaption(@f0.a_2 BaseFeed baseFeed) {
+    public static String getCaption(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "67");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -652,7 +652,7 @@ public final class FeedUtils {
         return getCommonMeta(baseFeed).mCaption;
     }
 
-    public static String getCaptionToComment(@f0.a_2 BaseFeed baseFeed) {
+    public static String getCaptionToComment(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "68");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -660,7 +660,7 @@ public final class FeedUtils {
         return getCommonMeta(baseFeed).mCaptionToComment;
     }
 
-    public static boolean isVideoFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isVideoFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof VideoFeed;
     }
 
@@ -693,7 +693,7 @@ public final class FeedUtils {
     /**
      * Null when PhotoMeta is missing.
      */
-    public static ShareToFollowModel getShareToFollowModel(@f0.a_2 BaseFeed baseFeed) {
+    public static ShareToFollowModel getShareToFollowModel(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "72");
         if (result != PatchProxyResult.class) {
             return (ShareToFollowModel) result;
@@ -704,7 +704,7 @@ public final class FeedUtils {
                : null;
     }
 
-    public static boolean isNasaFeaturedRecommendUser(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isNasaFeaturedRecommendUser(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "201");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -712,7 +712,7 @@ public final class FeedUtils {
         return PhotoTypes.resolvePhotoType(baseFeed) == PhotoType.NASA_FEATURED_RECOMMEND_USER;
     }
 
-    public static boolean isReminderFriendPymkBigcardFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isReminderFriendPymkBigcardFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "207");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -720,7 +720,7 @@ public final class FeedUtils {
         return PhotoTypes.resolvePhotoType(baseFeed) == PhotoType.REMINDER_FRIEND_PYMK_BIGCARD_FEED;
     }
 
-    public static boolean isReminderRecommendUserListFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isReminderRecommendUserListFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "204");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -728,8 +728,8 @@ public final class FeedUtils {
         return PhotoTypes.resolvePhotoType(baseFeed) == PhotoType.REMINDER_RECOMMEND_USER_LIST_FEED;
     }
 
-    @f0.a_2
-    public static CommonMeta getCommonMeta(@f0.a_2 BaseFeed baseFeed) {
+    @androidx.annotation.NonNull
+    public static CommonMeta getCommonMeta(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "56");
         if (result != PatchProxyResult.class) {
             return (CommonMeta) result;
@@ -737,7 +737,7 @@ public final class FeedUtils {
         return baseFeed.get(CommonMeta.class);
     }
 
-    public static CoverMeta getCoverMeta(@f0.a_2 BaseFeed baseFeed) {
+    public static CoverMeta getCoverMeta(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "59");
         if (result != PatchProxyResult.class) {
             return (CoverMeta) result;
@@ -745,7 +745,7 @@ public final class FeedUtils {
         return baseFeed.get(CoverMeta.class);
     }
 
-    public static PhotoMeta getPhotoMeta(@f0.a_2 BaseFeed baseFeed) {
+    public static PhotoMeta getPhotoMeta(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "58");
         if (result != PatchProxyResult.class) {
             return (PhotoMeta) result;
@@ -753,7 +753,7 @@ public final class FeedUtils {
         return baseFeed.get(PhotoMeta.class);
     }
 
-    public static ImageMeta getImageMeta(@f0.a_2 BaseFeed baseFeed) {
+    public static ImageMeta getImageMeta(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "50");
         if (result != PatchProxyResult.class) {
             return (ImageMeta) result;
@@ -761,7 +761,7 @@ public final class FeedUtils {
         return baseFeed.get(ImageMeta.class);
     }
 
-    public static User getUser(@f0.a_2 BaseFeed baseFeed) {
+    public static User getUser(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "63");
         if (result != PatchProxyResult.class) {
             return (User) result;
@@ -772,7 +772,7 @@ public final class FeedUtils {
     /**
      * Any non-zero mStereoType counts as stereo; no manifest means false.
      */
-    public static boolean isStereo(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isStereo(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "130");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -782,7 +782,7 @@ public final class FeedUtils {
                 && manifest.mStereoType != 0;
     }
 
-    public static boolean isAtlasFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isAtlasFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "128");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -802,7 +802,7 @@ public final class FeedUtils {
         return videoMeta.mIsMusicFeed;
     }
 
-    public static boolean isLongPhoto(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isLongPhoto(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "129");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -877,7 +877,7 @@ public final class FeedUtils {
         return showPos;
     }
 
-    public static KwaiManifest getMediaManifest(@f0.a_2 BaseFeed baseFeed) {
+    public static KwaiManifest getMediaManifest(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "133");
         if (result != PatchProxyResult.class) {
             return (KwaiManifest) result;
@@ -886,11 +886,11 @@ public final class FeedUtils {
             .readValue(baseFeed, VideoMeta.class, manifestVideoMeta -> manifestVideoMeta.mMediaManifest);
     }
 
-    public static boolean isAppletsFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isAppletsFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof AppletsFeed;
     }
 
-    public static long getAppletsAuthorId(@f0.a_2 BaseFeed baseFeed) {
+    public static long getAppletsAuthorId(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "54");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -902,7 +902,7 @@ public final class FeedUtils {
     /**
      * Short-circuits, so the manifest is looked up only for AppletsFeed instances.
      */
-    public static boolean isAppletsWithManifest(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isAppletsWithManifest(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "109");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -910,7 +910,7 @@ public final class FeedUtils {
         return isAppletsFeed(baseFeed) && getMediaManifest(baseFeed) != null;
     }
 
-    public static boolean isInterestManagementFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isInterestManagementFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "112");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -918,7 +918,7 @@ public final class FeedUtils {
         return PhotoTypes.resolvePhotoType(baseFeed) == PhotoType.INTEREST_MANAGEMENT_FEED;
     }
 
-    public static boolean isInterestManagementV3Feed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isInterestManagementV3Feed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "113");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -930,7 +930,7 @@ public final class FeedUtils {
      * PhotoTypes.resolvePhotoType may run up to three times. A feed matches if it resolves to any
      * of the three channel types.
      */
-    public static boolean isChannelFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isChannelFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "110");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -940,11 +940,11 @@ public final class FeedUtils {
                     || PhotoTypes.resolvePhotoType(baseFeed) == PhotoType.CHANNEL_TEMPLATE_FEED;
     }
 
-    public static boolean isTextBannerFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isTextBannerFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof TextBannerFeed;
     }
 
-    public static boolean isInviteePageFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isInviteePageFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "115");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -952,7 +952,7 @@ public final class FeedUtils {
         return PhotoTypes.resolvePhotoType(baseFeed) == PhotoType.INVITE_PAGE_FEED;
     }
 
-    public static boolean isCommodityFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isCommodityFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "127");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -964,7 +964,7 @@ public final class FeedUtils {
      * Reads CommonMeta.mType through PhotoType.fromInt rather than resolvePhotoType. The feed must
      * carry a CommonMeta, since get is not null-checked.
      */
-    public static boolean isMoodFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isMoodFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "159");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -977,7 +977,7 @@ public final class FeedUtils {
      * Same path and precondition as isMoodFeed: PhotoType.fromInt on mType, with CommonMeta
      * required.
      */
-    public static boolean isLivePlaybackFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isLivePlaybackFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "158");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -986,7 +986,7 @@ public final class FeedUtils {
         return photoType == PhotoType.LIVE_PLAYBACK;
     }
 
-    public static boolean isLocalFuncTemplateFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isLocalFuncTemplateFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "105");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -994,7 +994,7 @@ public final class FeedUtils {
         return PhotoTypes.resolvePhotoType(baseFeed) == PhotoType.LOCAL_FUNC_TEMPLATE_FEED;
     }
 
-    public static boolean isDisableLikeAnimationsFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isDisableLikeAnimationsFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "188");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -1007,7 +1007,7 @@ public final class FeedUtils {
      * A feed with fusion info always counts as long; only otherwise is VideoMeta.mIsLongVideo
      * read.
      */
-    public static boolean isLongVideoFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isLongVideoFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "182");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -1026,7 +1026,7 @@ public final class FeedUtils {
         return String.valueOf(commonMeta.mSource);
     }
 
-    public static CDNUrl[] getCoverUrls(@f0.a_2 BaseFeed baseFeed) {
+    public static CDNUrl[] getCoverUrls(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "89");
         if (result != PatchProxyResult.class) {
             return (CDNUrl[]) result;
@@ -1039,7 +1039,7 @@ public final class FeedUtils {
     /**
      * Uses the ObjectInt variant of the guard because position is a primitive int.
      */
-    public static List<CDNUrl> getAtlasPhotoCdnList(@f0.a_2 BaseFeed baseFeed, int position) {
+    public static List<CDNUrl> getAtlasPhotoCdnList(@androidx.annotation.NonNull BaseFeed baseFeed, int position) {
         Object result = PatchProxy.applyObjectInt(FeedUtils.class, "134", null, baseFeed, position);
         if (result != PatchProxyResult.class) {
             return (List) result;
@@ -1056,7 +1056,7 @@ public final class FeedUtils {
     /**
      * Precondition: the feed carries a CommonMeta; there is no null check.
      */
-    public static int getDirection(@f0.a_2 BaseFeed baseFeed) {
+    public static int getDirection(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "10");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -1068,7 +1068,7 @@ public final class FeedUtils {
      * Returns the feed's own getId. This can differ from CommonMeta.mId, which buildFeedKey and
      * getMetaId use.
      */
-    public static String getId3(@f0.a_2 BaseFeed baseFeed) {
+    public static String getId3(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "90");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -1076,7 +1076,7 @@ public final class FeedUtils {
         return baseFeed.getId();
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static PhotoType getPhotoType(BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "1");
         if (result != PatchProxyResult.class) {
@@ -1085,11 +1085,11 @@ public final class FeedUtils {
         return PhotoType.fromFeed(baseFeed);
     }
 
-    public static boolean isModelFeedType(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isModelFeedType(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof ModelFeed;
     }
 
-    public static String getUserName(@f0.a_2 BaseFeed baseFeed) {
+    public static String getUserName(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "49");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -1112,11 +1112,11 @@ public final class FeedUtils {
         return kwaiManifest;
     }
 
-    public static boolean isHotInsertFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isHotInsertFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof HotInsertFeed;
     }
 
-    public static boolean isImMessageLocalFeed(@f0.a_2 BaseFeed baseFeed) {
+    public static boolean isImMessageLocalFeed(@androidx.annotation.NonNull BaseFeed baseFeed) {
         return baseFeed instanceof IMMessageLocalFeed;
     }
 

@@ -74,7 +74,7 @@ public final class PhotoTypes {
         registerProviders();
     }
 
-    public static <T extends BaseFeed> void registerProvider(@f0.a_2 Class<T> feedClass, @f0.a_2 Function<BaseFeed, PhotoType> provider) {
+    public static <T extends BaseFeed> void registerProvider(@androidx.annotation.NonNull Class<T> feedClass, @androidx.annotation.NonNull Function<BaseFeed, PhotoType> provider) {
         if (PatchProxy.applyVoidTwoRefs(feedClass, provider, null, PhotoTypes.class, "8")) {
             return;
         }
@@ -82,7 +82,7 @@ public final class PhotoTypes {
         photoTypeProviders.put(feedClass, provider);
     }
 
-    public static Function<BaseFeed, PhotoType> getProvider(@f0.a_2 BaseFeed baseFeed) {
+    public static Function<BaseFeed, PhotoType> getProvider(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, PhotoTypes.class, "9");
         if (result != PatchProxyResult.class) {
             return (Function) result;
@@ -95,7 +95,7 @@ public final class PhotoTypes {
         return null;
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static PhotoType getPhotoType(BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, PhotoTypes.class, "10");
         if (result != PatchProxyResult.class) {
@@ -109,7 +109,7 @@ public final class PhotoTypes {
         return PhotoType.UNKNOWN;
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static PhotoType resolvePhotoType(BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, PhotoTypes.class, "6");
         if (result != PatchProxyResult.class) {
@@ -164,7 +164,7 @@ public final class PhotoTypes {
         return contentPackage;
     }
 
-    public static ClientContent.PhotoPackage buildPhotoPackage(@f0.a_2 BaseFeed feed) {
+    public static ClientContent.PhotoPackage buildPhotoPackage(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, PhotoTypes.class, "15");
         if (result != PatchProxyResult.class) {
             return (ClientContent.PhotoPackage) result;
@@ -177,7 +177,7 @@ public final class PhotoTypes {
         return commonMeta.mPosition;
     }
 
-    public static ClientContent.PhotoPackage buildIndexedPhotoPackage(@f0.a_2 BaseFeed feed, int i) {
+    public static ClientContent.PhotoPackage buildIndexedPhotoPackage(@androidx.annotation.NonNull BaseFeed feed, int i) {
         Object result = PatchProxy.applyObjectInt(PhotoTypes.class, "16", null, feed, i);
         if (result != PatchProxyResult.class) {
             return (ClientContent.PhotoPackage) result;

@@ -53,7 +53,7 @@ public class QPhotoUtils {
     }
 
     // Numbers the photos that list2 holds beyond the size of list, starting at 0.
-    public static void assignPositionsInPage(@f0.a_2 List<QPhoto> list, @f0.a_2 List<QPhoto> list2) {
+    public static void assignPositionsInPage(@androidx.annotation.NonNull List<QPhoto> list, @androidx.annotation.NonNull List<QPhoto> list2) {
         if (PatchProxy.applyVoidTwoRefs(list, list2, null, QPhotoUtils.class, "9")) {
             return;
         }

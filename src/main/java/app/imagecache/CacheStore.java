@@ -22,7 +22,7 @@ public interface CacheStore {
 
     boolean contains(String str);
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     Collection<h_2> getAllEntries();
 
     h_2 getEntry(String str);

@@ -8,7 +8,7 @@ public class CountRegistry {
     /**
      * Returns the shared live map itself, so changes are visible to all callers.
      */
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static ConcurrentHashMap<String, Integer> getCountsByKey() {
         return countsByKey;
     }

@@ -20,7 +20,7 @@ public class DiskCacheUtils {
      * A null request and DEFAULT map to the l() cache, and SMALL maps to s(). INDEPENDENT uses its
      * own store entry only if one is found.
      */
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static Pair<h_2, ImageRequest.CacheChoice> resolveCacheChoice(ImageRequest imageRequest) {
         Object result = PatchProxy.applyOneRefs(imageRequest, null, DiskCacheUtils.class, "1");
         if (result != PatchProxyResult.class) {
@@ -49,7 +49,7 @@ public class DiskCacheUtils {
      * Unlike resolveCacheChoice, SMALL gets no special case here and resolves to the DEFAULT l()
      * cache.
      */
-    @f0.a_2
+    @androidx.annotation.NonNull
     public static Pair<h_2, ImageRequest.CacheChoice> resolveCache(ImageRequest imageRequest) {
         Object result = PatchProxy.applyOneRefs(imageRequest, null, DiskCacheUtils.class, "2");
         if (result != PatchProxyResult.class) {
@@ -67,7 +67,7 @@ public class DiskCacheUtils {
      * Dereferences the request, so it must be non-null. It returns null unless the choice is
      * INDEPENDENT and d() names a present, non-null store entry.
      */
-    public static Pair<h_2, ImageRequest.CacheChoice> resolveIndependentCache(@f0.a_2 ImageRequest imageRequest) {
+    public static Pair<h_2, ImageRequest.CacheChoice> resolveIndependentCache(@androidx.annotation.NonNull ImageRequest imageRequest) {
         Object result = PatchProxy.applyOneRefs(imageRequest, null, DiskCacheUtils.class, "3");
         if (result != PatchProxyResult.class) {
             return (Pair) result;

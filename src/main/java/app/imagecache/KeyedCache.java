@@ -19,7 +19,7 @@ public class KeyedCache<E> {
         this.entries = new ConcurrentHashMap<>();
     }
 
-    public void put(@f0.a_2 String str, E e) {
+    public void put(@androidx.annotation.NonNull String str, E e) {
         if (PatchProxy.applyVoidTwoRefs(str, e, this, KeyedCache.class, "2")) {
             return;
         }
@@ -29,7 +29,7 @@ public class KeyedCache<E> {
     /**
      * Returns null when the key is absent.
      */
-    public E get(@f0.a_2 String str) {
+    public E get(@androidx.annotation.NonNull String str) {
         Object result = PatchProxy.applyOneRefs(str, this, KeyedCache.class, "3");
         if (result != PatchProxyResult.class) {
             return (E) result;

@@ -37,7 +37,7 @@ public class MemoryParamsSupplier implements Supplier<MemoryCacheParams> {
     }
 
     @Override
-    @f0.a_2
+    @androidx.annotation.NonNull
     public MemoryCacheParams get() {
         Object result = PatchProxy.apply(this, MemoryParamsSupplier.class, "3");
         if (result != PatchProxyResult.class) {

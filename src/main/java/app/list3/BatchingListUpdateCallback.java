@@ -23,7 +23,7 @@ public class BatchingListUpdateCallback implements BatchUpdateCallback {
 	static final int TYPE_REMOVE = 2;
 	static final int TYPE_CHANGE = 3;
 
-	public BatchingListUpdateCallback(@f0.a_2 BatchUpdateCallback callback) {
+	public BatchingListUpdateCallback(@androidx.annotation.NonNull BatchUpdateCallback callback) {
 		this.mWrapped = callback;
 	}
 

@@ -6,5 +6,5 @@ public interface ListChangeCallback<T> {
     /**
      * Both lists arrive in one call, previous before current.
      */
-    void onListChanged(@f0.a_2 List<T> previousList, @f0.a_2 List<T> currentList);
+    void onListChanged(@androidx.annotation.NonNull List<T> previousList, @androidx.annotation.NonNull List<T> currentList);
 }

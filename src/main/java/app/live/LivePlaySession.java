@@ -28,7 +28,7 @@ public class LivePlaySession implements LivePlayerSession {
 
     public LivePlayerSession.PlayerInfoProvider listener;
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     public KrnHub statistics;
 
     public boolean paused = false;
@@ -39,7 +39,7 @@ public class LivePlaySession implements LivePlayerSession {
      * Slide-play form: stats use the host's controller and component, plus the host's extra QoS
      * info.
      */
-    public LivePlaySession(@f0.a_2 LivePlayerSession.PlayerInfoProvider sessionListener) {
+    public LivePlaySession(@androidx.annotation.NonNull LivePlayerSession.PlayerInfoProvider sessionListener) {
         if (PatchProxy.applyVoidOneRefs(sessionListener, this, LivePlaySession.class, "2")) {
             return;
         }
@@ -87,7 +87,7 @@ public class LivePlaySession implements LivePlayerSession {
      * Map form: listener stays null and jalraTra stays false. The slide-play path that reads
      * listener is therefore never reached.
      */
-    public LivePlaySession(@f0.a_2 LivePlayerController controller, @f0.a_2 LivePlayerComponent component, @f0.a_2 Map<String, ?> playParam) {
+    public LivePlaySession(@androidx.annotation.NonNull LivePlayerController controller, @androidx.annotation.NonNull LivePlayerComponent component, @androidx.annotation.NonNull Map<String, ?> playParam) {
         if (PatchProxy.applyVoidThreeRefs(controller, component, playParam, this, LivePlaySession.class, "1")) {
             return;
         }

@@ -23,9 +23,9 @@ import livecontrol.LiveControllerFactory;
  * provided and come back null, so callers must handle null.
  */
 public class LivePlayerFactory implements LivePlayerHost {
-    @f0.a_2
+    @androidx.annotation.NonNull
     @Override
-    public LivePlayerController createController(@f0.a_2 LiveDataSource dataSource, @f0.a_2 LivePlayerParam param) {
+    public LivePlayerController createController(@androidx.annotation.NonNull LiveDataSource dataSource, @androidx.annotation.NonNull LivePlayerParam param) {
         // If a patch handles this call, its result is returned and the body is skipped.
         Object result = PatchProxy.applyTwoRefs(dataSource, param, this, LivePlayerFactory.class, "1");
         if (result != PatchProxyResult.class) {
@@ -38,15 +38,15 @@ public class LivePlayerFactory implements LivePlayerHost {
         return LiveControllerFactory.create(dataSource, param, 32);
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     @Override
-    public LivePreloader createPreloader(@f0.a_2 LivePreloader.Config config, @f0.a_2 LivePreloader.Listener listener) {
+    public LivePreloader createPreloader(@androidx.annotation.NonNull LivePreloader.Config config, @androidx.annotation.NonNull LivePreloader.Listener listener) {
         return null;
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     @Override
-    public LivePlayerSession createSession(@f0.a_2 LivePlayerSession.PlayerInfoProvider sessionListener) {
+    public LivePlayerSession createSession(@androidx.annotation.NonNull LivePlayerSession.PlayerInfoProvider sessionListener) {
         Object result = PatchProxy.applyOneRefs(sessionListener, this, LivePlayerFactory.class, "3");
         if (result != PatchProxyResult.class) {
             return (LivePlayerSession) result;
@@ -55,21 +55,21 @@ public class LivePlayerFactory implements LivePlayerHost {
         return new LivePlaySession(sessionListener);
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     @Override
-    public LiveStatsReporter createStatsReporter(@f0.a_2 LivePlayerComponent component, @f0.a_2 String playLogParseJson, @f0.a_2 String cdnParseJson) {
+    public LiveStatsReporter createStatsReporter(@androidx.annotation.NonNull LivePlayerComponent component, @androidx.annotation.NonNull String playLogParseJson, @androidx.annotation.NonNull String cdnParseJson) {
         return null;
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     @Override
-    public IKSRNLivePlayerStatusService createStatusService(@f0.a_2 String uniKey, @f0.a_2 String businessType, @f0.a_2 String pageId) {
+    public IKSRNLivePlayerStatusService createStatusService(@androidx.annotation.NonNull String uniKey, @androidx.annotation.NonNull String businessType, @androidx.annotation.NonNull String pageId) {
         return null;
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     @Override
-    public LivePlayerSession createSessionWithMap(@f0.a_2 LivePlayerController controller, @f0.a_2 LivePlayerComponent component, @f0.a_2 Map<String, ?> params) {
+    public LivePlayerSession createSessionWithMap(@androidx.annotation.NonNull LivePlayerController controller, @androidx.annotation.NonNull LivePlayerComponent component, @androidx.annotation.NonNull Map<String, ?> params) {
 
         Object result = PatchProxy.applyThreeRefs(controller, component, params, this, LivePlayerFactory.class, "2");
         if (result != PatchProxyResult.class) {

@@ -6,7 +6,7 @@ public class LiveLog {
     public static LogSink sink;
     public static String prefix = "[WayneLog]Live ";
 
-    public static void log(@f0.a_2 String tag, @f0.a_2 String message) {
+    public static void log(@androidx.annotation.NonNull String tag, @androidx.annotation.NonNull String message) {
         if (PatchProxy.applyVoidTwoRefs(tag, message, null, LiveLog.class, "1")) {
             return;
         }

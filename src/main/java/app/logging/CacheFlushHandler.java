@@ -32,7 +32,7 @@ public class CacheFlushHandler extends Handler {
   public CommercialLogger logger;
 
   @Override
-  public void handleMessage(@f0.a_2 Message msg) {
+  public void handleMessage(@androidx.annotation.NonNull Message msg) {
     // When PatchProxy takes the call it returns true and the whole body is skipped.
     if (PatchProxy.applyVoidOneRefs(msg, this, CacheFlushHandler.class, "1")) {
       return;

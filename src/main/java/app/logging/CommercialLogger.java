@@ -129,7 +129,7 @@ public class CommercialLogger {
    * @param module 模块名
    * @param msg    日志信息
    */
-  public final void warn(@f0.a_2 String module, @f0.a_2 String msg) {
+  public final void warn(@androidx.annotation.NonNull String module, @androidx.annotation.NonNull String msg) {
     if (PatchProxy.applyVoidTwoRefs(module, msg, this, CommercialLogger.class, "37")) {
       return;
     }

@@ -11,11 +11,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import env.AppEnvironment;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 public class AppMetaDataReader {
 
-    public static String getMetaValue(KrnPageLoadTimeReport report, @a_2 Context context, String key) {
+    public static String getMetaValue(KrnPageLoadTimeReport report, @NonNull Context context, String key) {
         // report is only passed to the patch hook.
         Object result = PatchProxy.applyThreeRefs(report, context, key, null, AppMetaDataReader.class, "1");
         if (result != PatchProxyResult.class) {

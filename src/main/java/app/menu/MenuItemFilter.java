@@ -6,5 +6,5 @@ public interface MenuItemFilter {
     /**
      * A true result marks the item as consumed by this filter.
      */
-    boolean onMenuItemConsumed(@f0.a_2 MenuItem item);
+    boolean onMenuItemConsumed(@androidx.annotation.NonNull MenuItem item);
 }

@@ -6,5 +6,5 @@ import android.view.MenuItem;
  * Callback invoked with each menu item the user selected.
  */
 public  interface MenuItemListener {
-    void onMenuItemSelected(@f0.a_2 MenuItem item);
+    void onMenuItemSelected(@androidx.annotation.NonNull MenuItem item);
 }

@@ -13,11 +13,11 @@ import app.util3.PostPlugin;
  * Plugin for opening the editor from an activity and for building an edit intent from ShareParams.
  */
 public interface EditNavigator extends PostPlugin {
-	void openEditor(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 QPhoto qPhoto, @f0.a_2 PageMetrics pageMetrics);
+	void openEditor(@androidx.annotation.NonNull GifshowActivity gifshowActivity, @androidx.annotation.NonNull QPhoto qPhoto, @androidx.annotation.NonNull PageMetrics pageMetrics);
 
 	void finishEditing();
 
-	Intent createIntent(@f0.a_2 Activity activity, @f0.a_2 ShareParams shareParams);
+	Intent createIntent(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull ShareParams shareParams);
 
 	boolean canOpenEditor(Activity activity);
 }

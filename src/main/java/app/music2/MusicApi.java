@@ -12,7 +12,7 @@ import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
 import com.kwai.library.widget.viewpager.tabstrip.PagerSlidingTabStrip;
 import com.kwai.library.widget.viewpager.tabstrip.PagerTabIndicator;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 
@@ -38,13 +38,13 @@ public interface MusicApi extends PostPlugin {
     void openMusicCategory(Activity activity, String categoryName, MusicType musicType, String source);
 
 
-    void setMusicTabVisible(@a_2 Fragment fragment, boolean visible);
+    void setMusicTabVisible(@NonNull Fragment fragment, boolean visible);
 
 
     MusicFragmentHost createMusicFragment(Bundle bundle);
 
 
-    boolean isMusicFragment(@a_2 Fragment fragment);
+    boolean isMusicFragment(@NonNull Fragment fragment);
 
 
     /**

@@ -10,7 +10,7 @@ import com.kuaishou.android.model.music.Music;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import metrics.PageMetrics;
 
@@ -35,9 +35,9 @@ public interface MusicPanelCallback extends PanelCallbackBase {
      * The listener and both Runnables are passed in as callbacks. The two booleans are forwarded
      * unchanged to the implementation.
      */
-    void showConfirmDialog(@a_2 GifshowActivity activity, ActivityResultListener listener, Runnable showLyricBook, Runnable removeMusic, MusicMetadata musicMetadata, boolean dismissVisibility, boolean showCancelListener);
+    void showConfirmDialog(@NonNull GifshowActivity activity, ActivityResultListener listener, Runnable showLyricBook, Runnable removeMusic, MusicMetadata musicMetadata, boolean dismissVisibility, boolean showCancelListener);
 
-    void bindPhotoMusic(@a_2 GifshowActivity activity, @a_2 QPhoto photoDetailParam, @a_2 PageMetrics smMatrixPhotoMetas);
+    void bindPhotoMusic(@NonNull GifshowActivity activity, @NonNull QPhoto photoDetailParam, @NonNull PageMetrics smMatrixPhotoMetas);
 
     /**
      * The Bundle is passed through to the implementation as extra options.

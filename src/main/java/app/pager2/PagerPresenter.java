@@ -32,7 +32,7 @@ public class PagerPresenter<MODEL extends BaseModel, SOURCE extends BaseDataSour
     public SOURCE source;
     public final VIEWPAGER viewPager;
 
-    public PagerPresenter(@f0.a_2 androidx.fragment.app.FragmentManager fragmentManager, @f0.a_2 SOURCE source, @f0.a_2 VIEWPAGER viewPager, @f0.a_2 DataHolder<MODEL> dataHolder, PagerConfig config) {
+    public PagerPresenter(@androidx.annotation.NonNull androidx.fragment.app.FragmentManager fragmentManager, @androidx.annotation.NonNull SOURCE source, @androidx.annotation.NonNull VIEWPAGER viewPager, @androidx.annotation.NonNull DataHolder<MODEL> dataHolder, PagerConfig config) {
         this.fragmentManager = fragmentManager;
         this.source = source;
         this.viewPager = viewPager;

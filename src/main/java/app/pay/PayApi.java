@@ -64,7 +64,7 @@ public interface PayApi extends BridgeApi {
     void startDeposit(BridgeContext bridgeContext, Activity activity, @BridgeParam GatewayPayInputParams params, BridgeCallback<DepositResult> callback);
 
     @BridgeMethod("startGatewayPay")
-    void startGatewayPay(BridgeContext bridgeContext, Activity activity, @BridgeParam GatewayPayInputParams params, @f0.a_2 BridgeCallback<GatewayPayResult> callback);
+    void startGatewayPay(BridgeContext bridgeContext, Activity activity, @BridgeParam GatewayPayInputParams params, @androidx.annotation.NonNull BridgeCallback<GatewayPayResult> callback);
 
     @BridgeMethod("startKspayOrderPrepay")
     void startKspayOrderPrepay(BridgeContext bridgeContext, Activity activity, @BridgeParam KspayOrderPrepayParams params, BridgeCallback<KspayOrderPrepayResult> callback);
@@ -118,7 +118,7 @@ public interface PayApi extends BridgeApi {
     void couponPay(BridgeContext bridgeContext, Activity activity, @BridgeParam CouponPayParams params, BridgeCallback<CouponPayResult> callback);
 
     @BridgeMethod("ksCoinDeposit")
-    void ksCoinDeposit(BridgeContext bridgeContext, Activity activity, @BridgeParam @f0.a_2 KsCoinDepositParams params, @f0.a_2 BridgeCallback<KsCoinDepositResult> callback);
+    void ksCoinDeposit(BridgeContext bridgeContext, Activity activity, @BridgeParam @androidx.annotation.NonNull KsCoinDepositParams params, @androidx.annotation.NonNull BridgeCallback<KsCoinDepositResult> callback);
 
     /**
      * Takes no callback and two bridge parameters: a WalletInfoResponse and an authUrl string.

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.entity.QPhoto;
  * Holds the photo and route parameters for one detail page.
  */
 public class PhotoDetailContext {
-    @f0.a_2
+    @androidx.annotation.NonNull
     public QPhoto photo;
     public PhotoDetailParam detailParam;
 }

@@ -27,7 +27,7 @@ public class SharedPreferencesManager {
   /**
    * Uses single-process mode, the same as passing false for multiProcess.
    */
-  public SharedPreferencesManager(@f0.a_2 String name) {
+  public SharedPreferencesManager(@androidx.annotation.NonNull String name) {
     this(name, false);
   }
 
@@ -35,7 +35,7 @@ public class SharedPreferencesManager {
    * Only stores the name and mode. The preferences file is opened lazily on the first read or
    * write.
    */
-  public SharedPreferencesManager(@f0.a_2 String name, boolean multiProcess) {
+  public SharedPreferencesManager(@androidx.annotation.NonNull String name, boolean multiProcess) {
     if (PatchProxy.applyVoidObjectBoolean(SharedPreferencesManager.class, "1", this, name, multiProcess)) {
       return;
     }

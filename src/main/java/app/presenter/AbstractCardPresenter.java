@@ -10,12 +10,12 @@ import io.reactivex.Observable;
  */
 public abstract class AbstractCardPresenter
 {
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public BaseFragment fragment;
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public GifshowActivity activity;
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public abstract Observable<Object> observe();
 }

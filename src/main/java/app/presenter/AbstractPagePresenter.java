@@ -11,32 +11,32 @@ import io.reactivex.Observable;
  */
 public abstract class AbstractPagePresenter
 {
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public BaseFragment fragment;
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public GifshowActivity activity;
 
 	public abstract String getTitle();
 
 	public int pageType;
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public String pageTag;
 
 	public abstract int getPageType();
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public abstract Observable<Object> getDataObservable();
 
-	public abstract Observable<Boolean> observeFlag(@f0.a_2 String key);
+	public abstract Observable<Boolean> observeFlag(@androidx.annotation.NonNull String key);
 
-	@f0.a_2
-	public abstract Observable<Boolean> observeState(@f0.a_2 String key);
+	@androidx.annotation.NonNull
+	public abstract Observable<Boolean> observeState(@androidx.annotation.NonNull String key);
 
-	public abstract void setFlag(@f0.a_2 String key, boolean value);
+	public abstract void setFlag(@androidx.annotation.NonNull String key, boolean value);
 
-	public abstract void setFlagSilently(@f0.a_2 String key, boolean value);
+	public abstract void setFlagSilently(@androidx.annotation.NonNull String key, boolean value);
 
 	public abstract boolean isVisible();
 }

@@ -7,6 +7,6 @@ public interface CardListener
 {
 	void onStart();
 
-	void onEvent(@f0.a_2 AbstractCardPresenter cardPresenter,
-							 @f0.a_2 ItemActionListener actionListener);
+	void onEvent(@androidx.annotation.NonNull AbstractCardPresenter cardPresenter,
+							 @androidx.annotation.NonNull ItemActionListener actionListener);
 }

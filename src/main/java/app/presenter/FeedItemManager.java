@@ -7,9 +7,9 @@ import java.util.List;
  */
 public interface FeedItemManager
 {
-	void addItem(@f0.a_2 FeedItemPresenter presenter);
+	void addItem(@androidx.annotation.NonNull FeedItemPresenter presenter);
 
-	void removeItem(@f0.a_2 FeedItemPresenter presenter);
+	void removeItem(@androidx.annotation.NonNull FeedItemPresenter presenter);
 
 	List<Integer> getSelectedIndexes();
 }

@@ -7,14 +7,14 @@ import app.util3.ResUtil;
 
 public interface FeedItemPresenter
 {
-	@f0.a_2
+	@androidx.annotation.NonNull
 	String getBizId();
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	int getLayoutRes();
 
-	@f0.a_2
-	View createView(@f0.a_2 ViewGroup parent);
+	@androidx.annotation.NonNull
+	View createView(@androidx.annotation.NonNull ViewGroup parent);
 
 	/**
 	 * Interface constant, read once at class initialization as a pixel size from a dimension
@@ -26,9 +26,9 @@ public interface FeedItemPresenter
 
 	void onCreate();
 
-	void onBindView(@f0.a_2 View view);
+	void onBindView(@androidx.annotation.NonNull View view);
 
-	void onUnbindView(@f0.a_2 View view);
+	void onUnbindView(@androidx.annotation.NonNull View view);
 
 	void onDestroy();
 }

@@ -5,9 +5,9 @@ package app.presenter;
  */
 public interface ItemActionListener
 {
-	void onAdd(@f0.a_2 TaggedItem item);
+	void onAdd(@androidx.annotation.NonNull TaggedItem item);
 
-	void onRemove(@f0.a_2 TaggedItem item);
+	void onRemove(@androidx.annotation.NonNull TaggedItem item);
 
-	void onUpdate(@f0.a_2 TaggedItem item);
+	void onUpdate(@androidx.annotation.NonNull TaggedItem item);
 }

@@ -5,16 +5,16 @@ package app.presenter;
  */
 public class ItemInfo
 {
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public String title;
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public String subtitle;
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public String cover;
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public String author;
 
 	public int count;

@@ -14,13 +14,13 @@ public interface ItemSource
 
 	int getCount();
 
-	void addItem(@f0.a_2 ItemInfo item);
+	void addItem(@androidx.annotation.NonNull ItemInfo item);
 
 	/**
 	 * Builds an ItemSource bound to a given page presenter.
 	 */
 	interface Factory
 	{
-		ItemSource create(@f0.a_2 AbstractPagePresenter pagePresenter);
+		ItemSource create(@androidx.annotation.NonNull AbstractPagePresenter pagePresenter);
 	}
 }

@@ -9,7 +9,7 @@ public final class ItemViewHelper
 	/**
 	 * Returns the FeedItemPresenter.layoutId constant, the same value for every argument.
 	 */
-	@f0.a_2
+	@androidx.annotation.NonNull
 	public static int getLayoutId(FeedItemPresenter presenter)
 	{
 		return presenter.layoutId;

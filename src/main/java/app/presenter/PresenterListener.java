@@ -5,8 +5,8 @@ package app.presenter;
  */
 public interface PresenterListener
 {
-	void onBind(@f0.a_2 AbstractPagePresenter pagePresenter,
-							@f0.a_2 FeedItemManager feedItemManager);
+	void onBind(@androidx.annotation.NonNull AbstractPagePresenter pagePresenter,
+							@androidx.annotation.NonNull FeedItemManager feedItemManager);
 
 	void onUnbind();
 }

@@ -7,7 +7,7 @@ import mediamodel.MediaPayload;
  */
 public interface TaggedItem
 {
-	@f0.a_2
+	@androidx.annotation.NonNull
 	String getBizId();
 
 	String getTitle();
@@ -16,6 +16,6 @@ public interface TaggedItem
 
 	int getPriority();
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	MediaPayload getTag();
 }

@@ -35,7 +35,7 @@ public class QRCodePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    @f0.a_2
+    @androidx.annotation.NonNull
     public Fragment getItem(int position) {
         BaseFragment fragmentByItem2;
         Object result = PatchProxy.applyInt(QRCodePagerAdapter.class, "3", this, position);
@@ -58,7 +58,7 @@ public class QRCodePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public void destroyItem(@f0.a_2 ViewGroup container, int position, @f0.a_2 Object object) {
+    public void destroyItem(@androidx.annotation.NonNull ViewGroup container, int position, @androidx.annotation.NonNull Object object) {
         if (PatchProxy.applyVoidObjectIntObject(QRCodePagerAdapter.class, "4", this, container, position, object)) {
             return;
         }

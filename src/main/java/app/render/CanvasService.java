@@ -12,11 +12,11 @@ import com.google.common.base.Optional;
 public interface CanvasService {
   Renderer getRenderer();
   
-  @f0.a_2
-  Optional<String> fetchResource(@f0.a_2 String param);
+  @androidx.annotation.NonNull
+  Optional<String> fetchResource(@androidx.annotation.NonNull String param);
 
-  void register(@f0.a_2 ResourceFetcher fetcher);
+  void register(@androidx.annotation.NonNull ResourceFetcher fetcher);
 
-  void bind(@f0.a_2 Renderer renderer, String param);
+  void bind(@androidx.annotation.NonNull Renderer renderer, String param);
   boolean isReady();
 }

@@ -7,5 +7,5 @@ import routeresult.TaskResult;
  */
 public interface RouteResultCallback {
 
-    void onResult(@f0.a_2 TaskResult taskResult);
+    void onResult(@androidx.annotation.NonNull TaskResult taskResult);
 }

@@ -9,5 +9,5 @@ public interface RouteResultListener {
 
     void onComplete();
 
-    void onResult(@f0.a_2 TaskResult taskResult);
+    void onResult(@androidx.annotation.NonNull TaskResult taskResult);
 }

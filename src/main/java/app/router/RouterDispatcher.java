@@ -45,7 +45,7 @@ public class RouterDispatcher {
      * "a%20b+c" becomes "a b c". An absent key or any exception, such as a malformed escape, gives
      * null.
      */
-    public static String getQueryParam(@f0.a_2 String str, @f0.a_2 RubasPageRequest rubasPageRequest) {
+    public static String getQueryParam(@androidx.annotation.NonNull String str, @androidx.annotation.NonNull RubasPageRequest rubasPageRequest) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(str, rubasPageRequest, null, RouterDispatcher.class, "3");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (String) applyTwoRefs;
@@ -67,7 +67,7 @@ public class RouterDispatcher {
     /**
      * The result goes to the callback, when one is given, after navigation back or root handling.
      */
-    public static void startRequest(@f0.a_2 RubasPageRequest rubasPageRequest, RouteResultCallback routeResultCallback) {
+    public static void startRequest(@androidx.annotation.NonNull RubasPageRequest rubasPageRequest, RouteResultCallback routeResultCallback) {
         if (PatchProxy.applyVoidTwoRefs(rubasPageRequest, routeResultCallback, null, RouterDispatcher.class, "4")) {
             return;
         }

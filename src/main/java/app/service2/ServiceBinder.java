@@ -27,10 +27,10 @@ public class ServiceBinder {
    * Maps each tracked connection to itself, so one entry stands for a connection however often it
    * is bound.
    */
-  @f0.a_2
+  @androidx.annotation.NonNull
   public ConcurrentHashMap<ServiceConnection, ServiceConnection> bindings = new ConcurrentHashMap<>();
 
-  @f0.a_2
+  @androidx.annotation.NonNull
   public static ServiceBinder getInstance() {
     // Double-checked locking. The volatile field lets later calls skip the lock, and the second
     // check stops two threads from each creating a binder.
@@ -58,7 +58,7 @@ public class ServiceBinder {
     return !(conn instanceof zzs);
   }
 
-  public void unbind(@f0.a_2 Context context, @f0.a_2 ServiceConnection conn) {
+  public void unbind(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull ServiceConnection conn) {
     // Untracked connections, and connections absent from bindings, are unbound directly. The
     // finally block drops the entry even if unbinding throws something that is not swallowed.
     if (shouldTrack(conn) && bindings.containsKey(conn)) {
@@ -102,8 +102,8 @@ public class ServiceBinder {
   /**
    * Delegates with enableLogging set to true.
    */
-  public final boolean bindService(@f0.a_2 Context context, @f0.a_2 String caller,
-      @f0.a_2 Intent service, @f0.a_2 ServiceConnection serviceConnection,
+  public final boolean bindService(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull String caller,
+      @androidx.annotation.NonNull Intent service, @androidx.annotation.NonNull ServiceConnection serviceConnection,
       int bindingFlags, Executor executor) {
     return bindServiceInternal(context, caller, service, serviceConnection, bindingFlags, true,
         executor);

@@ -12,7 +12,7 @@ import session.Session;
  * Creates a Session from a service holder and a result listener, and also receives string events.
  */
 public interface SessionFactory extends Readiness {
-    Session createSession(@f0.a_2 ServiceHolder serviceHolder, @f0.a_2 ResultListener resultListener);
+    Session createSession(@androidx.annotation.NonNull ServiceHolder serviceHolder, @androidx.annotation.NonNull ResultListener resultListener);
 
     void handleEvent(String event);
 }

@@ -15,7 +15,7 @@ public class SplashInfoHolder {
     public boolean fromCache;
     public String source;
     public BaseFeed feed;
-    @f0.a_2
+    @androidx.annotation.NonNull
     public SplashInfo splashInfo;
     public SplashInfo2 config;
 }

@@ -24,7 +24,7 @@ public class ElasticTaskFactory {
     return instance;
   }
 
-  public ElasticTask newTask(@f0.a_2 Runnable runnable, @f0.a_2 String name, int param){
+  public ElasticTask newTask(@androidx.annotation.NonNull Runnable runnable, @androidx.annotation.NonNull String name, int param){
     // A null runnable or a null or empty name is rejected before any sequence number is used.
     if (runnable == null||TextUtils.isEmpty(name))
       throw new IllegalArgumentException("illegal params");

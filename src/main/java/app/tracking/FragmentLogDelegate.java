@@ -2,7 +2,7 @@ package app.tracking;
 
 import androidx.fragment.app.Fragment;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Fragment-based helpers resolve the page name first. When getPageName returns null, nothing is
@@ -90,7 +90,7 @@ public final class FragmentLogDelegate {
     /**
      * No fragment lookup. All optional logPageShow arguments are null and isLive is false.
      */
-    public static void reportPage(@a_2 FragmentLogger logger, String pageName, boolean isAdd) {
+    public static void reportPage(@NonNull FragmentLogger logger, String pageName, boolean isAdd) {
         logger.logPageShow(pageName, isAdd, null, null, null, null, null, false);
     }
 

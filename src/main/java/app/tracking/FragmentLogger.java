@@ -2,7 +2,7 @@ package app.tracking;
 
 import androidx.fragment.app.Fragment;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface FragmentLogger {
 
-    void logPageExtra(@a_2 String pageName, @a_2 String extra);
+    void logPageExtra(@NonNull String pageName, @NonNull String extra);
 
     void setFragmentVisible(Fragment fragment, boolean visible);
 
@@ -28,36 +28,36 @@ public interface FragmentLogger {
 
     void resumeLogging();
 
-    void logPageError(@a_2 String pageName, Throwable error);
+    void logPageError(@NonNull String pageName, Throwable error);
 
     /**
      * Arguments are positional. FragmentLogDelegate passes null for every optional String and
      * Boolean it does not know.
      */
-    void logPageShow(@a_2 String pageName, boolean visible, String source, String key,
+    void logPageShow(@NonNull String pageName, boolean visible, String source, String key,
                      String sessionId, Boolean pageUrl, String pageType, boolean isLive);
 
     void reset();
 
-    void logPageException(@a_2 String pageName, Throwable exception);
+    void logPageException(@NonNull String pageName, Throwable exception);
 
     void setFragmentUserVisible(Fragment fragment, boolean visible);
 
-    void setPageSelected(@a_2 String pageName, boolean selected);
+    void setPageSelected(@NonNull String pageName, boolean selected);
 
     void logFragmentFailure(Fragment fragment, Throwable failure);
 
     void setFragmentLoading(Fragment fragment, boolean loading);
 
-    void setPageVisible(@a_2 String pageName, boolean visible);
+    void setPageVisible(@NonNull String pageName, boolean visible);
 
     Observable<Boolean> visibilityObservable();
 
-    void setPageState(@a_2 String pageName, boolean hidden, boolean leave);
+    void setPageState(@NonNull String pageName, boolean hidden, boolean leave);
 
     void clearPages();
 
-    void setPageEnabled(@a_2 String pageName, boolean enabled);
+    void setPageEnabled(@NonNull String pageName, boolean enabled);
 
     void setFragmentFocus(Fragment fragment, boolean focus);
 
@@ -68,12 +68,12 @@ public interface FragmentLogger {
     /**
      * Same arguments as logPageShow plus a trailing showParam flag.
      */
-    void logPageShowDetail(@a_2 String pageName, boolean visible, String source, String key,
+    void logPageShowDetail(@NonNull String pageName, boolean visible, String source, String key,
                      String sessionId, Boolean pageUrl, String pageType, boolean isLive, boolean showParam);
 
     void stopLogging();
 
-    void setPageLeave(@a_2 String pageName, boolean leave);
+    void setPageLeave(@NonNull String pageName, boolean leave);
 
     void setPageIndex(int index);
 
@@ -81,27 +81,27 @@ public interface FragmentLogger {
 
     void logFragmentErrorFlag(Fragment fragment, Throwable error, boolean errorFlag);
 
-    void setPageResumed(@a_2 String pageName, boolean resumed);
+    void setPageResumed(@NonNull String pageName, boolean resumed);
 
     void setFragmentSource(Fragment fragment, boolean status, String error);
 
     void setFragmentAttached(Fragment fragment, boolean attached);
 
-    void setPageName(@a_2 String pageName);
+    void setPageName(@NonNull String pageName);
 
-    void logPageErrorFlag(@a_2 String pageName, Throwable error, boolean errorFlag);
+    void logPageErrorFlag(@NonNull String pageName, Throwable error, boolean errorFlag);
 
-    void setPageReady(@a_2 String pageName, boolean ready);
+    void setPageReady(@NonNull String pageName, boolean ready);
 
     void setDuration(long duration);
 
     void setTag(String tag);
 
-    void setPageHidden(@a_2 String pageName, boolean hidden);
+    void setPageHidden(@NonNull String pageName, boolean hidden);
 
-    void logPageTransition(String fromPage, @a_2 String toPage, boolean transition);
+    void logPageTransition(String fromPage, @NonNull String toPage, boolean transition);
 
-    void setPageBackground(@a_2 String pageName, boolean background);
+    void setPageBackground(@NonNull String pageName, boolean background);
 
     void setFragmentDetached(Fragment fragment, boolean detached);
 

@@ -5,7 +5,7 @@ import com.google.common.collect.Maps;
 import java.util.Iterator;
 import java.util.Map;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 import util.StringUtils;
@@ -30,7 +30,7 @@ public class JsonObjectBuilder {
     }
 
     @Override
-    @a_2
+    @NonNull
     public String toString() {
         return toJson();
     }
@@ -114,13 +114,13 @@ public class JsonObjectBuilder {
         return sb.toString();
     }
 
-    public JsonObjectBuilder put(@a_2 String key, Object value) {
+    public JsonObjectBuilder put(@NonNull String key, Object value) {
         fields.put(key, value);
         return this;
     }
 
     /** A nested object; it is written as its JSON text. */
-    public JsonObjectBuilder putObject(@a_2 String key, Object value) {
+    public JsonObjectBuilder putObject(@NonNull String key, Object value) {
         fields.put(key, value);
         return this;
     }
@@ -129,12 +129,12 @@ public class JsonObjectBuilder {
         return toJson();
     }
 
-    public JsonObjectBuilder putBoolean(@a_2 String key, Boolean bool) {
+    public JsonObjectBuilder putBoolean(@NonNull String key, Boolean bool) {
         fields.put(key, bool);
         return this;
     }
 
-    public JsonObjectBuilder putNumber(@a_2 String key, Number value) {
+    public JsonObjectBuilder putNumber(@NonNull String key, Number value) {
         fields.put(key, value);
         return this;
     }
@@ -143,12 +143,12 @@ public class JsonObjectBuilder {
      * Null strings go through nullToEmpty, while null Boolean and Number values are kept and
      * written as JSON null.
      */
-    public JsonObjectBuilder putString(@a_2 String key, String value) {
+    public JsonObjectBuilder putString(@NonNull String key, String value) {
         fields.put(key, StringUtils.nullToEmpty(value));
         return this;
     }
 
-    public JsonObjectBuilder add(@a_2 String key, String value) {
+    public JsonObjectBuilder add(@NonNull String key, String value) {
         return putString(key, value);
     }
 }

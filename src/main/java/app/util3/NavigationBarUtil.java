@@ -9,7 +9,7 @@ import android.view.Window;
 
 import rom.RomUtils;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 import screen.DimenUtil;
 import utility.ActivityUtils;
 
@@ -25,7 +25,7 @@ public final class NavigationBarUtil {
     /**
      * 读取 force_fsg_nav_bar，值为 0 时返回 true
      */
-    public static boolean isFullScreenGestureEnabled(@a_2 Context context) {
+    public static boolean isFullScreenGestureEnabled(@NonNull Context context) {
         // An absent setting reads as 0, so this returns true when unset.
         return Settings.Global.getInt(context.getContentResolver(), "force_fsg_nav_bar", 0) == 0;
     }
@@ -36,7 +36,7 @@ public final class NavigationBarUtil {
      * @param context 上下文
      * @return true 有导航条，false 无导航条
      */
-    public static boolean hasNavigationBar(@a_2 Context context) {
+    public static boolean hasNavigationBar(@NonNull Context context) {
         return hasNavBarForRom(context, false);
     }
 
@@ -46,7 +46,7 @@ public final class NavigationBarUtil {
      * @param context 上下文
      * @return 底部导航条的高度，无导航条时为 0
      */
-    public static int getNavigationBarHeight(@a_2 Context context) {
+    public static int getNavigationBarHeight(@NonNull Context context) {
         if (hasNavigationBar(context)) {
             int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             return DimenUtil.getDimensionPixelSize(context.getResources(), id);
@@ -89,7 +89,7 @@ public final class NavigationBarUtil {
      * @param context 上下文
      * @return true 有导航条，false 无导航条
      */
-    public static boolean hasNavBarForRom(@a_2 Context context, boolean helper) {
+    public static boolean hasNavBarForRom(@NonNull Context context, boolean helper) {
         // Vendor settings are checked in this order. For each, 0 or an absent value means a bar is
         // present.
         if (RomUtils.usesForceFsgNavBar()) {
@@ -106,7 +106,7 @@ public final class NavigationBarUtil {
     }
 
     // navigationbar_is_min 等于默认值时返回 true；checkDisplay 时改由 ActivityUtils 判断
-    public static boolean isNavigationBarMinimized(@a_2 Context context, int defaultValue, boolean helper) {
+    public static boolean isNavigationBarMinimized(@NonNull Context context, int defaultValue, boolean helper) {
         int minimized = Settings.Global.getInt(context.getContentResolver(), "navigationbar_is_min", defaultValue);
         // A stored value equal to defaultValue cannot be told apart from an absent setting.
         if (helper && minimized == defaultValue) {

@@ -7,5 +7,5 @@ public interface ObjectPool<T> {
 
   public T acquire();
 
-  public boolean release(@f0.a_2 T instance);
+  public boolean release(@androidx.annotation.NonNull T instance);
 }

@@ -20,7 +20,7 @@ public class SynchronizedSimplePool<T> extends Pools.SimplePool<T> {
     }
 
     @Override
-    public boolean release(@f0.a_2 T element) {
+    public boolean release(@androidx.annotation.NonNull T element) {
         synchronized (lock) {
             // SimplePool throws if the instance is already pooled, and returns false when full.
             return super.release(element);

@@ -21,7 +21,7 @@ public final class ScrollEdgeHelper {
 
     public LinearLayoutManager layoutManager;
 
-    public ScrollEdgeHelper(@f0.a_2 LinearLayoutManager layoutManager) {
+    public ScrollEdgeHelper(@androidx.annotation.NonNull LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 

@@ -17,7 +17,7 @@ public interface UserStateTextProvider extends Readiness {
 
     CharSequence buildRichText(UserStateRichTextSegment richTextSegment, int flags);
 
-    String getUserName(@f0.a_2 UserInfo user);
+    String getUserName(@androidx.annotation.NonNull UserInfo user);
 
     Observable<GroupSnapshot> requestUserState(String liveStreamId, String authorId, String authorToken, String interStid);
 

@@ -62,7 +62,7 @@ public class WelviLioParams implements Serializable {
   public String mSFLiveTaskParams;
 
   public String mLiveStreamId;
-  @f0.a_2
+  @androidx.annotation.NonNull
   public String mInterStid;
 
   public String mLuckyBagDetailPageEntrySource;
@@ -79,7 +79,7 @@ public class WelviLioParams implements Serializable {
     return activity;
   }
   
-  public @f0.a_2 String getAnchorUsername() {
+  public @androidx.annotation.NonNull String getAnchorUsername() {
     Object result = PatchProxy.apply(this, WelviLioParams.class, "7");
     if (result != PatchProxyResult.class) {
       return (String) result;
@@ -97,7 +97,7 @@ public class WelviLioParams implements Serializable {
     return mComment;
   }
   
-  public @f0.a_2 String getComponentName() {
+  public @androidx.annotation.NonNull String getComponentName() {
     Object result = PatchProxy.apply(this, WelviLioParams.class, "5");
     if (result != PatchProxyResult.class) {
       return (String) result;
@@ -129,7 +129,7 @@ public class WelviLioParams implements Serializable {
   /**
    * The constructor sets this to an empty string, and setInterStid can replace it with any value.
    */
-  public @f0.a_2 String getInterStid() {
+  public @androidx.annotation.NonNull String getInterStid() {
     return mInterStid;
   }
 
@@ -137,7 +137,7 @@ public class WelviLioParams implements Serializable {
     return mLiveStreamId;
   }
 
-  public @f0.a_2 String getLuckyBagDetailPageEntrySource() {
+  public @androidx.annotation.NonNull String getLuckyBagDetailPageEntrySource() {
     Object result = PatchProxy.apply(this, WelviLioParams.class, "6");
     if (result != PatchProxyResult.class) {
       return (String) result;
@@ -304,7 +304,7 @@ public class WelviLioParams implements Serializable {
     return this;
   }
 
-  public WelviLioParams setInterStid(@f0.a_2 String interStid) {
+  public WelviLioParams setInterStid(@androidx.annotation.NonNull String interStid) {
     this.mInterStid = interStid;
     return this;
   }

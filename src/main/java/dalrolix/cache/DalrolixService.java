@@ -36,7 +36,7 @@ public interface DalrolixService extends PostPlugin {
     public abstract YCNNModelInfo.KSFaceDetectOut detectFaces(Bitmap bitmap);
     public abstract boolean isFaceValid(YCNNModelInfo.KSFaceDetectOut detectOut,Bitmap bitmap,boolean isHorizontal);
     public abstract boolean isFaceEnabled();
-    public abstract Observable<List<CDNUrl>> fetchCdnUrls(@f0.a_2 String id);
+    public abstract Observable<List<CDNUrl>> fetchCdnUrls(@androidx.annotation.NonNull String id);
 
     public abstract Intent buildLaunchIntent(GifshowActivity activity, VerifyOptions options);
 
@@ -56,9 +56,9 @@ public interface DalrolixService extends PostPlugin {
 
     public abstract void reset();
 
-    public abstract Pair<MutableLiveData<Object>, io.reactivex.disposables.Disposable> requestShare(@f0.a_2 GifshowActivity activity, @f0.a_2 String first, @f0.a_2 String second);
+    public abstract Pair<MutableLiveData<Object>, io.reactivex.disposables.Disposable> requestShare(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull String first, @androidx.annotation.NonNull String second);
 
-    public abstract boolean isCached(@f0.a_2 String id);
+    public abstract boolean isCached(@androidx.annotation.NonNull String id);
 
     public abstract int getCount();
 
@@ -68,6 +68,6 @@ public interface DalrolixService extends PostPlugin {
 
     public abstract Observable<Boolean> queryRange(String key, long start, long end);
 
-    @f0.a_2
-    public abstract Observable<Integer> loadConfig(@f0.a_2 String first, @f0.a_2 String second);
+    @androidx.annotation.NonNull
+    public abstract Observable<Integer> loadConfig(@androidx.annotation.NonNull String first, @androidx.annotation.NonNull String second);
 }

@@ -31,11 +31,11 @@ public interface FaceRecognitionBridge {
 
      BaseRetrofitConfig getApiConfig();
 
-     void bindWebView(@f0.a_2 Activity activity, @f0.a_2 YodaBaseWebView webView, @f0.a_2 String name, @f0.a_2 ResultReceiverCallback callback);
+     void bindWebView(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull YodaBaseWebView webView, @androidx.annotation.NonNull String name, @androidx.annotation.NonNull ResultReceiverCallback callback);
 
-     void bindCallback(@f0.a_2 Activity activity, YodaBaseWebView webView, @f0.a_2 String name, @f0.a_2 ResultNotifier notifier);
+     void bindCallback(@androidx.annotation.NonNull Activity activity, YodaBaseWebView webView, @androidx.annotation.NonNull String name, @androidx.annotation.NonNull ResultNotifier notifier);
 
-     void bindAction(@f0.a_2 Activity activity, YodaBaseWebView webView, @f0.a_2 String name, @f0.a_2 VerifyResultListener listener);
+     void bindAction(@androidx.annotation.NonNull Activity activity, YodaBaseWebView webView, @androidx.annotation.NonNull String name, @androidx.annotation.NonNull VerifyResultListener listener);
 
      /**
       * Both values may be null: FaceRecognitionCallback passes nulls when no result map arrives.
@@ -44,9 +44,9 @@ public interface FaceRecognitionBridge {
 
      void report(VerifyResult result);
 
-     void onEventReceived(@f0.a_2 ResultConsumer consumer);
+     void onEventReceived(@androidx.annotation.NonNull ResultConsumer consumer);
 
-     void launch(@f0.a_2 Activity activity, @f0.a_2 FaceResultListener listener);
+     void launch(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull FaceResultListener listener);
 
      void setTagList(List<String> tags);
 
@@ -54,13 +54,13 @@ public interface FaceRecognitionBridge {
 
      void requestAuth(Activity activity, String name, VerifyCallback callback);
 
-     void onSessionReady(@f0.a_2 Activity activity, @f0.a_2 LifecycleListener listener);
+     void onSessionReady(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull LifecycleListener listener);
 
      String parseResult(Intent data);
 
      String getUrl(Activity activity);
 
-     void attach(@f0.a_2 Activity activity, @f0.a_2 FaceResultCallback callback);
+     void attach(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull FaceResultCallback callback);
 
      void loadPage(Activity activity, WebView webView, String url, String script, VerifyCallback callback);
 

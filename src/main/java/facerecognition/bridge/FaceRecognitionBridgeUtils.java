@@ -56,13 +56,13 @@ public final class FaceRecognitionBridgeUtils {
         return "";
     }
 
-    public static void onPageInit(@f0.a_2 FaceRecognitionBridge faceRecognitionBridge, @f0.a_2 Activity activity, LifecycleListener lifecycleListener) {
+    public static void onPageInit(@androidx.annotation.NonNull FaceRecognitionBridge faceRecognitionBridge, @androidx.annotation.NonNull Activity activity, LifecycleListener lifecycleListener) {
     }
 
-    public static void registerCallback(@f0.a_2 FaceRecognitionBridge faceRecognitionBridge, @f0.a_2 Activity activity, FaceResultListener faceResultListener) {
+    public static void registerCallback(@androidx.annotation.NonNull FaceRecognitionBridge faceRecognitionBridge, @androidx.annotation.NonNull Activity activity, FaceResultListener faceResultListener) {
     }
 
-    public static void startSession(@f0.a_2 FaceRecognitionBridge bridge, @f0.a_2 Activity activity, FaceResultCallback callback) {
+    public static void startSession(@androidx.annotation.NonNull FaceRecognitionBridge bridge, @androidx.annotation.NonNull Activity activity, FaceResultCallback callback) {
     }
 
     public static String getTitle(FaceRecognitionBridge bridge, Activity activity) {
@@ -78,7 +78,7 @@ public final class FaceRecognitionBridgeUtils {
     public static void loadScript(FaceRecognitionBridge faceRecognitionBridge, Activity activity, WebView webView, String url, String script, VerifyCallback verifyCallback) {
     }
 
-    public static void onEvent(@f0.a_2 FaceRecognitionBridge faceRecognitionBridge, ResultConsumer resultConsumer) {
+    public static void onEvent(@androidx.annotation.NonNull FaceRecognitionBridge faceRecognitionBridge, ResultConsumer resultConsumer) {
     }
 
     public static void setTags(FaceRecognitionBridge faceRecognitionBridge, List list) {
@@ -90,18 +90,18 @@ public final class FaceRecognitionBridgeUtils {
     public static void onData(FaceRecognitionBridge faceRecognitionBridge, HashMap hashMap) {
     }
 
-    public static void registerWebAction(@f0.a_2 FaceRecognitionBridge bridge, Activity activity, @f0.a_2 YodaBaseWebView yodaBaseWebView, @f0.a_2 String name, ResultNotifier resultNotifier) {
+    public static void registerWebAction(@androidx.annotation.NonNull FaceRecognitionBridge bridge, Activity activity, @androidx.annotation.NonNull YodaBaseWebView yodaBaseWebView, @androidx.annotation.NonNull String name, ResultNotifier resultNotifier) {
     }
 
     public static void invokeAction(FaceRecognitionBridge faceRecognitionBridge, Activity activity, String action, VerifyCallback verifyCallback) {
     }
 
-    public static void registerWebHandler(@f0.a_2 FaceRecognitionBridge faceRecognitionBridge, @f0.a_2 Activity activity, @f0.a_2 YodaBaseWebView yodaBaseWebView, @f0.a_2 String name, ResultReceiverCallback resultReceiverCallback) {
+    public static void registerWebHandler(@androidx.annotation.NonNull FaceRecognitionBridge faceRecognitionBridge, @androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull YodaBaseWebView yodaBaseWebView, @androidx.annotation.NonNull String name, ResultReceiverCallback resultReceiverCallback) {
     }
 
     public static void openPage(FaceRecognitionBridge bridge, Activity activity, String url, VerifyCallback verifyCallback) {
     }
 
-    public static void registerWebCallback(@f0.a_2 FaceRecognitionBridge faceRecognitionBridge, Activity activity, @f0.a_2 YodaBaseWebView yodaBaseWebView, @f0.a_2 String name, VerifyResultListener verifyResultListener) {
+    public static void registerWebCallback(@androidx.annotation.NonNull FaceRecognitionBridge faceRecognitionBridge, Activity activity, @androidx.annotation.NonNull YodaBaseWebView yodaBaseWebView, @androidx.annotation.NonNull String name, VerifyResultListener verifyResultListener) {
     }
 }

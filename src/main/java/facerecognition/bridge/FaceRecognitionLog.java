@@ -42,7 +42,7 @@ public class FaceRecognitionLog {
     /**
      * A null tracker means nothing is logged or reported.
      */
-    public static void reportIfFailed(@f0.a_2 String message, VerifyTimingTracker verifyTimingTracker) {
+    public static void reportIfFailed(@androidx.annotation.NonNull String message, VerifyTimingTracker verifyTimingTracker) {
         if (PatchProxy.applyVoidTwoRefs(message, verifyTimingTracker, null, FaceRecognitionLog.class, "4")) {
             return;
         }

@@ -33,14 +33,14 @@ public class FaceRecognitionManager {
     /**
      * Same as startBiometricCheck, with no extra evaluate or enable data.
      */
-    public void start(String bizType, String token, int mode, @f0.a_2 androidx.fragment.app.FragmentActivity host, BiometricDialogPresenter biometricDialogPresenter) {
+    public void start(String bizType, String token, int mode, @androidx.annotation.NonNull androidx.fragment.app.FragmentActivity host, BiometricDialogPresenter biometricDialogPresenter) {
         if (PatchProxy.isSupport(FaceRecognitionManager.class) && PatchProxy.applyVoid(new Object[]{bizType, token, Integer.valueOf(mode), host, biometricDialogPresenter}, this, FaceRecognitionManager.class, "3")) {
             return;
         }
         startBiometricCheck(bizType, token, mode, host, null, null, biometricDialogPresenter);
     }
 
-    public void startBiometricCheck(String bizType, String token, int mode, @f0.a_2 androidx.fragment.app.FragmentActivity host, String evaluateExtra, String enableExtra, BiometricDialogPresenter biometricDialogPresenter) {
+    public void startBiometricCheck(String bizType, String token, int mode, @androidx.annotation.NonNull androidx.fragment.app.FragmentActivity host, String evaluateExtra, String enableExtra, BiometricDialogPresenter biometricDialogPresenter) {
         if (PatchProxy.isSupport(FaceRecognitionManager.class) && PatchProxy.applyVoid(new Object[]{bizType, token, Integer.valueOf(mode), host, evaluateExtra, enableExtra, biometricDialogPresenter}, this, FaceRecognitionManager.class, "4")) {
             return;
         }

@@ -72,7 +72,7 @@ public class GroupManager extends CallbackManager implements GroupService {
     }
 
     @Override
-    public void clearGroupCache(@f0.a_2 final String groupId) {
+    public void clearGroupCache(@androidx.annotation.NonNull final String groupId) {
         // Returns at once; the clear runs later on the background executor and gives the caller no
         // completion signal.
         BackgroundExecutor.getInstance().post(new ClearGroupCacheTask(this, groupId));
@@ -122,7 +122,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void quitGroup(@f0.a_2 String groupId, SuccessCallback callback) {
+    public void quitGroup(@androidx.annotation.NonNull String groupId, SuccessCallback callback) {
 
         // The doOnNext step sits before observeOn, so it runs on the background side and finishes
         // before the success consumer is called. It only sees results that pass the filter in
@@ -161,7 +161,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void dismissGroup(@f0.a_2 String groupId, SuccessCallback callback) {
+    public void dismissGroup(@androidx.annotation.NonNull String groupId, SuccessCallback callback) {
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         repo.wrapRequest(new DismissGroupCallable(repo, groupId))
                 .flatMap(new GroupStatusUpdater(repo, groupId))
@@ -172,7 +172,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void getMemberList(@f0.a_2 final String groupId, ValueCallback<List<GroupMember>> callback) {
+    public void getMemberList(@androidx.annotation.NonNull final String groupId, ValueCallback<List<GroupMember>> callback) {
         // Captured before subscribing and passed to the completion action. That action and the
         // error logger sit after observeOn, so they run on the callback scheduler.
         final long startTime = TimeUtil.now();
@@ -189,7 +189,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void getGroupMember(@f0.a_2 final String groupId, @f0.a_2 final String memberId, final ValueCallback<GroupMember> callback) {
+    public void getGroupMember(@androidx.annotation.NonNull final String groupId, @androidx.annotation.NonNull final String memberId, final ValueCallback<GroupMember> callback) {
         io.reactivex.Observable.fromCallable(new GroupMemberCallable(this, groupId, memberId))
                 .timeout(10 * 1000, TimeUnit.MILLISECONDS)
                 .flatMap(new GroupMemberMapper(this, groupId, memberId))
@@ -202,7 +202,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void setGroupStatus(@f0.a_2 final String groupId, final int groupStatus, SuccessCallback callback) {
+    public void setGroupStatus(@androidx.annotation.NonNull final String groupId, final int groupStatus, SuccessCallback callback) {
         runWithTimeout(new SetGroupStatusCallable(this, groupId, groupStatus), callback)
                 .doOnNext(new SetGroupStatusConsumer(this, groupId, groupStatus))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -212,7 +212,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void markGroupRead(@f0.a_2 final String groupId, @f0.a_2 final long hasReadSeqId, SuccessCallback callback) {
+    public void markGroupRead(@androidx.annotation.NonNull final String groupId, @androidx.annotation.NonNull final long hasReadSeqId, SuccessCallback callback) {
         // This chain has no local side effect step; success only reaches the callback.
         runWithTimeout(new MarkReadCallable(this, groupId, hasReadSeqId), callback)
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -223,7 +223,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void updateGroupSetting(@f0.a_2 final String groupId, final int groupSetting, SuccessCallback callback) {
+    public void updateGroupSetting(@androidx.annotation.NonNull final String groupId, final int groupSetting, SuccessCallback callback) {
         runWithTimeout(new UpdateSettingCallable(this, groupId, groupSetting), callback)
                 .doOnNext(new UpdateSettingConsumer(this, groupId, groupSetting))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -233,7 +233,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void kickMember(@f0.a_2 final String groupId, @f0.a_2 final String memberId, SuccessCallback callback) {
+    public void kickMember(@androidx.annotation.NonNull final String groupId, @androidx.annotation.NonNull final String memberId, SuccessCallback callback) {
         runWithTimeout(new KickMemberCallable(this, groupId, memberId), callback)
                 .doOnNext(new KickMemberConsumer(this, groupId, memberId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -243,7 +243,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void renameGroup(@f0.a_2 final String groupId, String name, SuccessCallback callback) {
+    public void renameGroup(@androidx.annotation.NonNull final String groupId, String name, SuccessCallback callback) {
         runWithTimeout(new GroupSettingCallable(this, groupId, name), callback)
                 .doOnNext(new RenameGroupConsumer(this, groupId, name))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -253,7 +253,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void setGroupMute(@f0.a_2 final String groupId, boolean isMute, SuccessCallback callback) {
+    public void setGroupMute(@androidx.annotation.NonNull final String groupId, boolean isMute, SuccessCallback callback) {
         // SuccessNotifier ignores the result value and only signals success.
         runWithTimeout(new SetMuteCallable(this, groupId, isMute), callback)
                 .doOnNext(new SetMuteConsumer(this, groupId, isMute))
@@ -264,7 +264,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void transferOwner(@f0.a_2 final String groupId, @f0.a_2 final String newOwnerId, SuccessCallback callback) {
+    public void transferOwner(@androidx.annotation.NonNull final String groupId, @androidx.annotation.NonNull final String newOwnerId, SuccessCallback callback) {
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         repo.wrapRequest(new TransferOwnerCallable(repo, groupId, newOwnerId))
                 .flatMap(new TransferOwnerMapper(repo, groupId, newOwnerId))
@@ -284,7 +284,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void setMemberRole(@f0.a_2 final String groupId, final int memberId, SuccessCallback callback) {
+    public void setMemberRole(@androidx.annotation.NonNull final String groupId, final int memberId, SuccessCallback callback) {
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         repo.wrapRequest(new SetMemberRoleCallable(repo, groupId, memberId))
                 .flatMap(new JoinPermissionUpdater(repo, groupId, memberId))
@@ -296,7 +296,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void setGroupTop(@f0.a_2 final String groupId, boolean isTop, SuccessCallback callback) {
+    public void setGroupTop(@androidx.annotation.NonNull final String groupId, boolean isTop, SuccessCallback callback) {
         runWithTimeout(new SetTopCallable(this, groupId, isTop), callback)
                 .doOnNext(new SetTopConsumer(this, groupId, isTop))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -306,7 +306,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void setGroupAlias(@f0.a_2 final String groupId, @f0.a_2 final String name, SuccessCallback callback) {
+    public void setGroupAlias(@androidx.annotation.NonNull final String groupId, @androidx.annotation.NonNull final String name, SuccessCallback callback) {
         runWithTimeout(new MemberSettingCallable(this, groupId, name), callback)
                 .doOnNext(new SetAliasConsumer(this, groupId, name))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -318,7 +318,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void setGroupNotify(@f0.a_2 final String groupId, boolean isNotify, SuccessCallback callback) {
+    public void setGroupNotify(@androidx.annotation.NonNull final String groupId, boolean isNotify, SuccessCallback callback) {
         runWithTimeout(new SetNotifyCallable(this, groupId, isNotify), callback)
                 .doOnNext(new SetNotifyConsumer(this, groupId, isNotify))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -339,7 +339,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void getGroupDetail(@f0.a_2 final String groupId, final long lastMsgSeq, ValueCallback<GroupJoinResult> callback) {
+    public void getGroupDetail(@androidx.annotation.NonNull final String groupId, final long lastMsgSeq, ValueCallback<GroupJoinResult> callback) {
         // The mapper receives lastMsgSeq as well as the filtered result.
         runWithTimeout(new GroupDetailCallable(this, groupId, lastMsgSeq), callback)
                 .map(new GroupDetailMapper(lastMsgSeq))
@@ -350,7 +350,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void removeMembers(@f0.a_2 final String groupId, final List<String> memIds, SuccessCallback callback) {
+    public void removeMembers(@androidx.annotation.NonNull final String groupId, final List<String> memIds, SuccessCallback callback) {
         runWithTimeout(new RemoveMembersCallable(this, groupId, memIds), callback)
                 .doOnNext(new MembersRemoveConsumer(this, groupId, memIds))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -360,7 +360,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void addAdmins(@f0.a_2 final String groupId, final List<String> memIds, SuccessCallback callback) {
+    public void addAdmins(@androidx.annotation.NonNull final String groupId, final List<String> memIds, SuccessCallback callback) {
         runWithTimeout(new AddAdminsCallable(this, groupId, memIds), callback)
                 .doOnNext(new MembersAddConsumer(this, groupId, memIds))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -424,7 +424,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void getMemberSince(@f0.a_2 String groupId, @f0.a_2 long version, int direction, SuccessCallback callback) {
+    public void getMemberSince(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull long version, int direction, SuccessCallback callback) {
         // No local update step; the callback only learns of success or error.
         runWithTimeout(new MemberSinceCallable(this, groupId, version, direction), callback)
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -434,7 +434,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void updateMemberList(@f0.a_2 String groupId, int updateType, @f0.a_2 List<String> userList, SuccessCallback callback) {
+    public void updateMemberList(@androidx.annotation.NonNull String groupId, int updateType, @androidx.annotation.NonNull List<String> userList, SuccessCallback callback) {
         runWithTimeout(new UpdateMemberListCallable(this, groupId, updateType, userList), callback)
                 .doOnNext(new UpdateMemberListConsumer(this, groupId, userList))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -444,7 +444,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void ackGroupMessage(long seq, @f0.a_2 String seqMin, int targetType, SuccessCallback callback) {
+    public void ackGroupMessage(long seq, @androidx.annotation.NonNull String seqMin, int targetType, SuccessCallback callback) {
         runWithTimeout(new AckMessageCallable(this, seq, seqMin, targetType), callback)
                 .subscribeOn(ImSchedulers.BACKGROUND)
                 .observeOn(ImSchedulers.CALLBACK)
@@ -453,7 +453,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void searchGroups(@f0.a_2 String groupId, String publicGroupId, int target, final ListCallback<List<GroupJoinResult>> callback) {
+    public void searchGroups(@androidx.annotation.NonNull String groupId, String publicGroupId, int target, final ListCallback<List<GroupJoinResult>> callback) {
         runWithTimeout(new SearchGroupsCallable(this, groupId, publicGroupId, target), callback)
                 .map(new SearchGroupsMapper(groupId))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -463,7 +463,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void addMembers(@f0.a_2 final String groupId, final List<String> userIds, boolean reason, SuccessCallback callback) {
+    public void addMembers(@androidx.annotation.NonNull final String groupId, final List<String> userIds, boolean reason, SuccessCallback callback) {
         runWithTimeout(new AddMembersCallable(this, groupId, userIds, reason), callback)
                 .doOnNext(new MembersAddConsumer(this, groupId, userIds))
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -473,7 +473,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void setMemberNotify(@f0.a_2 final String groupId, @f0.a_2 final String userId, boolean isNotify, boolean setTop, SuccessCallback callback) {
+    public void setMemberNotify(@androidx.annotation.NonNull final String groupId, @androidx.annotation.NonNull final String userId, boolean isNotify, boolean setTop, SuccessCallback callback) {
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         repo.wrapRequest(new MemberNotifyCallable(repo, groupId, userId, isNotify, setTop))
                 .flatMap(new MemberNotifyMapper(repo, groupId, userId))
@@ -484,7 +484,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void inviteMembers(@f0.a_2 final String groupId, List<String> userIds, String reason, boolean safeCheck, ValueCallback<Integer> callback) {
+    public void inviteMembers(@androidx.annotation.NonNull final String groupId, List<String> userIds, String reason, boolean safeCheck, ValueCallback<Integer> callback) {
         // The callback takes an Integer value, so errors go through valueErrorConsumer rather than
         // errorConsumer.
         runWithTimeout(new InviteMembersCallable(this, groupId, userIds, reason, safeCheck), callback)
@@ -496,7 +496,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void setGroupPermission(boolean writeLocal, @f0.a_2 final String groupId, @f0.a_2 final String permission, final long permissionSequence, SuccessCallback callback) {
+    public void setGroupPermission(boolean writeLocal, @androidx.annotation.NonNull final String groupId, @androidx.annotation.NonNull final String permission, final long permissionSequence, SuccessCallback callback) {
 
         // The consumer takes permission before groupId and writeLocal after it, unlike the
         // callable; keep the order when editing either call.
@@ -509,7 +509,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void getMemberCount(@f0.a_2 String groupId, String Accurate, int source, String callId, ValueCallback<Integer> callback) {
+    public void getMemberCount(@androidx.annotation.NonNull String groupId, String Accurate, int source, String callId, ValueCallback<Integer> callback) {
         KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         repo.wrapRequest(new MemberCountCallable(repo, groupId, Accurate, source, callId))
                 .flatMap(UnreadCountMapper.INSTANCE)
@@ -520,7 +520,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void joinGroup(@f0.a_2 final String groupId, @f0.a_2 final long startTime, int direction, SuccessCallback callback, String reason, boolean isPublic) {
+    public void joinGroup(@androidx.annotation.NonNull final String groupId, @androidx.annotation.NonNull final long startTime, int direction, SuccessCallback callback, String reason, boolean isPublic) {
 
         runWithTimeout(new JoinRequestCallable(this, groupId, startTime, direction, reason, isPublic), callback)
                 .subscribeOn(ImSchedulers.BACKGROUND)
@@ -530,7 +530,7 @@ public class GroupManager extends CallbackManager implements GroupService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void createGroup(@f0.a_2 String groupId, String ownerId, String groupName, GroupType groupType, String description, String avatarUrl, SuccessCallback callback) {
+    public void createGroup(@androidx.annotation.NonNull String groupId, String ownerId, String groupName, GroupType groupType, String description, String avatarUrl, SuccessCallback callback) {
         final KwaiGroupObservables repo = KwaiGroupObservables.getInstance(appId);
         repo.wrapRequest(new CreateGroupCallable(repo, groupId, ownerId, groupName, groupType, description, avatarUrl))
                 .flatMap(new CreateGroupMapper(repo, groupId, ownerId, groupName, description, groupType, avatarUrl))

@@ -15,40 +15,40 @@ import java.util.List;
  */
 public interface GroupService {
 
-  void createGroup(@f0.a_2 String groupName, String groupAvatar, String categoryId, GroupType groupType,
+  void createGroup(@androidx.annotation.NonNull String groupName, String groupAvatar, String categoryId, GroupType groupType,
     String description, String extra, SuccessCallback callback);
 
-  void addMembers(@f0.a_2 String groupId, List<String> members, boolean sync, SuccessCallback callback);
+  void addMembers(@androidx.annotation.NonNull String groupId, List<String> members, boolean sync, SuccessCallback callback);
 
-  void addAdmins(@f0.a_2 String groupId, List<String> members, SuccessCallback callback);
+  void addAdmins(@androidx.annotation.NonNull String groupId, List<String> members, SuccessCallback callback);
 
-  void removeMembers(@f0.a_2 String groupId, List<String> members, SuccessCallback callback);
+  void removeMembers(@androidx.annotation.NonNull String groupId, List<String> members, SuccessCallback callback);
 
-  void quitGroup(@f0.a_2 String groupId, SuccessCallback callback);
+  void quitGroup(@androidx.annotation.NonNull String groupId, SuccessCallback callback);
 
-  void dismissGroup(@f0.a_2 String groupId, SuccessCallback callback);
+  void dismissGroup(@androidx.annotation.NonNull String groupId, SuccessCallback callback);
 
-  void transferOwner(@f0.a_2 String groupId, @f0.a_2 String newOwnerId, SuccessCallback callback);
+  void transferOwner(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String newOwnerId, SuccessCallback callback);
 
-  void kickMember(@f0.a_2 String groupId, @f0.a_2 String targetId, SuccessCallback callback);
+  void kickMember(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String targetId, SuccessCallback callback);
 
-  void setMemberRole(@f0.a_2 String groupId, int role, SuccessCallback callback);
+  void setMemberRole(@androidx.annotation.NonNull String groupId, int role, SuccessCallback callback);
 
-  void setGroupStatus(@f0.a_2 String groupId, int permission, SuccessCallback callback);
+  void setGroupStatus(@androidx.annotation.NonNull String groupId, int permission, SuccessCallback callback);
 
-  void updateGroupSetting(@f0.a_2 String groupId, int permission, SuccessCallback callback);
+  void updateGroupSetting(@androidx.annotation.NonNull String groupId, int permission, SuccessCallback callback);
 
   void fetchGroupInfos(List<String> groupIds, ValueCallback<GroupSnapshot> callback);
 
-  void renameGroup(@f0.a_2 String groupId, String groupName, SuccessCallback callback);
+  void renameGroup(@androidx.annotation.NonNull String groupId, String groupName, SuccessCallback callback);
 
-  void getMemberCount(@f0.a_2 String groupId, String groupOwner, int defaultSyncMemberCount,
+  void getMemberCount(@androidx.annotation.NonNull String groupId, String groupOwner, int defaultSyncMemberCount,
     String presenceInterfaceType, ValueCallback<Integer> callback);
 
   /**
    * The boolean value comes first, before groupId and field.
    */
-  void setGroupPermission(boolean value, @f0.a_2 String groupId, @f0.a_2 String field, long oldValue,
+  void setGroupPermission(boolean value, @androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String field, long oldValue,
     SuccessCallback callback);
 
   void getAllGroups(ValueCallback<List<GroupInfoResult>> callback);
@@ -61,56 +61,56 @@ public interface GroupService {
 
   void getGroupList(ValueCallback<List<GroupInfoResult>> callback);
 
-  void getGroupMember(@f0.a_2 String groupId, @f0.a_2 String memberId, ValueCallback<GroupMember> callback);
+  void getGroupMember(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String memberId, ValueCallback<GroupMember> callback);
 
-  void getMemberList(@f0.a_2 String groupId, ValueCallback<List<GroupMember>> callback);
+  void getMemberList(@androidx.annotation.NonNull String groupId, ValueCallback<List<GroupMember>> callback);
 
-  void updateMemberList(@f0.a_2 String groupId, int length, @f0.a_2 List<String> newList,
+  void updateMemberList(@androidx.annotation.NonNull String groupId, int length, @androidx.annotation.NonNull List<String> newList,
     SuccessCallback callback);
 
-  void setGroupAlias(@f0.a_2 String groupId, @f0.a_2 String alias, SuccessCallback callback);
+  void setGroupAlias(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String alias, SuccessCallback callback);
 
-  void setGroupMute(@f0.a_2 String groupId, boolean isMuted, SuccessCallback callback);
+  void setGroupMute(@androidx.annotation.NonNull String groupId, boolean isMuted, SuccessCallback callback);
 
-  void setGroupTop(@f0.a_2 String groupId, boolean isTop, SuccessCallback callback);
+  void setGroupTop(@androidx.annotation.NonNull String groupId, boolean isTop, SuccessCallback callback);
 
-  void setGroupNotify(@f0.a_2 String groupId, boolean isOn, SuccessCallback callback);
+  void setGroupNotify(@androidx.annotation.NonNull String groupId, boolean isOn, SuccessCallback callback);
 
-  void setMemberNotify(@f0.a_2 String groupId, @f0.a_2 String nick, boolean nickNotify,
+  void setMemberNotify(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String nick, boolean nickNotify,
     boolean headUrlNotify, SuccessCallback callback);
 
   /**
    * Results arrive through a ListCallback rather than a ValueCallback, as with getGroupApplies.
    */
-  void searchGroups(@f0.a_2 String keyword, String searchType, int count,
+  void searchGroups(@androidx.annotation.NonNull String keyword, String searchType, int count,
     ListCallback<List<GroupJoinResult>> callback);
 
   void getGroupApplies(String groupId, int count, ListCallback<List<GroupApply>> callback);
 
-  void getGroupDetail(@f0.a_2 String groupId, long timestamp,
+  void getGroupDetail(@androidx.annotation.NonNull String groupId, long timestamp,
     ValueCallback<GroupJoinResult> callback);
 
   /**
    * The callback is not the last parameter here: invitee and recovery follow it.
    */
-  void joinGroup(@f0.a_2 String groupId, @f0.a_2 long revision, int joinType,
+  void joinGroup(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull long revision, int joinType,
     SuccessCallback callback, String invitee, boolean recovery);
 
-  void getMemberSince(@f0.a_2 String groupId, @f0.a_2 long revisionNo,
+  void getMemberSince(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull long revisionNo,
     int type, SuccessCallback callback);
 
-  void markGroupRead(@f0.a_2 String groupId, @f0.a_2 long sequence, SuccessCallback callback);
+  void markGroupRead(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull long sequence, SuccessCallback callback);
 
   /**
    * revisionNo comes before groupId, unlike getMemberSince and markGroupRead.
    */
   void ackGroupMessage(long revisionNo,
-    @f0.a_2 String groupId, int action, SuccessCallback callback);
+    @androidx.annotation.NonNull String groupId, int action, SuccessCallback callback);
 
-  void inviteMembers(@f0.a_2 String groupId, List<String> memberIds, String partner,
+  void inviteMembers(@androidx.annotation.NonNull String groupId, List<String> memberIds, String partner,
     boolean adminInvite, ValueCallback<Integer> callback);
 
-  void clearGroupCache(@f0.a_2 String groupId);
+  void clearGroupCache(@androidx.annotation.NonNull String groupId);
 
   void queryGroupInfo(List<String> groupIds, String groupOwner,
     ValueCallback<GroupSnapshot> callback);

@@ -27,7 +27,7 @@ public class AppIdLoginTask implements LoginAction {
     }
 
     @Override // loginbase.LoginAction
-    public io.reactivex.Observable<LoginResponse> login(@f0.a_2 @NotNull GifshowActivity activity, @f0.a_2 @NotNull Map<String, String> map) {
+    public io.reactivex.Observable<LoginResponse> login(@androidx.annotation.NonNull @NotNull GifshowActivity activity, @androidx.annotation.NonNull @NotNull Map<String, String> map) {
         // Any result other than the PatchProxyResult sentinel is returned in place of the key-pair
         // chain.
         Object applyTwoRefs = PatchProxy.applyTwoRefs(activity, map, this, AppIdLoginTask.class, "2");

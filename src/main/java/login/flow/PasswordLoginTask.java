@@ -25,7 +25,7 @@ public class PasswordLoginTask implements LoginAction {
     }
     
     @Override // loginbase.LoginAction
-    public io.reactivex.Observable<LoginResponse> login(@f0.a_2 GifshowActivity activity, @f0.a_2 Map<String, String> map) {
+    public io.reactivex.Observable<LoginResponse> login(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull Map<String, String> map) {
         // Any result other than the PatchProxyResult sentinel is returned in place of the key-pair
         // chain.
         Object applyTwoRefs = PatchProxy.applyTwoRefs(activity, map, this, PasswordLoginTask.class, "2");

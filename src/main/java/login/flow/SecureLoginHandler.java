@@ -31,7 +31,7 @@ implements LoginAction {
     }
 
     @Override
-    public io.reactivex.Observable<LoginResponse> login(@f0.a_2 GifshowActivity gifshowActivity, @f0.a_2 Map<String, String> map) {
+    public io.reactivex.Observable<LoginResponse> login(@androidx.annotation.NonNull GifshowActivity gifshowActivity, @androidx.annotation.NonNull Map<String, String> map) {
         // A non-sentinel PatchProxy result replaces the whole request chain.
         Object patchResult = PatchProxy.applyTwoRefs(gifshowActivity, map, this, SecureLoginHandler.class, "2");
         if (patchResult != PatchProxyResult.class) {

@@ -82,7 +82,7 @@ implements LoginAction {
      * preference (default false), the server is asked first and LoginPresenterAction continues.
      * Otherwise the login goes straight to loginWithPlatform.
      */
-    public void login(final GifshowActivity gifshowActivity, final int platform, final String loginEntry, @f0.a_2 final LoginCallback loginCallback, final LoginPageInfo loginPageInfo, final String bindSource) {
+    public void login(final GifshowActivity gifshowActivity, final int platform, final String loginEntry, @androidx.annotation.NonNull final LoginCallback loginCallback, final LoginPageInfo loginPageInfo, final String bindSource) {
         if (PatchProxy.isSupport(ThirdPartyLoginHandler.class) && PatchProxy.applyVoid(new Object[]{gifshowActivity, Integer.valueOf(platform), loginEntry, loginCallback, loginPageInfo, bindSource}, this, ThirdPartyLoginHandler.class, "2")) {
             return;
         }

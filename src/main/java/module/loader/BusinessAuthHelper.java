@@ -11,7 +11,7 @@ import util.StringUtils;
 import util.FeatureUtil;
 
 public class BusinessAuthHelper {
-    public static void postEvent(@f0.a_2 ScanParamsBuilder event, @f0.a_2 QrScanResult controller) {
+    public static void postEvent(@androidx.annotation.NonNull ScanParamsBuilder event, @androidx.annotation.NonNull QrScanResult controller) {
         // When PatchProxy handles the call, the event is not posted.
         if (PatchProxy.applyVoidTwoRefs(event, controller, null, BusinessAuthHelper.class, "1")) {
             return;

@@ -12,7 +12,7 @@ import azeroth.AzerothHolder;
 
 import executor.TaskExecutor;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import com.google.gson.JsonObject;
 
@@ -192,7 +192,7 @@ public class ObiwanUploader {
     /**
      * 广播自定义事件
      */
-    public final void reportCustomEvent(String key, @a_2 Map<String,String> value) {
+    public final void reportCustomEvent(String key, @NonNull Map<String,String> value) {
         // 设置来源
         value.put("serviceName","obiwan");
         // These fields are put into the caller's map, so it must be mutable.
@@ -228,7 +228,7 @@ public class ObiwanUploader {
      * Adds the common fields to the given object. Any failure while reporting is logged, not
      * thrown.
      */
-    public final void reportJson(String key, @a_2 JsonObject value) {
+    public final void reportJson(String key, @NonNull JsonObject value) {
         value.addProperty("serviceName","obiwan");
         value.addProperty("sdkversion", "4.1.29");
 

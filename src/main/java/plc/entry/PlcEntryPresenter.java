@@ -15,7 +15,7 @@ import plc.presenter.PresenterConfig;
 
 import plc.log.LogParams;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,19 +32,19 @@ public interface PlcEntryPresenter extends Readiness {
 
     void attachActivity(Activity activity);
 
-    void setEntryTag(@a_2 String tag);
+    void setEntryTag(@NonNull String tag);
 
     long getEntryId();
 
     /**
      * 处理Photo数据
      */
-    void bindPhoto(QPhoto qPhoto, @a_2 LogParams param);
+    void bindPhoto(QPhoto qPhoto, @NonNull LogParams param);
 
     /**
      * 当QPhoto在UI层发生了变化时调用
      */
-    void onPhotoSelected(@a_2 QPhoto photo);
+    void onPhotoSelected(@NonNull QPhoto photo);
 
     /**
      * 刷新Entry
@@ -57,9 +57,9 @@ public interface PlcEntryPresenter extends Readiness {
     void reset();
 
     /**
-     * Only logCtx lacks the a_2 annotation among these arguments.
+     * Only logCtx lacks the NonNull annotation among these arguments.
      */
-    void logEvent(@a_2 ClientContent.ContentPackage contentPackage, FeedLogCtx logCtx, @a_2
+    void logEvent(@NonNull ClientContent.ContentPackage contentPackage, FeedLogCtx logCtx, @NonNull
             LogParams logParam);
 
     /**

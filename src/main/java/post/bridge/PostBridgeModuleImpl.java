@@ -1017,7 +1017,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     }
 
     @Override
-    public void getRandomMusicIdFromKSwitchKey(Activity activity, @f0.a_2 RandomMusicParams params, @f0.a_2 BridgeCallback<Serializable> callback) {
+    public void getRandomMusicIdFromKSwitchKey(Activity activity, @androidx.annotation.NonNull RandomMusicParams params, @androidx.annotation.NonNull BridgeCallback<Serializable> callback) {
         Logger2.getInstance().info("PostBridgeModuleImpl", "getRandomMusicIdFromKSwitchKey params:" + params);
         if (params == null) {
             callback.onSuccess(new MusicInfoResult("", -1));
@@ -1126,7 +1126,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     }
 
     @Override
-    public void publishFromMerchantParams(Activity activity, @f0.a_2 MerchantParams param, BridgeCallback<Serializable> callback) {
+    public void publishFromMerchantParams(Activity activity, @androidx.annotation.NonNull MerchantParams param, BridgeCallback<Serializable> callback) {
         Logger2.getInstance().info("PostBridgeModuleImpl", "publishFromMerchantParams param:" + param);
     }
 
@@ -1170,7 +1170,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     }
 
     @Override
-    public void publishToMiddlePlatform(Activity activity, @f0.a_2 MiddlePlatformParams params, BridgeCallback<MiddlePlatformResult> callback) {
+    public void publishToMiddlePlatform(Activity activity, @androidx.annotation.NonNull MiddlePlatformParams params, BridgeCallback<MiddlePlatformResult> callback) {
         Logger2.getInstance().info("PostBridgeModuleImpl", "publishToMiddlePlatform params:" + params);
         // Without a callback the result has nowhere to go, so nothing is loaded.
         if (callback == null) {
@@ -1182,7 +1182,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     }
 
     @Override
-    public void publishFromDraftId(Activity activity, @f0.a_2 DraftIdParams param, BridgeCallback<Serializable> callback) {
+    public void publishFromDraftId(Activity activity, @androidx.annotation.NonNull DraftIdParams param, BridgeCallback<Serializable> callback) {
         Logger2.getInstance().info("PostBridgeModuleImpl", "publishFromDraftId params:" + param);
         // Subscribers run on the main thread after DraftService loads.
         PostPluginManager.load(DraftService.class, LoadPolicy.DIALOG)
@@ -1244,7 +1244,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     }
 
     @Override
-    public void goToPost(Activity activity, @f0.a_2 GoToPostParams param, BridgeCallback<Serializable> callback) {
+    public void goToPost(Activity activity, @androidx.annotation.NonNull GoToPostParams param, BridgeCallback<Serializable> callback) {
         Logger2.getInstance().info("PostBridgeModuleImpl", "goToPost params:" + param);
         PostPluginManager.load(CameraEntryApi.class, LoadPolicy.DIALOG)
                 .observeOn(RouteDefinition.MAIN)

@@ -5,7 +5,7 @@ import com.kwai.feature.post.api.music.data.MusicSource;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.model.SimpleMagicFace;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import nh.s_2;
 
@@ -18,10 +18,10 @@ public class PublishParams {
         public int count;
         public boolean enabled;
 
-        @a_2
+        @NonNull
         public SimpleMagicFace magicFace;
 
-        public MagicFacePublishParams(@a_2 SimpleMagicFace simpleMagicFace) {
+        public MagicFacePublishParams(@NonNull SimpleMagicFace simpleMagicFace) {
             // When the patch path returns early, neither the defaults nor the field assignment
             // run.
             if (PatchProxy.applyVoidOneRefs(
@@ -40,13 +40,13 @@ public class PublishParams {
         public long duration;
         public boolean enabled;
 
-        @a_2
+        @NonNull
         public Music music;
         public MusicSource musicSource;
         public int type;
         public int maxCount;
 
-        public MusicPublishParams(@a_2 Music music) {
+        public MusicPublishParams(@NonNull Music music) {
             if (PatchProxy.applyVoidOneRefs(music, this, MusicPublishParams.class, "1")) {
                 return;
             }

@@ -5,7 +5,7 @@ import switchlistener.SwitchValue;
 public interface ShareHandler {
     void setEnabled(boolean z3);
 
-    void setFactory(@f0.a_2 ShareFactory shareFactory);
+    void setFactory(@androidx.annotation.NonNull ShareFactory shareFactory);
 
     /**
      * Each fetch maps one String to a SwitchValue: one method each for image, text and video.

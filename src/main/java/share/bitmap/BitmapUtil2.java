@@ -23,7 +23,7 @@ public class BitmapUtil2 {
      * @param base64 编码过的图片数据
      * @return 如果解码无异常, 返回 bitmap, 否者返回 null
      */
-    public static Bitmap decodeBase64Bitmap(@f0.a_2 String base64) {
+    public static Bitmap decodeBase64Bitmap(@androidx.annotation.NonNull String base64) {
         // A result other than PatchProxyResult.class replaces the rest of this method.
         Object result = PatchProxy.applyOneRefs(base64, null, BitmapUtil2.class, "9");
         if (result != PatchProxyResult.class) {
@@ -50,7 +50,7 @@ public class BitmapUtil2 {
      * @param sizeLimit 图片数据大小限制
      * @return 压缩后的字节数组
      */
-    public static byte[] reduceImageSize (@f0.a_2 Bitmap bitmap, @f0.a_2 Bitmap.CompressFormat format, int sizeLimit) {
+    public static byte[] reduceImageSize (@androidx.annotation.NonNull Bitmap bitmap, @androidx.annotation.NonNull Bitmap.CompressFormat format, int sizeLimit) {
         Object result = PatchProxy.applyObjectObjectInt(BitmapUtil2.class, "3", null, bitmap, format, sizeLimit);
         if (result != PatchProxyResult.class) {
             return (byte[]) result;
@@ -94,7 +94,7 @@ public class BitmapUtil2 {
      * @param format     压缩格式
      * @param sizeLimit  最大值, 如果 <= 0, 则表示没有限制
      */
-    public static byte[] cyclicCompress(@f0.a_2 Bitmap src, @f0.a_2 ByteArrayOutputStream dst, @f0.a_2 Bitmap.CompressFormat format, int sizeLimit) {
+    public static byte[] cyclicCompress(@androidx.annotation.NonNull Bitmap src, @androidx.annotation.NonNull ByteArrayOutputStream dst, @androidx.annotation.NonNull Bitmap.CompressFormat format, int sizeLimit) {
         if (PatchProxy.isSupport(BitmapUtil2.class)) {
             Object result = PatchProxy.applyFourRefs(src, dst, format, sizeLimit, null, BitmapUtil2.class, "6");
             if (result != PatchProxyResult.class) {

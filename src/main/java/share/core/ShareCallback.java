@@ -16,5 +16,5 @@ public interface ShareCallback {
    * @param url      进行分享的 URL
    * @param callback 回调
    */
-  void shareWithCallback(@f0.a_2 Activity activity, @f0.a_2 String url, UrlShareListener callback);
+  void shareWithCallback(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull String url, UrlShareListener callback);
 }

@@ -9,5 +9,5 @@ import app.share.callback.ShareDataSource;
  */
 public interface ShareDialogLauncher {
 
-  void launch(@f0.a_2 Activity activity, ShareDataSource dataSource);
+  void launch(@androidx.annotation.NonNull Activity activity, ShareDataSource dataSource);
 }

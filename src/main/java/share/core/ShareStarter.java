@@ -20,5 +20,5 @@ public interface ShareStarter {
    * @param contentType 分享的内容类型
    * @param resourceId  分享的资源 ID
    */
-  void startShare(Activity activity, int identity, @f0.a_2 String contentType, String resourceId);
+  void startShare(Activity activity, int identity, @androidx.annotation.NonNull String contentType, String resourceId);
 }

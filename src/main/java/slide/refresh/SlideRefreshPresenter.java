@@ -28,9 +28,9 @@ public final class SlideRefreshPresenter
     public boolean refreshEnabled;
 
     public SlideRefreshPresenter(
-            @f0.a_2 SlidePlayPagerView pager,
-            @f0.a_2 PresenterProvider provider,
-            @f0.a_2 RefreshHost refreshHost
+            @androidx.annotation.NonNull SlidePlayPagerView pager,
+            @androidx.annotation.NonNull PresenterProvider provider,
+            @androidx.annotation.NonNull RefreshHost refreshHost
     ) {
         // If PatchProxy returns true, no field is assigned and nothing is bound.
         if (PatchProxy.applyVoidThreeRefs(pager, provider, refreshHost, this, SlideRefreshPresenter.class, "1")) {

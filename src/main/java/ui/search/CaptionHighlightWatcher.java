@@ -18,7 +18,7 @@ public class CaptionHighlightWatcher extends SpanTextWatcher {
 
     public SpanConfig config;
 
-    public CaptionHighlightWatcher(@f0.a_2 TextView textView) {
+    public CaptionHighlightWatcher(@androidx.annotation.NonNull TextView textView) {
         super(textView);
     }
 

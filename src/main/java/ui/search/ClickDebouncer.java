@@ -27,7 +27,7 @@ public class ClickDebouncer {
         this.intervalMillis = interval;
     }
 
-    public void dispatchClick(View view, @f0.a_2 View.OnClickListener listener) {
+    public void dispatchClick(View view, @androidx.annotation.NonNull View.OnClickListener listener) {
         SystemClock.elapsedRealtime();
 
         long clickTime = shareClock ? sharedLastClickTime : lastClickTime;

@@ -61,7 +61,7 @@ public class SearchTagHandler {
      * searchInfo comes from the photo. host must be set before getEntrySource is called or a click
      * is handled.
      */
-    public SearchTagHandler(@f0.a_2 QPhoto photo) {
+    public SearchTagHandler(@androidx.annotation.NonNull QPhoto photo) {
 
         if (PatchProxy.applyVoidOneRefs(photo, this, SearchTagHandler.class, "2")) {
             return;

@@ -49,7 +49,7 @@ public class SearchTagSpan extends ClickableSpan {
      * color set by SearchTagHandler. Only the underline is turned off.
      */
     @Override
-    public void updateDrawState(@f0.a_2 TextPaint ds) {
+    public void updateDrawState(@androidx.annotation.NonNull TextPaint ds) {
         if (PatchProxy.applyVoidOneRefs(ds, this, SearchTagSpan.class, "2")) {
             return;
         }
@@ -59,7 +59,7 @@ public class SearchTagSpan extends ClickableSpan {
     }
 
     @Override
-    public void onClick(@f0.a_2 View widget) {
+    public void onClick(@androidx.annotation.NonNull View widget) {
         if (PatchProxy.applyVoidOneRefs(widget, this, SearchTagSpan.class, "1")) {
             return;
         }

@@ -6,5 +6,5 @@ import android.view.View;
  * Told of a view and whether it is now gone.
  */
 public interface ViewStateListener {
-    void onStateChanged(@f0.a_2 View view,  boolean gone);
+    void onStateChanged(@androidx.annotation.NonNull View view,  boolean gone);
 }

@@ -7,7 +7,7 @@ import app.city.CityInfo;
  */
 public interface ActionChangeListener {
 
-    void onResult(boolean success, @f0.a_2 CityInfo cityInfo);
+    void onResult(boolean success, @androidx.annotation.NonNull CityInfo cityInfo);
 
     void onError(int code, String msg);
 

@@ -3,8 +3,8 @@ package app.actionchange.callback;
 import app.city.CityInfo;
 
 /**
- * Receives the city info. The city parameter carries the f0.a_2 annotation.
+ * Receives the city info. The city parameter carries the androidx.annotation.NonNull annotation.
  */
 public interface CallbackDeliverer {
-    void deliver(@f0.a_2 CityInfo city);
+    void deliver(@androidx.annotation.NonNull CityInfo city);
 }

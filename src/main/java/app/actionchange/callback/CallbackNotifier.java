@@ -8,7 +8,7 @@ import app.city.CityInfo;
  */
 public final class CallbackNotifier {
     public static void notifyResult(ActionChangeListener listener,
-        @f0.a_2 boolean success, CityInfo info) {
+        @androidx.annotation.NonNull boolean success, CityInfo info) {
     }
 
     public static void notifyStart(ActionChangeListener listener) {

@@ -6,7 +6,7 @@ import app.city.CityInfo;
  * Static entry point that takes a deliverer and the city info for it.
  */
 public final class ResultDispatcher {
-    public static void dispatch(@f0.a_2 CallbackDeliverer deliverer,
+    public static void dispatch(@androidx.annotation.NonNull CallbackDeliverer deliverer,
         CityInfo info) {
     }
 }

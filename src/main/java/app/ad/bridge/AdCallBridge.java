@@ -1,6 +1,6 @@
 package app.ad.bridge;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import app.jsbridge.BridgeApi;
 import bridge.BridgeCallback;
@@ -12,7 +12,7 @@ import app.ad.call.AdCallMessage;
 
 public interface AdCallBridge extends BridgeApi {
 
-    @a_2
+    @NonNull
     @Override
     String getSceneName();
     
@@ -21,7 +21,7 @@ public interface AdCallBridge extends BridgeApi {
      */
     @BridgeMethod("callAdBridge")
     void callAdBridge(
-            @BridgeParam @a_2 AdCallMessage msg, @a_2 BridgeCallback<Object> callback
+            @BridgeParam @NonNull AdCallMessage msg, @NonNull BridgeCallback<Object> callback
     );
 
 }

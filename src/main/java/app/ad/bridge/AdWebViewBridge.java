@@ -2,7 +2,7 @@ package app.ad.bridge;
 
 import android.app.Activity;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import app.jsbridge.BridgeApi;
 import bridge.BridgeCallback;
@@ -15,13 +15,13 @@ import bridgeannotation.BridgeParam;
  */
 public interface AdWebViewBridge extends BridgeApi {
 
-    @a_2
+    @NonNull
     @Override
     String getSceneName();
 
     @BridgeMethod("openAdWebView")
     void openAdWebView(
             Activity activity,
-            @BridgeParam @a_2 String url,
-            @a_2 BridgeCallback<Object> callback);
+            @BridgeParam @NonNull String url,
+            @NonNull BridgeCallback<Object> callback);
 }

@@ -1,10 +1,10 @@
 package app.ad.bridge;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 public final class AdvertiseScene {
 
-    @a_2
+    @NonNull
     public static String getSceneName(AdWebViewBridge advertise) {
         // Always "advertise"; the argument is not read.
         return "advertise";

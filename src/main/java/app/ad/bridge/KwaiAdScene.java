@@ -1,10 +1,10 @@
 package app.ad.bridge;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 public final class KwaiAdScene {
 
-    @a_2
+    @NonNull
     public static String getSceneName(AdCallBridge advertise) {
         // Always "KwaiAd"; the argument is not read.
         return "KwaiAd";

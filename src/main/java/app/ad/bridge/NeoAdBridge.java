@@ -2,7 +2,7 @@ package app.ad.bridge;
 
 import android.app.Activity;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import app.jsbridge.BridgeApi;
 import bridge.BridgeCallback;
@@ -23,7 +23,7 @@ import app.model.AdLogEvent;
 
 public interface NeoAdBridge extends BridgeApi {
 
-    @a_2
+    @NonNull
     @Override
     String getSceneName();
 
@@ -32,14 +32,14 @@ public interface NeoAdBridge extends BridgeApi {
 
     @BridgeMethod("startFansTopLivePlay")
     void startFansTopLivePlay(Activity activity,
-            @BridgeParam @a_2 FansTopLivePlayParams params,
+            @BridgeParam @NonNull FansTopLivePlayParams params,
             BridgeCallback<Object> callback);
 
     @BridgeMethod("reportAdLog")
-    void reportAdLog(Activity activity, @BridgeParam @a_2 AdLogParams logParams, BridgeCallback<Object> callback);
+    void reportAdLog(Activity activity, @BridgeParam @NonNull AdLogParams logParams, BridgeCallback<Object> callback);
 
     @BridgeMethod("getAdInfo")
-    void getAdInfo(Activity activity, @BridgeParam @a_2 AdInfoParams params, BridgeCallback<Object> callback);
+    void getAdInfo(Activity activity, @BridgeParam @NonNull AdInfoParams params, BridgeCallback<Object> callback);
     /**
      * Takes no Activity and, unlike the others, answers with a String.
      */
@@ -48,7 +48,7 @@ public interface NeoAdBridge extends BridgeApi {
 
 
     @BridgeMethod("saveImageWithUrl")
-    void saveImageWithUrl(Activity activity, @BridgeParam @a_2 String url, BridgeCallback<Object> callback);
+    void saveImageWithUrl(Activity activity, @BridgeParam @NonNull String url, BridgeCallback<Object> callback);
 
     /**
      * Takes no Activity and no parameter object.
@@ -60,14 +60,14 @@ public interface NeoAdBridge extends BridgeApi {
      * json arrives as a raw string, not a parsed object.
      */
     @BridgeMethod("adFlashArrive")
-    void adFlashArrive(Activity activity, @BridgeParam @a_2 String json, BridgeCallback<Object> callback);
+    void adFlashArrive(Activity activity, @BridgeParam @NonNull String json, BridgeCallback<Object> callback);
 
     @BridgeMethod("startNeoAdVideo")
-    void startNeoAdVideo(Activity activity, @BridgeParam @a_2 NeoAdVideoParams json, BridgeCallback<Object> callback);
+    void startNeoAdVideo(Activity activity, @BridgeParam @NonNull NeoAdVideoParams json, BridgeCallback<Object> callback);
 
 
     @BridgeMethod("commercialLog")
-    void commercialLog(Activity activity, @BridgeParam @a_2 CommercialLogParams json, BridgeCallback<Object> callback);
+    void commercialLog(Activity activity, @BridgeParam @NonNull CommercialLogParams json, BridgeCallback<Object> callback);
 
     @BridgeMethod("openVideoFeedPage")
     void openVideoFeedPage(Activity activity, @BridgeParam VideoFeedPageParams videoFeedPageParams, BridgeCallback<Object> callback);
@@ -79,5 +79,5 @@ public interface NeoAdBridge extends BridgeApi {
      * Uses the same AdLogEvent type as AdEventBridge.reportAdLogEvent.
      */
     @BridgeMethod("reportAdLogAction")
-    void reportAdLogAction(Activity activity, @BridgeParam @a_2 AdLogEvent json, BridgeCallback<Object> callback);
+    void reportAdLogAction(Activity activity, @BridgeParam @NonNull AdLogEvent json, BridgeCallback<Object> callback);
 }

@@ -1,10 +1,10 @@
 package app.ad.bridge;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 public final class NeoAdScene {
 
-    @a_2
+    @NonNull
     public static String getSceneName(NeoAdBridge advertise) {
         // Always "advertise", the same name AdvertiseScene returns; the argument is not read.
         return "advertise";

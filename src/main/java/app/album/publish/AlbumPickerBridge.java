@@ -35,8 +35,8 @@ public interface AlbumPickerBridge extends PostPlugin {
     /**
      * Lookups by id and by path return the annotated result type rather than a plain list.
      */
-    @f0.a_2
-    Observable<Object> queryMediaByIds(@f0.a_2 Set<Long> ids);
+    @androidx.annotation.NonNull
+    Observable<Object> queryMediaByIds(@androidx.annotation.NonNull Set<Long> ids);
 
     void reportUploadResult(String taskId, String message, boolean success);
 
@@ -45,9 +45,9 @@ public interface AlbumPickerBridge extends PostPlugin {
     /**
      * The same taskId is used by reportUploadResult. retry marks a repeated submission.
      */
-    void submitPublish(String taskId, @f0.a_2 Activity activity, boolean retry, String source, String extra);
+    void submitPublish(String taskId, @androidx.annotation.NonNull Activity activity, boolean retry, String source, String extra);
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     Observable<Object> queryMediaByPaths(List<String> paths);
 
     void launchAlbum(Context context, Bundle bundle, boolean cache);

@@ -215,7 +215,7 @@ public class CommentFrequencyController {
      *
      * @return 次数记录实体
      */
-    @f0.a_2
+    @androidx.annotation.NonNull
     public final FrequencyRecord loadRecord() {
         Object apply = PatchProxy.apply(this, CommentFrequencyController.class, "7");
         if (apply != PatchProxyResult.class) {

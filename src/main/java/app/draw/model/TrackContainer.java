@@ -10,7 +10,7 @@ public class TrackContainer {
     public boolean enabled;
     public int count;
     public long lastUpdate;
-    @f0.a_2
+    @androidx.annotation.NonNull
     public List<BaseTrack> items;
 
     public TrackContainer() {

@@ -103,7 +103,7 @@ public final class ElementLogBuilder {
   /**
    * String action; the numeric action is set to 0.
    */
-  public ElementLogBuilder(@f0.a_2 String action) {
+  public ElementLogBuilder(@androidx.annotation.NonNull String action) {
     if (PatchProxy.applyVoidOneRefs(action, this, ElementLogBuilder.class, "2")) {
         return;
     }

@@ -23,7 +23,7 @@ public class PageNodeCache {
    */
   public volatile ImmutableList<FeedPageNode> nodeList;
 
-  @f0.a_2
+  @androidx.annotation.NonNull
   public List<FeedPageNode> getNodeList() {
     return nodeList;
   }

@@ -3,14 +3,14 @@ package app.feed.model;
 public interface EntryInfo {
 
 	/**
-	 * All three getters carry f0.a_2.
+	 * All three getters carry androidx.annotation.NonNull.
 	 */
-	@f0.a_2
+	@androidx.annotation.NonNull
 	String getTitle();
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	String getIconUrl();
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	String getH5Url();
 }

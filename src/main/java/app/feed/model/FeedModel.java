@@ -21,9 +21,9 @@ public interface FeedModel extends Readiness {
 	long getDuration();
 
 	/**
-	 * Tags come as TabInfo items; only this getter and none of the others carries f0.a_2.
+	 * Tags come as TabInfo items; only this getter and none of the others carries androidx.annotation.NonNull.
 	 */
-	@f0.a_2
+	@androidx.annotation.NonNull
 	List<TabInfo> getTags();
 
 	CountProvider getStatus();

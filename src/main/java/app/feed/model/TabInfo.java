@@ -6,11 +6,11 @@ public interface TabInfo {
 	// 在定义的抽象方法的时候，默认的都是 public abstract
 	// 不用写
 
-	@f0.a_2
+	@androidx.annotation.NonNull
 	String getName();
 
 	/**
-	 * Unlike getName, getRoute and getIndex carry no f0.a_2.
+	 * Unlike getName, getRoute and getIndex carry no androidx.annotation.NonNull.
 	 */
 	String getRoute();
 

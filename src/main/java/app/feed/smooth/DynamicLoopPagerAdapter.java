@@ -23,7 +23,7 @@ import holder.ServiceHolder;
 public class DynamicLoopPagerAdapter extends LoadMoreAdapter {
 
     public boolean reversed;
-    public DynamicLoopPagerAdapter(@f0.a_2 androidx.fragment.app.FragmentManager fm, @f0.a_2 ServiceHolder<QPhoto>  loopHelper) {
+    public DynamicLoopPagerAdapter(@androidx.annotation.NonNull androidx.fragment.app.FragmentManager fm, @androidx.annotation.NonNull ServiceHolder<QPhoto>  loopHelper) {
         super(fm, loopHelper);
     }
 
@@ -127,7 +127,7 @@ public class DynamicLoopPagerAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public int convertItemPosition(int position, @f0.a_2 List<QPhoto> newItems) {
+    public int convertItemPosition(int position, @androidx.annotation.NonNull List<QPhoto> newItems) {
         Object patchResult = PatchProxy.applyIntObject(DynamicLoopPagerAdapter.class, "3", this, position, newItems);
         if (patchResult != PatchProxyResult.class) {
             return ((Number) patchResult).intValue();
@@ -248,7 +248,7 @@ public class DynamicLoopPagerAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void logReplaceFeed(@f0.a_2 JalraTraParams<?, QPhoto> params, QPhoto selectedPhoto, int sourceType, int feedReplacedIndex, boolean updateCurrentFeed) {
+    public void logReplaceFeed(@androidx.annotation.NonNull JalraTraParams<?, QPhoto> params, QPhoto selectedPhoto, int sourceType, int feedReplacedIndex, boolean updateCurrentFeed) {
         if (PatchProxy.isSupport(DynamicLoopPagerAdapter.class) && PatchProxy.applyVoid(new Object[]{params, selectedPhoto, Integer.valueOf(sourceType), Integer.valueOf(feedReplacedIndex), Boolean.valueOf(updateCurrentFeed)}, this, DynamicLoopPagerAdapter.class, "8")) {
             return;
         }

@@ -14,7 +14,7 @@ import paging.loader.JalraTraParams;
 import holder.ServiceHolder;
 
 public class GrootNormalPagerAdapter extends LoadMoreAdapter {
-    public GrootNormalPagerAdapter(@f0.a_2 androidx.fragment.app.FragmentManager fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {
+    public GrootNormalPagerAdapter(@androidx.annotation.NonNull androidx.fragment.app.FragmentManager fm, @androidx.annotation.NonNull ServiceHolder<QPhoto> loopHelper) {
         super(fm, loopHelper);
     }
 
@@ -61,7 +61,7 @@ public class GrootNormalPagerAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void addItems(@f0.a_2 List<QPhoto> photos) {
+    public void addItems(@androidx.annotation.NonNull List<QPhoto> photos) {
         if (PatchProxy.applyVoidOneRefs(photos, this, GrootNormalPagerAdapter.class, "3")) {
             return;
         }
@@ -71,7 +71,7 @@ public class GrootNormalPagerAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void logReplaceFeed(@f0.a_2 JalraTraParams<?, QPhoto> jalraTraParams,  QPhoto qPhoto, int newRefer, int i, boolean shouldUpdate) {
+    public void logReplaceFeed(@androidx.annotation.NonNull JalraTraParams<?, QPhoto> jalraTraParams,  QPhoto qPhoto, int newRefer, int i, boolean shouldUpdate) {
         if (PatchProxy.isSupport(GrootNormalPagerAdapter.class) && PatchProxy.applyVoid(new Object[]{jalraTraParams, qPhoto, Integer.valueOf(newRefer), Integer.valueOf(i), Boolean.valueOf(shouldUpdate)}, this, GrootNormalPagerAdapter.class, "4")) {
             return;
         }

@@ -61,7 +61,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
         return realCount <= 0 && countOptEnabled.get().booleanValue() ? 0 : calculateCount();
     }
 
-    public LoadMoreAdapter(@f0.a_2 androidx.fragment.app.FragmentManager fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {
+    public LoadMoreAdapter(@androidx.annotation.NonNull androidx.fragment.app.FragmentManager fm, @androidx.annotation.NonNull ServiceHolder<QPhoto> loopHelper) {
         super(fm, loopHelper);
         if (PatchProxy.applyVoidTwoRefs(fm, loopHelper, this, LoadMoreAdapter.class, "1")) {
             return;
@@ -138,7 +138,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
     }
 
     @Override
-    public void onPrepareArguments(@f0.a_2 ItemArguments report) {
+    public void onPrepareArguments(@androidx.annotation.NonNull ItemArguments report) {
         if (PatchProxy.applyVoidOneRefs(report, this, LoadMoreAdapter.class, "11")) {
             return;
         }
@@ -205,7 +205,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
     }
 
     @Override
-    public void insertItems(@f0.a_2 List<QPhoto> photos, int offset, int count) {
+    public void insertItems(@androidx.annotation.NonNull List<QPhoto> photos, int offset, int count) {
         if (PatchProxy.applyVoidObjectIntInt(LoadMoreAdapter.class, "17", this, photos, offset, count)) {
             return;
         }
@@ -221,7 +221,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
     /**
      * The base method only logs. Subclasses call it first and then replace the items.
      */
-    public void logReplaceFeed(@f0.a_2 JalraTraParams<?, QPhoto> params, QPhoto selectedPhoto, int sourceType, int feedReplacedIndex, boolean updateCurrentFeed) {
+    public void logReplaceFeed(@androidx.annotation.NonNull JalraTraParams<?, QPhoto> params, QPhoto selectedPhoto, int sourceType, int feedReplacedIndex, boolean updateCurrentFeed) {
         if (PatchProxy.isSupport(LoadMoreAdapter.class) && PatchProxy.applyVoid(new Object[]{params, selectedPhoto, Integer.valueOf(sourceType), Integer.valueOf(feedReplacedIndex), Boolean.valueOf(updateCurrentFeed)}, this, LoadMoreAdapter.class, "8")) {
             return;
         }

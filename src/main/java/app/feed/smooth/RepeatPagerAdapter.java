@@ -11,7 +11,7 @@ import paging.loader.JalraTraParams;
 import holder.ServiceHolder;
 
 public class RepeatPagerAdapter extends LoadMoreAdapter {
-    public RepeatPagerAdapter(@f0.a_2 androidx.fragment.app.FragmentManager fm, @f0.a_2 ServiceHolder<QPhoto> loopHelper) {
+    public RepeatPagerAdapter(@androidx.annotation.NonNull androidx.fragment.app.FragmentManager fm, @androidx.annotation.NonNull ServiceHolder<QPhoto> loopHelper) {
         super(fm, loopHelper);
     }
 
@@ -67,7 +67,7 @@ public class RepeatPagerAdapter extends LoadMoreAdapter {
 
 
     @Override
-    public void logReplaceFeed(@f0.a_2 JalraTraParams<?, QPhoto> jalraTraParams, QPhoto qPhoto, int newRefer, int feedReplacedIndex, boolean shouldUpdate) {
+    public void logReplaceFeed(@androidx.annotation.NonNull JalraTraParams<?, QPhoto> jalraTraParams, QPhoto qPhoto, int newRefer, int feedReplacedIndex, boolean shouldUpdate) {
 
         if (PatchProxy.isSupport(RepeatPagerAdapter.class) && PatchProxy.applyVoid(new Object[]{jalraTraParams, qPhoto, Integer.valueOf(newRefer), Integer.valueOf(feedReplacedIndex), Boolean.valueOf(shouldUpdate)}, this, RepeatPagerAdapter.class, "5")) {
             return;

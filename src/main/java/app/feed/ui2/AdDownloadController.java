@@ -41,8 +41,8 @@ public interface AdDownloadController extends Readiness {
     io.reactivex.Observable<APKDownloadTask> startDownload(
             int taskId,
             DownloadTask.DownloadRequest request,
-            @f0.a_2 AppInfo appInfo,
-            @f0.a_2 AdDownloaderType downloaderType
+            @androidx.annotation.NonNull AppInfo appInfo,
+            @androidx.annotation.NonNull AdDownloaderType downloaderType
     );
 
     /**
@@ -77,9 +77,9 @@ public interface AdDownloadController extends Readiness {
 
     void setPriority(int priority);
 
-    void registerListener(@f0.a_2 String key, @f0.a_2 DownloadListener listener);
+    void registerListener(@androidx.annotation.NonNull String key, @androidx.annotation.NonNull DownloadListener listener);
 
-    void unregisterListener(@f0.a_2 String key, @f0.a_2 DownloadListener listener);
+    void unregisterListener(@androidx.annotation.NonNull String key, @androidx.annotation.NonNull DownloadListener listener);
 
     void setState(int state);
 
@@ -129,7 +129,7 @@ public interface AdDownloadController extends Readiness {
 
     String getMd5(String path);
 
-    @f0.a_2 String getFileName();
+    @androidx.annotation.NonNull String getFileName();
 
     void reportProgress(int taskId, long progress);
 

@@ -9,5 +9,5 @@ public interface AdPageProvider extends Readiness {
     /**
      * The page comes back as a wildcard-typed io.reactivex.Single, so its element type is unknown to callers.
      */
-    io.reactivex.Single<?> createPage(@f0.a_2 GifshowActivity activity, @f0.a_2 PageMetrics pageInfo);
+    io.reactivex.Single<?> createPage(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull PageMetrics pageInfo);
 }

@@ -11,9 +11,9 @@ public interface AdShareHandler extends Readiness {
     /**
      * The download context is passed as a String, not an Android Context.
      */
-    boolean canDownload(String context, @f0.a_2 QPhoto photo);
+    boolean canDownload(String context, @androidx.annotation.NonNull QPhoto photo);
 
-    void openDetail(Activity activity, String source, @f0.a_2 QPhoto photo);
+    void openDetail(Activity activity, String source, @androidx.annotation.NonNull QPhoto photo);
 
     void openProfile(Activity activity, String userId);
 

@@ -12,12 +12,12 @@ import app.resources.ResourceIds;
 import app.util.AttrUtils;
 
 public interface FeedCaptionRenderer {
-    @f0.a_2
-    CharSequence buildCaption(@f0.a_2 BaseFeed feed, @f0.a_2 Context context);
+    @androidx.annotation.NonNull
+    CharSequence buildCaption(@androidx.annotation.NonNull BaseFeed feed, @androidx.annotation.NonNull Context context);
 
-    void applyCaptionStyle(@f0.a_2 BaseFeed feed, @f0.a_2 SpannableStringBuilder builder, @f0.a_2 Context context);
+    void applyCaptionStyle(@androidx.annotation.NonNull BaseFeed feed, @androidx.annotation.NonNull SpannableStringBuilder builder, @androidx.annotation.NonNull Context context);
 
-    void renderCaption(@f0.a_2 BaseFeed feed, @f0.a_2 Context context, @f0.a_2 SpannableStringBuilder builder, CaptionStyle style);
+    void renderCaption(@androidx.annotation.NonNull BaseFeed feed, @androidx.annotation.NonNull Context context, @androidx.annotation.NonNull SpannableStringBuilder builder, CaptionStyle style);
 
     /**
      * Copies the builder's values at construction. The ints are copied, but the span object is

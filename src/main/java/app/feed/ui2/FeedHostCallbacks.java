@@ -27,7 +27,7 @@ public interface FeedHostCallbacks extends Readiness {
 
     void openWebPage(Activity activity, String url, String title, String source);
 
-    void showToast(@f0.a_2 Activity activity, @f0.a_2 String message);
+    void showToast(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull String message);
 
     void swapFeed(BaseFeed oldFeed, BaseFeed newFeed);
 }

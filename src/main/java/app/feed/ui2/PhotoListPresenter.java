@@ -18,7 +18,7 @@ public interface PhotoListPresenter extends Readiness {
 
     int getPositionOf(int photoIndex);
 
-    void onItemsInserted(@f0.a_2 ButtonData button, @f0.a_2 List<QPhoto> photos, int flags);
+    void onItemsInserted(@androidx.annotation.NonNull ButtonData button, @androidx.annotation.NonNull List<QPhoto> photos, int flags);
 
     /**
      * Being an AtomicBoolean, it lets callers test and set the loading state in one compareAndSet.
@@ -28,13 +28,13 @@ public interface PhotoListPresenter extends Readiness {
     /**
      * requestPage and attachCache return a ButtonData that callers can pass to later calls.
      */
-    ButtonData requestPage(StaffListCallback<?, QPhoto> refreshable, ButtonData button, @f0.a_2 LoadParams params);
+    ButtonData requestPage(StaffListCallback<?, QPhoto> refreshable, ButtonData button, @androidx.annotation.NonNull LoadParams params);
 
     void removeFirst(List<QPhoto> photos);
 
-    void appendPhotos(@f0.a_2 List<QPhoto> photos, boolean refresh, ButtonData button);
+    void appendPhotos(@androidx.annotation.NonNull List<QPhoto> photos, boolean refresh, ButtonData button);
 
-    ButtonData attachCache(@f0.a_2 List<QPhoto> photos, boolean clearFirst, ButtonData button);
+    ButtonData attachCache(@androidx.annotation.NonNull List<QPhoto> photos, boolean clearFirst, ButtonData button);
 
     /**
      * fromIndex and toIndex are int positions within photos.

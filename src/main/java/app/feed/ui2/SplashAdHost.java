@@ -66,7 +66,7 @@ public interface SplashAdHost extends Readiness {
     /**
      * getRenderView needs a timing, while getView takes none.
      */
-    RenderTarget getRenderView(@f0.a_2 RequestTiming timing);
+    RenderTarget getRenderView(@androidx.annotation.NonNull RequestTiming timing);
 
     BaseFragment getFragment();
 

@@ -99,8 +99,8 @@ public class PushCommandProcessor extends CommandProcessor {
         FormatUtil.format("processPushMsg cost(ms): %d", SystemClock.elapsedRealtime() - startTime));
   }
 
-  @f0.a_2
-  public final PageTrackerCache getTargetSession(@f0.a_2 KwaiMsg message) {
+  @androidx.annotation.NonNull
+  public final PageTrackerCache getTargetSession(@androidx.annotation.NonNull KwaiMsg message) {
     PageTrackerCache pageTrackerCache = PageTrackerStore.getInstance(subBiz)
         .get(message.getTarget(), message.getTargetType());
     if (pageTrackerCache == null) {
@@ -109,11 +109,11 @@ public class PushCommandProcessor extends CommandProcessor {
     return pageTrackerCache;
   }
 
-  public final boolean needPullOld(@f0.a_2 KwaiMsg message) {
+  public final boolean needPullOld(@androidx.annotation.NonNull KwaiMsg message) {
     return message.needPullOld(getTargetSession(message).getMaxSeq());
   }
 
-  public final void insertMessage(long startAppTime, @f0.a_2 KwaiMsg message) {
+  public final void insertMessage(long startAppTime, @androidx.annotation.NonNull KwaiMsg message) {
     PageTrackerCache pageTracker = getTargetSession(message);
 
     // The gap is requested from the old max seq up to this seq, so this must happen before max seq

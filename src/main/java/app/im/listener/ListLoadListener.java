@@ -16,7 +16,7 @@ public interface ListLoadListener {
    * @param what       handler消息对应的what字段
    * @param messages   返回最新的消息列表
    */
-  void onListLoaded(int what, @f0.a_2 List<ListItem> messages);
+  void onListLoaded(int what, @androidx.annotation.NonNull List<ListItem> messages);
 
   /**
    * 返回指定会话最新的消息列表
@@ -24,5 +24,5 @@ public interface ListLoadListener {
    * @param what          handler消息对应的what字段
    * @param messageGroups 返回发生变化的消息集合
    */
-  void onListChanged(int what, @f0.a_2 List<ItemGroup> messageGroups);
+  void onListChanged(int what, @androidx.annotation.NonNull List<ItemGroup> messageGroups);
 }

@@ -24,7 +24,7 @@ public final class ReactPackageWhitelist {
      * Call this for each package before it is registered. In debug builds an unlisted package
      * throws.
      */
-    public static void checkReactPackage(@f0.a_2 ReactPackage reactPackage) {
+    public static void checkReactPackage(@androidx.annotation.NonNull ReactPackage reactPackage) {
         // A PatchProxy hook can replace the whole check.
         if (PatchProxy.applyVoidOneRefs(reactPackage, null, ReactPackageWhitelist.class, "3")) {
             return;

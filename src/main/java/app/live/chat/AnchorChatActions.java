@@ -9,11 +9,11 @@ public final class AnchorChatActions {
     public static void initAnchorChat(LiveAnchorChatBaseService.AnchorChatListener listener) {
     }
 
-    public static void inviteGuest(@f0.a_2 LiveAnchorChatBaseService.AnchorChatListener liveServiceInit, LiveChatInviteGuestState liveChatInviteGuestState) {
+    public static void inviteGuest(@androidx.annotation.NonNull LiveAnchorChatBaseService.AnchorChatListener liveServiceInit, LiveChatInviteGuestState liveChatInviteGuestState) {
 
     }
 
-    public static void updateState(@f0.a_2 LiveAnchorChatBaseService.AnchorChatListener liveServiceInit, LiveAnchorChatBaseService.AnchorChatState anchorChatState) {
+    public static void updateState(@androidx.annotation.NonNull LiveAnchorChatBaseService.AnchorChatListener liveServiceInit, LiveAnchorChatBaseService.AnchorChatState anchorChatState) {
 
     }
 }

@@ -8,14 +8,14 @@ import com.kwai.video.waynelive.LivePlayerController;
  * from a Builder.
  */
 public class LivePlayerEntry {
-    @f0.a_2
+    @androidx.annotation.NonNull
     public LivePlayerController controller;
     public LivePlayerViewProvider textureProvider;
     public int index;
     public int type;
     public long createTime;
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     public LivePlayerController getController() {
         return controller;
     }
@@ -47,7 +47,7 @@ public class LivePlayerEntry {
         /**
          * Only the controller is set here; callers fill the other builder fields directly.
          */
-        public Builder(@f0.a_2 LivePlayerController controller) {
+        public Builder(@androidx.annotation.NonNull LivePlayerController controller) {
             if (PatchProxy.applyVoidOneRefs(controller, this, Builder.class, "1")) {
                 return;
             }

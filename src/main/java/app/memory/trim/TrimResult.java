@@ -1,6 +1,6 @@
 package app.memory.trim;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 public class TrimResult {
     /**
@@ -18,7 +18,7 @@ public class TrimResult {
      */
     public final String extraInfo;
 
-    @a_2
+    @NonNull
     public String describeAction() {
         StringBuilder sb = new StringBuilder();
         sb.append("heap_trimmer_");
@@ -31,7 +31,7 @@ public class TrimResult {
         return sb.toString();
     }
 
-    @a_2
+    @NonNull
     public String describeResult() {
         if (resultCode == 0) {
             return "success";
@@ -39,7 +39,7 @@ public class TrimResult {
         return "fail, extraInfo: " + extraInfo;
     }
 
-    @a_2
+    @NonNull
     @Override
     public String toString() {
         // Example: action 2, code -1 and no extraInfo give "heap_trimmer_trim : fail, extraInfo:
@@ -51,7 +51,7 @@ public class TrimResult {
         this(action, resultCode, "null");
     }
 
-    public TrimResult(int action, int resultCode, @a_2 String extraInfo) {
+    public TrimResult(int action, int resultCode, @NonNull String extraInfo) {
         this.action = action;
         this.resultCode = resultCode;
         // extraInfo is never null. A null argument is stored as the text "null", as the

@@ -46,7 +46,7 @@ public class MessageGroupPluginImpl implements MessageGroupService {
     }
 
     @Override
-    public io.reactivex.Observable<Integer> fetchGroupStatus(@f0.a_2 String groupId) {
+    public io.reactivex.Observable<Integer> fetchGroupStatus(@androidx.annotation.NonNull String groupId) {
         Object applyOneRefs = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "15");
         // Methods returning io.reactivex.Observable chain with o, and those returning io.reactivex.Single chain with m. The
         // pairing is consistent across this class.
@@ -60,7 +60,7 @@ public class MessageGroupPluginImpl implements MessageGroupService {
     }
 
     @Override
-    @f0.a_2
+    @androidx.annotation.NonNull
     public String getGroupHeaderUrl(String groupId) {
         Object applyOneRefs = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
@@ -74,31 +74,31 @@ public class MessageGroupPluginImpl implements MessageGroupService {
     }
 
     @Override
-    public io.reactivex.Observable<?> queryGroupMember(@f0.a_2 String groupId, int type) {
+    public io.reactivex.Observable<?> queryGroupMember(@androidx.annotation.NonNull String groupId, int type) {
         Object applyObjectInt = PatchProxy.applyObjectInt(MessageGroupPluginImpl.class, "13", this, groupId, type);
         return applyObjectInt != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectInt : createProxyHolder().flatMapObservable(new QueryGroupMemberInvoker(groupId, type));
     }
 
     @Override
-    public io.reactivex.Single<Object> queryGroupUsers(@f0.a_2 String groupId, List<String> userIds) {
+    public io.reactivex.Single<Object> queryGroupUsers(@androidx.annotation.NonNull String groupId, List<String> userIds) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, userIds, this, MessageGroupPluginImpl.class, "22");
         return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Single) applyTwoRefs : createProxyHolder().flatMap(new QueryGroupUsersFunction(groupId, userIds));
     }
 
     @Override
-    public io.reactivex.Observable<Object> queryGroupMemberIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids) {
+    public io.reactivex.Observable<Object> queryGroupMemberIds(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull List<Integer> ids) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(groupId, ids, this, MessageGroupPluginImpl.class, "20");
         return applyTwoRefs != PatchProxyResult.class ? (io.reactivex.Observable) applyTwoRefs : createProxyHolder().flatMapObservable(new KrnInitCommonParams(groupId, ids));
     }
 
     @Override
-    public io.reactivex.Observable<Boolean> updateGroupSetting(@f0.a_2 String groupId, boolean enabled) {
+    public io.reactivex.Observable<Boolean> updateGroupSetting(@androidx.annotation.NonNull String groupId, boolean enabled) {
         Object applyObjectBoolean = PatchProxy.applyObjectBoolean(MessageGroupPluginImpl.class, "12", this, groupId, enabled);
         return applyObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectBoolean : createProxyHolder().flatMapObservable(new ConversationStatusFunction(groupId, enabled));
     }
 
     @Override
-    public io.reactivex.Observable<?> queryGroupFlag(@f0.a_2 String groupId, boolean flag) {
+    public io.reactivex.Observable<?> queryGroupFlag(@androidx.annotation.NonNull String groupId, boolean flag) {
         Object applyObjectBoolean = PatchProxy.applyObjectBoolean(MessageGroupPluginImpl.class, "14", this, groupId, flag);
         return applyObjectBoolean != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectBoolean : createProxyHolder().flatMapObservable(new QueryGroupFlagInvoker(groupId, flag));
     }
@@ -110,7 +110,7 @@ public class MessageGroupPluginImpl implements MessageGroupService {
     }
 
     @Override
-    public io.reactivex.Observable<GroupJoinResult> fetchGroupMessages(@f0.a_2 String groupId, long timestamp) {
+    public io.reactivex.Observable<GroupJoinResult> fetchGroupMessages(@androidx.annotation.NonNull String groupId, long timestamp) {
         Object applyObjectLong = PatchProxy.applyObjectLong(MessageGroupPluginImpl.class, "23", this, groupId, timestamp);
         return applyObjectLong != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectLong : createProxyHolder().flatMapObservable(new FetchGroupMessagesInvoker(groupId, timestamp));
     }
@@ -122,7 +122,7 @@ public class MessageGroupPluginImpl implements MessageGroupService {
     }
 
     @Override
-    public io.reactivex.Observable<Object> queryGroupMembersByIds(@f0.a_2 String groupId, @f0.a_2 List<Integer> ids, int type) {
+    public io.reactivex.Observable<Object> queryGroupMembersByIds(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull List<Integer> ids, int type) {
         Object applyObjectObjectInt = PatchProxy.applyObjectObjectInt(MessageGroupPluginImpl.class, "21", this, groupId, ids, type);
         return applyObjectObjectInt != PatchProxyResult.class ? (io.reactivex.Observable) applyObjectObjectInt : createProxyHolder().flatMapObservable(new KrnInitParams(groupId, ids, type));
     }
@@ -153,7 +153,7 @@ public class MessageGroupPluginImpl implements MessageGroupService {
     }
 
     @Override
-    public io.reactivex.Observable<Boolean> checkJoinGroup(@f0.a_2 String groupId, @f0.a_2 String userId, boolean flag, boolean extraFlag) {
+    public io.reactivex.Observable<Boolean> checkJoinGroup(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String userId, boolean flag, boolean extraFlag) {
         if (PatchProxy.isSupport(MessageGroupPluginImpl.class)) {
             Object applyFourRefs = PatchProxy.applyFourRefs(groupId, userId, Boolean.valueOf(flag), Boolean.valueOf(extraFlag), this, MessageGroupPluginImpl.class, "19");
             if (applyFourRefs != PatchProxyResult.class) {

@@ -132,7 +132,7 @@ public class MessagePluginImpl implements ShareApi {
         return true;
     }
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     @Override
     public io.reactivex.Observable<Object> fetchShareTargets() {
         Object result = PatchProxy.apply(this, MessagePluginImpl.class, "27");
@@ -219,7 +219,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public io.reactivex.Observable<Pair<Boolean, String>> checkGroupPermission(@f0.a_2 String groupId) {
+    public io.reactivex.Observable<Pair<Boolean, String>> checkGroupPermission(@androidx.annotation.NonNull String groupId) {
         Object result = PatchProxy.applyOneRefs(groupId, this, MessagePluginImpl.class, "30");
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Observable) result;
@@ -228,7 +228,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public io.reactivex.Observable<Boolean> checkGroupStatus(@f0.a_2 String groupId) {
+    public io.reactivex.Observable<Boolean> checkGroupStatus(@androidx.annotation.NonNull String groupId) {
         Object result = PatchProxy.applyOneRefs(groupId, this, MessagePluginImpl.class, "38");
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Observable) result;
@@ -237,7 +237,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public JalraTraParams<?, QPhoto> createPhotoPager(@f0.a_2 List photos, @f0.a_2 PhotoPageConfig info, SlideMediaType mediaType) {
+    public JalraTraParams<?, QPhoto> createPhotoPager(@androidx.annotation.NonNull List photos, @androidx.annotation.NonNull PhotoPageConfig info, SlideMediaType mediaType) {
         Object result = PatchProxy.applyThreeRefs(photos, info, mediaType, this, MessagePluginImpl.class, "33");
         if (result != PatchProxyResult.class) {
             return (JalraTraParams) result;
@@ -246,7 +246,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public io.reactivex.Single<Map<String, Object>> fetchGroupInfos(@f0.a_2 List<String> groupIds) {
+    public io.reactivex.Single<Map<String, Object>> fetchGroupInfos(@androidx.annotation.NonNull List<String> groupIds) {
         Object result = PatchProxy.applyOneRefs(groupIds, this, MessagePluginImpl.class, "31");
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Single) result;
@@ -257,7 +257,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public io.reactivex.Single<Map<String, Object>> fetchGroupInfosWithFlag(@f0.a_2 List<String> groupIds, boolean flag) {
+    public io.reactivex.Single<Map<String, Object>> fetchGroupInfosWithFlag(@androidx.annotation.NonNull List<String> groupIds, boolean flag) {
         Object result = PatchProxy.applyObjectBoolean(MessagePluginImpl.class, "32", this, groupIds, flag);
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Single) result;
@@ -266,7 +266,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public io.reactivex.Observable<Object> loadShareTarget(@f0.a_2 Activity activity, @f0.a_2 String type, @f0.a_2 String extra, String text, int conversationType) {
+    public io.reactivex.Observable<Object> loadShareTarget(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull String type, @androidx.annotation.NonNull String extra, String text, int conversationType) {
         // The Object[] and boxed int are built only when isSupport reports hooks for this class.
         // The other multi-argument methods use the same guard.
         if (PatchProxy.isSupport(MessagePluginImpl.class)) {
@@ -307,7 +307,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public void fetchGroupStatus(@f0.a_2 RubasPageRequest page, @f0.a_2 RouteResultListener listener) {
+    public void fetchGroupStatus(@androidx.annotation.NonNull RubasPageRequest page, @androidx.annotation.NonNull RouteResultListener listener) {
         if (PatchProxy.applyVoidTwoRefs(page, listener, this, MessagePluginImpl.class, "37")) {
             return;
         }
@@ -326,7 +326,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public void openShareTarget(@f0.a_2 Activity context, int openChatType, String extras, int bizType) {
+    public void openShareTarget(@androidx.annotation.NonNull Activity context, int openChatType, String extras, int bizType) {
         if (PatchProxy.isSupport(MessagePluginImpl.class) && PatchProxy.applyVoidFourRefs(context, openChatType, extras, bizType, this, MessagePluginImpl.class, "40")) {
             return;
         }
@@ -378,7 +378,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public void shareImage(@f0.a_2 GifshowActivity activity, @f0.a_2 ShareContent openChatType, @f0.a_2 ShareIMInfo shareIMInfo, OnShareOperationListener onShareOperationListener) {
+    public void shareImage(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull ShareContent openChatType, @androidx.annotation.NonNull ShareIMInfo shareIMInfo, OnShareOperationListener onShareOperationListener) {
         if (PatchProxy.applyVoidFourRefsWithListener(activity, openChatType, shareIMInfo, onShareOperationListener, this, MessagePluginImpl.class, "9")) {
             return;
         }
@@ -391,7 +391,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public void shareMedia(int shareBusinessType,String mimeType, @f0.a_2 MediaShareParams mediaParams, SendMessageCallback sendMessageCallback) {
+    public void shareMedia(int shareBusinessType,String mimeType, @androidx.annotation.NonNull MediaShareParams mediaParams, SendMessageCallback sendMessageCallback) {
         if (PatchProxy.isSupport(MessagePluginImpl.class) && PatchProxy.applyVoidFourRefs(shareBusinessType, mimeType, mediaParams, sendMessageCallback, this, MessagePluginImpl.class, "18")) {
             return;
         }
@@ -399,7 +399,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public void shareFile(int shareBusinessType,String mimeType, @f0.a_2 FileShareParams fileParams, SendMessageCallback sendMessageCallback) {
+    public void shareFile(int shareBusinessType,String mimeType, @androidx.annotation.NonNull FileShareParams fileParams, SendMessageCallback sendMessageCallback) {
         if (PatchProxy.isSupport(MessagePluginImpl.class) && PatchProxy.applyVoidFourRefs(shareBusinessType, mimeType, fileParams, sendMessageCallback, this, MessagePluginImpl.class, "17")) {
             return;
         }
@@ -495,7 +495,7 @@ public class MessagePluginImpl implements ShareApi {
     }
 
     @Override
-    public void shareOperation(@f0.a_2 GifshowActivity activity, @f0.a_2 ShareContent shareContent, @f0.a_2 OperationModel operation, @f0.a_2 ShareIMInfo shareToGroups, int shareFrom, OnShareOperationListener onShareOperationListener) {
+    public void shareOperation(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull ShareContent shareContent, @androidx.annotation.NonNull OperationModel operation, @androidx.annotation.NonNull ShareIMInfo shareToGroups, int shareFrom, OnShareOperationListener onShareOperationListener) {
         // The guard is isSupport2 with key "7", so the check covers this key rather than the whole
         // class.
         if (PatchProxy.isSupport2(MessagePluginImpl.class, "7") && PatchProxy.applyVoid(new Object[]{activity, shareContent, operation, shareToGroups,

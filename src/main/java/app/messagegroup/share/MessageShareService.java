@@ -69,13 +69,13 @@ public interface MessageShareService extends Readiness {
 
     void shareCardToTarget(int entryId, String conversationId, String title, String extra, KdsLogger logger);
 
-    void sendSharedItem(int entryId, String conversationId, @f0.a_2 SharedItem sharedItem, KdsLogger logger);
+    void sendSharedItem(int entryId, String conversationId, @androidx.annotation.NonNull SharedItem sharedItem, KdsLogger logger);
 
-    void shareMediaToTarget(int entryId, String conversationId, @f0.a_2 ShareMedia media, KdsLogger logger);
+    void shareMediaToTarget(int entryId, String conversationId, @androidx.annotation.NonNull ShareMedia media, KdsLogger logger);
 
     void sendTextMessage(int entryId, String conversationId, String text, KdsLogger logger);
 
-    void openShareTarget(@f0.a_2 Activity activity, int mode, String entryName, int shareType);
+    void openShareTarget(@androidx.annotation.NonNull Activity activity, int mode, String entryName, int shareType);
 
     void shareLinkToTarget(int entryId, String conversationId, LinkInfo linkInfo, KdsLogger logger);
 
@@ -87,9 +87,9 @@ public interface MessageShareService extends Readiness {
      */
     void shareInfosToTarget(List<ShareIMInfo> infos, String conversationId, ShareMessageBuilder messageBuilder, KdsLogger logger);
 
-    JalraTraParams<?, QPhoto> createJalraTraParams(@f0.a_2 List list, @f0.a_2 SlideContext position, SlideMediaType type);
+    JalraTraParams<?, QPhoto> createJalraTraParams(@androidx.annotation.NonNull List list, @androidx.annotation.NonNull SlideContext position, SlideMediaType type);
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     io.reactivex.Observable<Object> fetchShareTargets();
 
     void shareToGroup(GifshowActivity activity, String groupKey, int entryId, String target, int index, GroupShareCallback callback);
@@ -110,10 +110,10 @@ public interface MessageShareService extends Readiness {
 
     void showShareTarget(Activity activity, String key, int index, String target);
 
-    io.reactivex.Single<Map<String, Object>> fetchGroupInfos(@f0.a_2 List<String> list);
+    io.reactivex.Single<Map<String, Object>> fetchGroupInfos(@androidx.annotation.NonNull List<String> list);
 
-    void shareIMInfo(@f0.a_2 GifshowActivity activity, @f0.a_2 SocialResultCallback callback,
-                     @f0.a_2 ShareIMInfo imInfo, ShareResultListener listener);
+    void shareIMInfo(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull SocialResultCallback callback,
+                     @androidx.annotation.NonNull ShareIMInfo imInfo, ShareResultListener listener);
 
     void showShareDialog(BridgeContext context, GifshowActivity activity, TietieChatParams params, ShareDialogListener listener);
 
@@ -138,12 +138,12 @@ public interface MessageShareService extends Readiness {
      * RequestRubasPageConsumer forwards both arguments. CancelOnErrorConsumer reports a TaskResult
      * with code 499 to a listener of this type, whatever object it receives.
      */
-    void requestRubasPage(@f0.a_2 RubasPageRequest request, @f0.a_2 RouteResultListener listener);
+    void requestRubasPage(@androidx.annotation.NonNull RubasPageRequest request, @androidx.annotation.NonNull RouteResultListener listener);
 
-    void shareOperation(@f0.a_2 GifshowActivity activity,
-                        @f0.a_2 SocialResultCallback callback,
-                        @f0.a_2 OperationModel model,
-                        @f0.a_2 ShareIMInfo imInfo,
+    void shareOperation(@androidx.annotation.NonNull GifshowActivity activity,
+                        @androidx.annotation.NonNull SocialResultCallback callback,
+                        @androidx.annotation.NonNull OperationModel model,
+                        @androidx.annotation.NonNull ShareIMInfo imInfo,
                         int entryId,
                         ShareResultListener listener);
 
@@ -160,12 +160,12 @@ public interface MessageShareService extends Readiness {
                                                   String referUrl,
                                                   String tag);
 
-    io.reactivex.Observable<Boolean> checkGroupStatus(@f0.a_2 String conversationId);
+    io.reactivex.Observable<Boolean> checkGroupStatus(@androidx.annotation.NonNull String conversationId);
 
     List<ShareIMInfo> listShareInfos(boolean needForward);
 
     io.reactivex.Single<Map<String, Object>> fetchGroupInfosWithFlag(
-            @f0.a_2 List<String> list, boolean flag);
+            @androidx.annotation.NonNull List<String> list, boolean flag);
 
     io.reactivex.Observable<ApiResponse<ResultResponse>> fetchGroupResult(String conversationId, String requestId, long timestamp);
 
@@ -175,9 +175,9 @@ public interface MessageShareService extends Readiness {
      * PrepareShareInvoker forwards these in this order. targetId, callerId and clientUid are all
      * Strings, so the compiler cannot catch a swap.
      */
-    io.reactivex.Observable<Object> prepareShare(@f0.a_2 Activity activity,
-                                 @f0.a_2 String targetId,
-                                 @f0.a_2 String callerId,
+    io.reactivex.Observable<Object> prepareShare(@androidx.annotation.NonNull Activity activity,
+                                 @androidx.annotation.NonNull String targetId,
+                                 @androidx.annotation.NonNull String callerId,
                                  String clientUid,
                                  int index);
 
@@ -185,7 +185,7 @@ public interface MessageShareService extends Readiness {
      * CheckGroupPermissionInvoker hands the conversation id straight to
      * MessagePlugin.checkGroupPermission.
      */
-    io.reactivex.Observable<Pair<Boolean, String>> checkGroupPermission(@f0.a_2 String conversationId);
+    io.reactivex.Observable<Pair<Boolean, String>> checkGroupPermission(@androidx.annotation.NonNull String conversationId);
 
     void sendMessageToTarget(int entryId, String conversationId, String text, String extra,
                              int index, KdsLogger logger);

@@ -50,12 +50,12 @@ public interface MusicPanelHost extends PostPlugin {
      */
     void selectMusic(GifshowActivity gifshowActivity, Music music, MusicSource musicSource, MusicSelectCallback callback, boolean autoPlay, boolean finishAfter);
 
-    void attachMusic(@f0.a_2 UploadDraftContext uploadDraftContext, Music music);
+    void attachMusic(@androidx.annotation.NonNull UploadDraftContext uploadDraftContext, Music music);
 
     /**
      * start and end bound the part of the music being uploaded.
      */
-    void startMusicUpload(GifshowActivity gifshowActivity, @f0.a_2 Music music, MusicSource musicSource, long start, long end, boolean autoPlay, boolean finishAfter, MusicUploadCallback callback);
+    void startMusicUpload(GifshowActivity gifshowActivity, @androidx.annotation.NonNull Music music, MusicSource musicSource, long start, long end, boolean autoPlay, boolean finishAfter, MusicUploadCallback callback);
 
     /**
      * Looks up several Music entries by id in one call.

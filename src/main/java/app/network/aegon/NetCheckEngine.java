@@ -24,7 +24,7 @@ public class NetCheckEngine implements NetCheckApi, NetEngine {
   public int netType;
   public NetEngine engine;
   public NetCheckApi netChecker;
-  public NetCheckEngine(@f0.a_2 Context context, int networkType) {
+  public NetCheckEngine(@androidx.annotation.NonNull Context context, int networkType) {
     // If the patch hook handles construction, nothing below runs. The fields then stay null and 0
     // unless the patch fills them.
     if (PatchProxy.applyVoidObjectInt(NetCheckEngine.class, "1", this, context, networkType)) {
@@ -71,7 +71,7 @@ public class NetCheckEngine implements NetCheckApi, NetEngine {
     engine.shutdown();
   }
   @Override
-  public void configure(@f0.a_2 String option, int netType, int config) {
+  public void configure(@androidx.annotation.NonNull String option, int netType, int config) {
     if (PatchProxy.applyVoidObjectIntInt(NetCheckEngine.class, "9", this, option, netType, config)) {
       return;
     }
@@ -98,8 +98,8 @@ public class NetCheckEngine implements NetCheckApi, NetEngine {
     return engine.getCheckInterval();
   }
   @Override
-  public long checkNetwork(@f0.a_2 PageTrackerCache trackerCache, @f0.a_2 NetCheckApi.NetCheckCallback callback,
-          @f0.a_2 Executor executor) {
+  public long checkNetwork(@androidx.annotation.NonNull PageTrackerCache trackerCache, @androidx.annotation.NonNull NetCheckApi.NetCheckCallback callback,
+          @androidx.annotation.NonNull Executor executor) {
     Object apply = PatchProxy.applyThreeRefs(trackerCache, callback, executor, this, NetCheckEngine.class, "2");
     if (apply != PatchProxyResult.class) {
       return ((Number) apply).longValue();
@@ -123,7 +123,7 @@ public class NetCheckEngine implements NetCheckApi, NetEngine {
     return engine.getNetInfo();
   }
   @Override
-  @f0.a_2
+  @androidx.annotation.NonNull
   public String getDescription() {
     Object apply = PatchProxy.apply(this, NetCheckEngine.class, "11");
     if (apply != PatchProxyResult.class) {
@@ -133,7 +133,7 @@ public class NetCheckEngine implements NetCheckApi, NetEngine {
     return engine.getDescription();
   }
   @Override
-  public void setHosts(@f0.a_2 String hostName, @f0.a_2 String[] ips) {
+  public void setHosts(@androidx.annotation.NonNull String hostName, @androidx.annotation.NonNull String[] ips) {
     if (PatchProxy.applyVoidTwoRefs(hostName, ips, this, NetCheckEngine.class, "4")) {
       return;
     }
@@ -149,7 +149,7 @@ public class NetCheckEngine implements NetCheckApi, NetEngine {
     engine.addHost(hostName);
   }
   @Override
-  public void probe(@f0.a_2 String host, @f0.a_2 String[] ips, String[] nqs, boolean forceProbe) {
+  public void probe(@androidx.annotation.NonNull String host, @androidx.annotation.NonNull String[] ips, String[] nqs, boolean forceProbe) {
     // isSupport is tested first. Because of &&, the four-argument hook runs only when isSupport
     // returns true.
     if (PatchProxy.isSupport(NetCheckEngine.class) && PatchProxy.applyVoidFourRefs(host, ips, nqs, forceProbe, this, NetCheckEngine.class, "5")) {
@@ -159,7 +159,7 @@ public class NetCheckEngine implements NetCheckApi, NetEngine {
     engine.probe(host, ips, nqs, forceProbe);
   }
   @Override
-  public void prepare(@f0.a_2 String host, String[] ips, boolean forceProbe) {
+  public void prepare(@androidx.annotation.NonNull String host, String[] ips, boolean forceProbe) {
     if (PatchProxy.applyVoidObjectObjectBoolean(NetCheckEngine.class, "6", this, host, ips, forceProbe)) {
       return;
     }

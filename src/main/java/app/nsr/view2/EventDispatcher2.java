@@ -37,7 +37,7 @@ public class EventDispatcher2 {
     static final int ON_TOUCH_UP = 1 << 5;
 
     public int nodeId;
-    @f0.a_2
+    @androidx.annotation.NonNull
     public ScriptEngine scriptEngine;
     public String tag;
     public ViewNode node;
@@ -50,7 +50,7 @@ public class EventDispatcher2 {
     public View view;
 
     public ArrayList<EventDispatcher2> childDispatchers;
-    @f0.a_2
+    @androidx.annotation.NonNull
     public EngineProvider sender;
 
     public NsrViewManager callbackHost;

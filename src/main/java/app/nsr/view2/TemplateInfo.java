@@ -7,7 +7,7 @@ import java.util.Map;
  * Nsr模板信息.
  */
 public class TemplateInfo implements Serializable {
-    @f0.a_2
+    @androidx.annotation.NonNull
     @com.google.gson.annotations.SerializedName("template")
     public String mTemplate;
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * One node of a view template tree. Serializable, so field changes alter its serialized form.
  */
 public class ViewNode implements Serializable {
-    @f0.a_2
+    @androidx.annotation.NonNull
     @com.google.gson.annotations.SerializedName("name")
     public String mClassName;
 

@@ -11,7 +11,7 @@ public class PhotoMapEntry {
     public String key;
     public Multimap<String, QPhoto> photoMap;
 
-    public PhotoMapEntry(@f0.a_2 String key, @f0.a_2 Multimap<String, QPhoto> photoMap) {
+    public PhotoMapEntry(@androidx.annotation.NonNull String key, @androidx.annotation.NonNull Multimap<String, QPhoto> photoMap) {
         // When PatchProxy handles the constructor, both fields stay null.
         if (PatchProxy.applyVoidTwoRefs(key, photoMap, this, PhotoMapEntry.class, "1")) {
             return;

@@ -9,5 +9,5 @@ public interface PhotoFilter extends Readiness {
     /**
      * Returns true when the given photo passes this filter.
      */
-    public boolean isAllowed(@f0.a_2 QPhoto photo);
+    public boolean isAllowed(@androidx.annotation.NonNull QPhoto photo);
 }

@@ -44,7 +44,7 @@ public class PrefetchTaskInfo {
 
     public HashMap<String, Object> extraParams;
 
-    @f0.a_2
+    @androidx.annotation.NonNull
     @Override
     public String toString() {
         // Only photoId, offset, userName and caption are printed. Fields such as urls and

@@ -50,7 +50,7 @@ public class AliasPopupListener implements PopupInterface.OnVisibilityListener {
     }
 
     @Override
-    public void onShow(@f0.a_2 Popup popup) {
+    public void onShow(@androidx.annotation.NonNull Popup popup) {
         if (!PatchProxy.applyVoidOneRefs(popup, this, AliasPopupListener.class, "1")) {
             ClientEvent.ElementPackage elementPackage = this.elementPackage;
             User user = this.user;

@@ -9,6 +9,6 @@ public class NoOpShareResultConsumer implements ShareResultConsumer {
      * Discards every result, for callers that need a consumer but ignore outcomes.
      */
     @Override
-    public void consume(@f0.a_2 ShareResult result, @f0.a_2 ShareRequest request) {
+    public void consume(@androidx.annotation.NonNull ShareResult result, @androidx.annotation.NonNull ShareRequest request) {
     }
 }

@@ -78,7 +78,7 @@ public final class ShareDispatcher {
             }
         }
 
-        public PhotoShareTask(@f0.a_2 ShareLogFiller<ShareConfiguration> callback, String shareSource, QPhoto photo) {
+        public PhotoShareTask(@androidx.annotation.NonNull ShareLogFiller<ShareConfiguration> callback, String shareSource, QPhoto photo) {
             super(callback);
             // If PatchProxy handles construction, shareSource and photo stay null.
             if (!PatchProxy.applyVoidThreeRefs(callback, shareSource, photo, this, PhotoShareTask.class, "1")) {

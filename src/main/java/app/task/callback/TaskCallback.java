@@ -4,7 +4,7 @@ package app.task.callback;
  * Add and remove listeners with the same TaskStatus reference.
  */
 public interface TaskCallback {
-    void addListener(@f0.a_2 TaskStatus listener);
+    void addListener(@androidx.annotation.NonNull TaskStatus listener);
 
     boolean isCancelled();
 
@@ -12,5 +12,5 @@ public interface TaskCallback {
 
     void onFailure(Throwable error, boolean retryable);
 
-    void removeListener(@f0.a_2 TaskStatus listener);
+    void removeListener(@androidx.annotation.NonNull TaskStatus listener);
 }

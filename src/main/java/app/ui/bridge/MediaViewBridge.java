@@ -7,7 +7,7 @@ import app.factory.Readiness;
 
 import com.kwai.video.player.IMediaPlayer;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Media operations addressed by view. Position, duration and seek target are all longs, and
@@ -24,7 +24,7 @@ public interface MediaViewBridge extends Readiness {
     long getPosition(View view);
     void seekTo(View view, long position);
     long getDuration(View view);
-    View createView(@a_2 Context context);
+    View createView(@NonNull Context context);
     void setMuted(View view, boolean mute);
     void setPoster(View view, String poster);
     void setCompletionListener(View view, IMediaPlayer.OnCompletionListener listener);

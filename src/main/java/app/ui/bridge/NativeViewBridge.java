@@ -7,7 +7,7 @@ import app.factory.Readiness;
 
 import com.tkruntime.v8.V8Function;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Creates views and sets scale, opacity, child views and a V8Function callback on them.
@@ -16,6 +16,6 @@ public interface NativeViewBridge extends Readiness {
     void setScale(View view, float scale);
     void bindCallback(View view, V8Function callback);
     void setOpacity(View view, float alpha);
-    View createView(@a_2 Context context);
+    View createView(@NonNull Context context);
     void addChild(View parent, View child);
 }

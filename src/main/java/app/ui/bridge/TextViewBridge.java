@@ -7,7 +7,7 @@ import app.factory.Readiness;
 
 import com.tkruntime.v8.V8Function;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Works on TextView directly, so createView returns a TextView rather than a View.
@@ -16,21 +16,21 @@ public interface TextViewBridge extends Readiness {
     /**
      * Size is given as a value plus a separate int mode.
      */
-    void setTextSize(@a_2 TextView textView, int sizeValue, int sizeMode);
-    void setBold(@a_2 TextView textView, boolean isBold);
-    void refreshText(@a_2 TextView textView);
-    void onTextClick(@a_2 TextView textView, V8Function clickCallback);
-    void setMaxLines(@a_2 TextView textView, int maxLines);
-    void onTextChanged(@a_2 TextView textView, V8Function changeCallback);
+    void setTextSize(@NonNull TextView textView, int sizeValue, int sizeMode);
+    void setBold(@NonNull TextView textView, boolean isBold);
+    void refreshText(@NonNull TextView textView);
+    void onTextClick(@NonNull TextView textView, V8Function clickCallback);
+    void setMaxLines(@NonNull TextView textView, int maxLines);
+    void onTextChanged(@NonNull TextView textView, V8Function changeCallback);
     /**
      * Only top and bottom padding are set here.
      */
-    void setTextPadding(@a_2 TextView textView, int top, int bottom);
-    TextView createView(@a_2 Context context);
-    float getLineHeight(@a_2 TextView textView);
-    void setItalic(@a_2 TextView textView, boolean isItalic);
-    void ellipsize(@a_2 TextView textView);
-    void setUnderline(@a_2 TextView textView, boolean isUnderline);
-    void setText(@a_2 TextView textView, CharSequence content);
-    void clearText(@a_2 TextView textView);
+    void setTextPadding(@NonNull TextView textView, int top, int bottom);
+    TextView createView(@NonNull Context context);
+    float getLineHeight(@NonNull TextView textView);
+    void setItalic(@NonNull TextView textView, boolean isItalic);
+    void ellipsize(@NonNull TextView textView);
+    void setUnderline(@NonNull TextView textView, boolean isUnderline);
+    void setText(@NonNull TextView textView, CharSequence content);
+    void clearText(@NonNull TextView textView);
 }

@@ -7,44 +7,44 @@ import app.factory.Readiness;
 
 import com.tkruntime.v8.V8Function;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Animation, transition and child-placement operations. Each listener hook takes its own
  * V8Function per view.
  */
 public interface ViewAnimationBridge extends Readiness {
-    void startFadeOut(@a_2 View view);
-    void startFadeIn(@a_2 View view);
-    void clearAnimation(@a_2 View view);
-    void finishAnimation(@a_2 View view);
-    void pauseAnimation(@a_2 View view);
-    void onAnimationCancel(@a_2 View view, V8Function callback);
-    void onTransitionCancel(@a_2 View view, V8Function callback);
+    void startFadeOut(@NonNull View view);
+    void startFadeIn(@NonNull View view);
+    void clearAnimation(@NonNull View view);
+    void finishAnimation(@NonNull View view);
+    void pauseAnimation(@NonNull View view);
+    void onAnimationCancel(@NonNull View view, V8Function callback);
+    void onTransitionCancel(@NonNull View view, V8Function callback);
     /**
      * insertAfter, insertBefore and replaceChild all address a position inside parent by an int
      * index.
      */
-    void insertAfter(@a_2 View parent, int index, View view);
-    void setTranslationY(@a_2 View view, float translationY);
-    void cancelAnimation(@a_2 View view);
-    void startAnimation(@a_2 View view);
-    void removeAnimation(@a_2 View view);
-    void resumeAnimation(@a_2 View view);
+    void insertAfter(@NonNull View parent, int index, View view);
+    void setTranslationY(@NonNull View view, float translationY);
+    void cancelAnimation(@NonNull View view);
+    void startAnimation(@NonNull View view);
+    void removeAnimation(@NonNull View view);
+    void resumeAnimation(@NonNull View view);
     /**
      * Takes duration and delay as longs, plus an int layer.
      */
-    void animateTo(@a_2 View view, long duration, long delay, int layer);
-    void onTransitionEnd(@a_2 View view, V8Function callback);
-    void setEnabledAnimation(@a_2 View view, boolean enabled);
-    void setVisibleAnimation(@a_2 View view, boolean visible);
-    void insertBefore(@a_2 View parent, int index, View view);
-    void replaceChild(@a_2 View parent, int index, View child);
-    void onTransitionStart(@a_2 View view, V8Function callback);
-    void onAnimationEnd(@a_2 View view, V8Function callback);
-    void setAnimationDelay(@a_2 View view, long duration);
-    void onAnimationStart(@a_2 View view, V8Function callback);
-    View createView(@a_2 Context context);
-    void setTag(@a_2 View view, Object tag);
-    void onAnimationRepeat(@a_2 View view, V8Function callback);
+    void animateTo(@NonNull View view, long duration, long delay, int layer);
+    void onTransitionEnd(@NonNull View view, V8Function callback);
+    void setEnabledAnimation(@NonNull View view, boolean enabled);
+    void setVisibleAnimation(@NonNull View view, boolean visible);
+    void insertBefore(@NonNull View parent, int index, View view);
+    void replaceChild(@NonNull View parent, int index, View child);
+    void onTransitionStart(@NonNull View view, V8Function callback);
+    void onAnimationEnd(@NonNull View view, V8Function callback);
+    void setAnimationDelay(@NonNull View view, long duration);
+    void onAnimationStart(@NonNull View view, V8Function callback);
+    View createView(@NonNull Context context);
+    void setTag(@NonNull View view, Object tag);
+    void onAnimationRepeat(@NonNull View view, V8Function callback);
 }

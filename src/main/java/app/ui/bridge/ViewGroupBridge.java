@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import app.factory.Readiness;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Creates groups and reads child counts. Attributes are set as string name and value pairs.
  */
 public interface ViewGroupBridge extends Readiness {
-    int getChildCount(@a_2 ViewGroup parentView);
-    void setGroupAttribute(@a_2 ViewGroup groupView, String attribute, String value);
-    ViewGroup createGroup(@a_2 Context context);
+    int getChildCount(@NonNull ViewGroup parentView);
+    void setGroupAttribute(@NonNull ViewGroup groupView, String attribute, String value);
+    ViewGroup createGroup(@NonNull Context context);
 }

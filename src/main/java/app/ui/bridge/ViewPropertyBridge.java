@@ -8,32 +8,32 @@ import app.factory.Readiness;
 import com.tkruntime.v8.JsValueRef;
 import com.tkruntime.v8.V8Function;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Visual property setters per view. Colors are int values in setColor and setBorderColor but
  * strings in setGradient and setShadow.
  */
 public interface ViewPropertyBridge extends Readiness {
-    void setGradient(@a_2 View view, String startColor, String endColor, String gradientType, int tileMode);
-    void setScaleXY(@a_2 View view, float scaleX, float scaleY);
-    void setBackgroundImage(@a_2 View view, String imageUrl);
-    void setColor(@a_2 View view, int color);
-    void setTextAlign(@a_2 View view, String alignment);
-    void setBorderColor(@a_2 View view, int borderColor);
-    void setShadow(@a_2 View view, String shadowColor);
+    void setGradient(@NonNull View view, String startColor, String endColor, String gradientType, int tileMode);
+    void setScaleXY(@NonNull View view, float scaleX, float scaleY);
+    void setBackgroundImage(@NonNull View view, String imageUrl);
+    void setColor(@NonNull View view, int color);
+    void setTextAlign(@NonNull View view, String alignment);
+    void setBorderColor(@NonNull View view, int borderColor);
+    void setShadow(@NonNull View view, String shadowColor);
     /**
      * Takes the callback wrapped in a JsValueRef rather than as a bare V8Function.
      */
-    void bindJsCallback(@a_2 View view, JsValueRef<V8Function> callbackRef);
-    void setElevation(@a_2 View view, int elevation);
-    void setPivot(@a_2 View view, float pivotX, float pivotY);
-    void setCornerRadius(@a_2 View view, int radius);
-    View createView(@a_2 Context context);
-    void setBorderWidth(@a_2 View view, int borderWidth);
-    void startViewProperty(@a_2 View view);
-    void setContentDescription(@a_2 View view, String contentDescription);
-    void resetProperties(@a_2 View view);
-    void setFontFamily(@a_2 View view, String fontFamily);
+    void bindJsCallback(@NonNull View view, JsValueRef<V8Function> callbackRef);
+    void setElevation(@NonNull View view, int elevation);
+    void setPivot(@NonNull View view, float pivotX, float pivotY);
+    void setCornerRadius(@NonNull View view, int radius);
+    View createView(@NonNull Context context);
+    void setBorderWidth(@NonNull View view, int borderWidth);
+    void startViewProperty(@NonNull View view);
+    void setContentDescription(@NonNull View view, String contentDescription);
+    void resetProperties(@NonNull View view);
+    void setFontFamily(@NonNull View view, String fontFamily);
 
 }

@@ -20,7 +20,7 @@ import checker.ViewportChecker;
  */
 public class ViewportTracker {
 
-  @f0.a_2
+  @androidx.annotation.NonNull
 
   public ViewportChecker recorder;
   public int lastVisible;

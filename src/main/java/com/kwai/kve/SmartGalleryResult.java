@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import f0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -34,14 +34,14 @@ public class SmartGalleryResult {
         return mSelectedAssets;
     }
 
-    public SmartGalleryResult(@a_2 ErrorInfo errorInfo) {
+    public SmartGalleryResult(@NonNull ErrorInfo errorInfo) {
         if (PatchProxy.applyVoidOneRefs(errorInfo, this, SmartGalleryResult.class, "1")) {
             return;
         }
         mErrorInfo = errorInfo;
     }
 
-    public SmartGalleryResult(@a_2 ErrorInfo errorInfo, MediaAsset coverAsset, Rect coverCrop, Map<MediaAsset, ThumbnailAnalyzeResult> selectedAssets) {
+    public SmartGalleryResult(@NonNull ErrorInfo errorInfo, MediaAsset coverAsset, Rect coverCrop, Map<MediaAsset, ThumbnailAnalyzeResult> selectedAssets) {
         if (PatchProxy.applyVoidFourRefs(errorInfo, coverAsset, coverCrop, selectedAssets, this, SmartGalleryResult.class, "2")) {
             return;
         }
@@ -90,7 +90,7 @@ public class SmartGalleryResult {
 
     public MediaAsset mCoverAsset;
     public Rect mCoverCrop;
-    @a_2
+    @NonNull
     public ErrorInfo mErrorInfo;
     public Map<MediaAsset, ThumbnailAnalyzeResult> mSelectedAssets;
 }

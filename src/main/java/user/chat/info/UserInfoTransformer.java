@@ -6,6 +6,6 @@ import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
  * Maps one UserSimpleInfo to another; both the argument and the result carry the same annotation.
  */
 public interface UserInfoTransformer {
-  @f0.a_2
-  UserSimpleInfo transform(@f0.a_2 UserSimpleInfo context);
+  @androidx.annotation.NonNull
+  UserSimpleInfo transform(@androidx.annotation.NonNull UserSimpleInfo context);
 }

@@ -121,7 +121,7 @@ public class ChatMessageManager
   /**
    * Returns a fresh copy of the non-hollow messages, or null when the cache holds no such list.
    */
-  @f0.a_2
+  @androidx.annotation.NonNull
   public List<KwaiMessage> getMessageList()
   {
     MessageCache localMessageCache = this.messageList;

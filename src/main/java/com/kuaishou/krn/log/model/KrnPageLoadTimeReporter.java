@@ -371,7 +371,7 @@ public class KrnPageLoadTimeReporter {
         return result;
     }
 
-    public void reportFmp(@f0.a_2 PageContext pageContext, @f0.a_2 PageMetrics pageMetrics, @f0.a_2 RenderMetrics renderMetrics, long stopTime, long startTime, @f0.a_2 FmpReportType type) {
+    public void reportFmp(@androidx.annotation.NonNull PageContext pageContext, @androidx.annotation.NonNull PageMetrics pageMetrics, @androidx.annotation.NonNull RenderMetrics renderMetrics, long stopTime, long startTime, @androidx.annotation.NonNull FmpReportType type) {
         if (PatchProxy.isSupport(KrnPageLoadTimeReporter.class) && PatchProxy.applyVoid(new Object[]{pageContext, pageMetrics, renderMetrics, Long.valueOf(stopTime), Long.valueOf(startTime), type}, this, KrnPageLoadTimeReporter.class, "13")) {
             return;
         }
@@ -877,8 +877,8 @@ public class KrnPageLoadTimeReporter {
     /**
      * 增加Request时间上报
      */
-    public void reportPageStage(@f0.a_2 PageContext context, @f0.a_2 String requestUrl, @f0.a_2
-            String params, @f0.a_2 String downloadUrl, @f0.a_2 String url, long startTime, long endTime) {
+    public void reportPageStage(@androidx.annotation.NonNull PageContext context, @androidx.annotation.NonNull String requestUrl, @androidx.annotation.NonNull
+            String params, @androidx.annotation.NonNull String downloadUrl, @androidx.annotation.NonNull String url, long startTime, long endTime) {
         if (PatchProxy.isSupport(KrnPageLoadTimeReporter.class) && PatchProxy.applyVoid(new Object[]{context, requestUrl, params, downloadUrl, url, Long.valueOf(startTime), Long.valueOf(endTime)}, this, KrnPageLoadTimeReporter.class, "8")) {
             return;
         }

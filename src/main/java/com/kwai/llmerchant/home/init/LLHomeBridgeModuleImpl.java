@@ -80,7 +80,7 @@ public class LLHomeBridgeModuleImpl implements LLHomeBridgeModule {
      * Replies with code 0 and no message or data. checkPermission sends this same reply both for
      * bad input and for a permission that is not granted.
      */
-    public final void finishWithNull(@f0.a_2 BridgeCallback<Object> bridgeCallback) {
+    public final void finishWithNull(@androidx.annotation.NonNull BridgeCallback<Object> bridgeCallback) {
         if (PatchProxy.applyVoidOneRefs(bridgeCallback, this, LLHomeBridgeModuleImpl.class, "10")) {
             return;
         }
@@ -229,7 +229,7 @@ public class LLHomeBridgeModuleImpl implements LLHomeBridgeModule {
     }
 
     @Override
-    public void checkPermission(Activity activity, PermissionParams params, @f0.a_2 BridgeCallback<Object> bridgeCallback) {
+    public void checkPermission(Activity activity, PermissionParams params, @androidx.annotation.NonNull BridgeCallback<Object> bridgeCallback) {
         if (PatchProxy.applyVoidThreeRefs(activity, params, bridgeCallback, this, LLHomeBridgeModuleImpl.class, "8")) {
             return;
         }
@@ -254,7 +254,7 @@ public class LLHomeBridgeModuleImpl implements LLHomeBridgeModule {
     }
 
     @Override
-    public void requestPermission(Activity activity, PermissionParams params, @f0.a_2 BridgeCallback<Object> bridgeCallback) {
+    public void requestPermission(Activity activity, PermissionParams params, @androidx.annotation.NonNull BridgeCallback<Object> bridgeCallback) {
         if (PatchProxy.applyVoidThreeRefs(activity, params, bridgeCallback, this, LLHomeBridgeModuleImpl.class, "9")) {
             return;
         }

@@ -152,7 +152,7 @@ public class QRARFragment extends QRBaseFragment {
     }
 
     @Override
-    public void onContentViewCreated(@f0.a_2 View view, Bundle savedInstanceState) {
+    public void onContentViewCreated(@androidx.annotation.NonNull View view, Bundle savedInstanceState) {
         if (PatchProxy.applyVoidTwoRefs(view, savedInstanceState, this, QRARFragment.class, "5")) {
             return;
         }

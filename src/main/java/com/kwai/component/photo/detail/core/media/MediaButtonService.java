@@ -170,12 +170,12 @@ public class MediaButtonService extends MediaBrowserServiceCompat {
     }
 
     @Override
-    public MediaBrowserServiceCompat.BrowserRoot onGetRoot(@f0.a_2 String clientPackageName, int clientUid, Bundle rootHints) {
+    public MediaBrowserServiceCompat.BrowserRoot onGetRoot(@androidx.annotation.NonNull String clientPackageName, int clientUid, Bundle rootHints) {
         return null;
     }
 
     @Override
-    public void onLoadChildren(@f0.a_2 String parentId, @f0.a_2 MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+    public void onLoadChildren(@androidx.annotation.NonNull String parentId, @androidx.annotation.NonNull MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
     }
 
     public class LocalBinder extends Binder {

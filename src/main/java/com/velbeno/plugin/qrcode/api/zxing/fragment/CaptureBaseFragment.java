@@ -326,7 +326,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         }
     }
     @Override
-    public View onCreateView(@f0.a_2 LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(layoutInflater, viewGroup, bundle, this, CaptureBaseFragment.class, "5");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
