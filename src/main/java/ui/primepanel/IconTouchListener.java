@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tints the icon on ACTION_DOWN and clears it on ACTION_UP or ACTION_CANCEL, so an interrupted
@@ -26,7 +26,7 @@ public final class IconTouchListener implements View.OnTouchListener {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        NullChecks.checkParameterNotNull(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (motionEvent.getAction() == 0) {
             this.icon.setColorFilter(Color.parseColor("#22000000"));
         } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {

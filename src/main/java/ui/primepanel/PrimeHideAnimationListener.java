@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import com.kwai.robust.PatchProxy;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the prime layout GONE when its fade-out ends. The fade does not fill after, so without this
@@ -34,7 +34,7 @@ public final class PrimeHideAnimationListener implements Animation.AnimationList
         // This fails if shouldSelectBundle has not bound primeLayout yet.
         View view = this.panel.primeLayout;
         if (view == null) {
-            NullChecks.throwUninitializedProperty("primeLayoutContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("primeLayoutContainer");
             view = null;
         }
         view.setVisibility(8);

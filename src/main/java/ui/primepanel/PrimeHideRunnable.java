@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted 300 ms after the fade starts, matching its length, to set the prime layout GONE. It
@@ -24,7 +24,7 @@ public final class PrimeHideRunnable implements Runnable {
         }
         View view = this.panel.primeLayout;
         if (view == null) {
-            NullChecks.throwUninitializedProperty("primeLayoutContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("primeLayoutContainer");
             view = null;
         }
         view.setVisibility(8);

@@ -32,7 +32,7 @@ import app.util3.ResUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 import layoututil.LayoutInflaterUtil;
@@ -75,9 +75,9 @@ public final class PrimePanelController implements UiTransform {
      * skipped on bind and click.
      */
     public PrimePanelController(@NotNull PanelInfo panelInfo, @NotNull Panel.Theme theme, @NotNull Dismissible uiController, @Nullable OperationCallback callback, @Nullable OperationListener actionCallback, int index) {
-        NullChecks.checkParameterNotNull(panelInfo, "info");
-        NullChecks.checkParameterNotNull(theme, "theme");
-        NullChecks.checkParameterNotNull(uiController, "uiController");
+        Intrinsics.checkNotNullParameter(panelInfo, "info");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(uiController, "uiController");
         this.info = panelInfo;
         this.theme = theme;
         this.uiController = uiController;
@@ -148,13 +148,13 @@ public final class PrimePanelController implements UiTransform {
                 Integer.valueOf(index), jsBundleStyle}, this, PrimePanelController.class, "3")) {
             return;
         }
-        NullChecks.checkParameterNotNull(bundle, "bundle");
-        NullChecks.checkParameterNotNull(v, "v");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(v, "v");
         // The channel list starts GONE and appears only through gotoMorePlatform. This needs
         // recyclerView from shouldSelectBundle, or it fails.
         ViewGroup view = this.recyclerView;
         if (view == null) {
-            NullChecks.throwUninitializedProperty("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             view = null;
         }
         view.setVisibility(8);
@@ -169,15 +169,15 @@ public final class PrimePanelController implements UiTransform {
                 return (Boolean) result;
             }
         }
-        NullChecks.checkParameterNotNull(bundle, "bundle");
-        NullChecks.checkParameterNotNull(v, "v");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Caches both containers for later animation and click handling. The bound view must
         // contain both ids, or the checks fail.
         View primeLayoutView = v.findViewById(R.id.primeLayoutContainer);
-        NullChecks.checkValueNotNull(primeLayoutView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(primeLayoutView, "findViewById(...)");
         this.primeLayout = primeLayoutView;
         View listView = v.findViewById(R.id.recyclerView);
-        NullChecks.checkValueNotNull(listView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(listView, "findViewById(...)");
         this.recyclerView = (RecyclerView) listView;
         View primeButton = v.findViewById(R.id.primeButton);
         // For the prime button, the press tint goes on this background image, not on the button
@@ -239,10 +239,10 @@ public final class PrimePanelController implements UiTransform {
         // the built-in image is used.
         if (this.info.getMoreInfo() != null) {
             Panel.OperationInfo moreInfo = this.info.getMoreInfo();
-            NullChecks.checkNotNull(moreInfo);
+            Intrinsics.checkNotNull(moreInfo);
             if (!StringUtils.isEmpty(moreInfo.mIconUrl)) {
                 Panel.OperationInfo moreIconInfo = this.info.getMoreInfo();
-                NullChecks.checkNotNull(moreIconInfo);
+                Intrinsics.checkNotNull(moreIconInfo);
                 moreIcon.setImageURI(moreIconInfo.mIconUrl);
             } else {
                 moreIcon.setImageResource(2131234394);
@@ -265,12 +265,12 @@ public final class PrimePanelController implements UiTransform {
         // Positions 0, 1 and 2 are the prime, second and more entries. Binding and clicking use
         // the same numbers.
         final ShareOperation primeOperation = this.info.getPrimeOperation();
-        NullChecks.checkNotNull(primeButton);
+        Intrinsics.checkNotNull(primeButton);
         bindIcon(primeOperation, primeButton, imageView, 0);
         final ShareOperation secondOperation = this.info.getSecondOperation();
-        NullChecks.checkNotNull(secondIcon);
+        Intrinsics.checkNotNull(secondIcon);
         bindIcon(secondOperation, secondIcon, secondIcon, 1);
-        NullChecks.checkNotNull(moreIcon);
+        Intrinsics.checkNotNull(moreIcon);
         bindIcon(moreChannelEntry, moreIcon, moreIcon, 2);
         primeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -283,7 +283,7 @@ public final class PrimePanelController implements UiTransform {
                 // The prime click reports primeLayout as its view, not the button that was tapped.
                 View layoutView = PrimePanelController.this.primeLayout;
                 if (layoutView == null) {
-                    NullChecks.throwUninitializedProperty("primeLayoutContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("primeLayoutContainer");
                     layoutView = null;
                 }
                 primePanelController.handleClick(clickedOperation, layoutView, 0);
@@ -298,7 +298,7 @@ public final class PrimePanelController implements UiTransform {
                 PrimePanelController primePanelController = PrimePanelController.this;
                 ShareOperation clickedOperation = primePanelController.info.getSecondOperation();
                 KwaiImageView clickedIcon = secondIcon;
-                NullChecks.checkNotNull(clickedIcon);
+                Intrinsics.checkNotNull(clickedIcon);
                 primePanelController.handleClick(clickedOperation, clickedIcon, 1);
             }
         });
@@ -314,7 +314,7 @@ public final class PrimePanelController implements UiTransform {
                 // panel.
                 MoreChannelEntry clickedEntry = moreChannelEntry;
                 KwaiImageView clickedIcon = moreIcon;
-                NullChecks.checkNotNull(clickedIcon);
+                Intrinsics.checkNotNull(clickedIcon);
                 primePanelController.handleClick(clickedEntry, clickedIcon, 2);
                 PrimePanelController.this.gotoMorePlatform();
             }
@@ -332,7 +332,7 @@ public final class PrimePanelController implements UiTransform {
         }
         ViewGroup view = this.recyclerView;
         if (view == null) {
-            NullChecks.throwUninitializedProperty("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             view = null;
         }
         view.setVisibility(0);
@@ -350,7 +350,7 @@ public final class PrimePanelController implements UiTransform {
         animationSet.addAnimation(alphaAnimation);
         ViewGroup recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            NullChecks.throwUninitializedProperty("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             recyclerView = null;
         }
         recyclerView.startAnimation(animationSet);
@@ -361,13 +361,13 @@ public final class PrimePanelController implements UiTransform {
         fadeOutAnimation.setAnimationListener(new PrimeHideAnimationListener(this));
         View layoutView = this.primeLayout;
         if (layoutView == null) {
-            NullChecks.throwUninitializedProperty("primeLayoutContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("primeLayoutContainer");
             layoutView = null;
         }
         layoutView.startAnimation(fadeOutAnimation);
         View delayedView = this.primeLayout;
         if (delayedView == null) {
-            NullChecks.throwUninitializedProperty("primeLayoutContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("primeLayoutContainer");
             delayedView = null;
         }
         // This runnable and the fade listener both set the layout GONE at about 300 ms. Setting
