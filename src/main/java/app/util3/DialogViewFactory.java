@@ -13,7 +13,7 @@ import com.kuaishou.llmerchant.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -29,10 +29,10 @@ public final class DialogViewFactory {
             @NotNull String content,
             @NotNull String postButtonText) {
         // All arguments are checked before any view is created.
-        ParamChecks.checkNotNull(context, "context");
-        ParamChecks.checkNotNull(title, "title");
-        ParamChecks.checkNotNull(content, "content");
-        ParamChecks.checkNotNull(postButtonText, "postButtonText");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(postButtonText, "postButtonText");
         LinearLayout root = new LinearLayout(context);
         root.setBackgroundResource(2131231959);
         root.setGravity(1);
