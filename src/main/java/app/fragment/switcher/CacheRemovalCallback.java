@@ -4,7 +4,7 @@ import app.fragment.cache.FragmentCache;
 import app.fragment.cache.FragmentInfo;
 import app.fragment.cache.FragmentPagerBase;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -40,7 +40,7 @@ public final class CacheRemovalCallback implements Function1 {
                 return (Unit) applyFourRefs;
             }
         }
-        ParameterChecks.checkNotNull(fragmentInfo, "it");
+        Intrinsics.checkNotNullParameter(fragmentInfo, "it");
         // Uses equals on the data. Entries still in the list are left alone, and an empty list
         // removes every cached entry.
         if (!list.contains(fragmentInfo.getData())) {

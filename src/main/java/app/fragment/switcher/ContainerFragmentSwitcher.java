@@ -9,7 +9,7 @@ import app.fragment.cache.FragmentPagerBase;
 
 import app.util5.TransactionStarter;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ContainerFragmentSwitcher extends FragmentPagerBase {
     public ContainerFragmentSwitcher(@NotNull TransactionStarter<FragmentTransaction> fragmentTransactionStarter) {
         super(fragmentTransactionStarter);
-        ParameterChecks.checkNotNull(fragmentTransactionStarter, "fragmentTransactionStarter");
+        Intrinsics.checkNotNullParameter(fragmentTransactionStarter, "fragmentTransactionStarter");
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class ContainerFragmentSwitcher extends FragmentPagerBase {
         if (applyObjectObjectBoolean !=  PatchProxyResult.class) {
             return ((Boolean) applyObjectObjectBoolean).booleanValue();
         }
-        ParameterChecks.checkNotNull(fragment, "fragment");
-        ParameterChecks.checkNotNull(container, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(container, "container");
         getTransaction().remove(fragment);
         // Returns true regardless of detach.
         return true;
@@ -44,8 +44,8 @@ public final class ContainerFragmentSwitcher extends FragmentPagerBase {
         if (PatchProxy.applyVoidObjectObjectInt(ContainerFragmentSwitcher.class, "1", this, fragment, container, position)) {
             return;
         }
-        ParameterChecks.checkNotNull(fragment, "fragment");
-        ParameterChecks.checkNotNull(container, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(container, "container");
         FragmentTransaction transaction = getTransaction();
         // Starts hidden until onPrimaryItemChanged makes it the primary item.
         fragment.setMenuVisibility(false);
@@ -59,7 +59,7 @@ public final class ContainerFragmentSwitcher extends FragmentPagerBase {
         if (PatchProxy.applyVoidTwoRefs(fragment, oldFragment, this, ContainerFragmentSwitcher.class, "3")) {
             return;
         }
-        ParameterChecks.checkNotNull(fragment, "newFragment");
+        Intrinsics.checkNotNullParameter(fragment, "newFragment");
         // A null oldFragment is skipped; the new fragment is still made visible.
         if (oldFragment != null) {
             oldFragment.setMenuVisibility(false);

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 
@@ -24,9 +24,9 @@ public final class FragmentAttachCallback extends FragmentManager.FragmentLifecy
         if (PatchProxy.applyVoidFourRefs(fragmentManager, createdFragment, view, bundle, this, FragmentAttachCallback.class, "1")) {
             return;
         }
-        ParameterChecks.checkNotNull(fragmentManager, "fm");
-        ParameterChecks.checkNotNull(createdFragment, "f");
-        ParameterChecks.checkNotNull(view, "v");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(createdFragment, "f");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Callbacks fire for every fragment of the manager. Only the tracked one is handled, and
         // unregistering first makes this run at most once.
         if (createdFragment == this.fragment) {

@@ -10,7 +10,7 @@ import app.fragment.cache.FragmentPagerBase;
 
 import app.util5.TransactionStarter;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LifecycleFragmentSwitcher extends FragmentPagerBase {
     public LifecycleFragmentSwitcher(@NotNull TransactionStarter<FragmentTransaction> fragmentTransactionStarter) {
         super(fragmentTransactionStarter);
-        ParameterChecks.checkNotNull(fragmentTransactionStarter, "fragmentTransactionStarter");
+        Intrinsics.checkNotNullParameter(fragmentTransactionStarter, "fragmentTransactionStarter");
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class LifecycleFragmentSwitcher extends FragmentPagerBase {
         if (applyObjectObjectBoolean !=  PatchProxyResult.class) {
             return ((Boolean) applyObjectObjectBoolean).booleanValue();
         }
-        ParameterChecks.checkNotNull(fragment, "fragment");
-        ParameterChecks.checkNotNull(container, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(container, "container");
         getTransaction().remove(fragment);
         return true;
     }
@@ -44,8 +44,8 @@ public final class LifecycleFragmentSwitcher extends FragmentPagerBase {
         if (PatchProxy.applyVoidObjectObjectInt(LifecycleFragmentSwitcher.class, "1", this, fragment, container, position)) {
             return;
         }
-        ParameterChecks.checkNotNull(fragment, "fragment");
-        ParameterChecks.checkNotNull(container, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(container, "container");
         FragmentTransaction transaction = getTransaction();
         // No user visible hint is set; the STARTED cap below keeps the fragment from resuming
         // until it becomes primary.
@@ -61,7 +61,7 @@ public final class LifecycleFragmentSwitcher extends FragmentPagerBase {
         if (PatchProxy.applyVoidTwoRefs(fragment, oldFragment, this, LifecycleFragmentSwitcher.class, "3")) {
             return;
         }
-        ParameterChecks.checkNotNull(fragment, "newFragment");
+        Intrinsics.checkNotNullParameter(fragment, "newFragment");
         FragmentTransaction transaction = getTransaction();
         if (oldFragment != null) {
             oldFragment.setMenuVisibility(false);

@@ -9,7 +9,7 @@ import app.fragment.cache.FragmentPagerBase;
 
 import app.util5.TransactionStarter;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ReplaceFragmentSwitcher extends FragmentPagerBase {
     public ReplaceFragmentSwitcher(@NotNull TransactionStarter<FragmentTransaction> fragmentTransactionStarter) {
         super(fragmentTransactionStarter);
-        ParameterChecks.checkNotNull(fragmentTransactionStarter, "fragmentTransactionStarter");
+        Intrinsics.checkNotNullParameter(fragmentTransactionStarter, "fragmentTransactionStarter");
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class ReplaceFragmentSwitcher extends FragmentPagerBase {
         if (applyObjectObjectBoolean !=  PatchProxyResult.class) {
             return ((Boolean) applyObjectObjectBoolean).booleanValue();
         }
-        ParameterChecks.checkNotNull(fragment, "fragment");
-        ParameterChecks.checkNotNull(container, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(container, "container");
         getTransaction().remove(fragment);
         // Always reports true, whatever detach is.
         return true;
@@ -46,8 +46,8 @@ public final class ReplaceFragmentSwitcher extends FragmentPagerBase {
         if (PatchProxy.applyVoidObjectObjectInt(ReplaceFragmentSwitcher.class, "1", this, fragment, container, position)) {
             return;
         }
-        ParameterChecks.checkNotNull(fragment, "fragment");
-        ParameterChecks.checkNotNull(container, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(container, "container");
         FragmentTransaction transaction = getTransaction();
         // New fragments start with menu and hint off; only onPrimaryItemChanged turns them on.
         fragment.setMenuVisibility(false);
@@ -63,7 +63,7 @@ public final class ReplaceFragmentSwitcher extends FragmentPagerBase {
         if (PatchProxy.applyVoidTwoRefs(fragment, oldFragment, this, ReplaceFragmentSwitcher.class, "3")) {
             return;
         }
-        ParameterChecks.checkNotNull(fragment, "newFragment");
+        Intrinsics.checkNotNullParameter(fragment, "newFragment");
         if (oldFragment != null) {
             oldFragment.setMenuVisibility(false);
             oldFragment.setUserVisibleHint(false);

@@ -12,7 +12,7 @@ import app.fragment.cache.FragmentPagerBase;
 
 import app.util5.TransactionStarter;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -40,8 +40,8 @@ public final class ViewPagerFragmentSwitcher extends FragmentPagerBase {
         if (applyObjectObjectBoolean != PatchProxyResult.class) {
             return ((Boolean) applyObjectObjectBoolean).booleanValue();
         }
-        ParameterChecks.checkNotNull(fragment, "fragment");
-        ParameterChecks.checkNotNull(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         // Only the detach path touches the transaction.
         if (detach) {
             getTransaction().remove(fragment);
@@ -58,8 +58,8 @@ public final class ViewPagerFragmentSwitcher extends FragmentPagerBase {
         if (PatchProxy.applyVoidObjectObjectInt(ViewPagerFragmentSwitcher.class, "2", this, fragment, viewGroup, position)) {
             return;
         }
-        ParameterChecks.checkNotNull(fragment, "fragment");
-        ParameterChecks.checkNotNull(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         FragmentTransaction transaction = getTransaction();
         int id = viewGroup.getId();
         long itemId = position;
@@ -92,9 +92,9 @@ public final class ViewPagerFragmentSwitcher extends FragmentPagerBase {
         if (PatchProxy.applyVoidThreeRefs(list, fragmentCache, removeCallback, this, ViewPagerFragmentSwitcher.class, "7")) {
             return;
         }
-        ParameterChecks.checkNotNull(list, "dataList");
-        ParameterChecks.checkNotNull(fragmentCache, "fragmentCaches");
-        ParameterChecks.checkNotNull(removeCallback, "removeCallback");
+        Intrinsics.checkNotNullParameter(list, "dataList");
+        Intrinsics.checkNotNullParameter(fragmentCache, "fragmentCaches");
+        Intrinsics.checkNotNullParameter(removeCallback, "removeCallback");
         // Every cached entry whose data is absent from list is removed through
         // CacheRemovalCallback.
         fragmentCache.forEachEntry(new CacheRemovalCallback(list, this, fragmentCache, removeCallback));
@@ -105,8 +105,8 @@ public final class ViewPagerFragmentSwitcher extends FragmentPagerBase {
         if (PatchProxy.applyVoidTwoRefs(fragment, viewGroup, this, ViewPagerFragmentSwitcher.class, "1")) {
             return;
         }
-        ParameterChecks.checkNotNull(fragment, "fragment");
-        ParameterChecks.checkNotNull(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         // A fragment whose view is not created yet is skipped here.
         if (fragment.getView() != null) {
             viewGroup.addView(fragment.getView());
@@ -118,7 +118,7 @@ public final class ViewPagerFragmentSwitcher extends FragmentPagerBase {
         if (PatchProxy.applyVoidTwoRefs(fragment, oldFragment, this, ViewPagerFragmentSwitcher.class, "6")) {
             return;
         }
-        ParameterChecks.checkNotNull(fragment, "newFragment");
+        Intrinsics.checkNotNullParameter(fragment, "newFragment");
         // A null oldFragment is skipped; the new fragment is still made visible.
         if (oldFragment != null) {
             oldFragment.setMenuVisibility(false);
@@ -130,8 +130,8 @@ public final class ViewPagerFragmentSwitcher extends FragmentPagerBase {
 
     public ViewPagerFragmentSwitcher(@NotNull TransactionStarter<FragmentTransaction> transactionStarter, @NotNull FragmentManager fragmentManager) {
         super(transactionStarter);
-        ParameterChecks.checkNotNull(transactionStarter, "fragmentTransactionStarter");
-        ParameterChecks.checkNotNull(fragmentManager, "mFragmentManager");
+        Intrinsics.checkNotNullParameter(transactionStarter, "fragmentTransactionStarter");
+        Intrinsics.checkNotNullParameter(fragmentManager, "mFragmentManager");
         this.fragmentManager = fragmentManager;
     }
 }
