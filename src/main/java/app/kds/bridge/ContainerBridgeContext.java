@@ -12,7 +12,7 @@ import krncontainer.LaunchHost;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ktinternal.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge context tied to one LaunchHost that is fixed at construction, so getContainer never
@@ -24,7 +24,7 @@ public class ContainerBridgeContext extends AbstractBridgeContext implements Bri
       public final LaunchHost container;
 
       public ContainerBridgeContext(@NotNull LaunchHost krnContainer) {
-            ParameterChecks.requireNonNullParameter(krnContainer, "krnContainer");
+            Intrinsics.checkNotNullParameter(krnContainer, "krnContainer");
             this.container = krnContainer;
       }
 

@@ -10,7 +10,7 @@ import krncontainer.LaunchHost;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ktinternal.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines an optional parent with a required fallback. The Krn context and the launch model
@@ -25,7 +25,7 @@ public final class MergedBridgeContext extends CompositeBridgeContext implements
             super(parent, globalBridgeContext);
             // Runs after super, as Java requires, so CompositeBridgeContext receives a null
             // fallback before this check throws.
-            ParameterChecks.requireNonNullParameter(globalBridgeContext, "globalBridgeContext");
+            Intrinsics.checkNotNullParameter(globalBridgeContext, "globalBridgeContext");
             this.parent = parent;
             this.global = globalBridgeContext;
       }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import krncontext.PageContext;
 import krncontext.ReactInstanceProvider;
-import ktinternal.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge context for a ReactContext. The container is optional and can be resolved later from the
@@ -32,7 +32,7 @@ public final class ReactBridgeContext extends AbstractBridgeContext implements B
       @NotNull public final ReactContext reactContext;
 
       public ReactBridgeContext(@Nullable LaunchHost container, @NotNull ReactContext reactContext) {
-            ParameterChecks.requireNonNullParameter(reactContext, "reactContext");
+            Intrinsics.checkNotNullParameter(reactContext, "reactContext");
             this.container = container;
             this.reactContext = reactContext;
       }
