@@ -58,7 +58,7 @@ import kotlin.Lazy;
 
 import kop.download.LogHolder;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -83,7 +83,7 @@ public final class AssetConverter {
     if (proxyResult != PatchProxyResult.class) {
       return ((Number) proxyResult).intValue();
     }
-    NullChecks.checkParameterNotNull($this$toKsk, "$this$toKsk");
+    Intrinsics.checkNotNullParameter($this$toKsk, "$this$toKsk");
     // The ids are not in enum order: INSTALL=0, ON_DEMAND=1, BUILTIN=2. toKopSubAsset maps them
     // back, so 0, 1 and 2 survive a round trip. A new enum constant falls to the default branch
     // and throws.
@@ -106,7 +106,7 @@ public final class AssetConverter {
     if (proxyResult != PatchProxyResult.class) {
       return (BundleInfo) proxyResult;
     }
-    NullChecks.checkParameterNotNull($this$toKop, "$this$toKop");
+    Intrinsics.checkNotNullParameter($this$toKop, "$this$toKop");
     BundleInfo result = new BundleInfo();
     result.setBundleId($this$toKop.getAssetId());
     result.setVersionCode($this$toKop.getVersionCode());
@@ -140,7 +140,7 @@ public final class AssetConverter {
     }
     // A true result means a patch handled the setter, and subAssets is left untouched here.
     if (!PatchProxy.applyVoidOneRefs(destination$iv, result, BundleInfo.class, "6")) {
-      NullChecks.checkParameterNotNull(destination$iv, "<set-?>");
+      Intrinsics.checkNotNullParameter(destination$iv, "<set-?>");
       result.subAssets = destination$iv;
     }
     result.setInstallDir($this$toKop.getInstallDir());
@@ -152,7 +152,7 @@ public final class AssetConverter {
     // 3 is AIR, 2 is DISK and 1 is MEMORY. Any other value becomes UNKNOWN.
     KopBundleCacheType bundleCacheType = (cacheType == 3) ? KopBundleCacheType.AIR : ((cacheType == 2) ? KopBundleCacheType.DISK : ((cacheType == 1) ? KopBundleCacheType.MEMORY : KopBundleCacheType.UNKNOWN));
     if (!PatchProxy.applyVoidOneRefs(bundleCacheType, result, BundleInfo.class, "5")) {
-      NullChecks.checkParameterNotNull(bundleCacheType, "<set-?>");
+      Intrinsics.checkNotNullParameter(bundleCacheType, "<set-?>");
       result.cacheType = bundleCacheType;
     }
     result.assetState = $this$toKop.getAssetState();
@@ -167,7 +167,7 @@ public final class AssetConverter {
     if (proxyResult != PatchProxyResult.class) {
       return (KskAsset) proxyResult;
     }
-    NullChecks.checkParameterNotNull($this$toKsk, "$this$toKsk");
+    Intrinsics.checkNotNullParameter($this$toKsk, "$this$toKsk");
     String assetId = $this$toKsk.getBundleId();
     int versionCode = $this$toKsk.getVersionCode();
     String str = $this$toKsk.getVersionName();
@@ -182,7 +182,7 @@ public final class AssetConverter {
       if (subProxyResult != PatchProxyResult.class) {
         subAsset = (KskSubAsset) subProxyResult;
       } else {
-        NullChecks.checkParameterNotNull(item$iv, "$this$toKsk");
+        Intrinsics.checkNotNullParameter(item$iv, "$this$toKsk");
         String name = item$iv.name;
         String path = null;
         File file = item$iv.getInstallDir();
@@ -209,18 +209,18 @@ public final class AssetConverter {
     if (proxyResult != PatchProxyResult.class) {
       return (KskConfig) proxyResult;
     }
-    NullChecks.checkParameterNotNull($this$toKsk, "$this$toKsk");
+    Intrinsics.checkNotNullParameter($this$toKsk, "$this$toKsk");
     KskConfig.Builder builder = new KskConfig.Builder();
     Context context = $this$toKsk.getContext();
     Object contextResult = PatchProxy.applyOneRefs(context, builder, KskConfig.Builder.class, "1");
     if (contextResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) contextResult;
     } else {
-      NullChecks.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The application context is stored rather than the given one, so the config does not keep a
       // shorter-lived context alive. A null application context throws at once.
       Context applicationContext = context.getApplicationContext();
-      NullChecks.checkValueNotNull(applicationContext, "context.applicationContext");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
       builder.context = applicationContext;
     }
     KopBridge bridge = $this$toKsk.appService;
@@ -229,7 +229,7 @@ public final class AssetConverter {
     if (appServiceResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) appServiceResult;
     } else {
-      NullChecks.checkParameterNotNull(appServiceAdapter, "service");
+      Intrinsics.checkNotNullParameter(appServiceAdapter, "service");
       builder.assetLoader = appServiceAdapter;
     }
     Scheduler normalScheduler = $this$toKsk.normalIoScheduler;
@@ -237,7 +237,7 @@ public final class AssetConverter {
     if (normalSchedulerResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) normalSchedulerResult;
     } else {
-      NullChecks.checkParameterNotNull(normalScheduler, "scheduler");
+      Intrinsics.checkNotNullParameter(normalScheduler, "scheduler");
       builder.executor = normalScheduler;
     }
     Scheduler highScheduler = $this$toKsk.highIoScheduler;
@@ -245,7 +245,7 @@ public final class AssetConverter {
     if (highSchedulerResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) highSchedulerResult;
     } else {
-      NullChecks.checkParameterNotNull(highScheduler, "scheduler");
+      Intrinsics.checkNotNullParameter(highScheduler, "scheduler");
       builder.dispatcher = highScheduler;
     }
     KeyValueWriter keyValueWriter = $this$toKsk.statisticsService;
@@ -254,7 +254,7 @@ public final class AssetConverter {
     if (statisticsResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) statisticsResult;
     } else {
-      NullChecks.checkParameterNotNull(statisticsServiceAdapter, "service");
+      Intrinsics.checkNotNullParameter(statisticsServiceAdapter, "service");
       builder.storage = statisticsServiceAdapter;
     }
     Logger2 logger = $this$toKsk.getLogService();
@@ -263,7 +263,7 @@ public final class AssetConverter {
     if (logResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) logResult;
     } else {
-      NullChecks.checkParameterNotNull(logServiceAdapter, "service");
+      Intrinsics.checkNotNullParameter(logServiceAdapter, "service");
       builder.configStore = logServiceAdapter;
     }
     ObjectCache objectCache = $this$toKsk.getSwitchService();
@@ -272,7 +272,7 @@ public final class AssetConverter {
     if (switchResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) switchResult;
     } else {
-      NullChecks.checkParameterNotNull(switchServiceAdapter, "service");
+      Intrinsics.checkNotNullParameter(switchServiceAdapter, "service");
       builder.assetStore = switchServiceAdapter;
     }
     SharedPreferencesHelper preferencesHelper = $this$toKsk.preferenceService;
@@ -281,7 +281,7 @@ public final class AssetConverter {
     if (preferenceResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) preferenceResult;
     } else {
-      NullChecks.checkParameterNotNull(preferenceServiceAdapter, "service");
+      Intrinsics.checkNotNullParameter(preferenceServiceAdapter, "service");
       builder.subAssetStore = preferenceServiceAdapter;
     }
     ApiServiceProvider apiServiceProvider = $this$toKsk.requestService;
@@ -290,7 +290,7 @@ public final class AssetConverter {
     if (requestResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) requestResult;
     } else {
-      NullChecks.checkParameterNotNull(requestServiceAdapter, "service");
+      Intrinsics.checkNotNullParameter(requestServiceAdapter, "service");
       builder.requestStore = requestServiceAdapter;
     }
     DownloadTaskFactory downloadTaskFactory = $this$toKsk.downloadService;
@@ -299,7 +299,7 @@ public final class AssetConverter {
     if (downloadResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) downloadResult;
     } else {
-      NullChecks.checkParameterNotNull(downloadServiceAdapter, "service");
+      Intrinsics.checkNotNullParameter(downloadServiceAdapter, "service");
       builder.downloadStore = downloadServiceAdapter;
     }
     FeatureRegistry featureRegistry = $this$toKsk.embedService;
@@ -308,7 +308,7 @@ public final class AssetConverter {
     if (embedResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) embedResult;
     } else {
-      NullChecks.checkParameterNotNull(embedServiceAdapter, "service");
+      Intrinsics.checkNotNullParameter(embedServiceAdapter, "service");
       builder.airStore = embedServiceAdapter;
     }
     PreloadChecker preloadChecker = $this$toKsk.preloadService;
@@ -317,7 +317,7 @@ public final class AssetConverter {
     if (preloadResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) preloadResult;
     } else {
-      NullChecks.checkParameterNotNull(preloadServiceAdapter, "service");
+      Intrinsics.checkNotNullParameter(preloadServiceAdapter, "service");
       builder.compressor = preloadServiceAdapter;
     }
     TaskStateListener taskStateListener = $this$toKsk.assetMarkService;
@@ -326,7 +326,7 @@ public final class AssetConverter {
     if (assetMarkResult != PatchProxyResult.class) {
       builder = (KskConfig.Builder) assetMarkResult;
     } else {
-      NullChecks.checkParameterNotNull(assetMarkServiceAdapter, "service");
+      Intrinsics.checkNotNullParameter(assetMarkServiceAdapter, "service");
       builder.decompressor = assetMarkServiceAdapter;
     }
     // Business configs are appended in source order. An empty list is accepted and gives an empty
@@ -337,7 +337,7 @@ public final class AssetConverter {
       if (configResult != PatchProxyResult.class) {
         kskBizConfig = (KskBizConfig) configResult;
       } else {
-        NullChecks.checkParameterNotNull(bizConfig, "$this$toKsk");
+        Intrinsics.checkNotNullParameter(bizConfig, "$this$toKsk");
         String bizId = bizConfig.id;
         String bizName = bizConfig.name;
         KopBizBundleConfig bundleConfig = bizConfig.getBundleConfig();
@@ -348,7 +348,7 @@ public final class AssetConverter {
           if (bundleConfigResult != PatchProxyResult.class) {
             kskBundleConfig = (KskBizBundleConfig) bundleConfigResult;
           } else {
-            NullChecks.checkParameterNotNull(bundleConfig, "$this$toKsk");
+            Intrinsics.checkNotNullParameter(bundleConfig, "$this$toKsk");
             kskBundleConfig = new BizBundleConfigWrapper(bundleConfig);
           }
         } else {
@@ -361,7 +361,7 @@ public final class AssetConverter {
           if (featureConfigResult != PatchProxyResult.class) {
             kskFeatureConfig = (KskBizFeatureConfig) featureConfigResult;
           } else {
-            NullChecks.checkParameterNotNull(featureConfig, "$this$toKsk");
+            Intrinsics.checkNotNullParameter(featureConfig, "$this$toKsk");
             kskFeatureConfig = new BizFeatureConfigWrapper(featureConfig);
           }
         } else {
@@ -375,7 +375,7 @@ public final class AssetConverter {
       if (addResult != PatchProxyResult.class) {
         continue;
       }
-      NullChecks.checkParameterNotNull(kskBizConfig, "bizConfig");
+      Intrinsics.checkNotNullParameter(kskBizConfig, "bizConfig");
       builder.bizConfigs.add(kskBizConfig);
     }
     // Patch slot "15" can build the config itself. Otherwise each required field is checked below.
@@ -388,55 +388,55 @@ public final class AssetConverter {
       // setting its field fails here instead of producing a config with a null service.
       Context appContext = builder.context;
       if (appContext == null) {
-        NullChecks.throwUninitialized("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
       }
       KskAppService2 appService = builder.assetLoader;
       if (appService == null) {
-        NullChecks.throwUninitialized("mAppService");
+        Intrinsics.throwUninitializedPropertyAccessException("mAppService");
       }
       Scheduler normalIoScheduler = builder.executor;
       if (normalIoScheduler == null) {
-        NullChecks.throwUninitialized("mNormalIoScheduler");
+        Intrinsics.throwUninitializedPropertyAccessException("mNormalIoScheduler");
       }
       Scheduler highIoScheduler = builder.dispatcher;
       if (highIoScheduler == null) {
-        NullChecks.throwUninitialized("mHighIoScheduler");
+        Intrinsics.throwUninitializedPropertyAccessException("mHighIoScheduler");
       }
       KskStatisticsService statisticsService = builder.storage;
       if (statisticsService == null) {
-        NullChecks.throwUninitialized("mStatisticsService");
+        Intrinsics.throwUninitializedPropertyAccessException("mStatisticsService");
       }
       KskLogService2 logService = builder.configStore;
       if (logService == null) {
-        NullChecks.throwUninitialized("mLogService");
+        Intrinsics.throwUninitializedPropertyAccessException("mLogService");
       }
       KskSwitchService2 switchService = builder.assetStore;
       if (switchService == null) {
-        NullChecks.throwUninitialized("mSwitchService");
+        Intrinsics.throwUninitializedPropertyAccessException("mSwitchService");
       }
       KskPreferenceService2 preferenceService = builder.subAssetStore;
       if (preferenceService == null) {
-        NullChecks.throwUninitialized("mPreferenceService");
+        Intrinsics.throwUninitializedPropertyAccessException("mPreferenceService");
       }
       KskRequestService2 requestService = builder.requestStore;
       if (requestService == null) {
-        NullChecks.throwUninitialized("mRequestService");
+        Intrinsics.throwUninitializedPropertyAccessException("mRequestService");
       }
       KskDownloadService2 downloadService = builder.downloadStore;
       if (downloadService == null) {
-        NullChecks.throwUninitialized("mDownloadService");
+        Intrinsics.throwUninitializedPropertyAccessException("mDownloadService");
       }
       EmbedService embedService = builder.airStore;
       if (embedService == null) {
-        NullChecks.throwUninitialized("mEmbedService");
+        Intrinsics.throwUninitializedPropertyAccessException("mEmbedService");
       }
       KskPreloadService2 preloadService = builder.compressor;
       if (preloadService == null) {
-        NullChecks.throwUninitialized("mPreloadService");
+        Intrinsics.throwUninitializedPropertyAccessException("mPreloadService");
       }
       KskAssetMarkService2 assetMarkService = builder.decompressor;
       if (assetMarkService == null) {
-        NullChecks.throwUninitialized("mAssetMarkService");
+        Intrinsics.throwUninitializedPropertyAccessException("mAssetMarkService");
       }
       // The builder's own list is handed over, not a copy.
       List<KskBizConfig> bizConfigs = builder.bizConfigs;
@@ -451,11 +451,11 @@ public final class AssetConverter {
     if (proxyResult != PatchProxyResult.class) {
       return (KopSubAsset) proxyResult;
     }
-    NullChecks.checkParameterNotNull($this$toKop, "$this$toKop");
+    Intrinsics.checkNotNullParameter($this$toKop, "$this$toKop");
     KopSubAsset result = new KopSubAsset();
     String name = $this$toKop.getName();
     if (!PatchProxy.applyVoidOneRefs(name, result, KopSubAsset.class, "1")) {
-      NullChecks.checkParameterNotNull(name, "<set-?>");
+      Intrinsics.checkNotNullParameter(name, "<set-?>");
       result.name = name;
     }
     // An empty install dir string gives File(""), never null.
@@ -467,7 +467,7 @@ public final class AssetConverter {
     KopSubDownloadMode mode = (downloadMode == 0) ? KopSubDownloadMode.INSTALL : ((downloadMode == 1) ? KopSubDownloadMode.ON_DEMAND : KopSubDownloadMode.BUILTIN);
     // As with the name above, a patch that handles the setter leaves downloadMode unset here.
     if (!PatchProxy.applyVoidOneRefs(mode, result, KopSubAsset.class, "2")) {
-      NullChecks.checkParameterNotNull(mode, "<set-?>");
+      Intrinsics.checkNotNullParameter(mode, "<set-?>");
       result.downloadMode = mode;
     }
     return result;
