@@ -16,7 +16,7 @@ import kop.download.FeatureRegistry;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves per-biz bundle lists and counts from BizCache to the download library.
@@ -30,7 +30,7 @@ public final class BizLookup implements FeatureRegistry {
         if (result != PatchProxyResult.class) {
             return (List<BundleItem>) result;
         }
-        NullChecks.checkParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
         // Reading the field makes sure BizCache has run its static setup first.
         HashMap<String, List<BundleItem>> bundles = BizCache.bizBundles;
         // A patch on BizCache's lookup can supply the list in place of the map entry.
@@ -54,7 +54,7 @@ public final class BizLookup implements FeatureRegistry {
             return (Map<String, Integer>) result;
         }
 
-        NullChecks.checkParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
         // Reading the field makes sure BizCache has run its static setup first.
         HashMap<String, List<BundleItem>> bundles = BizCache.bizBundles;
         // A patch on BizCache's lookup can supply the counts in place of the map entry.

@@ -10,7 +10,7 @@ import kop.download.TaskStateListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.AccessTracker;
 
@@ -23,8 +23,8 @@ public final class BundleCallbacks implements TaskStateListener {
     @Override
     public void onTaskUpdated(@NotNull String bizType, @NotNull BundleInfo bundle) {
         if (PatchProxy.applyVoidTwoRefs(bizType, bundle, this, BundleCallbacks.class, "1")) return;
-        NullChecks.checkParameter(bizType, "bizType");
-        NullChecks.checkParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         UdeBundleCache cache = UdeCacheRegistry.INSTANCE.findByBizType(bizType);
         // A biz type with no registered cache is ignored, so nothing is reported for it.
         if (cache == null) return;
@@ -34,8 +34,8 @@ public final class BundleCallbacks implements TaskStateListener {
     @Override
     public void onTaskStateChanged(@NotNull String bizType, @NotNull String bundleId, boolean isRead) {
         if (PatchProxy.applyVoidObjectObjectBoolean(BundleCallbacks.class, "2", this, bizType, bundleId, isRead)) return;
-        NullChecks.checkParameter(bizType, "bizType");
-        NullChecks.checkParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
         UdeBundleCache cache = UdeCacheRegistry.INSTANCE.findByBizType(bizType);
         if (cache == null) return;
         // Every state change is reported as "READ".

@@ -8,7 +8,7 @@ import kop.download.Logger2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the download library's Logger2 to KopLog. Tagged methods forward to the matching KopLog
@@ -22,8 +22,8 @@ public final class KopLogger implements Logger2 {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, e, this, KopLogger.class, "2")) return;
 
         // tag and msg are required before anything reaches KopLog; the Throwable may be null.
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         KopLog.INSTANCE.debug(tag, msg, e);
     }
 
@@ -32,7 +32,7 @@ public final class KopLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(msg, e, this, KopLogger.class, "8")) return;
 
         if (!PatchProxy.applyVoidThreeRefs(this, msg, e, null, Logger2.DefaultImpls.class, "7")) {
-            NullChecks.checkParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             i("Kop", msg, e);
         }
     }
@@ -41,8 +41,8 @@ public final class KopLogger implements Logger2 {
     public void e(@NotNull String tag, @NotNull String msg, @Nullable Throwable e) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, e, this, KopLogger.class, "5")) return;
 
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         KopLog.INSTANCE.error(tag, msg, e);
     }
 
@@ -54,7 +54,7 @@ public final class KopLogger implements Logger2 {
         // shared tagless behaviour separately from this class; either check returning true skips
         // forwarding.
         if (!PatchProxy.applyVoidThreeRefs(this, msg, e, null, Logger2.DefaultImpls.class, "13")) {
-            NullChecks.checkParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             // Forwards to the three-argument e with tag "Kop", so it ends up in KopLog.error.
             e("Kop", msg, e);
         }
@@ -64,8 +64,8 @@ public final class KopLogger implements Logger2 {
     public void i(@NotNull String tag, @NotNull String msg, @Nullable Throwable e) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, e, this, KopLogger.class, "3")) return;
 
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         KopLog.INSTANCE.info(tag, msg, e);
     }
 
@@ -74,7 +74,7 @@ public final class KopLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(msg, e, this, KopLogger.class, "9")) return;
 
         if (!PatchProxy.applyVoidThreeRefs(this, msg, e, null, Logger2.DefaultImpls.class, "1")) {
-            NullChecks.checkParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             v("Kop", msg, e);
         }
     }
@@ -83,8 +83,8 @@ public final class KopLogger implements Logger2 {
     public void v(@NotNull String tag, @NotNull String msg, @Nullable Throwable e) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, e, this, KopLogger.class, "1")) return;
 
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         KopLog.INSTANCE.verbose(tag, msg, e);
     }
 
@@ -93,7 +93,7 @@ public final class KopLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(msg, e, this, KopLogger.class, "6")) return;
 
         if (!PatchProxy.applyVoidThreeRefs(this, msg, e, null, Logger2.DefaultImpls.class, "4")) {
-            NullChecks.checkParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             // Forwards to the three-argument d with tag "Kop", so it ends up in KopLog.debug.
             d("Kop", msg, e);
         }
@@ -103,8 +103,8 @@ public final class KopLogger implements Logger2 {
     public void w(@NotNull String tag, @NotNull String msg, @Nullable Throwable e) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, e, this, KopLogger.class, "4")) return;
 
-        NullChecks.checkParameter(tag, "tag");
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         KopLog.INSTANCE.warn(tag, msg, e);
     }
 
@@ -113,7 +113,7 @@ public final class KopLogger implements Logger2 {
         if (PatchProxy.applyVoidTwoRefs(msg, e, this, KopLogger.class, "10")) return;
 
         if (!PatchProxy.applyVoidThreeRefs(this, msg, e, null, Logger2.DefaultImpls.class, "10")) {
-            NullChecks.checkParameter(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             // Forwards to the three-argument w with tag "Kop", so it ends up in KopLog.warn.
             w("Kop", msg, e);
         }

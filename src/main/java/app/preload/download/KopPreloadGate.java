@@ -11,7 +11,7 @@ import kop.download.PreloadChecker;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.ServiceLocator;
 
@@ -28,8 +28,8 @@ public final class KopPreloadGate implements  PreloadChecker {
             return (Boolean) result;
         }
 
-        NullChecks.checkParameter(preloadSource, "preloadSource");
-        NullChecks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(preloadSource, "preloadSource");
+        Intrinsics.checkNotNullParameter(path, "path");
 
         RequestTiming timing;
         // A patch can replace the source-to-timing mapping on its own, apart from canPreload.

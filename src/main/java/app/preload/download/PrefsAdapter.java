@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import prefstore.JsonCacheStore;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the download library its preferences through JsonCacheStore, and lists keys in a way that
@@ -33,11 +33,11 @@ public final class PrefsAdapter implements SharedPreferencesHelper {
             return (SharedPreferences) result;
         }
 
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // JsonCacheStore returns Object. It is checked for null and then cast, so a store of any
         // other type fails at the cast.
         final Object sp = JsonCacheStore.get(name, mode);
-        NullChecks.checkValue(sp, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(sp, "get(...)");
         return (SharedPreferences) sp;
     }
 
@@ -50,7 +50,7 @@ public final class PrefsAdapter implements SharedPreferencesHelper {
             return (List<String>) result;
         }
 
-        NullChecks.checkParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // MMKV does not support getAll(), so its keys come from allKeys(). A null array or a null
         // conversion gives an empty list.
         if (sharedPreferences instanceof MMKV) {

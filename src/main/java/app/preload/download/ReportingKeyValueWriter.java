@@ -8,7 +8,7 @@ import kop.download.KeyValueWriter;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing is stored. Each put is passed to AnalyticsReporter, so values cannot be read back.
@@ -18,8 +18,8 @@ public final class ReportingKeyValueWriter implements KeyValueWriter {
     @Override
     public void put(@NotNull String key, @NotNull String value) {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, ReportingKeyValueWriter.class, "1")) return;
-        NullChecks.checkParameter(key, "key");
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         AnalyticsReporter.report(key, value, 20);
     }
 }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Retrofit;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrofitHolder implements ApiServiceProvider {
 
@@ -43,7 +43,7 @@ public final class RetrofitHolder implements ApiServiceProvider {
         }
         // Both the lazy value and a patch result from id "2" pass this check, but a patch result
         // from id "3" is returned before it.
-        NullChecks.checkValue(retrofit, "<get-mRetrofit>(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "<get-mRetrofit>(...)");
         return retrofit;
     }
 }

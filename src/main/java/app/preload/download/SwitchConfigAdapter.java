@@ -16,7 +16,7 @@ import kop.download.ResultCallback;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import switchlistener.SwitchListenerBase;
 import switchlistener.SwitchListeners;
@@ -37,8 +37,8 @@ public final class SwitchConfigAdapter implements ObjectCache {
             return (T) result;
         }
 
-        NullChecks.checkParameter(key, "key");
-        NullChecks.checkParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         // Catching Throwable keeps config read failures, errors included, away from the download
         // code. They are logged under "kop-switch" with the key.
         try {
@@ -71,7 +71,7 @@ public final class SwitchConfigAdapter implements ObjectCache {
             return (JsonElement) result;
         }
 
-        NullChecks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
             SwitchConfigManager manager = SwitchConfigManager.getInstance();
             if (manager != null) {
@@ -96,8 +96,8 @@ public final class SwitchConfigAdapter implements ObjectCache {
     public void putCached(@NotNull String key, @NotNull ResultCallback expConfigChangeListener) {
         if (PatchProxy.applyVoidTwoRefs(key, expConfigChangeListener, this, SwitchConfigAdapter.class, "3")) return;
 
-        NullChecks.checkParameter(key, "key");
-        NullChecks.checkParameter(expConfigChangeListener, "expConfigChangeListener");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(expConfigChangeListener, "expConfigChangeListener");
         // Subscribes the callback to later changes of key through a SwitchChangeBridge.
         SwitchConfigManager.getInstance().addListener(key, new SwitchChangeBridge(expConfigChangeListener));
     }
