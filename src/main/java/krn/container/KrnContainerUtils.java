@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.JvmStatic;
 
-import kotlinsupport.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.KotlinSourceMapInfo;
 
 import util.ActivityUtils;
@@ -97,7 +97,7 @@ public final class KrnContainerUtils {
     if (PatchProxy.applyVoidOneRefs(uri, this, KrnContainerUtils.class, "19")) {
       return;
     }
-    RuntimeChecks.checkParameter(uri, "uri");
+    Intrinsics.checkNotNullParameter(uri, "uri");
 
     // Only a value that parses to 1 turns keep-playing on; the flag is never switched off here.
     String value = UriUtils2.getQueryParameter(uri, "keepPlaying");
@@ -118,7 +118,7 @@ public final class KrnContainerUtils {
     if (applyOneRefs != PatchProxyResult.class) {
       return (Boolean) applyOneRefs;
     }
-    RuntimeChecks.checkParameter(uri, "uri");
+    Intrinsics.checkNotNullParameter(uri, "uri");
     // A missing, unparsable or non-1 value keeps the fragment-based path.
     String value = UriUtils2.getQueryParameter(uri, "useActivity");
     boolean useActivity = false;
@@ -138,7 +138,7 @@ public final class KrnContainerUtils {
     }
     Bundle extras = launchModel != null ? launchModel.getLaunchOptions(): null;
     // A null model, null extras or missing key all compare unequal to "1" and give false.
-    return RuntimeChecks.areEqual(
+    return Intrinsics.areEqual(
       extras != null ? extras.getString("useMultiTabContainer"): null, "1");
   }
 
@@ -152,7 +152,7 @@ public final class KrnContainerUtils {
     if (launchModel != null) {
       String string = launchModel.getLaunchOptions().getString("portraitSolitary", "0");
       String bundleId = launchModel.getBundleId();
-      RuntimeChecks.checkResult(bundleId, "getBundleId(...)");
+      Intrinsics.checkNotNullExpressionValue(bundleId, "getBundleId(...)");
       Object apply2 = PatchProxy.applyOneRefs(bundleId, this, KrnContainerUtils.class, "27");
       boolean inPortraitList;
       if (apply2 != PatchProxyResult.class) {
@@ -163,7 +163,7 @@ public final class KrnContainerUtils {
         inPortraitList = !CollectionUtils.isEmpty(set) ? set.contains(bundleId) : false;
       }
       // Either source alone is enough to disallow portrait; the extra defaults to "0".
-      if (inPortraitList || RuntimeChecks.areEqual(string, "1")) {
+      if (inPortraitList || Intrinsics.areEqual(string, "1")) {
         allowed = false;
       }
     }
@@ -181,7 +181,7 @@ public final class KrnContainerUtils {
     if (applyOneRefs != PatchProxyResult.class) {
       return (BottomSheetInfo) applyOneRefs;
     }
-    RuntimeChecks.checkParameter(iKrnBottomSheet, "iKrnBottomSheet");
+    Intrinsics.checkNotNullParameter(iKrnBottomSheet, "iKrnBottomSheet");
     BottomSheetInfo info = new BottomSheetInfo();
     FixedBottomSheetBehavior<View> behavior = iKrnBottomSheet.getBehavior();
     // With no behavior attached, the status falls back to 4.
@@ -289,8 +289,8 @@ public final class KrnContainerUtils {
     if (PatchProxy.isSupport(KrnContainerUtils.class) && PatchProxy.applyVoidFourRefs(photo, activity, Integer.valueOf(action), Float.valueOf(ratio), this, KrnContainerUtils.class, "15")) {
       return;
     }
-    RuntimeChecks.checkParameter(photo, "photo");
-    RuntimeChecks.checkParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(photo, "photo");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     int height = ActivityUtils.getWindowHeight(activity);
     // A window height of zero or less falls back to the screen height.
     if (height <= 0) {
@@ -307,8 +307,8 @@ public final class KrnContainerUtils {
     if (apply != PatchProxyResult.class) {
       return (View) apply;
     }
-    RuntimeChecks.checkParameter(view, "view");
-    RuntimeChecks.checkParameter(type, "type");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(type, "type");
     if (view instanceof NavItem) {
       if (TextUtils.isEmpty(type)) {
         return view;
@@ -326,7 +326,7 @@ public final class KrnContainerUtils {
 
     for(int i = 0; i < childCount; ++i) {
       View childAt = viewGroup.getChildAt(i);
-      RuntimeChecks.checkResult(childAt, "getChildAt(...)");
+      Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
       View found = findViewByType(childAt, type);
       if (found != null) {
         return found;
@@ -366,7 +366,7 @@ public final class KrnContainerUtils {
     if (apply != PatchProxyResult.class) {
       return (Boolean) apply;
     }
-    RuntimeChecks.checkParameter(bottomSheetBehavior, "bottomSheetBehavior");
+    Intrinsics.checkNotNullParameter(bottomSheetBehavior, "bottomSheetBehavior");
 
     LogHolder.LOGGER.info("KrnBottomSheetBehavior", "半屏滑动速度：" + bottomSheetBehavior
       .getYVelocity() + "，开关下发速度：" + KrnBottomSheetConfig.getSlideCloseVelocity());

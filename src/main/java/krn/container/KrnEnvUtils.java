@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util4.PreferencesHelper;
 
-import kotlinsupport.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import env.AppEnvironment;
 
@@ -38,10 +38,10 @@ public final class KrnEnvUtils {
     }
     // A null name is rejected before any preferences are opened, and the helper's result must be
     // non-null.
-    RuntimeChecks.checkParameter(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
 
     SharedPreferences preferences = PreferencesHelper.getSharedPreferences(AppEnvironment.appContext, name, 0);
-    RuntimeChecks.checkResult(preferences, "getSharedPreferences(...)");
+    Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
     return preferences;
   }
 }
