@@ -12,9 +12,9 @@ import com.google.gson.annotations.SerializedName;
 
 import jvm.ExposedField;
 
-import runtime.KotlinSourceMapInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@KotlinSourceMapInfo("SMAP\nKgiClickEventFeature.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KgiClickEventFeature.kt\ncom/kwai/framework/kgi/impl/KgiClickEventFeature\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,49:1\n1#2:50\n*E\n")
+@SourceDebugExtension("SMAP\nKgiClickEventFeature.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KgiClickEventFeature.kt\ncom/kwai/framework/kgi/impl/KgiClickEventFeature\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,49:1\n1#2:50\n*E\n")
 public final class ClickEventFeature extends KgiJsonFeature {
   /**
    * Always uses the fixed type "click". eventType, action and action2 are stored as given, and

@@ -19,7 +19,7 @@ import com.google.gson.annotations.SerializedName;
 import jvm.ExposedStatic;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.KotlinSourceMapInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import util.WebUrlUtils;
 
@@ -88,7 +88,7 @@ public final class ContextFeature extends KgiJsonFeature {
       this();
     }
 
-    @KotlinSourceMapInfo("SMAP\nKgiContextFeature.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KgiContextFeature.kt\ncom/kwai/framework/kgi/impl/KgiContextFeature$Companion$SubStickFeature\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,115:1\n462#2:116\n412#2:117\n1246#3,4:118\n*S KotlinDebug\n*F\n+ 1 KgiContextFeature.kt\ncom/kwai/framework/kgi/impl/KgiContextFeature$Companion$SubStickFeature\n*L\n108#1:116\n108#1:117\n108#1:118,4\n*E\n")
+    @SourceDebugExtension("SMAP\nKgiContextFeature.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KgiContextFeature.kt\ncom/kwai/framework/kgi/impl/KgiContextFeature$Companion$SubStickFeature\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,115:1\n462#2:116\n412#2:117\n1246#3,4:118\n*S KotlinDebug\n*F\n+ 1 KgiContextFeature.kt\ncom/kwai/framework/kgi/impl/KgiContextFeature$Companion$SubStickFeature\n*L\n108#1:116\n108#1:117\n108#1:118,4\n*E\n")
     public static final class StickInfo extends SubtypeBase {
       public StickInfo() {
         super("stick");

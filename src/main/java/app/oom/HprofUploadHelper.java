@@ -22,13 +22,13 @@ import java.io.File;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinSourceMapInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import route.RouteDefinition;
 
 import kotlin.text.StringsKt;
 
-@KotlinSourceMapInfo("SMAP\nOOMHprofHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OOMHprofHelper.kt\ncom/velbeno/gifshow/performance/monitor/oom/OOMHprofHelper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,277:1\n1#2:278\n*E\n")
+@SourceDebugExtension("SMAP\nOOMHprofHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OOMHprofHelper.kt\ncom/velbeno/gifshow/performance/monitor/oom/OOMHprofHelper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,277:1\n1#2:278\n*E\n")
 public final class HprofUploadHelper implements OOMHprofUploader {
     public static final @NotNull HprofUploadHelper instance = new HprofUploadHelper();
     public static boolean uploadAnalysisHprof;

@@ -13,9 +13,9 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinSourceMapInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@KotlinSourceMapInfo("SMAP\nOOMInfoHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OOMInfoHelper.kt\ncom/velbeno/gifshow/performance/monitor/oom/OOMInfoHelper\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,15:1\n216#2,2:16\n*S KotlinDebug\n*F\n+ 1 OOMInfoHelper.kt\ncom/velbeno/gifshow/performance/monitor/oom/OOMInfoHelper\n*L\n10#1:16,2\n*E\n")
+@SourceDebugExtension("SMAP\nOOMInfoHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OOMInfoHelper.kt\ncom/velbeno/gifshow/performance/monitor/oom/OOMInfoHelper\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,15:1\n216#2,2:16\n*S KotlinDebug\n*F\n+ 1 OOMInfoHelper.kt\ncom/velbeno/gifshow/performance/monitor/oom/OOMInfoHelper\n*L\n10#1:16,2\n*E\n")
 public final class OomInfoJsonFiller implements JsonInfoFiller {
     public static final @NotNull OomInfoJsonFiller instance = new OomInfoJsonFiller();
 

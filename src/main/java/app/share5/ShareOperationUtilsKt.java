@@ -17,9 +17,9 @@ import app.share4.ShareOperation;
 import app.share4.OperationFactory;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinSourceMapInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@KotlinSourceMapInfo("SMAP\nShareOperationUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShareOperationUtils.kt\ncom/velbeno/gifshow/share/util/ShareOperationUtils\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,37:1\n295#2,2:38\n1557#2:40\n1628#2,3:41\n295#2,2:44\n*S KotlinDebug\n*F\n+ 1 ShareOperationUtils.kt\ncom/velbeno/gifshow/share/util/ShareOperationUtils\n*L\n13#1:38,2\n21#1:40\n21#1:41,3\n23#1:44,2\n*E\n")
+@SourceDebugExtension("SMAP\nShareOperationUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShareOperationUtils.kt\ncom/velbeno/gifshow/share/util/ShareOperationUtils\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,37:1\n295#2,2:38\n1557#2:40\n1628#2,3:41\n295#2,2:44\n*S KotlinDebug\n*F\n+ 1 ShareOperationUtils.kt\ncom/velbeno/gifshow/share/util/ShareOperationUtils\n*L\n13#1:38,2\n21#1:40\n21#1:41,3\n23#1:44,2\n*E\n")
 public final class ShareOperationUtilsKt {
 
     @NotNull
