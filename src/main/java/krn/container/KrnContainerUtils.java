@@ -43,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinsupport.KotlinSourceMapInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import util.ActivityUtils;
 import util.CollectionUtils;
@@ -65,7 +65,7 @@ import photoevent.PhotoEventService;
 
 import scroller.DurationScroller;
 
-@KotlinSourceMapInfo("SMAP\nKrnContainerUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KrnContainerUtils.kt\ncom/kwai/kds/krn/api/utils/KrnContainerUtils\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,504:1\n1#2:505\n1863#3,2:506\n1863#3,2:508\n1863#3,2:510\n1863#3,2:512\n*S KotlinDebug\n*F\n+ 1 KrnContainerUtils.kt\ncom/kwai/kds/krn/api/utils/KrnContainerUtils\n*L\n229#1:506,2\n232#1:508,2\n264#1:510,2\n280#1:512,2\n*E\n")
+@SourceDebugExtension("SMAP\nKrnContainerUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KrnContainerUtils.kt\ncom/kwai/kds/krn/api/utils/KrnContainerUtils\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,504:1\n1#2:505\n1863#3,2:506\n1863#3,2:508\n1863#3,2:510\n1863#3,2:512\n*S KotlinDebug\n*F\n+ 1 KrnContainerUtils.kt\ncom/kwai/kds/krn/api/utils/KrnContainerUtils\n*L\n229#1:506,2\n232#1:508,2\n264#1:510,2\n280#1:512,2\n*E\n")
 public final class KrnContainerUtils {
   @NotNull
   public static final KrnContainerUtils INSTANCE = new KrnContainerUtils();
