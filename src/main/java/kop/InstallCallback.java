@@ -9,11 +9,11 @@ import com.kwai.robust.PatchProxy;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinrt.KotlinSourceMapInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import io.reactivex.SingleEmitter;
 
-@KotlinSourceMapInfo({
+@SourceDebugExtension({
    "SMAP\nKwaiLibraryInstaller.kt\nKotlin\n*S Kotlin\n*F\n"
       + "+ 1 KwaiLibraryInstaller.kt\n"
       + "com/kwai/framework/kop/KwaiLibraryInstaller$installSo$1$1\n"

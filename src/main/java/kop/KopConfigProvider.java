@@ -39,7 +39,7 @@ import kop.download.SharedPreferencesHelper;
 import kop.download.TaskStateListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinrt.KotlinSourceMapInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Lazy;
 import sn3.LazyFactory;
@@ -58,7 +58,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the CacheConfig for the offline cache. Every step first asks PatchProxy; any result
  * other than the PatchProxyResult.class sentinel replaces that step's built-in logic.
  */
-@KotlinSourceMapInfo({
+@SourceDebugExtension({
    "SMAP\nKwaiKopConfigProvider.kt\nKotlin\n*S Kotlin\n*F\n"
       + "+ 1 KwaiKopConfigProvider.kt\n"
       + "com/kwai/framework/kop/KwaiKopConfigProvider\n"
