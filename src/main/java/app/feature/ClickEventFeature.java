@@ -10,7 +10,7 @@ import app.kgi.feature.KgiJsonFeature;
 
 import com.google.gson.annotations.SerializedName;
 
-import jvm.ExposedField;
+import kotlin.jvm.JvmField;
 
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -30,21 +30,21 @@ public final class ClickEventFeature extends KgiJsonFeature {
   }
 
   @SerializedName("event_type")
-  @ExposedField
+  @JvmField
   public final int eventType;
   @SerializedName("action")
-  @ExposedField
+  @JvmField
   public final int action;
   @SerializedName("action2")
   @Nullable
-  @ExposedField
+  @JvmField
   public final String action2;
   @SerializedName("exp_tag")
   @NotNull
-  @ExposedField
+  @JvmField
   public final String expTag;
   @SerializedName("pid")
   @NotNull
-  @ExposedField
+  @JvmField
   public final String photoId;
 }

@@ -7,7 +7,7 @@ import app.kgi.feature.KgiJsonFeature;
 
 import com.google.gson.annotations.SerializedName;
 
-import jvm.ExposedField;
+import kotlin.jvm.JvmField;
 
 public final class PageFeature extends KgiJsonFeature {
   /**
@@ -20,6 +20,6 @@ public final class PageFeature extends KgiJsonFeature {
 
   @SerializedName("page")
   @Nullable
-  @ExposedField
+  @JvmField
   public final String page;
 }

@@ -11,7 +11,7 @@ import collections.ListUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import jvm.ExposedField;
+import kotlin.jvm.JvmField;
 
 import util.StringUtils;
 
@@ -35,16 +35,16 @@ public final class RealShowFeature extends KgiJsonFeature {
   }
 
   @SerializedName("pid")
-  @ExposedField
+  @JvmField
   public final long photoId;
   @SerializedName("index")
-  @ExposedField
+  @JvmField
   public final long showIndexPlusOne;
   /**
    * traceId.split("_").last, or empty when missing
    */
   @SerializedName("exp_tag")
   @NotNull
-  @ExposedField
+  @JvmField
   public final String expTag;
 }
