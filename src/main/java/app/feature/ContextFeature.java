@@ -16,7 +16,7 @@ import app.kgi.feature.KgiJsonFeature;
 
 import com.google.gson.annotations.SerializedName;
 
-import jvm.ExposedStatic;
+import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -56,7 +56,7 @@ public final class ContextFeature extends KgiJsonFeature {
     public Companion() {
     }
 
-    @ExposedStatic
+    @JvmStatic
     @NotNull
     public final ContextFeature create() {
       // A result other than the PatchProxyResult.class sentinel replaces the whole feature.
