@@ -7,7 +7,7 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import jvm.Marker2;
+import kotlin.jvm.JvmField;
 
 import core.ResultCompat;
 import kotlin.ResultKt;
@@ -31,23 +31,23 @@ public final class DeviceInfo implements Serializable {
     public static final long serialVersionUID = 0;
     @SerializedName("pkg")
     @Nullable
-    @Marker2
+    @JvmField
     public String pkg = "";
     @SerializedName("did")
     @Nullable
-    @Marker2
+    @JvmField
     public String did = "";
     @SerializedName("oaid")
     @Nullable
-    @Marker2
+    @JvmField
     public String oaid = "";
     @SerializedName("version_code")
     @Nullable
-    @Marker2
+    @JvmField
     public String versionCode = "";
     @SerializedName("version_name")
     @Nullable
-    @Marker2
+    @JvmField
     public String versionName = "";
 
     /**
