@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lets callers choose between pooled execution and inline execution behind one call.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public abstract interface TaskExecutor {
   public abstract void execute(@NotNull Runnable task);
 }

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Per-scene frame metrics hooks. DefaultImpls hold the default bodies for methods that
  * implementers do not override.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface FrameMetricsMonitor {
   boolean isSceneEnabled(@NotNull String scene);
 

@@ -29,7 +29,7 @@ import app.util3.ScreenUtils;
  * Rendering steps shared by the poster painters. PosterRendererDefaults holds the default bodies,
  * each taking the renderer as its first argument.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface PosterRenderer {
 
     @org.jetbrains.annotations.NotNull

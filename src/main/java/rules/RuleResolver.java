@@ -1,13 +1,13 @@
 package rules;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import bridgecontext.BridgeContext;
 
-@e_2
+@Metadata
 public interface RuleResolver {
     /**
      * Must return a result, never null; callers read isEnabled on it directly.

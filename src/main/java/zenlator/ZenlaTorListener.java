@@ -1,6 +1,6 @@
 package zenlator;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Domain config callback
  */
-@e_2
+@Metadata
 public interface ZenlaTorListener {
 
   /**

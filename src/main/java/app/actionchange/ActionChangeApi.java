@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Read and teardown operations. ActionChangeMutableApi adds the write operations.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface ActionChangeApi {
     void queryTimelineEvents(@NotNull String key, long from, @NotNull Function1<? super List<? extends Map<String, String>>, Unit> callback);
 

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adds the write operations. ActionChangeManager caches at most one instance of it.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface ActionChangeMutableApi extends ActionChangeApi {
     void removeAllTimelineEvents();
 

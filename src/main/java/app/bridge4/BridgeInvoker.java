@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.reflect.InvocationTargetException;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ import tracker.FmpTracker;
  * Contract for running a bridge call. BridgeHelper holds the shared bodies that implementations
  * delegate to.
  */
-@e_2
+@Metadata
 public interface BridgeInvoker {
    <T> void invoke(@NotNull FmpTracker bridgeContext, @NotNull Bridge<T> bridge, @NotNull String paramsStr, @Nullable BridgeCallback<T> callback);
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import org.jetbrains.annotations.Nullable;
 
 /** 最小化的 Activity 追踪器。 */
-@kotlin.e_2
+@kotlin.Metadata
 public interface ActivityTracker {
     /**
      * May return null, so callers must handle having no current activity.

@@ -3,7 +3,7 @@ package app.dependencies;
 import org.jetbrains.annotations.NotNull;
 
 /** AppDependencies 的统一访问入口。 */
-@kotlin.e_2
+@kotlin.Metadata
 public interface AppDependenciesProvider {
     /**
      * get is declared non-null, so callers may use the result without a null check.

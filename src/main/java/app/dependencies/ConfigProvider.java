@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A named provider with an enabled state. getKpn is declared non-null.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface ConfigProvider {
     @NotNull
     String getKpn();

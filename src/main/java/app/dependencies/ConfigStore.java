@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface ConfigStore {
     /**
      * Both defaultValue and the result may be null.

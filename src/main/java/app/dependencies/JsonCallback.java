@@ -2,7 +2,7 @@ package app.dependencies;
 
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface JsonCallback {
     /**
      * result may be null, so implementations must handle a missing value.

@@ -2,7 +2,7 @@ package app.dependencies;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface KeyValueStore {
     void addValue(@NotNull String key, @NotNull String value);
 

@@ -3,7 +3,7 @@ package app.dependencies;
 import org.jetbrains.annotations.NotNull;
 
 /** 动态库加载钩子。 */
-@kotlin.e_2
+@kotlin.Metadata
 public interface LibraryLoader {
     /**
      * libName is non-null. DefaultLibraryLoader hands it to System.loadLibrary.

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Logging interface.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface Logger2 {
     /**
      * Each level that takes a message accepts a null throwable, but tag and message must not be

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Thin abstraction over Android's {@link SharedPreferences} API.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface PreferenceStore {
     /**
      * Returns a non-null list of the keys held in the given preferences.

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface ValueResolver {
     /**
      * May return null. Only defaultValue is required to be non-null.

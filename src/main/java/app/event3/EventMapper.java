@@ -4,11 +4,11 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@e_2
+@Metadata
 public interface EventMapper {
     /**
      * Both results are non-null per the annotations, and toStringMap holds string values only.

@@ -7,7 +7,7 @@ import app.constraint.monitor.MonitorListener;
 /**
  * Receives each frame's doFrame timestamp from JankMonitor.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface FrameCallbackListener extends MonitorListener, Choreographer.FrameCallback {
 
 }

@@ -2,7 +2,7 @@ package app.fluency;
 
 import app.constraint.monitor.MonitorListener;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface FrameListener extends MonitorListener {
     /**
      * Called with the cost of a completed frame, in nanoseconds.

@@ -5,7 +5,7 @@ import app.constraint.monitor.MonitorListener;
 /**
  * Gets true when scrolling starts and false when it stops, as reported by ScrollMonitor.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface ScrollListener extends MonitorListener {
 
     /**

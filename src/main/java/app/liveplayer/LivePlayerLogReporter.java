@@ -26,7 +26,7 @@ public final class LivePlayerLogReporter {
     public boolean componentShown;
     public final ReporterDelegate delegate;
 
-    @kotlin.e_2
+    @kotlin.Metadata
     public interface ReporterDelegate {
 
         @NotNull

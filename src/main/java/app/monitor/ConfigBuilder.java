@@ -3,7 +3,7 @@ package app.monitor;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class ConfigBuilder<M> {
-    @kotlin.e_2
+    @kotlin.Metadata
     public static interface Buildable<C extends ConfigBuilder<?>> {
         @NotNull
         C build();

@@ -5,7 +5,7 @@ import android.os.Message;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface MessageCallback {
     /**
      * The exception may be null, so a failure is not always caused by a thrown exception.

@@ -2,7 +2,7 @@ package app.monitor;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface ThreadTraceListener {
 
     // Default bodies of the optional callbacks; they do nothing.

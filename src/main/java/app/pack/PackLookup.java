@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import packmodel.TaskVersionInfo;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface PackLookup {
     /**
      * May return null, so callers must handle a pack that is not found for the given key.

@@ -5,7 +5,7 @@ import com.kwai.nsr.script.ScriptEngineState;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface ScriptEngine {
     @Nullable
     Object callFunction(@NotNull String str, @Nullable Object[] objArr);

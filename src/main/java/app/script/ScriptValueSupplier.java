@@ -2,7 +2,7 @@ package app.script;
 
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface ScriptValueSupplier {
     @Nullable
     Object get();

@@ -1,6 +1,6 @@
 package app.view;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import tkview.TkViewCallback;
 /**
  * onViewAttached requires a non-null view.
  */
-@e_2
+@Metadata
 public interface ViewListener {
     
     @c_2

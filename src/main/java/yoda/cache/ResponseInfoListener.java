@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface ResponseInfoListener {
     /**
      * Both strings and the list may be null, so implementations must check them before use.

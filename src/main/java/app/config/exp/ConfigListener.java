@@ -3,7 +3,7 @@ package app.config.exp;
 /**
  * Receives a configuration value each time one is delivered.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface ConfigListener<T> {
     void onChanged(T value);
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Holds a constrained flag and an optional listener. Its start and stop calls turn the underlying
  * event listening on and off.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface ConstraintTracker {
     /**
      * 是否约束

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 监听事件，去处重复设置&移除监听器
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface Monitor<T extends MonitorListener> {
 
     /**

@@ -3,6 +3,6 @@ package app.constraint.monitor;
 /**
  * Marker interface with no methods, used as the bound for monitor listener types.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface MonitorListener {
 }

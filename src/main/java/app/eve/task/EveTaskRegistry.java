@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface EveTaskRegistry {
     @NotNull
     List<EveTask> getTasks();

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Source of the NsrConfig that ConfigProvider installs when the holder is empty.
  */
-@kotlin.e_2
+@kotlin.Metadata
 public interface ConfigSupplier {
     @NotNull
     NsrConfig get();

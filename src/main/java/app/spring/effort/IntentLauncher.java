@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface IntentLauncher {
     void launch(@NotNull Context context, @NotNull Intent intent);
 }

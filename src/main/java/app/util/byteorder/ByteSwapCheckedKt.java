@@ -1,7 +1,7 @@
 package app.util.byteorder;
 
 import kotlin.ExperimentalUnsignedTypes;
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import unsigned.UnsignedInt;
 import unsigned.UnsignedLong;
@@ -10,7 +10,7 @@ import unsigned.UnsignedShort;
 /**
  * Byte reversal for unsigned values.
  */
-@e_2
+@Metadata
 public final class ByteSwapCheckedKt {
     @ExperimentalUnsignedTypes
     public static final int reverseIntChecked(int x) {

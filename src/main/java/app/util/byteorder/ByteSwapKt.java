@@ -1,8 +1,8 @@
 package app.util.byteorder;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
-@e_2
+@Metadata
 public final class ByteSwapKt {
     public static final short reverseShort(short x) {
         return Short.reverseBytes(x);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlin.e_2
+@kotlin.Metadata
 public interface BizInfoDao {
     @NotNull
     BizInfo getByBizId(@NotNull String bizId);

@@ -7,7 +7,7 @@ import ksk.service.KskSwitchService2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every lookup to the delegate given at construction and adds no caching or fallback of
  * its own.
  */
-@e_2
+@Metadata
 @Keep
 public final class KskSwitchService implements KskSwitchService2 {
   public final KskSwitchService2 delegate;

@@ -4,11 +4,11 @@ import androidx.annotation.Keep;
 
 import com.kwai.kop.pecan.model.KskError;
 
-import kotlin.e_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.Nullable;
 
-@e_2
+@Metadata
 @Keep
 public interface ServiceCallback {
   /**
