@@ -12,23 +12,23 @@ import sn3.x0_2;
  * Builder passed to {@link ContractDslKt#contract}.
  */
 @ExperimentalContractsApi
-@io3.b_2
+@kotlin.internal.ContractsDsl
 @x0_2(version = "1.3")
 public interface ContractBuilder {
 
-    @io3.b_2
+    @kotlin.internal.ContractsDsl
     @NotNull
     ReturnsNotNullScope returnsValue(@Nullable Object value);
 
-    @io3.b_2
+    @kotlin.internal.ContractsDsl
     @NotNull
     ReturnsScope returnsNotNull();
 
-    @io3.b_2
+    @kotlin.internal.ContractsDsl
     @NotNull
     ReturnsNotNullScope returns();
 
-    @io3.b_2
+    @kotlin.internal.ContractsDsl
     @NotNull
     <R> ContractEffect callsInPlace(@NotNull Function<? extends R> then, @NotNull InvocationKind kind);
 

@@ -12,7 +12,7 @@ public final class ContractDslKt {
      * Declares a contract; the builder is only checked for null and is not invoked.
      */
     @ExperimentalContractsApi
-    @io3.b_2
+    @kotlin.internal.ContractsDsl
     @io3.f_2
     @x0_2(version = "1.3")
     public static final void contract(Function1<? super ContractBuilder, Unit> builder) {

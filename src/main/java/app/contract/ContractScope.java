@@ -8,7 +8,7 @@ import sn3.x0_2;
  * Common base of {@link ReturnsNotNullScope} and {@link ReturnsScope}.
  */
 @ExperimentalContractsApi
-@io3.b_2
+@kotlin.internal.ContractsDsl
 @x0_2(version = "1.3")
 public interface ContractScope extends Effect {
 
@@ -16,7 +16,7 @@ public interface ContractScope extends Effect {
      * The ReturnsEffect result is not a ContractScope, so this cannot be chained.
      */
     @ExperimentalContractsApi
-    @io3.b_2
+    @kotlin.internal.ContractsDsl
     @NotNull
     ReturnsEffect returnsBoolean(boolean value);
 }

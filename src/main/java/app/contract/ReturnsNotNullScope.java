@@ -6,7 +6,7 @@ import sn3.x0_2;
  * Effect returned by {@link ContractBuilder#returns()} and {@link ContractBuilder#returnsValue(Object)}.
  */
 @ExperimentalContractsApi
-@io3.b_2
+@kotlin.internal.ContractsDsl
 @x0_2(version = "1.3")
 public interface ReturnsNotNullScope extends ContractScope {
 }
