@@ -13,7 +13,7 @@ public final class ContractDslKt {
      */
     @ExperimentalContractsApi
     @kotlin.internal.ContractsDsl
-    @io3.f_2
+    @kotlin.internal.InlineOnly
     @x0_2(version = "1.3")
     public static final void contract(Function1<? super ContractBuilder, Unit> builder) {
         // Nothing else runs, so the lambda passed in never executes here.

@@ -1,6 +1,6 @@
 package app.enums;
 
-import io3.f_2;
+import kotlin.internal.InlineOnly;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +10,7 @@ import sn3.x0_2;
 
 public final class EnumEntriesStubsKt {
 
-  @f_2
+  @InlineOnly
   @s0_2
   @x0_2(version = "1.9")
   public static final <T extends Enum<T>> EnumEntries<T> createEnumEntries() {
