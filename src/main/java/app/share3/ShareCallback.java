@@ -10,7 +10,7 @@ import model.PageMetrics;
 
 @Metadata
 public interface ShareCallback {
-  @qo3.c_2
+  @kotlin.jvm.JvmDefault
   boolean canShare(@NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull PageMetrics.ShareData shareData);
 
   /**

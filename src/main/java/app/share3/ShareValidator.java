@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import model.PageMetrics;
 
 public final class ShareValidator {
-  @qo3.c_2
+  @kotlin.jvm.JvmDefault
   public static boolean isShareAllowed(@NotNull ShareCallback shareCallback, @NotNull String str, @NotNull String str2, @NotNull String str3, PageMetrics.ShareData shareData) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "shareChannel");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "shareMethod");

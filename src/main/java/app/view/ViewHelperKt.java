@@ -2,7 +2,7 @@ package app.view;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.c_2;
+import kotlin.jvm.JvmDefault;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +13,14 @@ public final class ViewHelperKt {
     /**
      * Empty body, so calling this has no effect.
      */
-    @c_2
+    @JvmDefault
     public static void notifyIndexChanged(ViewListener $this$notifyIndexChanged, int index) {
     }
     
     /**
      * Only passes view to Intrinsics.checkNotNullParameter; it never calls onViewAttached.
      */
-    @c_2
+    @JvmDefault
     public static void attachView(@NotNull ViewListener $this$attachView, TkViewCallback view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }

@@ -4,7 +4,7 @@ import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.c_2;
+import kotlin.jvm.JvmDefault;
 
 import tkview.TkViewCallback;
 
@@ -14,9 +14,9 @@ import tkview.TkViewCallback;
 @Metadata
 public interface ViewListener {
     
-    @c_2
+    @JvmDefault
     void onProgress(int state);
     
-    @c_2
+    @JvmDefault
     void onViewAttached(@NotNull TkViewCallback view);
 }
