@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class FpsMonitorConfig extends ConfigBuilder<FpsMonitor> {
-  @qo3.f_2
+  @kotlin.jvm.JvmField
   public final boolean isTracing;
-  @qo3.f_2
+  @kotlin.jvm.JvmField
   public final boolean isMonitoring;
   @Nullable
-  @qo3.f_2
+  @kotlin.jvm.JvmField
   public final List<String> sceneNames;
   @Nullable
-  @qo3.f_2
+  @kotlin.jvm.JvmField
   public final Function1<String, Map<String, Object>> paramsProvider;
   @Nullable
-  @qo3.f_2
+  @kotlin.jvm.JvmField
   public final Function1<String, Boolean> enabledProvider;
-  @qo3.f_2
+  @kotlin.jvm.JvmField
   @Nullable
   public final Function0<List<SceneConfig>> sceneConfigProvider;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -60,7 +60,7 @@ public class a_2 extends PlatformImplementations {
         @NotNull
         public static final a_3 a = new a_3();
         @Nullable
-        @f_2
+        @JvmField
         public static final Integer b;
 
         // SDK level read reflectively; stays null off Android or when not positive

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import packagetask.PackageTask;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 public final class PackageDetail {
 
@@ -17,16 +17,16 @@ public final class PackageDetail {
      */
     @SerializedName("deleteList")
     @Nullable
-    @f_2
+    @JvmField
     public List<String> dropList;
 
     @SerializedName("identity")
     @Nullable
-    @f_2
+    @JvmField
     public String identity;
 
     @SerializedName("taskPackage")
     @Nullable
-    @f_2
+    @JvmField
     public List<PackageTask> updateList;
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import packagetask.PackageUpdateItem;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Both lists are nullable and must be checked before iterating.
@@ -17,11 +17,11 @@ public final class PackageUpdateList {
 
     @SerializedName("dropList")
     @Nullable
-    @f_2
+    @JvmField
     public List<String> dropList;
 
     @SerializedName("updateList")
     @Nullable
-    @f_2
+    @JvmField
     public List<PackageUpdateItem> updateList;
 }

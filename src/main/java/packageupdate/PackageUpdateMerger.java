@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import packagetask.PackageTask;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,17 +26,17 @@ public final class PackageUpdateMerger {
 
     @SerializedName("result")
     @Nullable
-    @f_2
+    @JvmField
     public String result;
 
     @SerializedName("downloadConfig")
     @Nullable
-    @f_2
+    @JvmField
     public PackageTask.DownloadCondition condition;
 
     @SerializedName("recoEdgePackageDetail")
     @Nullable
-    @f_2
+    @JvmField
     public PackageDetail packageDetail;
 
     /**

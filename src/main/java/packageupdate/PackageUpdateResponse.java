@@ -4,7 +4,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 public final class PackageUpdateResponse {
 
@@ -13,11 +13,11 @@ public final class PackageUpdateResponse {
      */
     @SerializedName("result")
     @Nullable
-    @f_2
+    @JvmField
     public Integer result;
 
     @SerializedName("data")
     @Nullable
-    @f_2
+    @JvmField
     public PackageUpdateList data;
 }

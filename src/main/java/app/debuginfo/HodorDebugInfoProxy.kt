@@ -5,7 +5,7 @@ import app.plugin.PluginLoader
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import com.kwai.video.hodor.debuginfo.HodorDebugInfoWrapperApi
-import qo3.f_2
+import kotlin.jvm.JvmField
 
 /**
  * Forwards each call to an implementation loaded through the plugin class loader. Until it loads,
@@ -13,7 +13,7 @@ import qo3.f_2
  */
 class HodorDebugInfoProxy:HodorDebugInfoWrapperApi {
 
-    @f_2
+    @JvmField
     var delegateLoaded = false;
     var delegate:HodorDebugInfoWrapperApi? = null
 

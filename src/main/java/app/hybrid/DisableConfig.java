@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,17 +15,17 @@ import com.google.gson.annotations.SerializedName;
 public final class DisableConfig {
     @Nullable
     @SerializedName("disableWhenError")
-    @f_2
+    @JvmField
     public Boolean disableWhenError;
 
     @Nullable
     @SerializedName("disableErrorCodes")
-    @f_2
+    @JvmField
     public List<String> disableErrorCodes;
 
     @Nullable
     @SerializedName("disableRangeHyIds")
-    @f_2
+    @JvmField
     public List<String> disableRangeHyIds;
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,43 +16,43 @@ public final class HybridPackage extends PackageBase {
 
     @SerializedName("packageUrl")
     @NotNull
-    @f_2
+    @JvmField
     public String packageUrl;
 
     @SerializedName("updateMode")
-    @f_2
+    @JvmField
     public int updateMode;
 
     @SerializedName("diff")
-    @f_2
+    @JvmField
     @Nullable
     public IncrementalPatch patch;
 
     @SerializedName("preFetchList")
     @NotNull
-    @f_2
+    @JvmField
     public List<Object> prefetchInfoList;
 
     @SerializedName("isCommon")
-    @f_2
+    @JvmField
     public boolean isCommon;
 
     @SerializedName("isImportant")
-    @f_2
+    @JvmField
     public boolean isImportant;
 
     @SerializedName("bizConfig")
     @Nullable
-    @f_2
+    @JvmField
     public OfflineBizConfig offlineBizConfig;
 
     @SerializedName("throttled")
-    @f_2
+    @JvmField
     public boolean isThrottled;
 
     @SerializedName("noDiffCode")
     @Nullable
-    @f_2
+    @JvmField
     public String noDiffCode;
 
     public HybridPackage() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +15,7 @@ public final class HybridPackageList {
 
     @NotNull
     @SerializedName("hybridPackages")
-    @f_2
+    @JvmField
     public List<HybridPackage> infoList;
 
     public HybridPackageList() {

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public class HybridVersion {
     @NotNull
     @SerializedName("hyId")
-    @f_2
+    @JvmField
     public String hyId;
 
     @SerializedName("version")
-    @f_2
+    @JvmField
     public int version;
 
     /**

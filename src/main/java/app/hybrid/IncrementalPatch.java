@@ -2,7 +2,7 @@ package app.hybrid;
 
 import org.jetbrains.annotations.Nullable;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,6 +13,6 @@ public final class IncrementalPatch extends PatchInfo {
      */
     @SerializedName("v2IncrementalPkg")
     @Nullable
-    @f_2
+    @JvmField
     public PatchInfo v2IncrementalPkg;
 }

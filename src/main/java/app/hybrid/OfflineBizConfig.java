@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,17 +15,17 @@ public final class OfflineBizConfig {
      */
     @SerializedName("isActivity")
     @Nullable
-    @f_2
+    @JvmField
     public Boolean isActivity;
 
     @SerializedName("expireTime")
     @Nullable
-    @f_2
+    @JvmField
     public Long expireTime;
 
     @SerializedName("ft")
     @Nullable
-    @f_2
+    @JvmField
     public List<String> ft;
 
 }

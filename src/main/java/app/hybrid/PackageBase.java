@@ -8,31 +8,31 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
 public class PackageBase extends HybridVersion {
     @NotNull
     @SerializedName("checksum")
-    @f_2
+    @JvmField
     public String md5;
 
     @SerializedName("packageType")
-    @f_2
+    @JvmField
     public int packageType;
 
     @NotNull
-    @f_2
+    @JvmField
     public String mode;
 
     @SerializedName("loadType")
-    @f_2
+    @JvmField
     public int loadType;
 
     @NotNull
     @SerializedName("domainMapping")
-    @f_2
+    @JvmField
     public Map<String, ? extends List<String>> domainMap;
 
     public PackageBase() {

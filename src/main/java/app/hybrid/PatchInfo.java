@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,21 +12,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class PatchInfo {
 
-    @f_2
+    @JvmField
     @SerializedName("sourceVersion")
     public int sourceVersion;
 
     @NotNull
-    @f_2
+    @JvmField
     @SerializedName("url")
     public String patchPackageUrl;
 
     @NotNull
-    @f_2
+    @JvmField
     @SerializedName("md5")
     public String md5;
 
-    @f_2
+    @JvmField
     @SerializedName("size")
     public long size;
 

@@ -7,14 +7,14 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import com.google.gson.annotations.SerializedName;
 
 public final class ResponseInfo {
 
     @SerializedName("Status")
-    @f_2
+    @JvmField
     public int status;
 
     @NotNull
@@ -24,13 +24,13 @@ public final class ResponseInfo {
 
     @NotNull
     @SerializedName("Content-Type")
-    @f_2
+    @JvmField
     public String contentType;
 
 
     @SerializedName("headers")
     @NotNull
-    @f_2
+    @JvmField
     public Map<String, String> headerMap;
 
     @SerializedName("alias")

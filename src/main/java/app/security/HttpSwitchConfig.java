@@ -13,14 +13,14 @@ public final class HttpSwitchConfig {
 
     @com.google.gson.annotations.SerializedName("enable")
     @Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public Boolean enable;
     @com.google.gson.annotations.SerializedName("black_url")
     @Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public Map<String, ? extends List<String>> blackUrlList;
     @com.google.gson.annotations.SerializedName("white_url")
     @Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public Map<String, ? extends List<String>> whiteUrlList;
 }

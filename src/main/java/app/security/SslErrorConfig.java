@@ -13,10 +13,10 @@ public final class SslErrorConfig {
 
     @com.google.gson.annotations.SerializedName("enable")
     @Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public Boolean enable;
     @com.google.gson.annotations.SerializedName("black_url")
     @Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public Map<String, ? extends List<String>> blackUrlList;
 }

@@ -13,14 +13,14 @@ public final class UrlRuleConfig {
 
     @com.google.gson.annotations.SerializedName("url")
     @Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public Map<String, ? extends List<String>> urlList;
     @com.google.gson.annotations.SerializedName("white_url")
     @Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public Map<String, ? extends List<String>> whiteUrlList;
     @com.google.gson.annotations.SerializedName("params")
     @Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public String params;
 }

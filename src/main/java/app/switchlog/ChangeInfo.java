@@ -44,7 +44,7 @@ public final class ChangeInfo {
      * shared double serializer added in childSerializers.
      */
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public static final KSerializer[] CHILD_SERIALIZERS = {new kotlinx.serialization.internal.ArrayListSerializer<>(StringSerializer.INSTANCE), null, null, null};
 
     public ChangeInfo() {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TaskExecutors {
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public static final Executor mainExecutor = new MainThreadExecutor();
 
     /** Where task listeners run unless given another executor: the main thread. */
@@ -40,7 +40,7 @@ public final class TaskExecutors {
     @Nullable
     public static ExecutorService ioExecutor;
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public static final Executor serialExecutor;
     @NotNull
     public static final Lazy ioPool;

@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.User;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FriendUserState {
 
     @NotNull
-    @f_2
+    @JvmField
     public final User user;
 
     @NotNull
-    @f_2
+    @JvmField
     public String userId;
 
-    @f_2
+    @JvmField
     public final int position;
 
-    @f_2
+    @JvmField
     public boolean following;
 
     public FriendUserState(

@@ -12,7 +12,7 @@ public final class ImPluginManager {
 
     @NotNull
     public static final ImPluginManager INSTANCE = new ImPluginManager();
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public static int loadState = -1;
 
     public static volatile boolean listenerRegistered = false;

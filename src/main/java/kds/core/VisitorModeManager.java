@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 import kotlin.jvm.JvmStatic;
 
 import kotlin.LazyKt;
@@ -22,7 +22,7 @@ public final class VisitorModeManager {
      * 活跃的访客模式计数。
      */
     public static int modeCounter = 0;
-    @f_2 public static boolean forceVisitor = false;
+    @JvmField public static boolean forceVisitor = false;
     public static boolean modeSwitching = false;
     /**
      * Volatile so readers on other threads see the latest state string; it starts as
@@ -33,7 +33,7 @@ public final class VisitorModeManager {
      * 匿名访客 ID。
      */
     @NotNull public static final Lazy visitorId = LazyKt.lazy(UuidSupplier.instance);
-    @Nullable @f_2 public static Boolean cachedVisitorFlag = null;
+    @Nullable @JvmField public static Boolean cachedVisitorFlag = null;
     @NotNull public static final VisitorModeManager instance = new VisitorModeManager();
     /**
      * 监听器集合。

@@ -2,16 +2,16 @@ package network.keyconfig;
 
 import com.google.gson.annotations.SerializedName;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Both flags are false until assigned.
  */
 public final class AllEnableFlags {
     @SerializedName("latlonAllEnable")
-    @f_2
+    @JvmField
     public boolean latLonAllEnable;
     @SerializedName("llAllEnable")
-    @f_2
+    @JvmField
     public boolean llAllEnable;
 }

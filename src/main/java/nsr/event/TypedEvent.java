@@ -9,10 +9,10 @@ import eventpayload.EventPayload;
  */
 public final class TypedEvent extends BaseEvent {
   public static final Companion Companion = new Companion();
-  @qo3.f_2
+  @kotlin.jvm.JvmField
   @org.jetbrains.annotations.NotNull
   public final String type;
-  @qo3.f_2
+  @kotlin.jvm.JvmField
   @org.jetbrains.annotations.Nullable
   public final EventPayload payload;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.Nullable;
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 /**
  * All fields are nullable boxed types, so a missing key in the config is distinguishable from
@@ -16,39 +16,39 @@ import qo3.f_2;
 public final class PrefetchRuleConfig {
     @SerializedName("enable")
     @Nullable
-    @f_2
+    @JvmField
     public Boolean enable;
     @SerializedName("high_priority_hy_ids")
     @Nullable
-    @f_2
+    @JvmField
     public List<String> highHyIds;
     @SerializedName("hy_ids")
     @Nullable
-    @f_2
+    @JvmField
     public List<String> hyIds;
     @SerializedName("ks_offline_enable")
     @Nullable
-    @f_2
+    @JvmField
     public Boolean ksOfflineEnable;
     @SerializedName("min_cache_time")
     @Nullable
-    @f_2
+    @JvmField
     public Integer minCacheTime;
     @SerializedName("prefetch")
     @Nullable
-    @f_2
+    @JvmField
     public Boolean prefetch;
     @SerializedName("prefetch_duration")
     @Nullable
-    @f_2
+    @JvmField
     public Integer prefetchDuration;
     @SerializedName("prefetch_type")
     @Nullable
-    @f_2
+    @JvmField
     public Integer prefetchType;
     @SerializedName("rules_url")
     @Nullable
-    @f_2
+    @JvmField
     public Map<String, ? extends List<? extends Map<String, String>>> ruleUrls;
 
     public PrefetchRuleConfig() {

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,18 +15,18 @@ public final class CacheAccessRecord {
 
   @SerializedName("key")
   @NotNull
-  @f_2
+  @JvmField
 
   public final String key;
 
   @SerializedName("path")
   @NotNull
-  @f_2
+  @JvmField
 
   public final String path;
 
   @SerializedName("hit")
-  @f_2
+  @JvmField
 
   public final boolean hit;
 

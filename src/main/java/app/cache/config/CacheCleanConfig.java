@@ -12,19 +12,19 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CacheCleanConfig {
     @com.google.gson.annotations.SerializedName("enable")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean enable;
 
     @com.google.gson.annotations.SerializedName("expiredDays")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int expiredDays = -1;
 
     @com.google.gson.annotations.SerializedName("paths")
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public List<String> paths = CollectionsKt.emptyList();
 
     @com.google.gson.annotations.SerializedName("trimExpiredCacheToLimitSizeFactor")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public double cleanReportFactor = 0.01;
 }

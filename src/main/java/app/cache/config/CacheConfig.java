@@ -15,23 +15,23 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class CacheConfig {
     @com.google.gson.annotations.SerializedName("enable")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean enable;
 
     @com.google.gson.annotations.SerializedName("expiredDayLimit")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int expiredDayLimit;
 
     @com.google.gson.annotations.SerializedName("enableReportCacheStatis")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean enableReportCacheStatis;
 
     @com.google.gson.annotations.SerializedName("enableReportCacheCleanStatis")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean enableReportCacheCleanStatis;
 
     @com.google.gson.annotations.SerializedName("enableClearCache")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean enableClearCache;
 
     /**
@@ -39,60 +39,60 @@ public final class CacheConfig {
      * change afterwards.
      */
     @com.google.gson.annotations.SerializedName("enableCleanTriggerThreshold")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public final boolean enableCleanTriggerThreshold;
 
     @com.google.gson.annotations.SerializedName("enableCompressCache")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean enableCompressCache;
 
     @com.google.gson.annotations.SerializedName("statisCacheKeyCount")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int statisCacheKeyCount;
 
     @com.google.gson.annotations.SerializedName("saveLRUToDiskTimeInterval")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int saveLRUToDiskTimeInterval;
 
     @com.google.gson.annotations.SerializedName("cleanTriggerThresholdTimeInterval")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int cleanTriggerThresholdTimeInterval;
 
     @com.google.gson.annotations.SerializedName("cleanTriggerThresholdFactor")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public double cleanTriggerThresholdFactor;
 
     @com.google.gson.annotations.SerializedName("cleanOnBackgroundTimeInterval")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int cleanOnBackgroundTimeInterval;
 
     @com.google.gson.annotations.SerializedName("enableMarkCleanedCache")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean enableMarkCleanedCache;
 
     @com.google.gson.annotations.SerializedName("scanCacheRootpathTimeInterval")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public long scanCacheRootpathTimeInterval;
 
     @com.google.gson.annotations.SerializedName("enableReportCleandKeyStatis")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean enableReportCleandKeyStatis;
 
     @com.google.gson.annotations.SerializedName("statisKeyAccessTimestampInterval")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int statisKeyAccessTimestampInterval;
 
     @com.google.gson.annotations.SerializedName("statisKeyAccessCountSampleFactor")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public double statisKeyAccessCountSampleFactor;
 
     @com.google.gson.annotations.SerializedName("trimExpiredCacheToLimitSizeFactor")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public double trimExpiredCacheToLimitSizeFactor;
 
     @com.google.gson.annotations.SerializedName("customPathConfigList")
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public List<? extends Map<String, CacheConfig2>> customPathConfigList;
 
     @com.google.gson.annotations.SerializedName("preloadControlConfig")
@@ -100,31 +100,31 @@ public final class CacheConfig {
     public app.preload.PreloadControlConfig preloadControlConfig;
 
     @com.google.gson.annotations.SerializedName("caliTime")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public long caliTime;
 
     @com.google.gson.annotations.SerializedName("reportCacheStatisSampleFactor")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public double reportCacheStatisSampleFactor;
 
     @com.google.gson.annotations.SerializedName("trimExpiredCacheToMinLimitSize")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public long trimExpiredCacheToMinLimitSize;
 
     @com.google.gson.annotations.SerializedName("reportCacheCleanStatisSampleFactor")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public double reportCacheCleanStatisSampleFactor;
 
     @com.google.gson.annotations.SerializedName("enableSwapPath")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean enableSwapPath;
 
     @com.google.gson.annotations.SerializedName("reportCacheCleanReasonSampleFactor")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public double reportCacheCleanReasonSampleFactor;
 
     @com.google.gson.annotations.SerializedName("immediatePersistence")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean immediatePersistence;
 
     public CacheConfig(

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -19,43 +19,43 @@ public final class CacheConfig2 {
 
   @SerializedName("cleanOnBackgroundTimeInterval")
   @Nullable
-  @f_2
+  @JvmField
 
   public Integer cleanOnBackgroundTimeInterval;
 
   @SerializedName("trimExpiredCacheToMinLimitSize")
   @Nullable
-  @f_2
+  @JvmField
 
   public Long trimExpiredCacheToMinLimitSize;
 
   @SerializedName("lowestSupportAppVersion")
   @Nullable
-  @f_2
+  @JvmField
 
   public String lowestSupportAppVersion;
 
   @SerializedName("reportCacheCleanReasonSampleFactor")
   @Nullable
-  @f_2
+  @JvmField
 
   public Double reportCacheCleanReasonSampleFactor;
 
   @SerializedName("enableReportCleandKeyStatis")
   @Nullable
-  @f_2
+  @JvmField
 
   public Boolean enableReportCleandKeyStatis;
 
   @SerializedName("compressBlackList")
   @Nullable
-  @f_2
+  @JvmField
 
   public List<String> compressBlackList;
 
   @SerializedName("enableClearCache")
   @Nullable
-  @f_2
+  @JvmField
 
   public Boolean enableClearCache;
 
@@ -64,13 +64,13 @@ public final class CacheConfig2 {
    */
   @SerializedName("enableCleanTriggerThreshold")
   @Nullable
-  @f_2
+  @JvmField
 
   public final Boolean enableCleanTriggerThreshold;
 
   @SerializedName("enableCompressCache")
   @Nullable
-  @f_2
+  @JvmField
 
   public Boolean enableCompressCache;
 
@@ -79,7 +79,7 @@ public final class CacheConfig2 {
    * that key.
    */
   @SerializedName("enableAccessedKey")
-  @f_2
+  @JvmField
 
   public boolean enableSingleAccessKey;
 
@@ -88,83 +88,83 @@ public final class CacheConfig2 {
    * and enableStatisLRUCacheUsage with the argument or its default.
    */
   @SerializedName("diskCacheSizeLimit")
-  @f_2
+  @JvmField
 
   public long diskCacheSizeLimit = 0;
 
   @SerializedName("expiredDayLimit")
   @Nullable
-  @f_2
+  @JvmField
 
   public Integer expiredDayLimit;
 
   @SerializedName("statisCacheKeyCount")
   @Nullable
-  @f_2
+  @JvmField
 
   public Integer statisCacheKeyCount;
 
   @SerializedName("cleanTriggerThresholdFactor")
   @Nullable
-  @f_2
+  @JvmField
 
   public Double cleanTriggerThresholdFactor;
 
   @SerializedName("enableReportCacheStatis")
   @Nullable
-  @f_2
+  @JvmField
 
   public Boolean enableReportCacheStatis;
 
   @SerializedName("enableReportCacheCleanStatis")
   @Nullable
-  @f_2
+  @JvmField
 
   public Boolean enableReportCacheCleanStatis;
 
   @SerializedName("cleanTriggerThresholdTimeInterval")
   @Nullable
-  @f_2
+  @JvmField
 
   public Integer cleanTriggerThresholdTimeInterval;
 
   @SerializedName("scanCacheRootpathTimeInterval")
   @Nullable
-  @f_2
+  @JvmField
 
   public Long scanCacheRootpathTimeInterval;
 
   @SerializedName("statisKeyAccessTimestampInterval")
   @Nullable
-  @f_2
+  @JvmField
 
   public Integer statisKeyAccessTimestampInterval;
 
   @SerializedName("statisKeyAccessCountSampleFactor")
   @Nullable
-  @f_2
+  @JvmField
 
   public Double statisKeyAccessCountSampleFactor;
 
   @SerializedName("trimExpiredCacheToLimitSizeFactor")
   @Nullable
-  @f_2
+  @JvmField
 
   public Double trimExpiredCacheToLimitSizeFactor;
 
   @SerializedName("storageType")
-  @f_2
+  @JvmField
 
   public int storageType = 0;
 
   @SerializedName("enableStatisLRUCacheUsage")
-  @f_2
+  @JvmField
 
   public boolean enableStatisLRUCacheUsage = false;
 
   @SerializedName("ftList")
   @Nullable
-  @f_2
+  @JvmField
 
   public List<String> ftList;
 
@@ -173,7 +173,7 @@ public final class CacheConfig2 {
    */
   @SerializedName("ftScoreLimit")
   @Nullable
-  @f_2
+  @JvmField
 
   public Map<String, ? extends Map<String, ? extends List<CacheScoreWeight>>> ftScoreLimit;
 

@@ -8,23 +8,23 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class CacheKeyData {
     @com.google.gson.annotations.SerializedName("key")
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public String key;
 
     @com.google.gson.annotations.SerializedName("hitCount")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int hitCount;
 
     @com.google.gson.annotations.SerializedName("missCount")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int missCount;
 
     @com.google.gson.annotations.SerializedName("loginNoUseCount")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int loginNoUseCount;
 
     @com.google.gson.annotations.SerializedName("hasMarkedClean")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public boolean hasMarkedClean;
 
     /**

@@ -14,69 +14,69 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CachePathStatistics {
     @com.google.gson.annotations.SerializedName("path")
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public String path;
 
     @com.google.gson.annotations.SerializedName("entryCount")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int entryCount;
 
     @com.google.gson.annotations.SerializedName("totalUseSize")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public long totalUseSize;
 
     @com.google.gson.annotations.SerializedName("totalUseSizeNotExisted")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public long totalUseSizeNotExisted;
 
     @com.google.gson.annotations.SerializedName("currentCacheSize")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public long currentCacheSize;
 
     @com.google.gson.annotations.SerializedName("reportDays")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int reportDays;
 
     @com.google.gson.annotations.SerializedName("maxCacheSize")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public long maxCacheSize;
 
     @com.google.gson.annotations.SerializedName("hitCount")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int hitCount;
 
     @com.google.gson.annotations.SerializedName("missCount")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int missCount;
 
     @com.google.gson.annotations.SerializedName("missKeyCount")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int missKeyCount;
 
     @com.google.gson.annotations.SerializedName("missKeyCountNotExisted")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int missKeyCountNotExisted;
 
     @com.google.gson.annotations.SerializedName("accessKeyCount")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int accessKeyCount;
 
     @com.google.gson.annotations.SerializedName("accessKeyCountNotExisted")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int accessKeyCountNotExisted;
 
     @com.google.gson.annotations.SerializedName("keyCount")
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int keyCount;
 
     @com.google.gson.annotations.SerializedName("pathConfig")
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public CacheConfig2 pathConfig;
 
     @com.google.gson.annotations.SerializedName("keyDataArray")
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public List<CacheKeyData> keyDataArray;
 
     public CachePathStatistics(

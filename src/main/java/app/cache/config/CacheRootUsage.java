@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CacheRootUsage {
     @com.google.gson.annotations.SerializedName("rootPathData")
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public final CachePathStatistics rootPathData;
 
     public CacheRootUsage(@NotNull CachePathStatistics rootPathData) {

@@ -2,7 +2,7 @@ package app.cache.config;
 
 import com.google.gson.annotations.SerializedName;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Primitive floats, so entries missing a value read as 0.0f, never null.
@@ -10,17 +10,17 @@ import qo3.f_2;
 public final class CacheScoreWeight {
 
   @SerializedName("score")
-  @f_2
+  @JvmField
 
   public float score;
 
   @SerializedName("constant")
-  @f_2
+  @JvmField
 
   public float constant;
 
   @SerializedName("factor")
-  @f_2
+  @JvmField
 
   public float factor;
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CacheUsageReport {
   @com.google.gson.annotations.SerializedName("cacheUseDatas")
   @NotNull
-  @qo3.f_2
+  @kotlin.jvm.JvmField
   public final List<CacheRootUsage> cacheUseDatas;
 
   @com.google.gson.annotations.SerializedName("costTime")
-  @qo3.f_2
+  @kotlin.jvm.JvmField
   public final long costTime;
 
   /**

@@ -12,6 +12,6 @@ public final class CacheWhiteList {
      */
     @com.google.gson.annotations.SerializedName("paths")
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public List<String> paths = CollectionsKt.emptyList();
 }

@@ -7,26 +7,26 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Headers may be null, but the four text fields are declared NotNull.
  */
 public final class ResourceInfo {
     @Nullable
-    @f_2
+    @JvmField
     public Map<String, String> headers;
     @NotNull
-    @f_2
+    @JvmField
     public String primaryText;
     @NotNull
-    @f_2
+    @JvmField
     public String secondaryText;
     @NotNull
-    @f_2
+    @JvmField
     public String tertiaryText;
     @NotNull
-    @f_2
+    @JvmField
     public String fallbackText;
 
     /**

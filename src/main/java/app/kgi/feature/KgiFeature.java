@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import gate.FeatureGate;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -60,7 +60,7 @@ public abstract class KgiFeature {
    * The fallback JSON in KgiJsonFeature writes this value under the same "ts" key.
    */
   @SerializedName("ts")
-  @f_2
+  @JvmField
   public final long timeStamp;
 
   @Nullable

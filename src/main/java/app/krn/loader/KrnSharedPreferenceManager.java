@@ -62,92 +62,92 @@ public final class KrnSharedPreferenceManager {
 	   */
 	  public static final class KrnPreloadConfig {
 		    // 配置项
-		    @qo3.f_2
+		    @kotlin.jvm.JvmField
 		    @Nullable
 		    @com.google.gson.annotations.SerializedName("preload_bundle_before_activity")
 		    public Boolean preloadBundleBeforeActivity;
 
-		    @qo3.f_2
+		    @kotlin.jvm.JvmField
 		    @Nullable
 		    @com.google.gson.annotations.SerializedName("code_cache_preloading")
 		    public Boolean codeCachePreloading;
 
-		    @qo3.f_2
+		    @kotlin.jvm.JvmField
 		    @Nullable
 		    @com.google.gson.annotations.SerializedName("cold_opt_v2")
 		    public Boolean coldOptV2;
 
-		    @qo3.f_2
+		    @kotlin.jvm.JvmField
 		    @Nullable
 		    @com.google.gson.annotations.SerializedName("cold_opt_v3")
 		    public Boolean coldOptV3;
 
-		    @qo3.f_2
+		    @kotlin.jvm.JvmField
 		    @Nullable
 		    @com.google.gson.annotations.SerializedName("async_load_so")
 		    public Boolean asyncLoadSo;
 
-		    @qo3.f_2
+		    @kotlin.jvm.JvmField
 		    @Nullable
 		    @com.google.gson.annotations.SerializedName("plugin_download_priority")
 		    public Boolean pluginDownloadPriority;
 
-		    @qo3.f_2
+		    @kotlin.jvm.JvmField
 		    @Nullable
 		    @com.google.gson.annotations.SerializedName("pre_get_codecache")
 		    public Boolean preGetCodeCache;
 
-		    @qo3.f_2
+		    @kotlin.jvm.JvmField
 		    @Nullable
 		    @com.google.gson.annotations.SerializedName("pre_install_plugin")
 		    public Boolean preInstallPlugin;
 
-		    @qo3.f_2
+		    @kotlin.jvm.JvmField
 		    @Nullable
 		    @com.google.gson.annotations.SerializedName("plugin_opt_v3")
 		    public Boolean pluginOptV3;
 
-			  @qo3.f_2
+			  @kotlin.jvm.JvmField
 			  @Nullable
 			  @com.google.gson.annotations.SerializedName("module_registry_opt")
 			  public Boolean moduleRegistryOpt;
 
-			  @qo3.f_2
+			  @kotlin.jvm.JvmField
 			  @Nullable
 			  @com.google.gson.annotations.SerializedName("pre_get_snapshot")
 			  public Boolean preGetSnapshot;
 
-			  @qo3.f_2
+			  @kotlin.jvm.JvmField
 			  @Nullable
 			  @com.google.gson.annotations.SerializedName("pause_obiwan")
 			  public Boolean pauseObiwan;
 
-			  @qo3.f_2
+			  @kotlin.jvm.JvmField
 			  @Nullable
 			  @com.google.gson.annotations.SerializedName("pause_tti")
 			  public Boolean pauseTti;
 
-			  @qo3.f_2
+			  @kotlin.jvm.JvmField
 			  @Nullable
 			  @com.google.gson.annotations.SerializedName("thread_pre_creation")
 			  public Boolean threadPreCreation;
 
-			  @qo3.f_2
+			  @kotlin.jvm.JvmField
 			  @Nullable
 			  @com.google.gson.annotations.SerializedName("pre_instance")
 			  public Boolean preInstance;
 
-			  @qo3.f_2
+			  @kotlin.jvm.JvmField
 			  @Nullable
 			  @com.google.gson.annotations.SerializedName("post_front")
 			  public Boolean postFront;
 
-			  @qo3.f_2
+			  @kotlin.jvm.JvmField
 			  @Nullable
 			  @com.google.gson.annotations.SerializedName("container_sequence")
 			  public Boolean containerSequence;
 
-			  @qo3.f_2
+			  @kotlin.jvm.JvmField
 			  @Nullable
 			  @com.google.gson.annotations.SerializedName("preload_bundle")
 			  public Boolean preloadBundle;

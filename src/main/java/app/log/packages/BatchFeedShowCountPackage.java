@@ -24,7 +24,7 @@ public final class BatchFeedShowCountPackage {
      * FeedShowCountPackage.Serializer. childSerializers and both decode paths read slot 0, so it
      * must stay aligned with element index 0.
      */
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     @NotNull
     public static final kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer<>(FeedShowCountPackage.Serializer.INSTANCE)};
     @NotNull

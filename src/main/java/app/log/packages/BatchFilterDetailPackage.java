@@ -22,7 +22,7 @@ public final class BatchFilterDetailPackage {
     @NotNull
     public static final BatchFilterDetailPackageCompanion Companion = new BatchFilterDetailPackageCompanion(null);
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public static final kotlinx.serialization.KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer<>(FilterDetailPackage.Serializer.INSTANCE)};
     @NotNull
     public final List<FilterDetailPackage> filterDetailPackage;

@@ -27,7 +27,7 @@ public final class BatchSeekBarDragPackage {
      * childSerializers, deserialize and serialize all read this slot.
      */
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public static final kotlinx.serialization.KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoSeekBarDragPackage.PhotoSeekBarDragPackageSerializer.INSTANCE)};
 
     /**

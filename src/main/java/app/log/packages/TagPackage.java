@@ -45,7 +45,7 @@ public final class TagPackage {
      * order changes.
      */
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public static final kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[]{null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer<>(PhotoPackage.Serializer.INSTANCE), null, null};
 
     /**

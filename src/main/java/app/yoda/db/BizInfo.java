@@ -17,21 +17,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class BizInfo {
     public static final Companion Companion = new Companion(null);
     @Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public Object data;
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public final String bizId;
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public String bizName = "";
     @Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public LaunchModel launchOptions;
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public int version;
     @NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public String url = "";
 
     public static final class Companion {

@@ -29,29 +29,29 @@ import kotlin.Unit;
 @Keep
 public final class ExceptionBizInfo {
     @org.jetbrains.annotations.NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public static final com.kwai.framework.exceptionhandler.ExceptionBizInfo INSTANCE = new ExceptionBizInfo();
     @org.jetbrains.annotations.NotNull
     public static final java.lang.String TAG = "ExceptionBizInfo";
     @org.jetbrains.annotations.NotNull
     public static final com.kwai.framework.exceptionhandler.ExceptionBizInfo.Companion Companion = new com.kwai.framework.exceptionhandler.ExceptionBizInfo.Companion(null);
     @org.jetbrains.annotations.Nullable
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public volatile java.lang.String webUrl;
     @org.jetbrains.annotations.NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public com.kwai.framework.exceptionhandler.ExceptionBizInfo.Live live;
     @org.jetbrains.annotations.NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public com.kwai.framework.exceptionhandler.ExceptionBizInfo.TK tk;
     @org.jetbrains.annotations.NotNull
-    @qo3.f_2
+    @kotlin.jvm.JvmField
     public com.kwai.framework.exceptionhandler.ExceptionBizInfo.KRN krn;
 
     @Keep
     public static final class KRN {
         @org.jetbrains.annotations.NotNull
-        @qo3.f_2
+        @kotlin.jvm.JvmField
         public volatile java.lang.String bundleId;
 
         public KRN() {
@@ -77,25 +77,25 @@ public final class ExceptionBizInfo {
         @com.google.gson.annotations.Expose(deserialize = false, serialize = false)
         @org.jetbrains.annotations.NotNull
         public transient exceptionstatus.ExceptionBizInfoMigrateHelper migrateHelper;
-        @qo3.f_2
+        @kotlin.jvm.JvmField
         public volatile boolean isLiveAnchor;
-        @qo3.f_2
+        @kotlin.jvm.JvmField
         public volatile boolean isPartyPlayLive;
-        @qo3.f_2
+        @kotlin.jvm.JvmField
         public volatile boolean isPartyPlayPlaying;
-        @qo3.f_2
+        @kotlin.jvm.JvmField
         public volatile boolean isShopLive;
         @org.jetbrains.annotations.NotNull
-        @qo3.f_2
+        @kotlin.jvm.JvmField
         public volatile java.lang.String liveAudienceCount;
         @org.jetbrains.annotations.NotNull
-        @qo3.f_2
+        @kotlin.jvm.JvmField
         public volatile java.lang.String liveAuthorId;
         @org.jetbrains.annotations.NotNull
-        @qo3.f_2
+        @kotlin.jvm.JvmField
         public volatile java.lang.String livePatternType;
         @org.jetbrains.annotations.NotNull
-        @qo3.f_2
+        @kotlin.jvm.JvmField
         public volatile java.lang.String liveStreamId;
 
         /**

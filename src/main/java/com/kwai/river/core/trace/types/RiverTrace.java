@@ -16,7 +16,7 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -51,7 +51,7 @@ public final class RiverTrace {
    * null, and childSerializers fills them in.
    */
   @NotNull
-  @f_2
+  @JvmField
   public static final KSerializer[] $childSerializers;
   /**
    * aka. App sessionId, default "".

@@ -13,7 +13,7 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -42,7 +42,7 @@ public final class RiverTraceErrorInfo {
    * 0.
    */
   @NotNull
-  @f_2
+  @JvmField
   public static final KSerializer[] $childSerializers;
   @NotNull
   public final String errorMsg;

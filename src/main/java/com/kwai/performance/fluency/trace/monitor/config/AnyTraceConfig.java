@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Every field starts non-null. The strings start empty and anyTraceType starts at 1, so a config
@@ -15,31 +15,31 @@ import qo3.f_2;
 @Keep
 public final class AnyTraceConfig {
     @SerializedName("beginClass")
-    @f_2
+    @JvmField
     @NotNull
     public String beginClass = "";
 
     @SerializedName("beginMethod")
-    @f_2
+    @JvmField
     @NotNull
     public String beginMethod = "";
 
     @SerializedName("endClass")
-    @f_2
+    @JvmField
     @NotNull
     public String endClass = "";
 
     @SerializedName("endMethod")
-    @f_2
+    @JvmField
     @NotNull
     public String endMethod = "";
 
     @SerializedName("anyTraceType")
-    @f_2
+    @JvmField
     public long anyTraceType = 1;
 
     @SerializedName("version")
-    @f_2
+    @JvmField
     @NotNull
     public String version = "";
 }

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Only flameGraphMessage may be null. The two IDs start empty and the numeric fields start at
@@ -18,25 +18,25 @@ import qo3.f_2;
 @Keep
 public final class KeepPushPerformanceModel implements Serializable {
     @SerializedName("flameGraphMessage")
-    @f_2
+    @JvmField
     @Nullable
     public TraceConfigModel flameGraphMessage;
 
     @SerializedName("task_id")
-    @f_2
+    @JvmField
     @NotNull
     public String taskID = "";
 
     @SerializedName("batch_id")
-    @f_2
+    @JvmField
     @NotNull
     public String batchID = "";
 
     @SerializedName("from")
-    @f_2
+    @JvmField
     public long from;
 
     @SerializedName("subType")
-    @f_2
+    @JvmField
     public int subType;
 }

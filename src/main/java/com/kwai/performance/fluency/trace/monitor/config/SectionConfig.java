@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Both section names start as empty strings, never null.
@@ -14,12 +14,12 @@ import qo3.f_2;
 @Keep
 public final class SectionConfig {
     @SerializedName("beginSection")
-    @f_2
+    @JvmField
     @NotNull
     public String beginSection = "";
 
     @SerializedName("endSection")
-    @f_2
+    @JvmField
     @NotNull
     public String endSection = "";
 }

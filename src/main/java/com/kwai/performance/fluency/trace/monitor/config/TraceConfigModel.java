@@ -9,7 +9,7 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.f_2;
+import kotlin.jvm.JvmField;
 
 /**
  * The defaults give a usable config when keys are absent: freqency 100, timeLimit 5,
@@ -24,90 +24,90 @@ public final class TraceConfigModel implements Serializable {
     public transient boolean hitRate;
 
     @SerializedName("beginTime")
-    @f_2
+    @JvmField
     public long beginTime;
 
     @SerializedName("createTime")
-    @f_2
+    @JvmField
     public long createTime;
 
     @SerializedName("dumpJavaNative")
-    @f_2
+    @JvmField
     public boolean dumpJavaNative;
 
     @SerializedName("dumpPureNative")
-    @f_2
+    @JvmField
     public boolean dumpPureNative;
 
     @SerializedName("enableNativeCustomTrace")
-    @f_2
+    @JvmField
     public boolean enableNativeCustomTrace;
 
     @SerializedName("enablePerfMonitor")
-    @f_2
+    @JvmField
     public boolean enablePerfMonitor;
 
     @SerializedName("endTime")
-    @f_2
+    @JvmField
     public long endTime;
 
     @SerializedName("onlyCustomTrace")
-    @f_2
+    @JvmField
     public boolean onlyCustomTrace;
 
     @SerializedName("onlyNative")
-    @f_2
+    @JvmField
     public boolean onlyNative;
 
     @SerializedName("onlyRunningThread")
-    @f_2
+    @JvmField
     public boolean onlyRunningThread;
 
     @SerializedName("samplingRate")
-    @f_2
+    @JvmField
     public long samplingRate;
 
     @SerializedName("threadFilter")
-    @f_2
+    @JvmField
     @Nullable
     public String threadFilter;
 
     @SerializedName("scene")
-    @f_2
+    @JvmField
     @NotNull
     public String scene = "unknow";
 
     @SerializedName("type")
-    @f_2
+    @JvmField
     public long type = 1;
 
     @SerializedName("version")
-    @f_2
+    @JvmField
     @NotNull
     public String version = "none";
 
     @SerializedName("freqency")
-    @f_2
+    @JvmField
     public long freqency = 100;
 
     @SerializedName("timeLimit")
-    @f_2
+    @JvmField
     public long timeLimit = 5;
 
     @SerializedName("samplingCountLimit")
-    @f_2
+    @JvmField
     public long samplingCountLimit = 10;
 
     @SerializedName("samplingThreadPolicy")
-    @f_2
+    @JvmField
     public long samplingThreadPolicy = 1;
 
     @SerializedName("isAutoUpload")
-    @f_2
+    @JvmField
     public boolean isAutoUpload = true;
 
     @SerializedName("useFastUnwind")
-    @f_2
+    @JvmField
     public boolean useFastUnwind = true;
 
     /**
@@ -115,12 +115,12 @@ public final class TraceConfigModel implements Serializable {
      * be parsed without a guard.
      */
     @SerializedName("params")
-    @f_2
+    @JvmField
     @NotNull
     public String params = "{}";
 
     @SerializedName("source")
-    @f_2
+    @JvmField
     public int source = 1;
 
     public final boolean getHitRate() {
