@@ -5,7 +5,7 @@ import com.kwai.logger.KwaiLog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.j_2;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.JvmStatic;
 
 /**
@@ -17,13 +17,13 @@ public final class ShareLog {
   public static final ShareLog instance = new ShareLog();
 
   @JvmStatic
-  @j_2
+  @JvmOverloads
   public static final void logMessage(@NotNull String msg) {
     KwaiLog.log(KwaiLog.buildLog("share_sdk", 4, "ShareSDK_ZZ", msg));
   }
 
   @JvmStatic
-  @j_2
+  @JvmOverloads
   public static final void logException(@NotNull String tag, @NotNull String msg, @Nullable Throwable e) {
     KwaiLog.log(KwaiLog.buildThrowableLog("share_sdk", 16, tag, msg, e));
   }

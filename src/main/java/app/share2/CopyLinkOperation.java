@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.j_2;
+import kotlin.jvm.JvmOverloads;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -43,13 +43,13 @@ public final class CopyLinkOperation implements ShareOperation {
     @Nullable
     public String customText;
 
-    @j_2
+    @JvmOverloads
     public CopyLinkOperation() {
         // Mask 7 sets bits 1 and 2, so both resource ids take their defaults.
         this(0, 0, null, 7, null);
     }
 
-    @j_2
+    @JvmOverloads
     public CopyLinkOperation(int iconRes) {
         // Mask 6 keeps the given iconRes because bit 1 is clear, and defaults textRes because bit
         // 2 is set.

@@ -17,7 +17,7 @@ public final class ShareSection {
   @Nullable
   public final ShareSlot shareSlot;
 
-  @qo3.j_2
+  @kotlin.jvm.JvmOverloads
   public ShareSection(@NotNull List<ShareOperation> list) {
     // Mask 14 is 2|4|8, so bit 2 is set and tag becomes null; slot and prime info end up null as
     // well.
@@ -30,7 +30,7 @@ public final class ShareSection {
     this(list, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : shareSlot, (i & 8) != 0 ? null : primeInfo2);
   }
 
-  @qo3.j_2
+  @kotlin.jvm.JvmOverloads
   public ShareSection(@NotNull List<ShareOperation> list, @Nullable String tag2, @Nullable ShareSlot shareSlot, @Nullable PrimeInfo primeInfo2) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
     this.data = list;

@@ -6,13 +6,13 @@ public final class ShareSlot {
   public boolean enabled;
   public int index;
 
-  @qo3.j_2
+  @kotlin.jvm.JvmOverloads
   public ShareSlot(int index2) {
     // Defaults enabled to false.
     this(index2, false);
   }
 
-  @qo3.j_2
+  @kotlin.jvm.JvmOverloads
   public ShareSlot(int index2, boolean enabled2) {
     // When PatchProxy handles construction, index and enabled keep their defaults 0 and false.
     if (!PatchProxy.applyVoidIntBoolean(ShareSlot.class, "1", this, index2, enabled2)) {

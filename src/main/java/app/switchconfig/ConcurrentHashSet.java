@@ -16,7 +16,7 @@ public final class ConcurrentHashSet<E> {
     @org.jetbrains.annotations.NotNull
     public kotlinx.atomicfu.AtomicRef<HashSet<E>> set;
 
-    @qo3.j_2
+    @kotlin.jvm.JvmOverloads
     public ConcurrentHashSet() {
         this(null);
     }
@@ -25,7 +25,7 @@ public final class ConcurrentHashSet<E> {
      * Starts from a fresh HashSet and copies elements in, so later changes to the caller's set are
      * not seen.
      */
-    @qo3.j_2
+    @kotlin.jvm.JvmOverloads
     public ConcurrentHashSet(@org.jetbrains.annotations.Nullable Set<? extends E> elements) {
         super();
         if (PatchProxy.applyVoidOneRefs(elements, this, ConcurrentHashSet.class, "1")) {

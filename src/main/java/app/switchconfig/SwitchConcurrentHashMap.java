@@ -22,7 +22,7 @@ public final class SwitchConcurrentHashMap<K, V> {
      * Starts from a fresh HashMap and copies initial in, so later changes to the caller's map are
      * not seen. Null leaves the map empty.
      */
-    @qo3.j_2
+    @kotlin.jvm.JvmOverloads
     public SwitchConcurrentHashMap(@org.jetbrains.annotations.Nullable Map<K, ? extends V> initial) {
         super();
         if (PatchProxy.applyVoidOneRefs(initial, this, SwitchConcurrentHashMap.class, "1")) {
@@ -101,7 +101,7 @@ public final class SwitchConcurrentHashMap<K, V> {
     /**
      * Goes through the three-argument form, giving an empty map.
      */
-    @qo3.j_2
+    @kotlin.jvm.JvmOverloads
     public SwitchConcurrentHashMap() {
         this((Map)null, 1, (DefaultConstructorMarker)null);
     }

@@ -2,7 +2,7 @@ package kds.core;
 
 import com.kwai.robust.PatchProxy;
 
-import qo3.j_2;
+import kotlin.jvm.JvmOverloads;
 
 public final class CounterState {
 
@@ -10,7 +10,7 @@ public final class CounterState {
 
     public boolean active;
 
-    @j_2
+    @JvmOverloads
     public CounterState(int initialCount) {
         if(PatchProxy.applyVoidIntBoolean(CounterState.class, "1", this,
                 initialCount,true)) {

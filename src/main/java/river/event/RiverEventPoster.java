@@ -24,7 +24,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.j_2;
+import kotlin.jvm.JvmOverloads;
 
 import river.event2.EventStore;
 import river.event2.RiverEventManager;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * store, chosen by RiverEventManager.newCoreEnabled.
  */
 public final class RiverEventPoster {
-  @j_2
+  @JvmOverloads
   public final void post2(@NotNull String eventName, @Nullable Object data, @Nullable PostOptions options) {
     // Each PatchProxy check below returns early or supplies a value when a patch handles that
     // step; a result of PatchProxyResult.class means no patch applied.

@@ -19,13 +19,13 @@ import app.share4.ShareOperation;
 
 import kotlin.collections.CollectionsKt;
 
-import qo3.j_2;
+import kotlin.jvm.JvmOverloads;
 
 public final class PlatformOperations extends OperationFactoryAdapter {
     public final boolean showPlaceholder;
     public final boolean hideCopyLink;
 
-    @j_2
+    @JvmOverloads
     public PlatformOperations(boolean showPlaceholder) {
         super(null, 1, null);
         this.showPlaceholder = showPlaceholder;

@@ -49,14 +49,14 @@ public final class HalfH5Config {
         }
     }
 
-    @qo3.j_2
+    @kotlin.jvm.JvmOverloads
     public HalfH5Config() {
         // Mask 15 applies every default. The 0.0f dimAmount passed here becomes -1, giving preload
         // false, heightRatio 0, dimAmount -1.
         this(false, 0.0f, null, 0.0f, 15, null);
     }
 
-    @qo3.j_2
+    @kotlin.jvm.JvmOverloads
     public HalfH5Config(boolean preload) {
         // Mask 14 keeps the given preload; heightRatio becomes 0 and dimAmount -1.
         this(preload, 0.0f, null, 0.0f, 14, null);

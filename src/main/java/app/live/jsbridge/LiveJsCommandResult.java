@@ -150,7 +150,7 @@ public final class LiveJsCommandResult {
 
         @kotlin.jvm.JvmStatic
         @NotNull
-        @qo3.j_2
+        @kotlin.jvm.JvmOverloads
         public final LiveJsCommandResult success(@Nullable String v) {
             Object proxyResult = PatchProxy.applyOneRefs(v, this, Companion.class, "3");
             if (proxyResult != PatchProxyResult.class) {

@@ -6,7 +6,7 @@ import kotlin.Metadata;
 
 import org.jetbrains.annotations.Nullable;
 
-import qo3.j_2;
+import kotlin.jvm.JvmOverloads;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,7 +23,7 @@ public final class ForwardCancelException extends RuntimeException implements To
     return this.toast;
   }
 
-  @j_2
+  @JvmOverloads
   public ForwardCancelException(@Nullable String message, @Nullable Exception cause,
       @Nullable String toast) {
     super(message, cause);
@@ -39,18 +39,18 @@ public final class ForwardCancelException extends RuntimeException implements To
         (mask & 4) != 0 ? AppContextHolder.instance.getContext().getString(2131773180) : toast);
   }
 
-  @j_2
+  @JvmOverloads
   public ForwardCancelException(@Nullable String message, @Nullable Exception cause) {
     // Mask 4 keeps message and cause, and the toast always falls back to the resource string.
     this(message, cause, (String) null, 4, (DefaultConstructorMarker) null);
   }
 
-  @j_2
+  @JvmOverloads
   public ForwardCancelException(@Nullable String message) {
     this(message, (Exception) null, (String) null, 6, (DefaultConstructorMarker) null);
   }
 
-  @j_2
+  @JvmOverloads
   public ForwardCancelException() {
     // Mask 7 defaults all three, so the toast is still the resource string.
     this((String) null, (Exception) null, (String) null, 7, (DefaultConstructorMarker) null);

@@ -4,13 +4,13 @@ import kotlin.Metadata;
 
 import org.jetbrains.annotations.Nullable;
 
-import qo3.j_2;
+import kotlin.jvm.JvmOverloads;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata
 public final class ForwardNotSupportedException extends UnsupportedOperationException {
-  @j_2
+  @JvmOverloads
   public ForwardNotSupportedException(@Nullable String message, @Nullable Exception cause) {
     super(message, cause);
   }
@@ -22,13 +22,13 @@ public final class ForwardNotSupportedException extends UnsupportedOperationExce
     this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
   }
 
-  @j_2
+  @JvmOverloads
   public ForwardNotSupportedException(@Nullable String message) {
     // Mask 2 keeps message and sets cause to null.
     this(message, (Exception) null, 2, (DefaultConstructorMarker) null);
   }
 
-  @j_2
+  @JvmOverloads
   public ForwardNotSupportedException() {
     // Mask 3 sets both to null.
     this((String) null, (Exception) null, 3, (DefaultConstructorMarker) null);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qo3.j_2;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.JvmStatic;
 
 import stagetrace.InternalTrace;
@@ -149,7 +149,7 @@ public final class TracePool {
     @kotlin.Deprecated(message = "\u8017\u65f6SDK\u540e\u7eed\u4e0d\u518d\u7ef4\u62a4\uff0c\u76f8\u5173\u76d1\u63a7\u9700\u6c42\u8bf7\u4f7f\u7528RUBAS\u66ff\u4ee3", replaceWith = @ReplaceWith(expression = "https://monitoring.example/", imports = {}))
     @JvmStatic
     @NotNull
-    @j_2
+    @JvmOverloads
     public static final StageTrace obtain(@NotNull StageRegistry registryBean, @Nullable LifecycleOwner owner,
             @NotNull ServiceHolder.Decor... decors) {
         Intrinsics.checkNotNullParameter(registryBean, "registryBean");
@@ -164,7 +164,7 @@ public final class TracePool {
     @kotlin.Deprecated(message = "\u8017\u65f6SDK\u540e\u7eed\u4e0d\u518d\u7ef4\u62a4\uff0c\u76f8\u5173\u76d1\u63a7\u9700\u6c42\u8bf7\u4f7f\u7528RUBAS\u66ff\u4ee3", replaceWith = @ReplaceWith(expression = "https://monitoring.example/", imports = {}))
     @JvmStatic
     @NotNull
-    @j_2
+    @JvmOverloads
     public static final StageTrace obtainWith(@NotNull StageRegistry registryBean, @Nullable LifecycleOwner owner,
             @Nullable List<? extends ServiceHolder.Decor> list) {
         Intrinsics.checkNotNullParameter(registryBean, "registryBean");
