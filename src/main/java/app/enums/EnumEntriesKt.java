@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.NotImplementedError;
 import sn3.f2_2;
-import sn3.s0_2;
+import kotlin.PublishedApi;
 import sn3.x0_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class EnumEntriesKt {
   }
 
   @x0_2(version = "1.8")
-  @s0_2
+  @PublishedApi
   @NotNull
   public static final <E extends Enum<E>> EnumEntries<E> enumEntriesFromProvider(@NotNull Function0<E[]> entriesProvider) {
     Intrinsics.checkNotNullParameter(entriesProvider, "entriesProvider");
@@ -33,7 +33,7 @@ public final class EnumEntriesKt {
   }
 
   @x0_2(version = "1.8")
-  @s0_2
+  @PublishedApi
   @NotNull
   public static final <E extends Enum<E>> EnumEntries<E> enumEntries(@NotNull E[] entries) {
     Intrinsics.checkNotNullParameter(entries, "entries");

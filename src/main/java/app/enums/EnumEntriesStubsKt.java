@@ -5,13 +5,13 @@ import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.NotImplementedError;
-import sn3.s0_2;
+import kotlin.PublishedApi;
 import sn3.x0_2;
 
 public final class EnumEntriesStubsKt {
 
   @InlineOnly
-  @s0_2
+  @PublishedApi
   @x0_2(version = "1.9")
   public static final <T extends Enum<T>> EnumEntries<T> createEnumEntries() {
     // Always throws NotImplementedError and never returns a value.
