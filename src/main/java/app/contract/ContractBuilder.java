@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.Function;
-import sn3.x0_2;
+import kotlin.SinceKotlin;
 
 /**
  * Builder passed to {@link ContractDslKt#contract}.
  */
 @ExperimentalContractsApi
 @kotlin.internal.ContractsDsl
-@x0_2(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface ContractBuilder {
 
     @kotlin.internal.ContractsDsl

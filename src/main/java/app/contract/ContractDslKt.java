@@ -3,7 +3,7 @@ package app.contract;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
-import sn3.x0_2;
+import kotlin.SinceKotlin;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class ContractDslKt {
     @ExperimentalContractsApi
     @kotlin.internal.ContractsDsl
     @kotlin.internal.InlineOnly
-    @x0_2(version = "1.3")
+    @SinceKotlin(version = "1.3")
     public static final void contract(Function1<? super ContractBuilder, Unit> builder) {
         // Nothing else runs, so the lambda passed in never executes here.
         Intrinsics.checkNotNullParameter(builder, "builder");

@@ -2,14 +2,14 @@ package app.contract;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.x0_2;
+import kotlin.SinceKotlin;
 
 /**
  * Common base of {@link ReturnsNotNullScope} and {@link ReturnsScope}.
  */
 @ExperimentalContractsApi
 @kotlin.internal.ContractsDsl
-@x0_2(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface ContractScope extends Effect {
 
     /**

@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
 
-import sn3.x0_2;
+import kotlin.SinceKotlin;
 
 /**
  * Marker that requires opt-in for using the contract DSL.
@@ -17,6 +17,6 @@ import sn3.x0_2;
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @tn3.a_2
 @RequiresOptIn
-@x0_2(version = "1.3")
+@SinceKotlin(version = "1.3")
 public @interface ExperimentalContractsApi {
 }

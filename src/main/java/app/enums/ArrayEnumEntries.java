@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn3.x0_2;
+import kotlin.SinceKotlin;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
 
-@x0_2(version = "1.8")
+@SinceKotlin(version = "1.8")
 public final class ArrayEnumEntries<T extends Enum<T>> extends AbstractList<T> implements EnumEntries<T>, Serializable {
 
   @NotNull

@@ -8,20 +8,20 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.NotImplementedError;
 import sn3.f2_2;
 import kotlin.PublishedApi;
-import sn3.x0_2;
+import kotlin.SinceKotlin;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumEntriesKt {
 
   @f2_2(markerClass = kotlin.ExperimentalStdlibApi.class)
-  @x0_2(version = "2.0")
+  @SinceKotlin(version = "2.0")
   public static final <T extends Enum<T>> EnumEntries<T> emptyEntries() {
     // Always throws NotImplementedError, so no empty entries list is ever produced.
     throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
   }
 
-  @x0_2(version = "1.8")
+  @SinceKotlin(version = "1.8")
   @PublishedApi
   @NotNull
   public static final <E extends Enum<E>> EnumEntries<E> enumEntriesFromProvider(@NotNull Function0<E[]> entriesProvider) {
@@ -32,7 +32,7 @@ public final class EnumEntriesKt {
     return new ArrayEnumEntries<>(entries);
   }
 
-  @x0_2(version = "1.8")
+  @SinceKotlin(version = "1.8")
   @PublishedApi
   @NotNull
   public static final <E extends Enum<E>> EnumEntries<E> enumEntries(@NotNull E[] entries) {

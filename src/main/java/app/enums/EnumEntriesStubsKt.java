@@ -6,13 +6,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.NotImplementedError;
 import kotlin.PublishedApi;
-import sn3.x0_2;
+import kotlin.SinceKotlin;
 
 public final class EnumEntriesStubsKt {
 
   @InlineOnly
   @PublishedApi
-  @x0_2(version = "1.9")
+  @SinceKotlin(version = "1.9")
   public static final <T extends Enum<T>> EnumEntries<T> createEnumEntries() {
     // Always throws NotImplementedError and never returns a value.
     throw new NotImplementedError((String) null, 1, (DefaultConstructorMarker) null);
