@@ -15,7 +15,7 @@ import kotlin.SinceKotlin;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
-@tn3.a_2
+@kotlin.annotation.MustBeDocumented
 @RequiresOptIn
 @SinceKotlin(version = "1.3")
 public @interface ExperimentalContractsApi {
