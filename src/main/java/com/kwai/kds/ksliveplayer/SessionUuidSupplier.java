@@ -7,14 +7,14 @@ import java.util.UUID;
 
 import org.jetbrains.annotations.NotNull;
 
-import provider.Provider2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the session-id lazy; invoked at most once through that lazy.
  */
-public final class SessionUuidSupplier extends Lambda<String> implements Provider2<String> {
+public final class SessionUuidSupplier extends Lambda<String> implements Function0<String> {
   public static final SessionUuidSupplier INSTANCE = new SessionUuidSupplier();
 
   @Override
