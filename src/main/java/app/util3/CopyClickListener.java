@@ -14,11 +14,11 @@ public final class CopyClickListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public CopyClickListener(String text, androidx.appcompat.app.a_2 dialog) {
+    public CopyClickListener(String text, androidx.appcompat.app.AlertDialog dialog) {
         this.text = text;
         this.dialog = dialog;
     }
 
     public final String text;
-    public final androidx.appcompat.app.a_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 }
