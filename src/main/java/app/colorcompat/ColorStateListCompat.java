@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.WeakHashMap;
 
-import m0.g0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 /**
  * Caches inflated color state lists below API 23. All cache access holds sColorCacheLock, and each
@@ -53,7 +53,7 @@ public final class ColorStateListCompat {
     }
 
     public static Drawable getDrawable(@androidx.annotation.NonNull Context context, int resId) {
-        return g0_2.h().j(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     public static boolean isColorResource(@androidx.annotation.NonNull Context context, int resId) {
@@ -111,7 +111,7 @@ public final class ColorStateListCompat {
         Resources resources = context.getResources();
         XmlResourceParser xml = resources.getXml(resId);
         try {
-            return e1.a_2.a(resources, xml, context.getTheme());
+            return androidx.core.content.res.ColorStateListInflaterCompat.createFromXml(resources, xml, context.getTheme());
         } catch (Exception unused) {
             return null;
         }
