@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kuaishou.llmerchant.R;
 
-import q1.i0_2;
+import androidx.core.view.ViewCompat;
 
 public class ItemTouchUIImpl implements ItemTouchUI {
 
@@ -23,7 +23,7 @@ public class ItemTouchUIImpl implements ItemTouchUI {
 			if (child == itemView) {
 				continue;
 			}
-			final float elevation = i0_2.w(child);
+			final float elevation = ViewCompat.getElevation(child);
 			if (elevation > max) {
 				max = elevation;
 			}
@@ -45,10 +45,10 @@ public class ItemTouchUIImpl implements ItemTouchUI {
 			// The tag marks that this drag already ran the block; later frames skip it until
 			// clearView clears the tag.
 			if (originalElevation == null) {
-				originalElevation = i0_2.w(view);
+				originalElevation = ViewCompat.getElevation(view);
 				// One above the highest sibling value, e.g. siblings 2 and 4 give 5.
 				final float newElevation = 1f + findMaxElevation(recyclerView, view);
-				i0_2.z0(view, newElevation);
+				ViewCompat.setElevation(view, newElevation);
 				view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
 			}
 		}
@@ -70,7 +70,7 @@ public class ItemTouchUIImpl implements ItemTouchUI {
 		// The stored value is restored only if it is a Float; the tag and translation are reset
 		// either way.
 		if (tag instanceof Float) {
-			i0_2.z0(view, (Float) tag);
+			ViewCompat.setElevation(view, (Float) tag);
 		}
 
 		view.setTag(R.id.item_touch_helper_previous_elevation, null);

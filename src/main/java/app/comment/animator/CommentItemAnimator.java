@@ -15,7 +15,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q1.i0_2;
+import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -82,7 +82,7 @@ public final class CommentItemAnimator extends BaseCommentItemAnimator {
                     Object firstHolder = ((BaseCommentItemAnimator.MoveInfo) moves.get(0)).holder;
                     View itemView = ((RecyclerView.ViewHolder) firstHolder).itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    i0_2.k0(itemView, runnable, mMoveDelay);
+                    ViewCompat.postOnAnimationDelayed(itemView, runnable, mMoveDelay);
                 } else {
                     runnable.run();
                 }
@@ -98,7 +98,7 @@ public final class CommentItemAnimator extends BaseCommentItemAnimator {
                 // than move or change durations.
                 if (hasRemovals) {
                     View itemView = ((BaseCommentItemAnimator.ChangeInfo) changes.get(0)).oldHolder.itemView;
-                    i0_2.k0(itemView, runnable, getAnimationDelay());
+                    ViewCompat.postOnAnimationDelayed(itemView, runnable, getAnimationDelay());
                 } else {
                     runnable.run();
                 }
@@ -113,7 +113,7 @@ public final class CommentItemAnimator extends BaseCommentItemAnimator {
                 if (hasRemovals) {
                     View itemView = ((RecyclerView.ViewHolder) additions.get(0)).itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    i0_2.k0(itemView, runnable, getAnimationDelay());
+                    ViewCompat.postOnAnimationDelayed(itemView, runnable, getAnimationDelay());
                 } else {
                     runnable.run();
                 }

@@ -6,7 +6,7 @@ import com.kwai.kds.krn.api.page.KwaiRnContainerView
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 
-import q1.i0_2
+import androidx.core.view.ViewCompat
 
 /**
  * Detaches the container from its parent view.
@@ -18,8 +18,8 @@ class ContainerDetacher(private val container: KwaiRnContainerView) : () -> Unit
         if (patchResult != PatchProxyResult::class.java) {
             return
         }
-        // Removal needs a parent, which must be a ViewGroup, and i0_2.W(container) returning true.
-        if (container.parent != null && i0_2.W(container)) {
+        // Removal needs a parent, which must be a ViewGroup, and ViewCompat.isAttachedToWindow(container) returning true.
+        if (container.parent != null && ViewCompat.isAttachedToWindow(container)) {
             (container.parent as ViewGroup).removeView(container)
         }
         PatchProxy.onMethodExit(KwaiRnContainerView::class.java, "34")
