@@ -128,14 +128,14 @@ public final class BizInfoDaoImpl implements BizInfoDao {
             query.bindString(1, bizId);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p2.c_2.b(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
-            int bizNameIndex = p2.b_2.e(cursor, "bizName");
-            int versionIndex = p2.b_2.e(cursor, "version");
-            int urlIndex = p2.b_2.e(cursor, "url");
-            int dataIndex = p2.b_2.e(cursor, "data");
-            int launchOptionsIndex = p2.b_2.e(cursor, "launchOptions");
-            int bizIdIndex = p2.b_2.e(cursor, "bizId");
+            int bizNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bizName");
+            int versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int launchOptionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "launchOptions");
+            int bizIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bizId");
             BizInfo bizInfo = null;
             // Only the first matching row is read. With no match, this returns null.
             if (cursor.moveToFirst()) {
@@ -164,14 +164,14 @@ public final class BizInfoDaoImpl implements BizInfoDao {
         }
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_biz_info", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p2.c_2.b(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
-            int bizNameIndex = p2.b_2.e(cursor, "bizName");
-            int versionIndex = p2.b_2.e(cursor, "version");
-            int urlIndex = p2.b_2.e(cursor, "url");
-            int dataIndex = p2.b_2.e(cursor, "data");
-            int launchOptionsIndex = p2.b_2.e(cursor, "launchOptions");
-            int bizIdIndex = p2.b_2.e(cursor, "bizId");
+            int bizNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bizName");
+            int versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int launchOptionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "launchOptions");
+            int bizIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bizId");
             // Presized to the row count. An empty table yields an empty list, never null.
             ArrayList<BizInfo> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -212,10 +212,10 @@ public final class BizInfoDaoImpl implements BizInfoDao {
     public void deleteByBizIds(List<String> list) {
         if (!PatchProxy.applyVoidOneRefs(list, this, BizInfoDaoImpl.class, "5")) {
             this.database.assertNotSuspendingTransaction();
-            StringBuilder builder = p2.f_2.b();
+            StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
             builder.append("delete from yoda_biz_info where bizId in (");
             // One placeholder per id
-            p2.f_2.a(builder, list.size());
+            androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
             builder.append(")");
             String sql = builder.toString();
             androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement(sql);

@@ -89,12 +89,12 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
             query.bindString(1, name);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p2.c_2.b(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
-            int md5Index = p2.b_2.e(cursor, "md5");
-            int urlIndex = p2.b_2.e(cursor, "url");
-            int filepathIndex = p2.b_2.e(cursor, "filepath");
-            int nameIndex = p2.b_2.e(cursor, "name");
+            int md5Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "md5");
+            int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int filepathIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filepath");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
             // No row with this name returns null, as the interface allows.
             if (!cursor.moveToFirst()) {
                 return null;
@@ -120,12 +120,12 @@ public final class PreloadFileDaoImpl implements PreloadFileDao {
         }
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from yoda_preload_file", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = p2.c_2.b(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
-            int md5Index = p2.b_2.e(cursor, "md5");
-            int urlIndex = p2.b_2.e(cursor, "url");
-            int filepathIndex = p2.b_2.e(cursor, "filepath");
-            int nameIndex = p2.b_2.e(cursor, "name");
+            int md5Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "md5");
+            int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int filepathIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filepath");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
             // An empty table yields an empty list, never null.
             ArrayList<PreloadFile> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
