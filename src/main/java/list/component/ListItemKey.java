@@ -3,7 +3,7 @@ package list.component;
 import app.presenter5.PresenterFactory;
 import itemkey.CacheKey;
 import itemkey.KeyComparator;
-import base.NullSafe;
+import com.google.common.base.Objects;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -42,10 +42,10 @@ public class ListItemKey {
         if (krnInitParams instanceof PresenterFactory) {
             return krnInitParams == listItemKey.module;
         } else if (!(krnInitParams instanceof VirtualItem)) {
-            return krnInitParams.getClass().equals(listItemKey.module.getClass()) && this.index == listItemKey.index && Arrays.equals(this.args, listItemKey.args) && NullSafe.equal(this.cacheKey, listItemKey.cacheKey) && KeyComparator.equal(this.config.getParams(), listItemKey.config.getParams()) && NullSafe.equal(this.payload, listItemKey.payload);
+            return krnInitParams.getClass().equals(listItemKey.module.getClass()) && this.index == listItemKey.index && Arrays.equals(this.args, listItemKey.args) && Objects.equal(this.cacheKey, listItemKey.cacheKey) && KeyComparator.equal(this.config.getParams(), listItemKey.config.getParams()) && Objects.equal(this.payload, listItemKey.payload);
         } else {
             // Virtual items compare only by cache key and host params.
-            return NullSafe.equal(this.cacheKey, listItemKey.cacheKey) && KeyComparator.equal(this.config.getParams(), listItemKey.config.getParams());
+            return Objects.equal(this.cacheKey, listItemKey.cacheKey) && KeyComparator.equal(this.config.getParams(), listItemKey.config.getParams());
         }
     }
 
@@ -59,9 +59,9 @@ public class ListItemKey {
         // Virtual items hash only by cache key value; all others hash by module class name and
         // index.
         if (krnInitParams instanceof VirtualItem) {
-            return NullSafe.hash(this.cacheKey.getKeyValue());
+            return Objects.hashCode(this.cacheKey.getKeyValue());
         }
-        return NullSafe.hash(krnInitParams.getClass().getName(), this.index);
+        return Objects.hashCode(krnInitParams.getClass().getName(), this.index);
     }
     /**
      * If the patch proxy handles construction, every field stays unset.
