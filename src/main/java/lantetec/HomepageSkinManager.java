@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import darkmode.DarkModeUtil;
 
 import com.google.common.base.Supplier;
-import nh.b0_2;
+import com.google.common.base.Suppliers;
 
 import kds.core.VisitorModeManager;
 
@@ -21,8 +21,8 @@ public class HomepageSkinManager implements SkinConfigProvider {
         if (PatchProxy.applyVoid(this, HomepageSkinManager.class, "1")) {
             return;
         }
-        this.enabledSupplier = b0_2.a(HomepageSkinEnabledSupplier.INSTANCE);
-        this.configSupplier = b0_2.a(HomepageSkinConfigSupplier.INSTANCE);
+        this.enabledSupplier = Suppliers.memoize(HomepageSkinEnabledSupplier.INSTANCE);
+        this.configSupplier = Suppliers.memoize(HomepageSkinConfigSupplier.INSTANCE);
     }
 
     @Override

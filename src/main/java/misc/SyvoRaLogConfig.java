@@ -1,7 +1,7 @@
 package misc;
 
 import com.google.common.base.Supplier;
-import nh.b0_2;
+import com.google.common.base.Suppliers;
 
 /**
  * Holds the flag whose value comes from the "syvoRaNewLogToolEnable" switch.
@@ -10,5 +10,5 @@ public class SyvoRaLogConfig {
   /**
    * 本地生活日志采集功能开关，默认为关闭
    */
-  public static final Supplier<Boolean> syvoRaLogEnabled = b0_2.a(SyvoRaLogSwitch.instance);
+  public static final Supplier<Boolean> syvoRaLogEnabled = Suppliers.memoize(SyvoRaLogSwitch.instance);
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nh.n_2;
+import com.google.common.base.Objects;
 
 /**
  * observers 每次赋值都会收到通知，pendingObservers 仅在值发生变化时收到通知
@@ -69,8 +69,8 @@ public class ObservableValue<T> {
             return;
         }
         this.dispatch(this.observers, value);
-        // pendingObservers are skipped when the list is empty or when n_2.a(data, value) is true.
-        if (!this.pendingObservers.isEmpty() && !n_2.a(data, value)) {
+        // pendingObservers are skipped when the list is empty or when Objects.equal(data, value) is true.
+        if (!this.pendingObservers.isEmpty() && !Objects.equal(data, value)) {
             this.dispatch(this.pendingObservers, value);
         }
     }

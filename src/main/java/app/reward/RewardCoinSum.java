@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 import com.google.common.base.Supplier;
-import nh.b0_2;
+import com.google.common.base.Suppliers;
 
 /**
  * see {@link RewardCountUpdateDelaySupplier#get()}
@@ -28,7 +28,7 @@ public class RewardCoinSum {
     /**
      * Reads the update-delay switch; defaults to 2000.
      */
-    public static final Supplier<Long> sumSupplier = b0_2.a(RewardCountUpdateDelaySupplier.INSTANCE);
+    public static final Supplier<Long> sumSupplier = Suppliers.memoize(RewardCountUpdateDelaySupplier.INSTANCE);
 
 
     public static long sumCoins(final List<GiftItem> giftItemList){

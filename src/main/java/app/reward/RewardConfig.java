@@ -3,7 +3,7 @@ package app.reward;
 import android.os.Build;
 
 import com.google.common.base.Supplier;
-import nh.b0_2;
+import com.google.common.base.Suppliers;
 
 import runtime.AppRuntime;
 
@@ -12,7 +12,7 @@ public class RewardConfig {
     /**
      * mode 为 0 时按系统版本给默认值
      */
-    public static final Supplier<Integer> defaultLevel = b0_2.a(() -> {
+    public static final Supplier<Integer> defaultLevel = Suppliers.memoize(() -> {
         // Mode 0 maps to 2 on Android 11 (R) and later, else 4; other modes pass through
         // unchanged.
         int mode = AppRuntime.getMode();
@@ -25,6 +25,6 @@ public class RewardConfig {
     /**
      * 打赏评论时最大字数限制
      */
-    public static final Supplier<Integer> maxCharacterCount = b0_2.a(RewardCommentMaxCountSupplier.INSTANCE);
+    public static final Supplier<Integer> maxCharacterCount = Suppliers.memoize(RewardCommentMaxCountSupplier.INSTANCE);
 
 }

@@ -67,8 +67,8 @@ public final class AppUsageSubProcessTracker implements ActivityContext.AppState
         // Read once at construction. Both lifecycle callbacks test this fixed name against the
         // list.
         this.processName = SystemUtil.getProcessName(AppEnvironment.getAppContext());
-        this.processNameList = nh.b0_2.a(ProcessNameListSupplier.instance);
-        this.subProcessEnabled = nh.b0_2.a(SubProcessSwitchSupplier.instance);
+        this.processNameList = com.google.common.base.Suppliers.memoize(ProcessNameListSupplier.instance);
+        this.subProcessEnabled = com.google.common.base.Suppliers.memoize(SubProcessSwitchSupplier.instance);
     }
 
     @Override

@@ -4,7 +4,7 @@ import aegon.chrome.net.NetworkException;
 
 import analytics.AnalyticsHub;
 
-import nh.s_2;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
 
 import retrofit2.HttpException;
@@ -20,7 +20,7 @@ public final class RetryPredicate implements Predicate {
     // Two rule sets. With analytics enabled, network exceptions are checked first and the status
     // bound is 499. Otherwise the bound is 500 and exceptions are not inspected.
     if (AnalyticsHub.getInstance().isEnabled()) {
-      s_2.i(input);
+      Preconditions.checkNotNull(input);
       Exception exception = input.exception;
       if (exception instanceof NetworkException) {
         int cronetInternalErrorCode = ((NetworkException) exception).getCronetInternalErrorCode();
@@ -46,7 +46,7 @@ public final class RetryPredicate implements Predicate {
         }
       }
     } else {
-      s_2.i(input);
+      Preconditions.checkNotNull(input);
       int statusCode = input.statusCode;
       if (statusCode < 200 || statusCode >= 500) {
         input.setRetryType(2);

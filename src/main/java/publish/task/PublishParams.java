@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.SimpleMagicFace;
 
 import androidx.annotation.NonNull;
 
-import nh.s_2;
+import com.google.common.base.Preconditions;
 
 public class PublishParams {
 
@@ -31,7 +31,7 @@ public class PublishParams {
             // The defaults are one use and enabled.
             this.count = 1;
             this.enabled = true;
-            s_2.i(simpleMagicFace);
+            Preconditions.checkNotNull(simpleMagicFace);
             this.magicFace = simpleMagicFace;
         }
     }
@@ -55,7 +55,7 @@ public class PublishParams {
             this.maxCount = 1;
             this.enabled = true;
             this.duration = 0L;
-            s_2.i(music);
+            Preconditions.checkNotNull(music);
             this.music = music;
         }
     }

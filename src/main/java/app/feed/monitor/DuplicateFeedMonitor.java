@@ -16,7 +16,7 @@ import app.feed.report.ReportConfig;
 import app.util3.h0_2;
 
 import com.google.common.base.Supplier;
-import nh.b0_2;
+import com.google.common.base.Suppliers;
 
 import wh.h_2;
 
@@ -51,7 +51,7 @@ public class DuplicateFeedMonitor {
         duplicateReportExecutor = Executors.newSingleThreadExecutor(reportThreadFactory.a());
         // The switch is read through a supplier each time, so its value is taken when a monitor is
         // built, not when the class loads.
-        enabledSupplier = b0_2.a(DuplicateMonitorSwitch.INSTANCE);
+        enabledSupplier = Suppliers.memoize(DuplicateMonitorSwitch.INSTANCE);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
 import logging.PagerLog;
 
 import com.google.common.base.Supplier;
-import nh.b0_2;
+import com.google.common.base.Suppliers;
 
 import com.kwai.performance.fluency.page.monitor.PageMonitor;
 import pagemonitor.PageSession;
@@ -69,7 +69,7 @@ public abstract class LoadMoreAdapter extends SlidePagerAdapter<QPhoto> {
         // By default, the last 3 items count as the load-more zone.
         this.lastCount = 3;
         this.pageSource = 0;
-        this.countOptEnabled = b0_2.a(SlideCountOptSwitch.instance);
+        this.countOptEnabled = Suppliers.memoize(SlideCountOptSwitch.instance);
     }
 
     public void setLoadMoreHelper(ItemStateListener loadMoreHelper) {

@@ -7,13 +7,13 @@ import runtime.BridgeRegistry;
 import env.AppEnvironment;
 
 import com.google.common.base.Supplier;
-import nh.b0_2;
+import com.google.common.base.Suppliers;
 
 import prefs.AnalyticsHub;
 
 public class FlyWheelConfig {
-    public static final Supplier<BridgeRegistry> bridgeSupplier = b0_2.a(FlyWheelBridgeSupplier.instance);
-    public static final Supplier<Boolean> loggerSupplier = b0_2.a(FlyWheelLoggerSupplier.instance);
+    public static final Supplier<BridgeRegistry> bridgeSupplier = Suppliers.memoize(FlyWheelBridgeSupplier.instance);
+    public static final Supplier<Boolean> loggerSupplier = Suppliers.memoize(FlyWheelLoggerSupplier.instance);
     /**
      * Computed once when the class loads; switch changes made later are not picked up here.
      */

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.common.base.Supplier;
-import nh.b0_2;
+import com.google.common.base.Suppliers;
 
 import util.CollectionUtils;
 
@@ -21,7 +21,7 @@ public class SlidePhotoList {
         if (PatchProxy.applyVoid(this, SlidePhotoList.class, "1")) {
             return;
         }
-        trafficSwitch = b0_2.a(SlideTrafficSwitch.INSTANCE);
+        trafficSwitch = Suppliers.memoize(SlideTrafficSwitch.INSTANCE);
         photos = new ArrayList<>();
     }
 
