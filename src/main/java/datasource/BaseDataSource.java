@@ -9,7 +9,7 @@ import util.GrootListUtils;
 
 import com.google.common.base.Predicate;
 
-import ph.j_2;
+import com.google.common.collect.Collections2;
 
 import androidx.annotation.NonNull;
 
@@ -57,7 +57,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         this.predicate = predicate;
         // synchronizedList makes single calls atomic. Iteration and multi-step changes still need
         // to hold the list's lock.
-        this.items = Collections.synchronizedList(new ArrayList(j_2.c(this.originalItems, this.predicate)));
+        this.items = Collections.synchronizedList(new ArrayList(Collections2.filter(this.originalItems, this.predicate)));
         // Counts the input before filtering, not the resulting items.
         this.singleItem = list.size() == 1;
     }

@@ -21,7 +21,7 @@ import java.util.regex.Matcher;
 
 import app.util3.ImageSuffixPatterns;
 
-import ph.u0_2;
+import com.google.common.collect.Lists;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -100,7 +100,7 @@ public final class AlbumResultCallback implements AlbumCallback {
    Logger2.getInstance().info(activity.TAG, "onPickResult not single");
    return;
   }
-  ArrayList<EditorImageInfo> mediaList= u0_2.e(new EditorImageInfo[]{media});
+  ArrayList<EditorImageInfo> mediaList= Lists.newArrayList(new EditorImageInfo[]{media});
   // pickDirectly skips the image-path check and always tries a local return first.
   if (activity.pickDirectly) {
    Intrinsics.checkNotNull(mediaList);

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import ph.k0_2;
+import com.google.common.collect.Iterables;
 
 public class PageNodeCache {
 
@@ -35,7 +35,7 @@ public class PageNodeCache {
     if (result != PatchProxyResult.class) {
         return (FeedPageNode) result;
     }
-    return k0_2.g(nodeList, null);
+    return Iterables.getFirst(nodeList, null);
   }
 
   public PageNodeCache(int capacity) {
