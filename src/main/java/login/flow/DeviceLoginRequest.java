@@ -27,7 +27,7 @@ public final class DeviceLoginRequest implements io.reactivex.functions.Function
         params.put("deviceMode", AppEnvironment.DEVICE_ID);
         // The public key is sent only when the map has an "isDegraded" key, whatever its value.
         if (params.containsKey("isDegraded")) {
-            params.put("publicKey", pn.b_2.b().b(keyPair.getPublic().getEncoded()));
+            params.put("publicKey", com.google.common.io.BaseEncoding.base64().encode(keyPair.getPublic().getEncoded()));
         }
         // Common fields go in last, into the caller's map, which is changed in place.
         handler.recorder.fillCommonParams(params);

@@ -26,7 +26,7 @@ public final class SecureLoginRequest implements io.reactivex.functions.Function
         Map params = this.params;
         KeyPair keyPair = (KeyPair) object;
         // Unlike device login, this request always sends the public key.
-        params.put("publicKey", pn.b_2.b().b(keyPair.getPublic().getEncoded()));
+        params.put("publicKey", com.google.common.io.BaseEncoding.base64().encode(keyPair.getPublic().getEncoded()));
         params.put("deviceName", AppEnvironment.DEVICE_ID);
         params.put("deviceMode", AppEnvironment.DEVICE_ID);
         // The type is sent as the string "302".
