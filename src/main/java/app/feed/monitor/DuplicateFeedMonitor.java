@@ -18,7 +18,7 @@ import app.util3.h0_2;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
-import wh.h_2;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 /**
  * When the switch is off, the monitor keeps only photoId and every other collaborator stays null.
@@ -43,12 +43,12 @@ public class DuplicateFeedMonitor {
     public io.reactivex.disposables.Disposable endTime;
 
     static {
-        h_2 collectThreadFactory = new h_2();
-        collectThreadFactory.c("duplicate-collect-thread-%d");
-        duplicateCollectExecutor = Executors.newSingleThreadExecutor(collectThreadFactory.a());
-        h_2 reportThreadFactory = new h_2();
-        reportThreadFactory.c("duplicate-report-thread-%d");
-        duplicateReportExecutor = Executors.newSingleThreadExecutor(reportThreadFactory.a());
+        ThreadFactoryBuilder collectThreadFactory = new ThreadFactoryBuilder();
+        collectThreadFactory.setNameFormat("duplicate-collect-thread-%d");
+        duplicateCollectExecutor = Executors.newSingleThreadExecutor(collectThreadFactory.build());
+        ThreadFactoryBuilder reportThreadFactory = new ThreadFactoryBuilder();
+        reportThreadFactory.setNameFormat("duplicate-report-thread-%d");
+        duplicateReportExecutor = Executors.newSingleThreadExecutor(reportThreadFactory.build());
         // The switch is read through a supplier each time, so its value is taken when a monitor is
         // built, not when the class loads.
         enabledSupplier = Suppliers.memoize(DuplicateMonitorSwitch.INSTANCE);
