@@ -389,7 +389,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
 
             // The task clears its own reference on completion so that the next startPreload can
             // run again.
-            this.preloadTask = Preloader.DefaultImpls.preload$default(preloader, 0, 0, null, 7, null).observeOn(on3.b_2.c()).doOnComplete(new Action() {
+            this.preloadTask = Preloader.DefaultImpls.preload$default(preloader, 0, 0, null, 7, null).observeOn(io.reactivex.schedulers.Schedulers.io()).doOnComplete(new Action() {
                 @Override
                 public final void run() {
                     if (PatchProxy.applyVoid(this, getClass(), "1")) {

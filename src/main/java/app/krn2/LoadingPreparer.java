@@ -64,10 +64,10 @@ public final class LoadingPreparer {
                     // The library path always prepares the V8 JIT config from BundleManager,
                     // whatever config the selector returned.
                     single = BundleManager.holder.get().getV8JitConfig().prepare(isPreloadType(loadType))
-                            .subscribeOn(on3.b_2.a()).observeOn(on3.b_2.a());
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation());
                 }
             }
-            prepareObservable = single.subscribeOn(on3.b_2.a()).observeOn(on3.b_2.a());
+            prepareObservable = single.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation());
         }
         return prepareObservable.doOnSuccess(com.kuaishou.krn.library.a_2.b).doOnError(com.kuaishou.krn.library.b_2.b);
     }

@@ -9,7 +9,7 @@ import com.kwai.async.AsyncThreadFactory;
 public class SchedulerProviderImpl implements SchedulerProvider {
     @Override
     public io.reactivex.Scheduler backgroundScheduler() {
-        return on3.b_2.b(AsyncThreadFactory.newExecutor("rxbus-background-scheduler-thread"));
+        return io.reactivex.schedulers.Schedulers.from(AsyncThreadFactory.newExecutor("rxbus-background-scheduler-thread"));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ContextFactory extends Lambda<Scheduler> implements kotlin.jv
          return (Scheduler) patched;
       }
 
-      return on3.b_2.e();
+      return io.reactivex.schedulers.Schedulers.single();
    }
 
    public ContextFactory() {

@@ -20,7 +20,7 @@ public final class ObservableExtKt {
         }
         // Default scheduler is the io scheduler
         if ((mask & 1) != 0) {
-            scheduler = on3.b_2.c();
+            scheduler = io.reactivex.schedulers.Schedulers.io();
         }
         Object result = PatchProxy.applyTwoRefs(single, scheduler, null, ObservableExtKt.class, "3");
         Single transformed;

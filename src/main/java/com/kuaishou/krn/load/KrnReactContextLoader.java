@@ -65,10 +65,10 @@ public final class KrnReactContextLoader {
         KrnLogger.log("[perfOpt]getReactInstanceManager: ");
         ReactInstanceManager reactManager = krnInstance.getReactInstanceManager();
         Single<JsRuntimeState> single = Single.create(new ReactInstanceEmitter(reactManager, krnInstance, runInBackground));
-        // runInBackground picks the scheduler: on3.b_2.c() when true, the Android main thread when
+        // runInBackground picks the scheduler: io.reactivex.schedulers.Schedulers.io() when true, the Android main thread when
         // false.
         if (runInBackground) {
-            return single.subscribeOn(on3.b_2.c());
+            return single.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }else {
             return single.subscribeOn(AndroidSchedulers.mainThread());
         }

@@ -274,7 +274,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
             final Intent intent = new Intent();
             intent.putExtra("scan_result", qrCodeResult);
             getActivity().setResult(-1, intent);
-            ((ScanActivityLauncher) ServiceLocator.get(1248254491)).requestPermission(ScanActivityLauncher.ScanRequest.forActivity(getActivity())).observeOn(on3.b_2.f()).subscribe(new io.reactivex.functions.Consumer() {
+            ((ScanActivityLauncher) ServiceLocator.get(1248254491)).requestPermission(ScanActivityLauncher.ScanRequest.forActivity(getActivity())).observeOn(io.reactivex.schedulers.Schedulers.single()).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object obj) throws Exception {
                     if (!PatchProxy.applyVoidOneRefs((Integer) obj, this, getClass(), "1")) {
