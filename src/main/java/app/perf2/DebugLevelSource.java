@@ -85,7 +85,7 @@ public final class DebugLevelSource<L extends LowestLevel<L>> implements LevelPr
         this.currentLevel = initialLevel;
         final DebugLevelSource<L> debugLevelSource = this;
         // Debug level changes are throttled and delivered on the main thread.
-        this.subscription = debugSubject.hide().throttleLast((long)2, TimeUnit.SECONDS).distinctUntilChanged(LevelComparator.INSTANCE).skip(1L).observeOn(io.reactivex.android.schedulers.a_2.c()).subscribe(new Consumer<L>(){
+        this.subscription = debugSubject.hide().throttleLast((long)2, TimeUnit.SECONDS).distinctUntilChanged(LevelComparator.INSTANCE).skip(1L).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<L>(){
 
             @Override
             public final void accept(L level) {

@@ -8,7 +8,7 @@ import downloadoption.DownloadStartOptions;
 
 import io.reactivex.Observable;
 
-import io.reactivex.android.schedulers.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.share3.ShareConfiguration;
 
@@ -37,8 +37,8 @@ public final class PhotoDownloadHelperKt {
             Intrinsics.checkNotNullParameter(feed, "feed");
             Intrinsics.checkNotNullParameter(source, "source");
             // The dialog opens from doOnNext when the single configuration is emitted, with
-            // subscription on the a_2.c() scheduler.
-            doOnNext = Observable.just(conf).subscribeOn(a_2.c()).doOnNext(new DownloadStartAction<>(source, conf, feed));
+            // subscription on the AndroidSchedulers.mainThread() scheduler.
+            doOnNext = Observable.just(conf).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(new DownloadStartAction<>(source, conf, feed));
             Intrinsics.checkNotNullExpressionValue(doOnNext, "doOnNext(...)");
         }
         return doOnNext;
