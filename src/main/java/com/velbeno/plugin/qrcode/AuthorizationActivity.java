@@ -186,6 +186,6 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
      */
     public final Observable<BaseResponse> requestAuthorization() {
         Object apply = PatchProxy.apply(this, AuthorizationActivity.class, "7");
-        return apply != PatchProxyResult.class ? (Observable) apply : ((SearchApi) ServiceLocator.get(618677128)).scanQrLogin(this.loginToken).map(new ResponseMapper<>()).compose(ml2.c_2.c(lifecycle(), ActivityEvent.DESTROY)).doOnError(new LoginErrorHandler(this)).doOnNext(new LoginStateConsumer(this));
+        return apply != PatchProxyResult.class ? (Observable) apply : ((SearchApi) ServiceLocator.get(618677128)).scanQrLogin(this.loginToken).map(new ResponseMapper<>()).compose(com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY)).doOnError(new LoginErrorHandler(this)).doOnNext(new LoginStateConsumer(this));
     }
 }
