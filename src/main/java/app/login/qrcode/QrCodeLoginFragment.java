@@ -72,7 +72,7 @@ public class QrCodeLoginFragment extends BaseLoginPresenter {
             // qrCodeLayout must already be set by doBindView. Only the first event in each 500 ms
             // window reaches LoginConfirmConsumer, so a double tap launches once. The subscription
             // is kept through addDisposable.
-            addDisposable(yj.a_2.a(this.qrCodeLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new LoginConfirmConsumer(this)));
+            addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(this.qrCodeLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new LoginConfirmConsumer(this)));
         }
     }
 
