@@ -2,7 +2,7 @@ package remotemodel;
 
 import bg.g8_2;
 
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_common.h5_2;
 import com.google.mlkit.common.MlKitException;
 
@@ -42,7 +42,7 @@ public final class CustomRemoteModelManager implements pi.b_2 {
     public final com.google.android.gms.tasks.c_2 c(ni.d_2 model, ni.b_2 conditions) {
         com.google.mlkit.common.sdkinternal.model.e_2 modelManager = this.getModelManager((ni.a_2) model);
         Objects.requireNonNull(modelManager);
-        i_2.j(conditions, "DownloadConditions can not be null");
+        Preconditions.checkNotNull(conditions, "DownloadConditions can not be null");
         // The conditions are written onto the manager cached for this model, so a later call for
         // the same model replaces them.
         modelManager.l = conditions;

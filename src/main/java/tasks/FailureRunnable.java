@@ -1,6 +1,6 @@
 package tasks;
 
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.c_2;
 
 /**
@@ -22,7 +22,7 @@ public final class FailureRunnable implements Runnable {
             if (FailureDispatcher.getListener(this.dispatcher) != null) {
                 OnFailureListener listener = FailureDispatcher.getListener(this.dispatcher);
                 Exception exception = this.task.j();
-                i_2.i(exception);
+                Preconditions.checkNotNull(exception);
                 listener.onFailure(exception);
             }
         }

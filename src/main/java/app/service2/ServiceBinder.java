@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zzs;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.common.wrappers.Wrappers;
@@ -43,7 +43,7 @@ public class ServiceBinder {
     }
 
     ServiceBinder binder = instance;
-    i_2.i(binder);
+    Preconditions.checkNotNull(binder);
     return binder;
   }
 

@@ -2,7 +2,7 @@ package com.syvora.wechatqrcode;
 
 import android.os.SystemClock;
 
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.c_2;
 import com.kwai.sdk.kbar.qrdetection.DecodeRet;
 import com.kwai.sdk.kbar.qrdetection.KBarConfig;
@@ -61,7 +61,7 @@ public class GooglleQRcode extends QrcodeHandle {
     public DecodeRet[] doScan(byte[] rawData, int width, int height, double scale, int left, int top, int right, int bottom, int angle) {
         List<DecodeRet> decodeResults = new ArrayList<>();
         long timestamp = SystemClock.elapsedRealtime();
-        i_2.i(rawData);
+        Preconditions.checkNotNull(rawData);
         ByteBuffer data = ByteBuffer.wrap(rawData);
         FrameInput frame = new FrameInput(data, width, height, 0, 17);
 
