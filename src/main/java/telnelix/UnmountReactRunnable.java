@@ -1,6 +1,6 @@
 package telnelix;
 
-import com.facebook.react.e_2;
+import com.facebook.react.ReactRootView;
 import com.kuaishou.krn.delegate.KrnDelegate;
 import com.kuaishou.krn.exception.KrnNativeExceptionHandler;
 import com.kuaishou.krn.widget.react.KrnReactRootView;
@@ -37,7 +37,7 @@ public final class UnmountReactRunnable implements Runnable {
             KrnReactRootView krnReactRootView = null;
             // The two type checks are independent, so a view may get the unmount, the reset, both
             // or neither.
-            e_2 reactRootLayout = viewNodeWrapper instanceof e_2 ? (e_2) viewNodeWrapper : null;
+            ReactRootView reactRootLayout = viewNodeWrapper instanceof ReactRootView ? (ReactRootView) viewNodeWrapper : null;
             if (reactRootLayout != null) {
                 reactRootLayout.C();
             }

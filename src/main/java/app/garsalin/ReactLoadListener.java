@@ -1,6 +1,6 @@
 package app.garsalin;
 
-import com.facebook.react.e_2;
+import com.facebook.react.ReactRootView;
 
 /**
  * Receives reload-state changes and load results together with the root layout.
@@ -8,5 +8,5 @@ import com.facebook.react.e_2;
 public interface ReactLoadListener {
     public void onReloadState(boolean isReloading);
 
-    public void onLoaded(boolean isLoaded, e_2 rootLayout);
+    public void onLoaded(boolean isLoaded, ReactRootView rootLayout);
 }

@@ -1,7 +1,7 @@
 package app.krn;
 
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.e_2;
+import com.facebook.react.ReactRootView;
 import com.kwai.robust.PatchProxy;
 
 import krncontext.PageContext;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RnLifecycleObserver implements LifecycleListener {
 
     @Override
-    public void onReentry(@NotNull e_2 rootView, @NotNull PageContext context) {
+    public void onReentry(@NotNull ReactRootView rootView, @NotNull PageContext context) {
         if (PatchProxy.applyVoidTwoRefs(rootView, context, this, RnLifecycleObserver.class, "1")) {
             return;
         }
@@ -29,7 +29,7 @@ public final class RnLifecycleObserver implements LifecycleListener {
     }
 
     @Override
-    public void onLeave(@NotNull e_2 rootView, @NotNull PageContext context) {
+    public void onLeave(@NotNull ReactRootView rootView, @NotNull PageContext context) {
         if (PatchProxy.applyVoidTwoRefs(rootView, context, this, RnLifecycleObserver.class, "2")) {
             return;
         }

@@ -1,7 +1,7 @@
 package app.lifecycle;
 
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.e_2;
+import com.facebook.react.ReactRootView;
 
 import krncontext.PageContext;
 
@@ -10,9 +10,9 @@ import krncontext.PageContext;
  * back, per React instance.
  */
 public interface LifecycleListener {
-    void onReentry(e_2 rootView, PageContext context);
+    void onReentry(ReactRootView rootView, PageContext context);
 
-    void onLeave(e_2 rootView, PageContext context);
+    void onLeave(ReactRootView rootView, PageContext context);
 
     void onForeground(ReactApplicationContext reactApplicationContext);
 

@@ -144,7 +144,7 @@ public abstract class NsrManager {
 
     public ActionHandler clickHandler;
 
-    public com.facebook.react.e_2 reactInstance;
+    public com.facebook.react.ReactRootView reactInstance;
     public NsrReactContext nsrEnv;
     public com.facebook.react.views.nsr.NsrBridge nsrTracker;
     public NativeViewHierarchyManager hierarchyManager;
@@ -587,7 +587,7 @@ public abstract class NsrManager {
             NsrHookView hookView = (NsrHookView) parent;
             if (hookView.hookEnabled) {
                 // trigger hook
-                com.facebook.react.e_2 rootView = reactInstance;
+                com.facebook.react.ReactRootView rootView = reactInstance;
                 if (!PatchProxy.applyVoidOneRefs(rootView, hookView, NsrHookView.class, "1")) {
                     try {
                         ActionHandler handler = rootView.getNsrManager().clickHandler;

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.facebook.react.ReactInstanceManager;
-import com.facebook.react.e_2;
+import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.ReactContext;
 import com.kwai.kds.synclist.KdsSyncRenderListView;
@@ -25,7 +25,7 @@ import componenthelp.KRNComponentHelp;
  * Root view for one list item. It reports its tag together with the bundle id, takes touches away
  * from children while the list scrolls, and can resize itself to fit its children.
  */
-public class ListItemRootView extends e_2 {
+public class ListItemRootView extends ReactRootView {
     @Nullable
     public KdsListAdapter kdsAdapter;
     public int kdsListViewId;

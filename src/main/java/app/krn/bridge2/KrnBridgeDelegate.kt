@@ -14,7 +14,7 @@ import krn.bundle.ReactBundles
 import cache.StringCacheKey
 import com.facebook.base.cityhash.CityHash
 import com.facebook.base.tracing.TracingManager
-import com.facebook.react.e_2
+import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.MetaDiskCacheManager
 import com.facebook.react.bridge.ReactContext
@@ -712,10 +712,10 @@ class KrnBridgeDelegate : BridgeDelegate {
         if(result != PatchProxyResult::class.java) {
             return result as View?
         }
-        // Depth-first, pre-order search that returns the first e_2 found. A matching view is
+        // Depth-first, pre-order search that returns the first ReactRootView found. A matching view is
         // returned without searching its children. Recursion depth equals the depth of the view
         // tree.
-        if(view is e_2) return view
+        if(view is ReactRootView) return view
         else if(view is ViewGroup) {
             val children = view.childCount
             for(i in 0 until children) {
@@ -728,12 +728,12 @@ class KrnBridgeDelegate : BridgeDelegate {
 
     override fun measureAndNotify(view: View, listener: OnHeaderMeasureListener) {
         if(!PatchProxy.applyVoidTwoRefs(view, listener, this, KrnBridgeDelegate::class.java, "51")) {
-            // findReactRootView returns only e_2 instances or null, so the cast below holds. When
+            // findReactRootView returns only ReactRootView instances or null, so the cast below holds. When
             // no root, no current context or no UIManagerBridgeModule is found, the listener is
             // never called.
             val rn = findReactRootView(view)
             if(rn != null) {
-                val reactRoot = rn as e_2
+                val reactRoot = rn as ReactRootView
                 val reactContext = reactRoot.reactInstanceManager?.currentReactContext
                 if(reactContext != null) {
                     val uiManager = reactContext.getNativeModule(UIManagerBridgeModule::class

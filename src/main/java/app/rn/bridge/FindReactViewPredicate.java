@@ -2,7 +2,7 @@ package app.rn.bridge;
 
 import android.view.View;
 
-import com.facebook.react.e_2;
+import com.facebook.react.ReactRootView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -30,7 +30,7 @@ public final class FindReactViewPredicate extends Lambda<Boolean> implements Fun
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        // True only for e_2 instances; null yields false.
-        return Boolean.valueOf(view instanceof e_2);
+        // True only for ReactRootView instances; null yields false.
+        return Boolean.valueOf(view instanceof ReactRootView);
     }
 }

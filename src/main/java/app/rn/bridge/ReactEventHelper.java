@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.react.ReactInstanceManager;
-import com.facebook.react.e_2;
+import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableArray;
@@ -145,16 +145,16 @@ public final class ReactEventHelper {
         if (PatchProxy.applyVoidThreeRefs(view, eventName, params, null, ReactEventHelper.class, "7")) {
             return;
         }
-        // A view that is itself e_2 supplies its manager directly; otherwise the first e_2 in its
+        // A view that is itself ReactRootView supplies its manager directly; otherwise the first ReactRootView in its
         // subtree is used. Nothing is sent if none is found or its manager is null.
-        if (view instanceof e_2) {
-            ReactInstanceManager reactInstanceManager = ((e_2) view).getReactInstanceManager();
+        if (view instanceof ReactRootView) {
+            ReactInstanceManager reactInstanceManager = ((ReactRootView) view).getReactInstanceManager();
             if (reactInstanceManager != null) {
                 emitEventToManager(reactInstanceManager,eventName,params);
             }
         } else {
             Object temp = findView(view, FindReactViewPredicate.INSTANCE);
-            e_2 rootView = temp instanceof e_2 ? (e_2) temp : null;
+            ReactRootView rootView = temp instanceof ReactRootView ? (ReactRootView) temp : null;
             if (rootView != null) {
                 ReactInstanceManager reactInstanceManager = rootView.getReactInstanceManager();
                 if (reactInstanceManager != null) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableNativeMap;
-import com.facebook.react.e_2;
+import com.facebook.react.ReactRootView;
 import com.kuaishou.krn.instance.KrnInstanceManager;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class ReactEventHelperTest {
         ReactEventHelper.emitEventToContext(manager.getCurrentReactContext(), "onX", Collections.singletonMap("a", 1));
         FrameLayout page = new FrameLayout(app);
         FrameLayout wrapper = new FrameLayout(app);
-        e_2 root = new e_2(app);
+        ReactRootView root = new ReactRootView(app);
         root.startReactApplication(manager);
         wrapper.addView(root);
         page.addView(wrapper);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.facebook.react.ReactInstanceManager
-import com.facebook.react.e_2
+import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.FragmentLifecycleEventListener
 import com.facebook.react.bridge.LifecycleEventListener
@@ -187,12 +187,12 @@ open class KdsSyncRenderListView(
     }
 
     /**
-     * Walks up the parent chain to the nearest e_2; returns null when the chain ends first, for
+     * Walks up the parent chain to the nearest ReactRootView; returns null when the chain ends first, for
      * example before attach.
      */
-    fun getReactRootView(): e_2? {
+    fun getReactRootView(): ReactRootView? {
         var group: ViewGroup = this
-        while (group !is e_2) {
+        while (group !is ReactRootView) {
             if (group.parent == null) {
                 return null
             }

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.facebook.react.ReactInstanceManager;
-import com.facebook.react.e_2;
+import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.UIManagerModule;
@@ -107,7 +107,7 @@ public class KdsSyncRenderListViewTest {
         listView.updateData(Arguments.makeNativeArray(new Object[] {range(20), 20}), cells(20), new NodeWrapperMap());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        e_2 reactRoot = new e_2(context);
+        ReactRootView reactRoot = new ReactRootView(context);
         reactRoot.addView(listView, new FrameLayout.LayoutParams(1080, 1000));
         activity.setContentView(reactRoot);
         shadowOf(Looper.getMainLooper()).idle();

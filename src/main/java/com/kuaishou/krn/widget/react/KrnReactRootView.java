@@ -1,13 +1,13 @@
 package com.kuaishou.krn.widget.react;
 
 import android.content.Context;
-import com.facebook.react.e_2;
+import com.facebook.react.ReactRootView;
 import com.kuaishou.krn.delegate.KrnDelegate;
 
 /**
  * The root view that a KRN page's React views are shown in.
  */
-public class KrnReactRootView extends e_2 {
+public class KrnReactRootView extends ReactRootView {
     public KrnReactRootView(Context context) {
         super(context);
     }

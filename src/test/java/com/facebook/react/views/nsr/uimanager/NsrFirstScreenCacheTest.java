@@ -80,7 +80,7 @@ public class NsrFirstScreenCacheTest {
         // The page opens before its bundle's version is known (-1): the saved nodes are read at once,
         // and shown when the version comes.
         e_2 reopened = manager();
-        com.facebook.react.e_2 rootView = rootView(reopened);
+        com.facebook.react.ReactRootView rootView = rootView(reopened);
         reopened.setNsrInfo("shop", "Home", -1, null);
         waitFor(() -> reopened.buildState == NsrType.BUILD_NSR_NODE_END);
         reopened.setNsrInfo("shop", "Home", 3, null);
@@ -92,7 +92,7 @@ public class NsrFirstScreenCacheTest {
 
         // A newer version of the page shows nothing from the old snapshot and drops it.
         e_2 updated = manager();
-        com.facebook.react.e_2 updatedRoot = rootView(updated);
+        com.facebook.react.ReactRootView updatedRoot = rootView(updated);
         updated.setNsrInfo("shop", "Home", -1, null);
         waitFor(() -> updated.buildState == NsrType.BUILD_NSR_NODE_END);
         updated.setNsrInfo("shop", "Home", 4, null);
@@ -127,8 +127,8 @@ public class NsrFirstScreenCacheTest {
         return page;
     }
 
-    private com.facebook.react.e_2 rootView(e_2 manager) {
-        com.facebook.react.e_2 rootView = new com.facebook.react.e_2(context);
+    private com.facebook.react.ReactRootView rootView(e_2 manager) {
+        com.facebook.react.ReactRootView rootView = new com.facebook.react.ReactRootView(context);
         rootView.setRootViewTag(1);
         rootView.setNsrManager(manager);
         return rootView;

@@ -69,7 +69,7 @@ public class NsrTemplateViewTest {
         Files.write(new File(dir, "template.fc").toPath(), "var shown = true;".getBytes(StandardCharsets.UTF_8));
         NsrTemplateView manager = new NsrTemplateView(context, Collections.singletonList(new PlainViews()),
                 (bundleId, name, props) -> props, false, false, false, null, null, false);
-        com.facebook.react.e_2 rootView = new com.facebook.react.e_2(context);
+        com.facebook.react.ReactRootView rootView = new com.facebook.react.ReactRootView(context);
         rootView.setRootViewTag(11);
         rootView.setNsrManager(manager);
 
@@ -106,7 +106,7 @@ public class NsrTemplateViewTest {
                     (bundleId, name, props) -> props, true, false, false, null, null, false);
             ReactInstanceManager instance = new ReactInstanceManager(null);
             instance.r().p(devServer.url().substring("http://".length()));
-            com.facebook.react.e_2 rootView = new com.facebook.react.e_2(context);
+            com.facebook.react.ReactRootView rootView = new com.facebook.react.ReactRootView(context);
             rootView.startReactApplication(instance);
             rootView.setNsrManager(manager);
             manager.setNsrInfo("card", "Card", 1, "http://dev/card");

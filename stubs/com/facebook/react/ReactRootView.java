@@ -12,7 +12,7 @@ import uimanager.layout.ViewNodeWrapper;
  * (NSR) sets its NsrManager on the root view; u, v and r hand the NSR page URL and figures on to
  * the JS side (kept here, as no JS runs), t opens a URL that a pre-rendered view was tapped for.
  */
-public class e_2 extends FrameLayout implements ViewNodeWrapper {
+public class ReactRootView extends FrameLayout implements ViewNodeWrapper {
     private static int nextRootViewTag = 1;
 
     private ReactInstanceManager reactInstanceManager;
@@ -22,14 +22,14 @@ public class e_2 extends FrameLayout implements ViewNodeWrapper {
     private nsr.NsrProfileData nsrProfile;
     private nsr.NsrProfileData nsrCancelProfile;
 
-    public e_2(Context context) {
+    public ReactRootView(Context context) {
         super(context);
     }
 
     public void startReactApplication(ReactInstanceManager instanceManager) {
         this.reactInstanceManager = instanceManager;
         int tag;
-        synchronized (e_2.class) {
+        synchronized (ReactRootView.class) {
             tag = nextRootViewTag;
             nextRootViewTag += 10;
         }
