@@ -1,13 +1,13 @@
 package uimanager.layout;
 
 import com.facebook.react.bridge.ReactContext;
-import com.facebook.react.modules.core.a_2;
+import com.facebook.react.modules.core.ChoreographerCompat;
 import com.kwai.robust.PatchProxy;
 
 /**
  * Base for frame callbacks that hands runtime exceptions to the React context.
  */
-public abstract class FrameCallbackBase extends a_2.a_3 {
+public abstract class FrameCallbackBase extends ChoreographerCompat.FrameCallback {
 
   public ReactContext reactContext;
 
@@ -26,7 +26,7 @@ public abstract class FrameCallbackBase extends a_2.a_3 {
    * reactContext.handleException and never leaves the frame callback.
    */
   @Override
-  public final void a(long frameTimeNanos) {
+  public final void doFrame(long frameTimeNanos) {
     if (PatchProxy.applyVoidLong(FrameCallbackBase.class, "2", this, frameTimeNanos)) {
       return;
     }

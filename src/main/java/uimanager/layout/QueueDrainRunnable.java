@@ -1,6 +1,6 @@
 package uimanager.layout;
 
-import com.facebook.react.modules.core.a_2;
+import com.facebook.react.modules.core.ChoreographerCompat;
 import com.facebook.react.uimanager.RenderProfileQueue;
 
 public final class QueueDrainRunnable implements Runnable {
@@ -16,7 +16,7 @@ public final class QueueDrainRunnable implements Runnable {
   public final void run() {
     final RenderProfileQueue queue = this.queue;
 
-    // Hands the queue to b() on the instance returned by a_2.a() each time this runs.
-    a_2.a().b(queue);
+    // Hands the queue to postFrameCallback() on the instance returned by ChoreographerCompat.getInstance() each time this runs.
+    ChoreographerCompat.getInstance().postFrameCallback(queue);
   }
 }

@@ -1,6 +1,6 @@
 package com.facebook.react.uimanager;
 
-import com.facebook.react.modules.core.a_2.a_3;
+import com.facebook.react.modules.core.ChoreographerCompat.FrameCallback;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * served): tasks added from any thread run, in order, on the frame the queue is posted to. g is
  * the flag (and the lock) that a thread waiting for the queue sleeps on.
  */
-public class RenderProfileQueue extends a_3 {
+public class RenderProfileQueue extends FrameCallback {
     /** One queued task. */
     public interface a_2 {
         void run();
@@ -26,7 +26,7 @@ public class RenderProfileQueue extends a_3 {
     }
 
     @Override
-    public void a(long frameTimeNanos) {
+    public void doFrame(long frameTimeNanos) {
         ArrayList<a_2> batch;
         synchronized (tasks) {
             batch = new ArrayList<>(tasks);

@@ -19,7 +19,7 @@ public class ReactChoreographer {
 
     private static ReactChoreographer instance;
 
-    private final List<List<a_2.a_3>> callbacks = new ArrayList<>();
+    private final List<List<ChoreographerCompat.FrameCallback>> callbacks = new ArrayList<>();
     private final Choreographer.FrameCallback frame = this::doFrame;
 
     private ReactChoreographer() {
@@ -41,7 +41,7 @@ public class ReactChoreographer {
     }
 
     /** Runs the callback once, on the next frame. */
-    public void f(CallbackType type, a_2.a_3 callback) {
+    public void f(CallbackType type, ChoreographerCompat.FrameCallback callback) {
         callbacks.get(type.ordinal()).add(callback);
         // One frame is asked for at a time: a pending ask is replaced, not doubled.
         Choreographer choreographer = Choreographer.getInstance();
@@ -50,16 +50,16 @@ public class ReactChoreographer {
     }
 
     /** Takes back a callback posted and not yet run. */
-    public void j(CallbackType type, a_2.a_3 callback) {
+    public void j(CallbackType type, ChoreographerCompat.FrameCallback callback) {
         callbacks.get(type.ordinal()).remove(callback);
     }
 
     private void doFrame(long frameTimeNanos) {
-        for (List<a_2.a_3> queue : callbacks) {
-            List<a_2.a_3> due = new ArrayList<>(queue);
+        for (List<ChoreographerCompat.FrameCallback> queue : callbacks) {
+            List<ChoreographerCompat.FrameCallback> due = new ArrayList<>(queue);
             queue.clear();
-            for (a_2.a_3 callback : due) {
-                callback.a(frameTimeNanos);
+            for (ChoreographerCompat.FrameCallback callback : due) {
+                callback.doFrame(frameTimeNanos);
             }
         }
     }
