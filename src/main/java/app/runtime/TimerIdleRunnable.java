@@ -1,14 +1,14 @@
 package app.runtime;
 
-import com.facebook.react.modules.core.c_2;
+import com.facebook.react.modules.core.JavaTimerManager;
 
 import com.kwai.robust.PatchProxy;
 
 public class TimerIdleRunnable implements Runnable {
-  public final c_2 timerManager;
+  public final JavaTimerManager timerManager;
   public final boolean idle;
 
-  public TimerIdleRunnable(c_2 timerManager, boolean idle) {
+  public TimerIdleRunnable(JavaTimerManager timerManager, boolean idle) {
     this.timerManager = timerManager;
     this.idle = idle;
   }
@@ -18,13 +18,13 @@ public class TimerIdleRunnable implements Runnable {
     if (PatchProxy.applyVoid(this, TimerIdleRunnable.class, "1")) {
       return;
     }
-    // Both calls run holding the monitor of timerManager.f, so they never overlap with other code
+    // Both calls run holding the monitor of timerManager.mIdleCallbackGuard, so they never overlap with other code
     // synchronized on it.
-    synchronized(timerManager.f) {
+    synchronized(timerManager.mIdleCallbackGuard) {
       if (idle) {
-        timerManager.g();
+        timerManager.setChoreographerIdleCallback();
       } else {
-        timerManager.a();
+        timerManager.clearChoreographerIdleCallback();
       }
     }
   }
