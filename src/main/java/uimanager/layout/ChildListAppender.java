@@ -1,7 +1,7 @@
 package uimanager.layout;
 
 import com.facebook.react.uimanager.RenderProfileQueue;
-import com.facebook.react.uimanager.d_2;
+import com.facebook.react.uimanager.ReactShadowNodeImpl;
 import com.kwai.robust.PatchProxy;
 
 import java.util.ArrayList;
@@ -11,20 +11,20 @@ import java.util.ArrayList;
  * shadowNode.p.
  */
 public final class ChildListAppender implements RenderProfileQueue.a_2 {
-  public final d_2    shadowNode;
+  public final ReactShadowNodeImpl    shadowNode;
   public final ArrayList      children;
 
-  public ChildListAppender(d_2 shadowNode, ArrayList children) {
+  public ChildListAppender(ReactShadowNodeImpl shadowNode, ArrayList children) {
     this.shadowNode   = shadowNode;
     this.children     = children;
   }
 
   @Override
   public final void run() {
-    d_2 shadowNode = this.shadowNode;
+    ReactShadowNodeImpl shadowNode = this.shadowNode;
     ArrayList children = this.children;
 
-    if (PatchProxy.applyVoidOneRefs(children, shadowNode, d_2.class, "3")) {
+    if (PatchProxy.applyVoidOneRefs(children, shadowNode, ReactShadowNodeImpl.class, "3")) {
       return;
     }
 

@@ -3,7 +3,7 @@ package uimanager.layout;
 import com.facebook.react.uimanager.RenderProfileQueue;
 import com.facebook.react.uimanager.UIViewOperationQueue;
 import com.facebook.react.uimanager.c_2;
-import com.facebook.react.uimanager.d_2;
+import com.facebook.react.uimanager.ReactShadowNodeImpl;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -16,11 +16,11 @@ import log.RnLog;
  * parent's children, and it clears the queue at the end.
  */
 public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
-  public final d_2      shadowNode;
+  public final ReactShadowNodeImpl      shadowNode;
   public final c_2.b_2 observer;
   public final long     timestampNanos;
 
-  public OperationFlushRunnable(final d_2           shadowNode,
+  public OperationFlushRunnable(final ReactShadowNodeImpl           shadowNode,
                                   final c_2.b_2 observer,
                                   long         timestampNanos) {
     this.shadowNode    = shadowNode;
@@ -30,7 +30,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
 
   @Override
   public final void run() {
-    final d_2 shadowNode = this.shadowNode;
+    final ReactShadowNodeImpl shadowNode = this.shadowNode;
     final c_2.b_2 observer = this.observer;
     final long timestampNanos = this.timestampNanos;
 
@@ -43,25 +43,25 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
     }
 
     {
-      d_2 parent = shadowNode.g();
+      ReactShadowNodeImpl parent = shadowNode.getParent();
 
       if (parent != null) {
         // A manage-children step is built only when shadowNode is absent from parent.d. It places
         // shadowNode at its index in parent.c.
         if (!parent.d.contains(shadowNode)) {
-          final Object proxy = PatchProxy.applyOneRefs(parent, shadowNode, d_2.class, "8");
+          final Object proxy = PatchProxy.applyOneRefs(parent, shadowNode, ReactShadowNodeImpl.class, "8");
           final ArrayList<TagIndexPair> childList;
           if (proxy != PatchProxyResult.class) {
             childList = (ArrayList<TagIndexPair>) proxy;
           } else {
             // Collect the parent's children that are not in its mounted list, with their indices
-            final ArrayList<d_2> mountedChildren = parent.d;
-            final ArrayList<d_2> children = parent.c;
+            final ArrayList<ReactShadowNodeImpl> mountedChildren = parent.d;
+            final ArrayList<ReactShadowNodeImpl> children = parent.c;
             childList = new ArrayList<>();
             if (children.size() != 0) {
               if (mountedChildren.size() == 0) {
                 for (int childIndex = 0; childIndex < children.size(); childIndex++) {
-                  childList.add(new TagIndexPair(children.get(childIndex).f(), childIndex));
+                  childList.add(new TagIndexPair(children.get(childIndex).getReactTag(), childIndex));
                 }
               } else {
                 // Walks both lists in order. searchStart only moves forward, so each entry of
@@ -72,23 +72,23 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
                   int mountedIndex;
                   for (mountedIndex = searchStart;
                        mountedIndex < mountedChildren.size()
-                               && children.get(childIndex).f() != mountedChildren.get(mountedIndex).f();
+                               && children.get(childIndex).getReactTag() != mountedChildren.get(mountedIndex).getReactTag();
                        mountedIndex++) {
                   }
                   if (mountedIndex < mountedChildren.size()
-                          && children.get(childIndex).f() == mountedChildren.get(mountedIndex).f()) {
+                          && children.get(childIndex).getReactTag() == mountedChildren.get(mountedIndex).getReactTag()) {
                     searchStart = mountedIndex + 1;
                   } else {
                     // Every entry of parent.d is already matched, so all remaining children count
                     // as missing. They are collected in one pass, ending the outer loop.
                     if (mountedIndex == mountedChildren.size() && searchStart == mountedIndex) {
                       for (; childIndex < children.size(); childIndex++) {
-                        childList.add(new TagIndexPair(children.get(childIndex).f(), childIndex));
+                        childList.add(new TagIndexPair(children.get(childIndex).getReactTag(), childIndex));
                       }
                       break;
                     }
                     if (mountedIndex == mountedChildren.size()) {
-                      childList.add(new TagIndexPair(children.get(childIndex).f(), childIndex));
+                      childList.add(new TagIndexPair(children.get(childIndex).getReactTag(), childIndex));
                     }
                   }
                 }
@@ -98,10 +98,10 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
           // Only the pair whose tag is shadowNode's own becomes an operation. Other missing
           // siblings are left alone here.
           for (final TagIndexPair tagIndexPair : childList) {
-            if (tagIndexPair.tag == shadowNode.f()) {
-              final UIViewOperationQueue.n_2 manageChild = shadowNode.b.new n_2(shadowNode.g().f(), null, new TagIndexPair[]{tagIndexPair}, null, null);
+            if (tagIndexPair.tag == shadowNode.getReactTag()) {
+              final UIViewOperationQueue.n_2 manageChild = shadowNode.b.new n_2(shadowNode.getParent().getReactTag(), null, new TagIndexPair[]{tagIndexPair}, null, null);
 
-              if (PatchProxy.applyVoidOneRefs(manageChild, shadowNode, d_2.class, "4")) {
+              if (PatchProxy.applyVoidOneRefs(manageChild, shadowNode, ReactShadowNodeImpl.class, "4")) {
                 continue;
               }
               boolean done = false;
@@ -132,7 +132,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
             shadowNode.c(layoutOperation);
           }
         }
-        parent = parent.g();
+        parent = parent.getParent();
       }
     }
 

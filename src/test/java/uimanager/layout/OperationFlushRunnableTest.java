@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.facebook.react.uimanager.RenderProfileQueue;
 import com.facebook.react.uimanager.UIViewOperationQueue;
-import com.facebook.react.uimanager.d_2;
+import com.facebook.react.uimanager.ReactShadowNodeImpl;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -45,9 +45,9 @@ public class OperationFlushRunnableTest {
     @Test
     public void queuedNodeOperationsRunOnTheNextFrameWithTheMissingChildMountedAfterItsCreation() {
         UIViewOperationQueue queue = new UIViewOperationQueue(null, ops, 0);
-        d_2 parent = new d_2(1, queue);
-        d_2 mounted = new d_2(2, queue);
-        d_2 node = new d_2(3, queue);
+        ReactShadowNodeImpl parent = new ReactShadowNodeImpl(1, queue);
+        ReactShadowNodeImpl mounted = new ReactShadowNodeImpl(2, queue);
+        ReactShadowNodeImpl node = new ReactShadowNodeImpl(3, queue);
         parent.addChild(mounted);
         parent.addChild(node);
         parent.d.add(mounted);

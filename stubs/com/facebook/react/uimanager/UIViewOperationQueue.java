@@ -65,7 +65,7 @@ public class UIViewOperationQueue {
     }
 
     /** Stamps the time now. */
-    public void F(d_2.Stamp stamp) {
+    public void F(ReactShadowNodeImpl.Stamp stamp) {
         stamp.time = SystemClock.uptimeMillis();
     }
 

@@ -9,6 +9,6 @@ public class c_2 {
     public static final String h = "UIManager";
 
     public interface b_2 {
-        void b(long timestampNanos, d_2 shadowNode);
+        void b(long timestampNanos, ReactShadowNodeImpl shadowNode);
     }
 }

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the in-house React Native fork's shadow node with its own UI operation list
- * (react-android is not served; this obfuscated name is the one the code imports). a holds the
+ * (react-android is not served). a holds the
  * node's queued operations for queue b; c are its children, d those already mounted; m is the last
  * layout operation it ran; n and o stamp the start and end of a flush, and g the time the node was
  * queued.
  */
-public class d_2 {
+public class ReactShadowNodeImpl {
     /** A time stamp; o gives the time from since to it. */
     public static final class Stamp {
         public long time;
@@ -30,8 +30,8 @@ public class d_2 {
 
     public final ArrayList<UIViewOperationQueue.x_2> a = new ArrayList<>();
     public UIViewOperationQueue b;
-    public final ArrayList<d_2> c = new ArrayList<>();
-    public final ArrayList<d_2> d = new ArrayList<>();
+    public final ArrayList<ReactShadowNodeImpl> c = new ArrayList<>();
+    public final ArrayList<ReactShadowNodeImpl> d = new ArrayList<>();
     public long g;
     public final ObserverSwitch j = new ObserverSwitch();
     public boolean k;
@@ -42,23 +42,23 @@ public class d_2 {
     public long queueDelay;
 
     private final int tag;
-    private d_2 parent;
+    private ReactShadowNodeImpl parent;
 
-    public d_2(int tag, UIViewOperationQueue queue) {
+    public ReactShadowNodeImpl(int tag, UIViewOperationQueue queue) {
         this.tag = tag;
         this.b = queue;
     }
 
-    public int f() {
+    public int getReactTag() {
         return tag;
     }
 
-    public d_2 g() {
+    public ReactShadowNodeImpl getParent() {
         return parent;
     }
 
     /** Adds child at the end of the node's children. */
-    public void addChild(d_2 child) {
+    public void addChild(ReactShadowNodeImpl child) {
         child.parent = this;
         c.add(child);
     }
