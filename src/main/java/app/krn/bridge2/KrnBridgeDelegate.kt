@@ -207,9 +207,9 @@ class KrnBridgeDelegate : BridgeDelegate {
         if(result != PatchProxyResult::class.java) {
             return result as Boolean
         }
-        // A view counts if it is a root or one of the two a_2 view classes.
-        return isKrnRoot(view) || view is com.facebook.react.views.view.a_2
-                || view is com.facebook.react.views.text.a_2
+        // A view counts if it is a root, a ReactViewGroup or a ReactTextView.
+        return isKrnRoot(view) || view is com.facebook.react.views.view.ReactViewGroup
+                || view is com.facebook.react.views.text.ReactTextView
     }
 
     override fun isKrnRoot(view: View?): Boolean {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 /** Stand-in for React Native (not served): the native view of a React <Text>. */
-public class a_2 extends TextView {
-    public a_2(Context context) {
+public class ReactTextView extends TextView {
+    public ReactTextView(Context context) {
         super(context);
     }
 }
