@@ -43,7 +43,7 @@ public final class c0_2 {
     public static boolean F0;
     public static boolean G0;
     public static boolean H0;
-    public static hb.b_2 o;
+    public static hb.SnapshotConfig o;
     public static String p0;
     public static String z0;
     public static List N0;

@@ -6,9 +6,9 @@ import kswitch.KSwitchConfig;
 /**
  * Keeps the engine's snapshot config and flag in step with the "KdsEnableSnapshot_v1" switch.
  */
-public class SnapshotSwitchListener implements KSwitchConfig.Listener<hb.b_2> {
+public class SnapshotSwitchListener implements KSwitchConfig.Listener<hb.SnapshotConfig> {
     @Override
-    public void onChanged(hb.b_2 value) {
+    public void onChanged(hb.SnapshotConfig value) {
         c0_2.o = value;
         c0_2.n = value != null && value.enable;
     }

@@ -394,12 +394,12 @@ public final class KrnManager {
     }
 
     private void initCustomReportHub() {
-        sc.a_2 reportHub = sc.a_2.a();
+        sc.CustomReportHub reportHub = sc.CustomReportHub.getInstance();
         // Bridges custom report events into AnalyticsHub. The tag-based variants drop events whose
         // root tag is not positive or has no live KrnContext, and log a warning instead.
-        sc.a_2.b_2 reporter = new sc.a_2.b_2() {
+        sc.CustomReportHub.Reporter reporter = new sc.CustomReportHub.Reporter() {
             @Override
-            public void a(String str, Object obj) {
+            public void reportCustomEvent(String str, Object obj) {
                 if (PatchProxy.applyVoidTwoRefs(str, obj, this, getClass(), "1")) {
                     return;
                 }
@@ -407,7 +407,7 @@ public final class KrnManager {
             }
 
             @Override
-            public void b(int i, String str, Object obj) {
+            public void reportCustomEventWithRootTag(int i, String str, Object obj) {
                 if (PatchProxy.applyVoidIntObjectObject(getClass(), "2", this, i, str, obj)) {
                     return;
                 }
@@ -424,7 +424,7 @@ public final class KrnManager {
             }
 
             @Override
-            public void c(int i, int i2, String str, Object obj) {
+            public void reportCustomEventWithTags(int i, int i2, String str, Object obj) {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), Integer.valueOf(i2), str, obj, this, getClass(), "3")) {
                     return;
                 }
@@ -440,7 +440,7 @@ public final class KrnManager {
                 KrnCustomEvent customEvent = new KrnCustomEvent(krnContext, obj);
                 // Only text view payloads get the extra switch fields, and only these can trigger
                 // a screen capture.
-                if (obj instanceof com.facebook.react.views.text.b_2) {
+                if (obj instanceof com.facebook.react.views.text.TextLayoutReport) {
                     Object apply = PatchProxy.apply(null, KrnSwitchManager.class, "76");
                     boolean booleanValue = (Boolean) (apply == PatchProxyResult.class ? KrnSwitchManager.enableViewShot.getValue() : apply);
                     customEvent.put("enableViewShot", Boolean.valueOf(booleanValue));
@@ -448,7 +448,7 @@ public final class KrnManager {
                     customEvent.put("enableFixScaledFontSize", Boolean.valueOf(c0_2.d0.get()));
                     // The capture runs only while the view shot switch is on.
                     if (booleanValue) {
-                        String str2 = ((com.facebook.react.views.text.b_2) obj).mTextContent;
+                        String str2 = ((com.facebook.react.views.text.TextLayoutReport) obj).mTextContent;
                         KrnLog.info("reportCustomEventWithTags: textContent=" + str2);
                         KrnManager.this.saveScreenIfCould(i2, i, str2);
                     }
@@ -457,9 +457,9 @@ public final class KrnManager {
             }
         };
         // the reporter is only installed once
-        if (!reportHub.b) {
-            reportHub.a = reporter;
-            reportHub.b = true;
+        if (!reportHub.installed) {
+            reportHub.reporter = reporter;
+            reportHub.installed = true;
         }
     }
 
@@ -608,8 +608,8 @@ public final class KrnManager {
         }
         if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "2")) {
             try {
-                Type parameterized = com.google.gson.reflect.TypeToken.getParameterized(hb.b_2.class).getType();
-                hb.b_2 snapshotConfig = new hb.b_2();
+                Type parameterized = com.google.gson.reflect.TypeToken.getParameterized(hb.SnapshotConfig.class).getType();
+                hb.SnapshotConfig snapshotConfig = new hb.SnapshotConfig();
                 KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
                 // Snapshot use requires all of the following: the switch config is enabled, no
                 // bundles are listed as snapshot-disabled, the AB snapshot flag is on, and
