@@ -1,6 +1,6 @@
 package krnswitch;
 
-import kds.config.c0_2;
+import kds.config.ReactFeatureFlags;
 import kswitch.KSwitchConfig;
 
 /**
@@ -9,6 +9,6 @@ import kswitch.KSwitchConfig;
 public class JsGcSwitchListener implements KSwitchConfig.Listener<Boolean> {
     @Override
     public void onChanged(Boolean value) {
-        c0_2.x = Boolean.TRUE.equals(value);
+        ReactFeatureFlags.enableJSGC = Boolean.TRUE.equals(value);
     }
 }

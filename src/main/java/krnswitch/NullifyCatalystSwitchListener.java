@@ -1,6 +1,6 @@
 package krnswitch;
 
-import kds.config.c0_2;
+import kds.config.ReactFeatureFlags;
 import kswitch.KSwitchConfig;
 
 /**
@@ -9,6 +9,6 @@ import kswitch.KSwitchConfig;
 public class NullifyCatalystSwitchListener implements KSwitchConfig.Listener<Boolean> {
     @Override
     public void onChanged(Boolean value) {
-        c0_2.K = Boolean.TRUE.equals(value);
+        ReactFeatureFlags.nullifyCatalystInstanceOnDestroy = Boolean.TRUE.equals(value);
     }
 }

@@ -1,6 +1,6 @@
 package krnswitch;
 
-import kds.config.c0_2;
+import kds.config.ReactFeatureFlags;
 import kswitch.KSwitchConfig;
 
 /**

@@ -1,6 +1,6 @@
 package krnswitch;
 
-import kds.config.c0_2;
+import kds.config.ReactFeatureFlags;
 import kswitch.KSwitchConfig;
 
 /**
@@ -9,6 +9,6 @@ import kswitch.KSwitchConfig;
 public class SnapshotByV8LiteSwitchListener implements KSwitchConfig.Listener<Boolean> {
     @Override
     public void onChanged(Boolean value) {
-        c0_2.k0 = !Boolean.TRUE.equals(value);
+        ReactFeatureFlags.snapshotByV8Lite = !Boolean.TRUE.equals(value);
     }
 }

@@ -1,6 +1,6 @@
 package krnswitch;
 
-import kds.config.c0_2;
+import kds.config.ReactFeatureFlags;
 import kswitch.KSwitchConfig;
 
 /**
@@ -9,7 +9,7 @@ import kswitch.KSwitchConfig;
 public class SnapshotSwitchListener implements KSwitchConfig.Listener<hb.SnapshotConfig> {
     @Override
     public void onChanged(hb.SnapshotConfig value) {
-        c0_2.o = value;
-        c0_2.n = value != null && value.enable;
+        ReactFeatureFlags.snapshotConfig = value;
+        ReactFeatureFlags.enableSnapshot = value != null && value.enable;
     }
 }

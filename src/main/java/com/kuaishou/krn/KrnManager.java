@@ -45,14 +45,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import font.KrnFontRegistry;
 
-import kds.config.c0_2;
-import kds.config.f0_2;
-import kds.config.g0_2;
-import kds.config.h0_2;
-import kds.config.i0_2;
-import kds.config.j0_2;
-import kds.config.k0_2;
-import kds.config.m0_2;
+import kds.config.ReactFeatureFlags;
+import kds.config.NativeModuleOptimizeSwitchListener;
+import kds.config.UseSnapshotWhenCreatingSwitchListener;
+import kds.config.ComponentNameMapSwitchListener;
+import kds.config.JsQueueMonitorSwitchListener;
+import kds.config.StackCaptureInPromiseSwitchListener;
+import kds.config.PackageOrderFixSwitchListener;
+import kds.config.NativeDelegateHolder;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -276,7 +276,7 @@ public final class KrnManager {
             enablePreloadRenderFactory();
         }
         BridgeListenerRegistry.getInstance().listeners.add(new KrnBridgeListener());
-        m0_2.c().a = new KrnNativeDelegate();
+        NativeDelegateHolder.getInstance().nativeDelegate = new KrnNativeDelegate();
         initReactNativeSwitches();
         initializeModules();
         initAppContext();
@@ -345,43 +345,43 @@ public final class KrnManager {
     private void initReactNativeSwitches() {
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
-            c0_2.k = switchConfig.getBoolean("KrnNativeModuleOptimize", true);
-            switchConfig.addListener("KrnNativeModuleOptimize", boolean.class, Boolean.TRUE, f0_2.a);
+            ReactFeatureFlags.nativeModuleOptimize = switchConfig.getBoolean("KrnNativeModuleOptimize", true);
+            switchConfig.addListener("KrnNativeModuleOptimize", boolean.class, Boolean.TRUE, NativeModuleOptimizeSwitchListener.INSTANCE);
         } catch (Throwable th) {
             FLog.w("ReactNative", "initNativeModuleOptimize failed ");
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
-            c0_2.a0 = switchConfig.getBoolean("krnUseSnapshotWhenCreating", false);
-            switchConfig.addListener("krnUseSnapshotWhenCreating", boolean.class, Boolean.FALSE, g0_2.a);
+            ReactFeatureFlags.useSnapshotWhenCreating = switchConfig.getBoolean("krnUseSnapshotWhenCreating", false);
+            switchConfig.addListener("krnUseSnapshotWhenCreating", boolean.class, Boolean.FALSE, UseSnapshotWhenCreatingSwitchListener.INSTANCE);
         } catch (Throwable th) {
             FLog.w("ReactNative", "initUseSnapshotWhenCreating failed ");
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
-            c0_2.h0 = switchConfig.getBoolean("kdsComponentNameMap", false);
-            switchConfig.addListener("kdsComponentNameMap", boolean.class, Boolean.FALSE, h0_2.a);
+            ReactFeatureFlags.enableComponentNameMap = switchConfig.getBoolean("kdsComponentNameMap", false);
+            switchConfig.addListener("kdsComponentNameMap", boolean.class, Boolean.FALSE, ComponentNameMapSwitchListener.INSTANCE);
         } catch (Throwable th) {
             FLog.w("ReactNative", "initEnableComponentNameMap failed ");
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
-            c0_2.q0 = switchConfig.getBoolean("KDSEnableJSQueueMonitor", false);
-            switchConfig.addListener("KDSEnableJSQueueMonitor", boolean.class, Boolean.FALSE, i0_2.a);
+            ReactFeatureFlags.enableJSQueueMonitor = switchConfig.getBoolean("KDSEnableJSQueueMonitor", false);
+            switchConfig.addListener("KDSEnableJSQueueMonitor", boolean.class, Boolean.FALSE, JsQueueMonitorSwitchListener.INSTANCE);
         } catch (Throwable th) {
             FLog.w("ReactNative", "initEnableJSQueueMonitor failed ", th);
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
-            c0_2.s0 = switchConfig.getBoolean("KrnPackageOrderFix", true);
-            switchConfig.addListener("KrnPackageOrderFix", boolean.class, Boolean.TRUE, k0_2.a);
+            ReactFeatureFlags.packageOrderFix = switchConfig.getBoolean("KrnPackageOrderFix", true);
+            switchConfig.addListener("KrnPackageOrderFix", boolean.class, Boolean.TRUE, PackageOrderFixSwitchListener.INSTANCE);
         } catch (Throwable th) {
             FLog.w("ReactNative", "initPackageOrderFix failed ", th);
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
-            c0_2.r0 = switchConfig.getBoolean("KDSEnableStackCaptureInPromise", false);
-            switchConfig.addListener("KDSEnableStackCaptureInPromise", boolean.class, Boolean.FALSE, j0_2.a);
+            ReactFeatureFlags.enableCaptureNativeStackInPromise = switchConfig.getBoolean("KDSEnableStackCaptureInPromise", false);
+            switchConfig.addListener("KDSEnableStackCaptureInPromise", boolean.class, Boolean.FALSE, StackCaptureInPromiseSwitchListener.INSTANCE);
         } catch (Throwable th) {
             FLog.w("ReactNative", "initEnableCaptureNativeStackInPromise failed ", th);
         }
@@ -445,7 +445,7 @@ public final class KrnManager {
                     boolean booleanValue = (Boolean) (apply == PatchProxyResult.class ? KrnSwitchManager.enableViewShot.getValue() : apply);
                     customEvent.put("enableViewShot", Boolean.valueOf(booleanValue));
                     customEvent.put("enableTextCutFix2", Boolean.valueOf(KrnSwitchManager.enableTextCutFix2()));
-                    customEvent.put("enableFixScaledFontSize", Boolean.valueOf(c0_2.d0.get()));
+                    customEvent.put("enableFixScaledFontSize", Boolean.valueOf(ReactFeatureFlags.enableFixScaledFontSize.get()));
                     // The capture runs only while the view shot switch is on.
                     if (booleanValue) {
                         String str2 = ((com.facebook.react.views.text.TextLayoutReport) obj).mTextContent;
@@ -600,7 +600,7 @@ public final class KrnManager {
         if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "1")) {
             try {
                 KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
-                c0_2.b = switchConfig.getBoolean("KdsEnableCodeCache", true);
+                ReactFeatureFlags.enableCodeCache = switchConfig.getBoolean("KdsEnableCodeCache", true);
                 switchConfig.addListener("KdsEnableCodeCache", boolean.class, Boolean.TRUE, new CodeCacheSwitchListener());
             } catch (Throwable th) {
                 KrnLog.error("krnSwitchManager initUseCodeCache, error : ", th);
@@ -615,7 +615,7 @@ public final class KrnManager {
                 // bundles are listed as snapshot-disabled, the AB snapshot flag is on, and
                 // rendering is not disabled. The parsed config object is kept alongside the
                 // derived flag.
-                c0_2.n = (c0_2.o = switchConfig.getValue("KdsEnableSnapshot_v1", parameterized, snapshotConfig)).enable
+                ReactFeatureFlags.enableSnapshot = (ReactFeatureFlags.snapshotConfig = switchConfig.getValue("KdsEnableSnapshot_v1", parameterized, snapshotConfig)).enable
                         && getInstance().getInitParams().getSnapshotDisabledBundles().isEmpty()
                         && KrnAbConfig.getInstance().enableSnapshot() && !KrnAbConfig.getInstance().isRenderDisabled();
                 switchConfig.addListener("KdsEnableSnapshot_v1", parameterized, snapshotConfig, new SnapshotSwitchListener());
@@ -630,43 +630,43 @@ public final class KrnManager {
         }
         Object flagLowerA = PatchProxy.apply(null, KrnSwitchManager.class, "6");
         // Each flag below takes the patch result when there is one, otherwise the switch value.
-        c0_2.a = (Boolean) (flagLowerA == PatchProxyResult.class ? KrnSwitchManager.reactFlagLowerA.getValue() : flagLowerA);
-        c0_2.i = KrnAbConfig.getInstance().reactFlagI();
+        ReactFeatureFlags.a = (Boolean) (flagLowerA == PatchProxyResult.class ? KrnSwitchManager.reactFlagLowerA.getValue() : flagLowerA);
+        ReactFeatureFlags.i = KrnAbConfig.getInstance().reactFlagI();
         Object flagUpperR = PatchProxy.apply(null, KrnSwitchManager.class, "56");
-        c0_2.R = (Boolean) (flagUpperR == PatchProxyResult.class ? KrnSwitchManager.reactFlagUpperR.getValue() : flagUpperR);
-        c0_2.f.set(KrnSwitchManager.reactFlagF());
-        c0_2.u = KrnSwitchManager.reactFlagU();
+        ReactFeatureFlags.R = (Boolean) (flagUpperR == PatchProxyResult.class ? KrnSwitchManager.reactFlagUpperR.getValue() : flagUpperR);
+        ReactFeatureFlags.f.set(KrnSwitchManager.reactFlagF());
+        ReactFeatureFlags.u = KrnSwitchManager.reactFlagU();
         Object flagUpperW = PatchProxy.apply(null, KrnSwitchManager.class, "46");
-        c0_2.W = (Boolean) (flagUpperW == PatchProxyResult.class ? KrnSwitchManager.reactFlagUpperW.getValue() : flagUpperW);
+        ReactFeatureFlags.W = (Boolean) (flagUpperW == PatchProxyResult.class ? KrnSwitchManager.reactFlagUpperW.getValue() : flagUpperW);
         Object flagV = PatchProxy.apply(null, KrnSwitchManager.class, "50");
-        c0_2.v = (Boolean) (flagV == PatchProxyResult.class ? KrnSwitchManager.reactFlagV.getValue() : flagV);
+        ReactFeatureFlags.v = (Boolean) (flagV == PatchProxyResult.class ? KrnSwitchManager.reactFlagV.getValue() : flagV);
         Object flagN = PatchProxy.apply(null, KrnSwitchManager.class, "59");
-        c0_2.N = (Boolean) (flagN == PatchProxyResult.class ? KrnSwitchManager.reactFlagN.getValue() : flagN);
+        ReactFeatureFlags.N = (Boolean) (flagN == PatchProxyResult.class ? KrnSwitchManager.reactFlagN.getValue() : flagN);
         if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "18")) {
             try {
                 KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
-                c0_2.x = switchConfig.getBoolean("kdsEnableJSGC", true);
+                ReactFeatureFlags.enableJSGC = switchConfig.getBoolean("kdsEnableJSGC", true);
                 switchConfig.addListener("kdsEnableJSGC", boolean.class, Boolean.TRUE, new JsGcSwitchListener());
             } catch (Throwable th) {
                 KrnLog.error("krnSwitchManager initEnableJSGC, error : ", th);
             }
         }
         Object flagLowerY = PatchProxy.apply(null, KrnSwitchManager.class, "60");
-        c0_2.y = (Boolean) (flagLowerY == PatchProxyResult.class ? KrnSwitchManager.reactFlagLowerY.getValue() : flagLowerY);
+        ReactFeatureFlags.y = (Boolean) (flagLowerY == PatchProxyResult.class ? KrnSwitchManager.reactFlagLowerY.getValue() : flagLowerY);
         Object flagG = PatchProxy.apply(null, KrnSwitchManager.class, "65");
         // Forced off whenever rendering is disabled, whatever the switch says.
-        c0_2.g = (Boolean) (flagG == PatchProxyResult.class ? KrnSwitchManager.reactFlagG.getValue() : flagG)
+        ReactFeatureFlags.g = (Boolean) (flagG == PatchProxyResult.class ? KrnSwitchManager.reactFlagG.getValue() : flagG)
                 && !KrnAbConfig.getInstance().isRenderDisabled();
         // Shared instances are on exactly when at least one shared-instance bundle is configured;
         // an empty list turns them off.
-        c0_2.A = !KrnSwitchManager.getSharedInstanceBundles().isEmpty();
-        KrnLog.info("KrnManager#initReactFeatureFlags enableSharedInstance:  " + c0_2.A);
+        ReactFeatureFlags.enableSharedInstance = !KrnSwitchManager.getSharedInstanceBundles().isEmpty();
+        KrnLog.info("KrnManager#initReactFeatureFlags enableSharedInstance:  " + ReactFeatureFlags.enableSharedInstance);
         Object flagD = PatchProxy.apply(null, KrnSwitchManager.class, "7");
-        c0_2.d = (Boolean) (flagD == PatchProxyResult.class ? KrnSwitchManager.reactFlagD.getValue() : flagD);
+        ReactFeatureFlags.d = (Boolean) (flagD == PatchProxyResult.class ? KrnSwitchManager.reactFlagD.getValue() : flagD);
         if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "69")) {
             try {
                 KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
-                c0_2.K = switchConfig.getBoolean("KdsNullifyCatalystInstanceOnDestroy", true);
+                ReactFeatureFlags.nullifyCatalystInstanceOnDestroy = switchConfig.getBoolean("KdsNullifyCatalystInstanceOnDestroy", true);
                 switchConfig.addListener("KdsNullifyCatalystInstanceOnDestroy", boolean.class, Boolean.TRUE, new NullifyCatalystSwitchListener());
             } catch (Throwable th) {
                 KrnLog.error("krnSwitchManager initNullifyCatalystInstanceOnDestroy, error : ", th);
@@ -677,13 +677,13 @@ public final class KrnManager {
         MetaDiskCache.m = ((Number) (pageCycleNum == PatchProxyResult.class
                 ? KrnSwitchManager.preloadPageCycleNum.getValue() : pageCycleNum)).intValue();
         Object flagUpperY = PatchProxy.apply(null, KrnSwitchManager.class, "73");
-        c0_2.Y = (Boolean) (flagUpperY == PatchProxyResult.class ? KrnSwitchManager.reactFlagUpperY.getValue() : flagUpperY);
+        ReactFeatureFlags.Y = (Boolean) (flagUpperY == PatchProxyResult.class ? KrnSwitchManager.reactFlagUpperY.getValue() : flagUpperY);
         Object flagX = PatchProxy.apply(null, KrnSwitchManager.class, "74");
-        c0_2.X = (Boolean) (flagX == PatchProxyResult.class ? KrnSwitchManager.reactFlagX.getValue() : flagX);
+        ReactFeatureFlags.X = (Boolean) (flagX == PatchProxyResult.class ? KrnSwitchManager.reactFlagX.getValue() : flagX);
         Object flagZ = PatchProxy.apply(null, KrnSwitchManager.class, "75");
-        c0_2.Z = (Boolean) (flagZ == PatchProxyResult.class ? KrnSwitchManager.reactFlagZ.getValue() : flagZ);
+        ReactFeatureFlags.Z = (Boolean) (flagZ == PatchProxyResult.class ? KrnSwitchManager.reactFlagZ.getValue() : flagZ);
         // Set to the inverse of debug mode.
-        c0_2.i0 = !isDebugMode();
+        ReactFeatureFlags.i0 = !isDebugMode();
         nsr.NsrRules nsrManager = nsr.NsrRules.getInstance();
         Object nsrConfig = PatchProxy.apply(null, KrnSwitchManager.class, "97");
         Map map = (Map) (nsrConfig == PatchProxyResult.class
@@ -697,16 +697,16 @@ public final class KrnManager {
             }
         }
         // On when either AB flag is on.
-        c0_2.q = KrnAbConfig.getInstance().reactFlagQ() || KrnAbConfig.getInstance().reactFlagQOverride();
-        c0_2.r = KrnSwitchManager.reactFlagLowerR();
+        ReactFeatureFlags.q = KrnAbConfig.getInstance().reactFlagQ() || KrnAbConfig.getInstance().reactFlagQOverride();
+        ReactFeatureFlags.r = KrnSwitchManager.reactFlagLowerR();
         Object flagLowerW = PatchProxy.apply(null, KrnSwitchManager.class, "16");
-        c0_2.w = (Boolean) (flagLowerW == PatchProxyResult.class ? KrnSwitchManager.reactFlagLowerW.getValue() : flagLowerW);
+        ReactFeatureFlags.w = (Boolean) (flagLowerW == PatchProxyResult.class ? KrnSwitchManager.reactFlagLowerW.getValue() : flagLowerW);
         if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "107")) {
             try {
                 KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
                 // The switch key is phrased as "unable", so its value is stored negated. With the
                 // default true, V8Lite code cache starts disabled.
-                c0_2.j0 = !switchConfig.getBoolean("KdsUnableCodeCacheByV8Lite", true);
+                ReactFeatureFlags.codeCacheByV8Lite = !switchConfig.getBoolean("KdsUnableCodeCacheByV8Lite", true);
                 switchConfig.addListener("KdsUnableCodeCacheByV8Lite", boolean.class, Boolean.TRUE, new CodeCacheByV8LiteSwitchListener());
             } catch (Throwable th) {
                 KrnLog.error("krnSwitchManager initEnableCodeCacheByV8Lite, error : ", th);
@@ -717,22 +717,22 @@ public final class KrnManager {
                 KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
                 // Same negation as the code cache flag: the default true leaves V8Lite snapshots
                 // disabled.
-                c0_2.k0 = !switchConfig.getBoolean("KdsUnableSnapshotByV8Lite", true);
+                ReactFeatureFlags.snapshotByV8Lite = !switchConfig.getBoolean("KdsUnableSnapshotByV8Lite", true);
                 switchConfig.addListener("KdsUnableSnapshotByV8Lite", boolean.class, Boolean.TRUE, new SnapshotByV8LiteSwitchListener());
             } catch (Throwable th) {
                 KrnLog.error("krnSwitchManager initEnableSnapshotByV8Lite, error : ", th);
             }
         }
-        c0_2.o0 = KrnAbConfig.getInstance().reactFlagO0();
-        c0_2.p0 = getCommonParams().getAppVersion();
+        ReactFeatureFlags.o0 = KrnAbConfig.getInstance().reactFlagO0();
+        ReactFeatureFlags.appVersion = getCommonParams().getAppVersion();
         // Stores the absolute path of the app's internal files directory.
-        c0_2.z0 = KrnEnv.getApplication().getFilesDir().getAbsolutePath();
-        c0_2.E0 = getInstanceConfig().skipPreloadRenderFactory();
-        c0_2.F0 = getInstanceConfig().reactFlagF0();
-        c0_2.G0 = getInstanceConfig().enableAsyncDelegateRegistration();
-        c0_2.H0 = getInstanceConfig().reactFlagH0();
+        ReactFeatureFlags.filesDir = KrnEnv.getApplication().getFilesDir().getAbsolutePath();
+        ReactFeatureFlags.skipPreloadRenderFactory = getInstanceConfig().skipPreloadRenderFactory();
+        ReactFeatureFlags.F0 = getInstanceConfig().reactFlagF0();
+        ReactFeatureFlags.enableAsyncDelegateRegistration = getInstanceConfig().enableAsyncDelegateRegistration();
+        ReactFeatureFlags.H0 = getInstanceConfig().reactFlagH0();
         Object flagN0 = PatchProxy.apply(null, KrnSwitchManager.class, "141");
-        c0_2.N0 = (List) (flagN0 == PatchProxyResult.class ? KrnSwitchManager.reactFlagN0.getValue() : flagN0);
+        ReactFeatureFlags.N0 = (List) (flagN0 == PatchProxyResult.class ? KrnSwitchManager.reactFlagN0.getValue() : flagN0);
     }
 
     private void registerFonts() {
