@@ -1,4 +1,4 @@
-// Stands in for React Native's display-metrics holder (obfuscated name jc.d_2): the window and
+// Stands in for React Native's DisplayMetricsHolder: the window and
 // screen metrics maps that RN hands to JS, read here from the system display.
 package jc;
 
@@ -8,9 +8,9 @@ import android.util.DisplayMetrics;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class d_2 {
+public final class DisplayMetricsHolder {
 
-    public static Map<String, Map<String, Object>> a(double fontScale) {
+    public static Map<String, Map<String, Object>> getDisplayMetricsMap(double fontScale) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         Map<String, Map<String, Object>> result = new HashMap<>();
         result.put("windowPhysicalPixels", toMap(metrics, fontScale));
