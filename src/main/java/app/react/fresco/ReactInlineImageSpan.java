@@ -21,7 +21,7 @@ import com.kwai.robust.PatchProxy;
 
 import kds.config.FeatureFlags;
 
-import uimanager.layout.q_2;
+import uimanager.layout.PixelUtil;
 
 
 import app.imagecontext.ImageCallerContext;
@@ -126,9 +126,9 @@ public class ReactInlineImageSpan extends z_2 {
         }
         this.uri = source;
         this.source = reactSource;
-        // Both sizes pass through q_2.c and are then truncated to int, not rounded.
-        this.width = (int) q_2.c(desiredWidth);
-        this.height = (int) q_2.c(desiredHeight);
+        // Both sizes pass through PixelUtil.toPixelFromDIP and are then truncated to int, not rounded.
+        this.width = (int) PixelUtil.toPixelFromDIP(desiredWidth);
+        this.height = (int) PixelUtil.toPixelFromDIP(desiredHeight);
         this.listener = imageCacheStatsListener;
     }
 
