@@ -28,7 +28,7 @@ import app.imagecontext.ImageCallerContext;
 
 import app.spantext.z_2;
 
-import xb.c_2;
+import xb.ReactNetworkImageRequest;
 
 /**
  * Inline text image whose drawable is created lazily on the first draw and sized to the width and
@@ -140,7 +140,7 @@ public class ReactInlineImageSpan extends z_2 {
         // Built once. Later draws reuse this drawable, so changes to uri, source or tintColor
         // afterwards have no effect.
         if (this.drawable == null) {
-            c_2 imageRequest = c_2.F(ImageRequestBuilder.newBuilderWithSource(this.uri), this.source);
+            ReactNetworkImageRequest imageRequest = ReactNetworkImageRequest.fromBuilderWithHeaders(ImageRequestBuilder.newBuilderWithSource(this.uri), this.source);
             Object callerContext = "FrescoBasedReactTextInlineImageSpan";
             CacheStats cacheStats = this.listener;
             // Keeps the fixed string as caller context unless the listener, the feature flag and
