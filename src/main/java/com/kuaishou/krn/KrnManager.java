@@ -752,9 +752,9 @@ public final class KrnManager {
         // Falls back to the built-in delegate when no logging delegate is set, so the field is
         // never left null by this method.
         if (loggingDelegate == null) {
-            v8.c_2.a = v8.a_2.a;
+            v8.LoggingDelegateHolder.delegate = v8.DefaultLoggingDelegate.INSTANCE;
         } else {
-            v8.c_2.a = loggingDelegate;
+            v8.LoggingDelegateHolder.delegate = loggingDelegate;
         }
     }
 
