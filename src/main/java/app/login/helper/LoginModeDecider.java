@@ -11,6 +11,6 @@ public final class LoginModeDecider {
 
     /** Login through a partner app needs one of the supported apps installed. */
     public static boolean isAppLoginEnabled(Context context, LoginPageInfo pageInfo) {
-        return i40.b_2.c(context, "kwai_app") || i40.b_2.c(context, "nebula_app");
+        return i40.AppInstallChecker.isAppInstalled(context, "kwai_app") || i40.AppInstallChecker.isAppInstalled(context, "nebula_app");
     }
 }

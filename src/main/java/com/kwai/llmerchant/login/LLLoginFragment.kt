@@ -121,16 +121,16 @@ class LLLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             }
             val listener = LoginAuthCallback(callback)
             // Authorization needs one of the supported apps to be installed
-            if (!i40.b_2.c(activity, "kwai_app") && !i40.b_2.c(activity, "nebula_app")) {
+            if (!i40.AppInstallChecker.isAppInstalled(activity, "kwai_app") && !i40.AppInstallChecker.isAppInstalled(activity, "nebula_app")) {
                 ToastHelper.makeText(2131821820, LoginHelper.notInstalledMsg)
             } else {
-                val builder = f40.b_2.a_2()
-                builder.f("syvora_app")
-                builder.b("code")
-                builder.d(1)
-                builder.e(arrayOf("kwai_app", "nebula_app"))
-                val request = builder.a()
-                c40.b_2.a().d(activity, request, listener)
+                val builder = f40.AuthRequest.Builder()
+                builder.setAppId("syvora_app")
+                builder.setResponseType("code")
+                builder.setVersion(1)
+                builder.setPartnerApps(arrayOf("kwai_app", "nebula_app"))
+                val request = builder.build()
+                c40.PartnerAuthorizer.getInstance().authorize(activity, request, listener)
             }
         }
     }

@@ -7,17 +7,17 @@ import auth.AuthResultListener;
  * Stand-in for the partner-app authorisation SDK (outside code, a sign-in service): no partner
  * app can be reached on this machine, so every authorisation ends as failed.
  */
-public final class b_2 {
-    private static final b_2 INSTANCE = new b_2();
+public final class PartnerAuthorizer {
+    private static final PartnerAuthorizer INSTANCE = new PartnerAuthorizer();
 
-    private b_2() {
+    private PartnerAuthorizer() {
     }
 
-    public static b_2 a() {
+    public static PartnerAuthorizer getInstance() {
         return INSTANCE;
     }
 
-    public void d(Activity activity, f40.b_2 request, AuthResultListener listener) {
+    public void authorize(Activity activity, f40.AuthRequest request, AuthResultListener listener) {
         listener.onOneKeyError(null, -1, "partner app authorisation is not available");
     }
 }

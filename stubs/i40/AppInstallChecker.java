@@ -8,11 +8,11 @@ import android.content.pm.PackageManager;
  * ("kwai_app", "nebula_app") counts as installed when the package named by the setting
  * "llmerchant.partner.<app>" (a system property) is installed on the device.
  */
-public final class b_2 {
-    private b_2() {
+public final class AppInstallChecker {
+    private AppInstallChecker() {
     }
 
-    public static boolean c(Context context, String app) {
+    public static boolean isAppInstalled(Context context, String app) {
         String pkg = System.getProperty("llmerchant.partner." + app);
         if (pkg == null || context == null) {
             return false;
