@@ -2,7 +2,7 @@ package lorvoria;
 
 import token.RickonToken;
 
-public class RickonTokenAdapter implements com.ks.ksapi.b_2 {
+public class RickonTokenAdapter implements com.ks.ksapi.UploadTokenSource {
     public final RickonToken rickonToken;
 
     public RickonTokenAdapter(RickonToken rickonToken) {

@@ -4,15 +4,15 @@
 // no upload server is reachable.
 package com.ks.ksuploader;
 
-import com.ks.ksapi.b_2;
+import com.ks.ksapi.UploadTokenSource;
 
 import token.RickonToken;
 
 public class KSFileUploader {
-    private final b_2 tokenSource;
+    private final UploadTokenSource tokenSource;
     private KSUploaderEventListener listener;
 
-    public KSFileUploader(b_2 tokenSource) {
+    public KSFileUploader(UploadTokenSource tokenSource) {
         this.tokenSource = tokenSource;
     }
 

@@ -4,7 +4,7 @@ package com.ks.ksapi;
 
 import token.RickonToken;
 
-public interface b_2 {
+public interface UploadTokenSource {
     RickonToken fetchRickonToken();
 
     RickonToken fetchResumeInfo(String filePath);
