@@ -3,9 +3,9 @@ package app.pay2;
 import com.alipay.sdk.app.AuthTask;
 
 /**
- * Adapts the held task to c_2. Only a() forwards to it; b() has no effect.
+ * Adapts the held task to LoadingUi.Callback. Only onLoadingDone() forwards to it; onLoadingShown() has no effect.
  */
-public class AuthTaskAdapter implements com.alipay.sdk.m.q.a_2.c_2 {
+public class AuthTaskAdapter implements com.alipay.sdk.m.q.LoadingUi.Callback {
 
   public final AuthTask task;
 
@@ -14,12 +14,12 @@ public class AuthTaskAdapter implements com.alipay.sdk.m.q.a_2.c_2 {
   }
 
   @Override
-  public void a() {
+  public void onLoadingDone() {
     AuthTask.a(task);
   }
 
   @Override
-  public void b() {
+  public void onLoadingShown() {
 
   }
 }

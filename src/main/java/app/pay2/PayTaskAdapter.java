@@ -3,9 +3,9 @@ package app.pay2;
 import com.alipay.sdk.app.PayTask;
 
 /**
- * Adapts the held task to c_2. a() dismisses its loading state; b() has no effect.
+ * Adapts the held task to LoadingUi.Callback. onLoadingDone() dismisses its loading state; onLoadingShown() has no effect.
  */
-public class PayTaskAdapter implements com.alipay.sdk.m.q.a_2.c_2 {
+public class PayTaskAdapter implements com.alipay.sdk.m.q.LoadingUi.Callback {
 
   public final PayTask task;
 
@@ -14,12 +14,12 @@ public class PayTaskAdapter implements com.alipay.sdk.m.q.a_2.c_2 {
   }
 
   @Override
-  public void a() {
+  public void onLoadingDone() {
     task.dismissLoading();
   }
 
   @Override
-  public void b() {
+  public void onLoadingShown() {
 
   }
 }

@@ -12,9 +12,9 @@ public class PayTaskAdapterTest {
     public void aEndsTheTasksLoadingAndBLeavesIt() {
         PayTask task = new PayTask(null);
         task.loading = true;
-        new PayTaskAdapter(task).b();
+        new PayTaskAdapter(task).onLoadingShown();
         assertTrue(task.loading);
-        new PayTaskAdapter(task).a();
+        new PayTaskAdapter(task).onLoadingDone();
         assertFalse(task.loading);
     }
 }
