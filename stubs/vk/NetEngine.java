@@ -1,6 +1,6 @@
 package vk;
 
-import aegon.chrome.net.d_2;
+import aegon.chrome.net.NetInfo;
 
 /**
  * Stand-in for the native network stack's engine contract (its native library is not available).
@@ -20,7 +20,7 @@ public interface NetEngine {
 
     long getCheckInterval();
 
-    d_2 getNetInfo();
+    NetInfo getNetInfo();
 
     String getDescription();
 

@@ -1,6 +1,6 @@
 package netevent;
 
-import aegon.chrome.net.n_2;
+import aegon.chrome.net.RequestFinishedInfo;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -46,7 +46,7 @@ public class CompositeEventListener extends MetricsEventListener {
     @Override public void responseFailed(Call call, IOException ioe) { for (MetricsEventListener l : mListeners) l.responseFailed(call, ioe); }
     @Override public void callEnd(Call call) { for (MetricsEventListener l : mListeners) l.callEnd(call); }
     @Override public void callFailed(Call call, IOException ioe) { for (MetricsEventListener l : mListeners) l.callFailed(call, ioe); }
-    @Override public void onRequestMetrics(Call call, n_2.b_2 metrics, String source) { for (MetricsEventListener l : mListeners) l.onRequestMetrics(call, metrics, source); }
+    @Override public void onRequestMetrics(Call call, RequestFinishedInfo.Metrics metrics, String source) { for (MetricsEventListener l : mListeners) l.onRequestMetrics(call, metrics, source); }
 
     /** Makes the listener that one call's events reach. */
     public abstract static class Factory implements EventListener.Factory {

@@ -1,6 +1,6 @@
 package netevent;
 
-import aegon.chrome.net.n_2;
+import aegon.chrome.net.RequestFinishedInfo;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -12,6 +12,6 @@ import okhttp3.EventListener;
 public abstract class MetricsEventListener extends EventListener {
 
     /** The finished request's metrics; source names the stack that reported them. */
-    public void onRequestMetrics(Call call, n_2.b_2 metrics, String source) {
+    public void onRequestMetrics(Call call, RequestFinishedInfo.Metrics metrics, String source) {
     }
 }

@@ -1,6 +1,6 @@
 package com.kuaishou.aegon.engine;
 
-import aegon.chrome.net.d_2;
+import aegon.chrome.net.NetInfo;
 
 import android.content.Context;
 
@@ -65,8 +65,8 @@ public class EngineImpl implements NetEngine {
     }
 
     @Override
-    public d_2 getNetInfo() {
-        return new d_2(networkType);
+    public NetInfo getNetInfo() {
+        return new NetInfo(networkType);
     }
 
     @Override

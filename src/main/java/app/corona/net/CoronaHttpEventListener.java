@@ -1,7 +1,7 @@
 package app.corona.net;
 
 import aegon.chrome.net.NetworkException;
-import aegon.chrome.net.n_2;
+import aegon.chrome.net.RequestFinishedInfo;
 
 import android.os.SystemClock;
 
@@ -261,12 +261,12 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
 
     // Takes the end time and received size from the transport's request metrics
     @Override
-    public void onRequestMetrics(@Nullable Call call, @Nullable n_2.b_2 eventMetrics, @Nullable String source) {
+    public void onRequestMetrics(@Nullable Call call, @Nullable RequestFinishedInfo.Metrics eventMetrics, @Nullable String source) {
         if (PatchProxy.applyVoidThreeRefs(call, eventMetrics, source, this, CoronaHttpEventListener.class, "2")) {
             return;
         }
         Date dateNullChecker;
-        long startTimeMs = (eventMetrics == null || (dateNullChecker = eventMetrics.i()) == null) ? 0L : dateNullChecker.getTime();
+        long startTimeMs = (eventMetrics == null || (dateNullChecker = eventMetrics.getRequestStart()) == null) ? 0L : dateNullChecker.getTime();
         // Metrics without a positive i() time are ignored entirely, including source, so extraInfo
         // keeps its earlier value.
         if (startTimeMs <= 0) {
@@ -274,13 +274,13 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
         }
         extraInfo = source;
         Date dateNullChecker2;
-        if (eventMetrics != null && (dateNullChecker2 = eventMetrics.h()) != null) {
+        if (eventMetrics != null && (dateNullChecker2 = eventMetrics.getRequestEnd()) != null) {
             // The h() date is rebased by adding its offset from startTimeMs to callStartMillis.
             // Example: startTimeMs 5000, h() 5300 and callStartMillis 1000 give apiEndMillis 1300.
             this.apiEndMillis = (dateNullChecker2.getTime() - startTimeMs) + this.callStartMillis;
         }
         Number receivedBytesCount;
-        if (eventMetrics != null && (receivedBytesCount = eventMetrics.g()) != null) {
+        if (eventMetrics != null && (receivedBytesCount = eventMetrics.getReceivedByteCount()) != null) {
             // Without g(), receivedSize keeps its earlier value, 0 by default.
             this.receivedSize = receivedBytesCount.longValue();
         }

@@ -1,6 +1,6 @@
 package app.network.aegon;
 
-import aegon.chrome.net.d_2;
+import aegon.chrome.net.NetInfo;
 
 import android.content.Context;
 
@@ -118,7 +118,7 @@ public class NetCheckEngine implements NetCheckApi, NetEngine {
   }
   @Override
   @Deprecated
-  public d_2 getNetInfo() {
+  public NetInfo getNetInfo() {
     // Forwards with no patch check, unlike the other methods.
     return engine.getNetInfo();
   }

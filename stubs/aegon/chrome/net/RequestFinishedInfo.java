@@ -6,17 +6,17 @@ import java.util.Date;
  * Stand-in for the Aegon network stack's finished-request record (its native library is not
  * available): only the timing metrics that its listeners read.
  */
-public abstract class n_2 {
+public abstract class RequestFinishedInfo {
 
     /** The timing and size figures of one finished request. */
-    public abstract static class b_2 {
+    public abstract static class Metrics {
         /** When the request started, or null. */
-        public abstract Date i();
+        public abstract Date getRequestStart();
 
         /** When the request ended, or null. */
-        public abstract Date h();
+        public abstract Date getRequestEnd();
 
         /** The bytes received, or null. */
-        public abstract Long g();
+        public abstract Long getReceivedByteCount();
     }
 }
