@@ -9,23 +9,23 @@ import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.common.RotationOptions;
 
-import qa.o0_2;
+import qa.PrefetchBitmapContainer;
 
 /**
- * Passes an o0_2's b() to the base class instead of the object itself, and keeps its is_prefetch
+ * Passes a PrefetchBitmapContainer's getCallerContext() to the base class instead of the object itself, and keeps its is_prefetch
  * flag and cache choice.
  */
 public class PrefetchAwareEntry extends BitmapMemoryCacheKey {
     public KeyedCache<Object> memoryCache;
 
     public PrefetchAwareEntry(String source, ResizeOptions sizeOptions, RotationOptions rotationOptions, ImageDecodeOptions decodeOptions, CacheKey cacheKey, String name, Object obj) {
-        super(source, sizeOptions, rotationOptions, decodeOptions, cacheKey, name, obj instanceof o0_2 ? ((o0_2) obj).b() : obj);
-        boolean wrapped = obj instanceof o0_2;
+        super(source, sizeOptions, rotationOptions, decodeOptions, cacheKey, name, obj instanceof PrefetchBitmapContainer ? ((PrefetchBitmapContainer) obj).getCallerContext() : obj);
+        boolean wrapped = obj instanceof PrefetchBitmapContainer;
         this.memoryCache = new KeyedCache<>();
         if (wrapped) {
-            o0_2 prefetchBitmapContainer = (o0_2) obj;
-            this.memoryCache.put("is_prefetch", Boolean.valueOf(prefetchBitmapContainer.o()));
-            this.memoryCache.put("bitmap_memory_cache_choice", prefetchBitmapContainer.a().e());
+            PrefetchBitmapContainer prefetchBitmapContainer = (PrefetchBitmapContainer) obj;
+            this.memoryCache.put("is_prefetch", Boolean.valueOf(prefetchBitmapContainer.isPrefetch()));
+            this.memoryCache.put("bitmap_memory_cache_choice", prefetchBitmapContainer.getMemoryCacheChoice().getName());
         }
     }
 

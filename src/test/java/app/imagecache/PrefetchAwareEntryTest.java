@@ -8,7 +8,7 @@ import com.facebook.imagepipeline.common.RotationOptions;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import qa.o0_2;
+import qa.PrefetchBitmapContainer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrefetchAwareEntryTest {
@@ -19,7 +19,7 @@ public class PrefetchAwareEntryTest {
   @Test
   public void keepsPrefetchFlagOnlyForAContainer() {
     Object context = new Object();
-    PrefetchAwareEntry prefetched = entry(new o0_2(context, true, "main"));
+    PrefetchAwareEntry prefetched = entry(new PrefetchBitmapContainer(context, true, "main"));
     assertEquals(Boolean.TRUE, prefetched.getFromMemory("is_prefetch"));
     assertEquals("main", prefetched.getFromMemory("bitmap_memory_cache_choice"));
     assertEquals(context, prefetched.getCallerContext());

@@ -5,29 +5,29 @@ package qa;
  * that a decoded bitmap is requested with, whether a prefetch produced it, and the name of the
  * memory cache it was put in. Members are those that app/imagecache/PrefetchAwareEntry calls.
  */
-public class o0_2 {
+public class PrefetchBitmapContainer {
     private final Object callerContext;
     private final boolean prefetch;
     private final CacheTarget target;
 
-    public o0_2(Object callerContext, boolean prefetch, String memoryCacheChoice) {
+    public PrefetchBitmapContainer(Object callerContext, boolean prefetch, String memoryCacheChoice) {
         this.callerContext = callerContext;
         this.prefetch = prefetch;
         this.target = new CacheTarget(memoryCacheChoice);
     }
 
     /** Where the bitmap is cached. */
-    public CacheTarget a() {
+    public CacheTarget getMemoryCacheChoice() {
         return target;
     }
 
     /** The caller context that the container wraps. */
-    public Object b() {
+    public Object getCallerContext() {
         return callerContext;
     }
 
     /** True when a prefetch produced the bitmap. */
-    public boolean o() {
+    public boolean isPrefetch() {
         return prefetch;
     }
 
@@ -39,7 +39,7 @@ public class o0_2 {
         }
 
         /** The memory cache choice's name. */
-        public String e() {
+        public String getName() {
             return memoryCacheChoice;
         }
     }
