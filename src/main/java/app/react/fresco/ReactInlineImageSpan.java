@@ -26,7 +26,7 @@ import uimanager.layout.PixelUtil;
 
 import app.imagecontext.ImageCallerContext;
 
-import app.spantext.z_2;
+import app.spantext.TextInlineImageSpan;
 
 import xb.ReactNetworkImageRequest;
 
@@ -34,7 +34,7 @@ import xb.ReactNetworkImageRequest;
  * Inline text image whose drawable is created lazily on the first draw and sized to the width and
  * height fixed at construction.
  */
-public class ReactInlineImageSpan extends z_2 {
+public class ReactInlineImageSpan extends TextInlineImageSpan {
     public Drawable drawable;
     public int height;
     public CacheStats listener;
@@ -47,22 +47,22 @@ public class ReactInlineImageSpan extends z_2 {
     public int width;
 
     @Override
-    public Drawable a() {
+    public Drawable getDrawable() {
         return this.drawable;
     }
 
     @Override
-    public int b() {
+    public int getHeight() {
         return this.height;
     }
 
     @Override
-    public int c() {
+    public int getWidth() {
         return this.width;
     }
 
     @Override
-    public void d() {
+    public void onAttachedToWindow() {
         if (PatchProxy.applyVoid(this, ReactInlineImageSpan.class, "4")) {
             return;
         }
@@ -70,7 +70,7 @@ public class ReactInlineImageSpan extends z_2 {
     }
 
     @Override
-    public void e() {
+    public void onDetachedFromWindow() {
         if (PatchProxy.applyVoid(this, ReactInlineImageSpan.class, "2")) {
             return;
         }
@@ -78,7 +78,7 @@ public class ReactInlineImageSpan extends z_2 {
     }
 
     @Override
-    public void f() {
+    public void onFinishTemporaryDetach() {
         if (PatchProxy.applyVoid(this, ReactInlineImageSpan.class, "5")) {
             return;
         }
@@ -86,7 +86,7 @@ public class ReactInlineImageSpan extends z_2 {
     }
 
     @Override
-    public void g() {
+    public void onStartTemporaryDetach() {
         if (PatchProxy.applyVoid(this, ReactInlineImageSpan.class, "3")) {
             return;
         }
@@ -94,7 +94,7 @@ public class ReactInlineImageSpan extends z_2 {
     }
 
     @Override
-    public void i(TextView textView) {
+    public void setTextView(TextView textView) {
         this.textView = textView;
     }
 
@@ -165,7 +165,7 @@ public class ReactInlineImageSpan extends z_2 {
             if (i != 0) {
                 this.drawable.setColorFilter(i, PorterDuff.Mode.SRC_IN);
             }
-            // The text view is the invalidation target. It is null if i() has not been called
+            // The text view is the invalidation target. It is null if setTextView() has not been called
             // before the first draw.
             this.drawable.setCallback(this.textView);
         }

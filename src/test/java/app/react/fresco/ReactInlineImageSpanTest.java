@@ -32,7 +32,7 @@ public class ReactInlineImageSpanTest {
         TextView textView = new TextView(context);
         ReactInlineImageSpan span = new ReactInlineImageSpan(context.getResources(), 40, 30, Color.RED,
                 Uri.parse("https://cdn.x.com/a.png"), null, null, Fresco.newDraweeControllerBuilder());
-        span.i(textView);
+        span.setTextView(textView);
 
         Paint.FontMetricsInt fm = new Paint.FontMetricsInt();
         assertEquals(30, span.getSize(new Paint(), "a b", 1, 2, fm));
@@ -42,10 +42,10 @@ public class ReactInlineImageSpanTest {
 
         Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
         span.draw(canvas, "a b", 1, 2, 0, 0, 50, 60, new Paint());
-        Drawable drawable = span.a();
+        Drawable drawable = span.getDrawable();
         assertEquals(new Rect(0, 0, 30, 40), drawable.getBounds());
         assertSame(textView, drawable.getCallback());
         span.draw(canvas, "a b", 1, 2, 0, 0, 50, 60, new Paint());
-        assertSame(drawable, span.a());
+        assertSame(drawable, span.getDrawable());
     }
 }
