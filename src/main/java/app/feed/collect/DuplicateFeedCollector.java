@@ -1,6 +1,6 @@
 package app.feed.collect;
 
-import app.util3.h0_2;
+import app.util3.FeedList;
 
 import com.kwai.framework.model.feed.BaseFeed;
 
@@ -8,9 +8,9 @@ import com.kwai.framework.model.feed.BaseFeed;
 public class DuplicateFeedCollector {
     public final String photoId;
     public final boolean enabled;
-    public final h0_2<BaseFeed> feeds;
+    public final FeedList<BaseFeed> feeds;
 
-    public DuplicateFeedCollector(String photoId, boolean enabled, h0_2<BaseFeed> feeds) {
+    public DuplicateFeedCollector(String photoId, boolean enabled, FeedList<BaseFeed> feeds) {
         this.photoId = photoId;
         this.enabled = enabled;
         this.feeds = feeds;

@@ -13,7 +13,7 @@ import app.feed.check.FeedMonitor;
 import app.feed.collect.DuplicateFeedCollector;
 import app.feed.report.ReportConfig;
 
-import app.util3.h0_2;
+import app.util3.FeedList;
 
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
@@ -66,7 +66,7 @@ public class DuplicateFeedMonitor {
 
         public DuplicateFeedCollector collector;
         public ReportConfig reportConfig;
-        public h0_2<BaseFeed> feeds;
+        public FeedList<BaseFeed> feeds;
 
         public Params(String photoId) {
             if (PatchProxy.applyVoidOneRefs(photoId, this, Params.class, "1")) {

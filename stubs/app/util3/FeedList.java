@@ -2,5 +2,5 @@
 // duplicate-feed monitor; the type only, since nothing calls a member of it.
 package app.util3;
 
-public interface h0_2<T> {
+public interface FeedList<T> {
 }
