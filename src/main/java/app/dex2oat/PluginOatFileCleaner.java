@@ -57,7 +57,7 @@ public final class PluginOatFileCleaner implements PluginInstallListener {
                     File file = oatFile;
                     // Only direct children are deleted. Deletion results are ignored, and any
                     // thrown error is swallowed.
-                    if (!PatchProxy.applyVoidOneRefs(file, null, com.kwai.plugin.dva.util.a_2.class, "39") && oatFile.exists() && oatFile.isDirectory()) {
+                    if (!PatchProxy.applyVoidOneRefs(file, null, com.kwai.plugin.dva.util.FileUtils.class, "39") && oatFile.exists() && oatFile.isDirectory()) {
                         File[] fileArrListFiles = oatFile.listFiles();
                         for (File file2 : fileArrListFiles) {
                             file2.delete();
