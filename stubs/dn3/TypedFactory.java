@@ -2,8 +2,8 @@
 // for a type.
 package dn3;
 
-import io.github.lizhangqu.corepatch.applier.a_2;
+import io.github.lizhangqu.corepatch.applier.Applier;
 
 public interface TypedFactory<T> {
-    a_2 create(T type);
+    Applier create(T type);
 }

@@ -21,9 +21,9 @@ public final class ApplierProvider implements Function0 {
     public final Object invoke() {
         IncrementPatcher patcher = IncrementPatcher.INSTANCE;
         Object result = PatchProxy.applyWithListener(null, IncrementPatcher.class, "7");
-        io.github.lizhangqu.corepatch.applier.a_2 applier;
+        io.github.lizhangqu.corepatch.applier.Applier applier;
         if (result != PatchProxyResult.class) {
-            applier = (io.github.lizhangqu.corepatch.applier.a_2) result;
+            applier = (io.github.lizhangqu.corepatch.applier.Applier) result;
         } else {
             // Lazily create the shared holder (double-checked locking).
             if (CorePatchHolder.instance == null) {
@@ -40,7 +40,7 @@ public final class ApplierProvider implements Function0 {
             TypedFactory<CoreApplierType> factory = holder.factory;
             // If the holder has no factory, a directly constructed applier is used. Otherwise the
             // factory builds one for ARCHIVE.
-            applier = factory == null ? new io.github.lizhangqu.corepatch.applier.core.e_2() : factory.create(type);
+            applier = factory == null ? new io.github.lizhangqu.corepatch.applier.core.BsDiffApplier() : factory.create(type);
             PatchProxy.onMethodExit(IncrementPatcher.class, "7");
         }
         return applier;

@@ -29,11 +29,11 @@ public final class IncrementPatcher {
     @NotNull
     public static final IncrementPatcher INSTANCE = new IncrementPatcher();
 
-    public final io.github.lizhangqu.corepatch.applier.a_2 getApplier() {
+    public final io.github.lizhangqu.corepatch.applier.Applier getApplier() {
         Object result = PatchProxy.apply(this, IncrementPatcher.class, "1");
         // The delegate is assigned in the static block, which runs after INSTANCE is constructed,
         // so nothing during construction may call getApplier.
-        return result != PatchProxyResult.class ? (io.github.lizhangqu.corepatch.applier.a_2)result : (io.github.lizhangqu.corepatch.applier.a_2)applier$delegate.getValue();
+        return result != PatchProxyResult.class ? (io.github.lizhangqu.corepatch.applier.Applier)result : (io.github.lizhangqu.corepatch.applier.Applier)applier$delegate.getValue();
     }
 
     @NotNull
@@ -63,9 +63,9 @@ public final class IncrementPatcher {
             Intrinsics.checkNotNullParameter(oldFilePath, "oldFilePath");
             Intrinsics.checkNotNullParameter(patchFilePath, "patchFilePath");
             Intrinsics.checkNotNullParameter(newFilePath, "newFilePath");
-            io.github.lizhangqu.corepatch.applier.a_2 applier = getApplier();
+            io.github.lizhangqu.corepatch.applier.Applier applier = getApplier();
             // No exception is caught here, so an ApplierException reaches the caller.
-            applier.b(new File(oldFilePath), new File(patchFilePath), new File(newFilePath));
+            applier.apply(new File(oldFilePath), new File(patchFilePath), new File(newFilePath));
         }
     }
 

@@ -1,18 +1,17 @@
-// Stands in for the CorePatch library's default applier (not served by any registry; obfuscated as
-// e_2). It applies a BSDIFF40 patch to the whole old file through the bsdiff stand-in
+// Stands in for the CorePatch library's default applier (not served by any registry). It applies a BSDIFF40 patch to the whole old file through the bsdiff stand-in
 // (com.kwai.kdiff.BSDiff); a patch that does not apply, or a missing file, is an ApplierException.
 package io.github.lizhangqu.corepatch.applier.core;
 
 import com.kwai.kdiff.BSDiff;
 
 import io.github.lizhangqu.corepatch.applier.ApplierException;
-import io.github.lizhangqu.corepatch.applier.a_2;
+import io.github.lizhangqu.corepatch.applier.Applier;
 
 import java.io.File;
 
-public class e_2 implements a_2 {
+public class BsDiffApplier implements Applier {
     @Override
-    public void b(File oldFile, File patchFile, File newFile) throws ApplierException {
+    public void apply(File oldFile, File patchFile, File newFile) throws ApplierException {
         int result = BSDiff.patch(oldFile.getPath(), patchFile.getPath(), newFile.getPath());
         if (result != BSDiff.RESULT_OK) {
             newFile.delete();
