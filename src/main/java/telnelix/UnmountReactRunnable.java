@@ -39,7 +39,7 @@ public final class UnmountReactRunnable implements Runnable {
             // or neither.
             ReactRootView reactRootLayout = viewNodeWrapper instanceof ReactRootView ? (ReactRootView) viewNodeWrapper : null;
             if (reactRootLayout != null) {
-                reactRootLayout.C();
+                reactRootLayout.unmountReactApplication();
             }
             if (viewNodeWrapper instanceof KrnReactRootView) {
                 krnReactRootView = (KrnReactRootView) viewNodeWrapper;

@@ -8,9 +8,9 @@ import uimanager.layout.ViewNodeWrapper;
 /**
  * Stand-in for React Native (not served; the JS engine is not rebuilt here): the root view of a React application (the
  * in-house fork's ReactRootView), attached to the instance manager that runs it. Starting the
- * application gives it a root tag (1, 11, 21, ...); C unmounts it. A page pre-rendered natively
- * (NSR) sets its NsrManager on the root view; u, v and r hand the NSR page URL and figures on to
- * the JS side (kept here, as no JS runs), t opens a URL that a pre-rendered view was tapped for.
+ * application gives it a root tag (1, 11, 21, ...); unmountReactApplication unmounts it. A page pre-rendered natively
+ * (NSR) sets its NsrManager on the root view; setNsrPageUrl, setNsrCancelProfile and setNsrProfile hand
+ * the NSR page URL and figures on to the JS side (kept here, as no JS runs), openUrl opens a URL that a pre-rendered view was tapped for.
  */
 public class ReactRootView extends FrameLayout implements ViewNodeWrapper {
     private static int nextRootViewTag = 1;
@@ -46,19 +46,19 @@ public class ReactRootView extends FrameLayout implements ViewNodeWrapper {
         this.rootViewTag = rootViewTag;
     }
 
-    /** The fragment-lifecycle listeners of the fragment that shows this root (G), and its state (H). */
-    public final java.util.List<com.facebook.react.bridge.FragmentLifecycleEventListener> G =
+    /** The fragment-lifecycle listeners of the fragment that shows this root, and its state. */
+    public final java.util.List<com.facebook.react.bridge.FragmentLifecycleEventListener> fragmentLifecycleListeners =
             new java.util.concurrent.CopyOnWriteArrayList<>();
-    public com.facebook.react.common.LifecycleState H = com.facebook.react.common.LifecycleState.BEFORE_CREATE;
+    public com.facebook.react.common.LifecycleState fragmentLifecycleState = com.facebook.react.common.LifecycleState.BEFORE_CREATE;
 
     /** Removes a fragment-lifecycle listener. */
-    public void x(com.facebook.react.bridge.FragmentLifecycleEventListener listener) {
-        G.remove(listener);
+    public void removeFragmentLifecycleListener(com.facebook.react.bridge.FragmentLifecycleEventListener listener) {
+        fragmentLifecycleListeners.remove(listener);
     }
 
     @Override
     public void destroy() {
-        C();
+        unmountReactApplication();
     }
 
     private int widthMeasureSpec;
@@ -90,7 +90,7 @@ public class ReactRootView extends FrameLayout implements ViewNodeWrapper {
     }
 
     /** Unmounts the application: detached from its instance manager, its views removed. */
-    public void C() {
+    public void unmountReactApplication() {
         if (reactInstanceManager != null) {
             reactInstanceManager.detachRootView(this);
             reactInstanceManager = null;
@@ -109,17 +109,17 @@ public class ReactRootView extends FrameLayout implements ViewNodeWrapper {
     }
 
     /** The URL of the page that NSR pre-rendered, for the JS side. */
-    public void u(String pageUrl) {
+    public void setNsrPageUrl(String pageUrl) {
         this.nsrPageUrl = pageUrl;
     }
 
     /** The NSR figures so far, for the JS side. */
-    public void r(nsr.NsrProfileData profile) {
+    public void setNsrProfile(nsr.NsrProfileData profile) {
         this.nsrProfile = profile;
     }
 
     /** The NSR figures when NSR was given up for the real page (cancel), for the JS side. */
-    public void v(nsr.NsrProfileData profile) {
+    public void setNsrCancelProfile(nsr.NsrProfileData profile) {
         this.nsrCancelProfile = profile;
     }
 
@@ -128,7 +128,7 @@ public class ReactRootView extends FrameLayout implements ViewNodeWrapper {
     }
 
     /** Opens the URL (its params as query parameters) in the app that handles it. */
-    public void t(Context context, String url, java.util.Map<String, Object> params, java.util.Map<String, Object> options) {
+    public void openUrl(Context context, String url, java.util.Map<String, Object> params, java.util.Map<String, Object> options) {
         android.net.Uri.Builder builder = android.net.Uri.parse(url).buildUpon();
         if (params != null) {
             for (java.util.Map.Entry<String, Object> entry : params.entrySet()) {

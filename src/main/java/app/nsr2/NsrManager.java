@@ -263,7 +263,7 @@ public abstract class NsrManager {
             return;
         }
         if (reactInstance != null) {
-            reactInstance.u(getPageUrl());
+            reactInstance.setNsrPageUrl(getPageUrl());
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class NsrManager {
             return;
         }
         lastTarget = null;
-        // cancelSent is shared with flushNsrInfo, so reactInstance.v(hookStats) is sent at most
+        // cancelSent is shared with flushNsrInfo, so reactInstance.setNsrCancelProfile(hookStats) is sent at most
         // once per manager, by whichever runs first. lastTarget is cleared even when this returns
         // early.
         if (cancelSent) {
@@ -282,7 +282,7 @@ public abstract class NsrManager {
             // The timestamp is recorded only when the send actually happens.
             hookStats.mCancelStartTimeStamp = System.currentTimeMillis();
             cancelSent = true;
-            reactInstance.v(hookStats);
+            reactInstance.setNsrCancelProfile(hookStats);
         }
     }
 
@@ -414,12 +414,12 @@ public abstract class NsrManager {
             return;
         }
         if (reactInstance != null) {
-            // hookStats is passed to reactInstance.r on every call. The reactInstance.v send is
+            // hookStats is passed to reactInstance.setNsrProfile on every call. The reactInstance.setNsrCancelProfile send is
             // added only when cancel is set and nothing was sent before.
-            reactInstance.r(hookStats);
+            reactInstance.setNsrProfile(hookStats);
             if (cancel && !cancelSent) {
                 cancelSent = true;
-                reactInstance.v(hookStats);
+                reactInstance.setNsrCancelProfile(hookStats);
             }
         }
     }
@@ -620,7 +620,7 @@ public abstract class NsrManager {
                             // throwing.
                             rootView.getNsrManager().recordHookClick();
                         } else if (hookView.url != null) {
-                            rootView.t(hookView.getContext(), hookView.url, hookView.urlParams, hookView.urlOptions);
+                            rootView.openUrl(hookView.getContext(), hookView.url, hookView.urlParams, hookView.urlOptions);
                             rootView.getNsrManager().recordHookClick();
                             RnLog.log("KdsNsr", "click onNsrLoadUrl! mUrl:" + hookView.url);
                         }

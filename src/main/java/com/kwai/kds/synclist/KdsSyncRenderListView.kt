@@ -98,7 +98,7 @@ open class KdsSyncRenderListView(
             }
             KdsListLog.logAlways("KdsSyncRenderList onFragmentDestroy tag:$mKdsReactTag")
             fragmentState = LifeStyle.DESTROY
-            getReactRootView()?.x(this)
+            getReactRootView()?.removeFragmentLifecycleListener(this)
         }
 
         override fun onFragmentResume() {
@@ -955,8 +955,8 @@ open class KdsSyncRenderListView(
                     val listener = fragmentLifecycleListener
                     // Only RESUMED calls onFragmentResume at once. The two BEFORE states leave
                     // fragmentState as it is, and any other state name throws.
-                    reactRootView.G.add(listener)
-                    when (reactRootView.H.name) {
+                    reactRootView.fragmentLifecycleListeners.add(listener)
+                    when (reactRootView.fragmentLifecycleState.name) {
                         "BEFORE_CREATE", "BEFORE_RESUME" -> {
                         }
                         "RESUMED" -> UiThreadUtil.runOnUiThread { listener.onFragmentResume() }
@@ -966,7 +966,7 @@ open class KdsSyncRenderListView(
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                getReactRootView()?.x(fragmentLifecycleListener)
+                getReactRootView()?.removeFragmentLifecycleListener(fragmentLifecycleListener)
                 // The host listener stays registered until onHostDestroy removes it; reattaching
                 // adds back only the fragment listener.
             }
