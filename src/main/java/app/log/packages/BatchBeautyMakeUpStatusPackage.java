@@ -187,7 +187,7 @@ public final class BatchBeautyMakeUpStatusPackage {
                   case 0:
                      // Passing the list read so far as previousValue lets a repeated occurrence of
                      // element 0 be decoded against the earlier entries instead of starting over.
-                     list = (List)input.decodeSerializableElement(descriptor, 0, childSerializers[0], list);
+                     list = input.decodeSerializableElement(descriptor, 0, childSerializers[0], list);
                      seen |= 1;
                      break;
                   default:

@@ -205,7 +205,7 @@ public final class BatchCollectionPackageV2 {
                     } else if (index == 0) {
                         // The previous list is passed in so that a field occurring more than once
                         // is merged, rather than the last occurrence replacing the earlier ones.
-                        decodedList = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], decodedList);
+                        decodedList = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], decodedList);
                         seen |= 1;
                     } else {
                         throw new UnknownFieldException(index);

@@ -193,7 +193,7 @@ public final class BatchCommodityDetailPackage {
                         }
                         // The list read so far is passed as the previous value, so a repeated
                         // element hands the decoder the earlier list.
-                        list = (List) composite.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], list);
+                        list = composite.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], list);
                         mask |= 1;
                     }
                 }

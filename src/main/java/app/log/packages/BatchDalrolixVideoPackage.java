@@ -173,7 +173,7 @@ public final class BatchDalrolixVideoPackage {
                         // The list decoded so far is passed as the previous value. If the field
                         // appears more than once, each occurrence is merged into that list instead
                         // of replacing it.
-                        list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
+                        list = beginStructure.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
                         seenMask |= 1;
                     } else {
                         // Any index other than 0 is rejected instead of skipped.

@@ -159,7 +159,7 @@ public final class BatchFeedShowCountPackage {
                             done = false;
                             continue;
                         case 0:
-                            list = (List) input.decodeSerializableElement(serialDescriptor, 0, typeSerial0[0], list);
+                            list = input.decodeSerializableElement(serialDescriptor, 0, typeSerial0[0], list);
                             index |= 1;
                             continue;
                         default:

@@ -156,7 +156,7 @@ public final class BatchFilterDetailPackage {
                     } else if (index == 0) {
                         // The list already read is passed back in, so a repeated index 0 hands its
                         // earlier value to P rather than null.
-                        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], list);
+                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], list);
                         readFields |= 1;
                     } else {
                         throw new UnknownFieldException(index);

@@ -131,7 +131,7 @@ public final class BatchImportPartPackage {
                     } else if (index == 0) {
                         // Passing the list read so far as the previous value lets a format merge a
                         // repeated occurrence into it. The first occurrence receives null.
-                        list = (List) composite.decodeSerializableElement(descriptor, 0, childSerializers[0], list);
+                        list = composite.decodeSerializableElement(descriptor, 0, childSerializers[0], list);
                         seen0 |= 1;
                     } else {
                         throw new UnknownFieldException(index);

@@ -192,7 +192,7 @@ public final class BatchMomentMessagePackage {
                     } else if (index == 0) {
                         // The list read so far is passed in, so a repeated occurrence of the
                         // element is added to it rather than replacing it.
-                        readList = (List) input.decodeSerializableElement(descriptor2, 0, elementSerializers[0], readList);
+                        readList = input.decodeSerializableElement(descriptor2, 0, elementSerializers[0], readList);
                         seenFields |= 1;
                     } else {
                         throw new UnknownFieldException(index);

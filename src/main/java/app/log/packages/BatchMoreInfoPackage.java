@@ -163,7 +163,7 @@ public final class BatchMoreInfoPackage {
                         // Passing the list decoded so far lets the list serializer add to it.
                         // Repeated occurrences of element 0 are merged rather than replaced, and
                         // the first occurrence starts from null.
-                        list = (List) composite.decodeSerializableElement(desc, 0, fieldSerializers[0], list);
+                        list = composite.decodeSerializableElement(desc, 0, fieldSerializers[0], list);
                         found |= 1;
                     } else {
                         throw new UnknownFieldException(index);

@@ -211,7 +211,7 @@ public final class BatchMoreInfoPackageV2 {
                     } else if (index == 0) {
                         // The list decoded so far is passed back in, so a repeated occurrence of
                         // index 0 builds on it instead of replacing it.
-                        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], list);
+                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], list);
                         i |= 1;
                     } else {
                         // Any index other than 0 or the end marker -1 is rejected, not skipped.

@@ -191,7 +191,7 @@ public final class BatchMusicDetailPackage {
                         if (iDecodeElementIndex != 0) {
                             throw new UnknownFieldException(iDecodeElementIndex);
                         }
-                        list = (List) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], list);
+                        list = compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], list);
                         i3 |= 1;
                     }
                 }

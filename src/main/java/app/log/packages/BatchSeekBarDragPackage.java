@@ -157,7 +157,7 @@ public final class BatchSeekBarDragPackage {
                         }
                         // decoded is handed back in, so a repeated element receives the list read
                         // so far.
-                        decoded = (List) input.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], decoded);
+                        decoded = input.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], decoded);
                         seenFields |= 1;
                     } else {
                         reading = false;

@@ -177,7 +177,7 @@ public final class BatchSeriesPackage {
                     } else {
                         // Passing the previous list lets a format that repeats the element extend
                         // the list already read rather than replace it.
-                        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
+                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
                         seenMask |= 1;
                     }
                 }

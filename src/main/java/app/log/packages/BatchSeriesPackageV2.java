@@ -188,7 +188,7 @@ public final class BatchSeriesPackageV2 {
           } else if (index != 0) {
             throw new UnknownFieldException(index);
           } else {
-            list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], list);
+            list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], list);
             seen |= 1;
           }
         }

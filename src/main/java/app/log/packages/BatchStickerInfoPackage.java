@@ -205,7 +205,7 @@ public final class BatchStickerInfoPackage {
                     } else if (index == 0) {
                         // Passing the earlier value lets the list serializer add to what was
                         // already read when element 0 appears more than once.
-                        batchInfoPackage = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, serializers[0], batchInfoPackage);
+                        batchInfoPackage = compositeDecoder.decodeSerializableElement(descriptor, 0, serializers[0], batchInfoPackage);
                         seen0 |= 1;
                     } else {
                         throw new UnknownFieldException(index);

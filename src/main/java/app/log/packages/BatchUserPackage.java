@@ -171,7 +171,7 @@ public final class BatchUserPackage {
 
                         // The previous list is passed in so a repeated field can be merged with
                         // what was already read.
-                        decodedList = (java.util.List) compositeDecoder.decodeSerializableElement(serialDesc, 0, serializerArray[0], decodedList);
+                        decodedList = compositeDecoder.decodeSerializableElement(serialDesc, 0, serializerArray[0], decodedList);
                         readMask |= 1;
                     }
 

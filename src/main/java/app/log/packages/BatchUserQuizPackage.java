@@ -184,7 +184,7 @@ public final class BatchUserQuizPackage {
                     } else if (index == 0) {
                         // Passing the list decoded so far lets a repeated element be merged into
                         // it rather than replace it.
-                        decodedList = (List) compositeDecoder.decodeSerializableElement(descriptor2, 0, fieldSerializers[0], decodedList);
+                        decodedList = compositeDecoder.decodeSerializableElement(descriptor2, 0, fieldSerializers[0], decodedList);
                         decodedFields |= 1;
                     } else {
                         // Any index other than 0 is rejected.

@@ -184,7 +184,7 @@ public final class BeautyMakeUpStatusPackage {
                         } else if (index == 1) {
                             // Passes the list read so far. If the element appears again, the list
                             // serializer continues from it instead of starting over.
-                            beautyMakeUpSubFeaturesPackage = (List) beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1], beautyMakeUpSubFeaturesPackage);
+                            beautyMakeUpSubFeaturesPackage = beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1], beautyMakeUpSubFeaturesPackage);
                             i |= 2;
                         } else if (index == 2) {
                             primaryTypeNew = beginStructure.decodeStringElement(descriptor, 2);

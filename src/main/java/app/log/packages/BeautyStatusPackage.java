@@ -259,7 +259,7 @@ public final class BeautyStatusPackage {
                         // The list read so far is passed as the previous value, so a repeated list
                         // element is handed what was already decoded instead of starting from
                         // nothing.
-                        list = (List) composite.decodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], list);
+                        list = composite.decodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], list);
                         seen |= 2;
                     } else if (index == 2) {
                         segmentIndex = composite.decodeStringElement(serialDescriptor, 2);

@@ -286,7 +286,7 @@ public final class BodyUsePackage {
                     } else if (index == 3) {
                         // The previous list is passed in so that repeated occurrences of the field
                         // are merged into one list.
-                        decodedList = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, childSerializers[3], decodedList);
+                        decodedList = compositeDecoder.decodeSerializableElement(serialDescriptor, 3, childSerializers[3], decodedList);
                         decodedSeen |= 8;
                     } else {
                         // An index outside 0 to 3 throws instead of being skipped.

@@ -178,7 +178,7 @@ public final class BusinessPackage {
                 businessLine = composite.decodeStringElement(serialDescriptor, 0);
                 // In sequential mode both elements are read, so both mask bits are set.
                 seen = 3;
-                customPackage = (CustomPackage) composite.decodeNullableSerializableElement(serialDescriptor, 1, CustomPackage.Serializer.INSTANCE, null);
+                customPackage = composite.decodeNullableSerializableElement(serialDescriptor, 1, CustomPackage.Serializer.INSTANCE, null);
             } else {
                 customPackage = null;
                 int mask = 0;
@@ -195,7 +195,7 @@ public final class BusinessPackage {
                         // An explicit null also sets bit 2 and leaves custom null, the same result
                         // as an absent element. The value read so far is passed as the previous
                         // value.
-                        customPackage = (CustomPackage) composite.decodeNullableSerializableElement(serialDescriptor, 1, CustomPackage.Serializer.INSTANCE, customPackage);
+                        customPackage = composite.decodeNullableSerializableElement(serialDescriptor, 1, CustomPackage.Serializer.INSTANCE, customPackage);
                         mask |= 2;
                     } else {
                         // An index other than 0 or 1 is rejected rather than skipped.

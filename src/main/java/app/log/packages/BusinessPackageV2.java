@@ -138,7 +138,7 @@ public final class BusinessPackageV2 {
             // 0 and 1) marks both as read.
             if (composite.decodeSequentially()) {
                 businessLine = composite.decodeStringElement(desc, 0);
-                custom = (CustomPackage) composite.decodeNullableSerializableElement(desc, 1, CustomPackage.Serializer.INSTANCE, null);
+                custom = composite.decodeNullableSerializableElement(desc, 1, CustomPackage.Serializer.INSTANCE, null);
                 mask = 3;
             } else {
                 String readLine = null;
@@ -158,7 +158,7 @@ public final class BusinessPackageV2 {
                     } else if (elementIndex == 1) {
                         // The earlier value is passed back to the decoder, so a repeated field 1
                         // reaches it together with what was already read.
-                        readCustom = (CustomPackage) composite.decodeNullableSerializableElement(desc, 1, CustomPackage.Serializer.INSTANCE, readCustom);
+                        readCustom = composite.decodeNullableSerializableElement(desc, 1, CustomPackage.Serializer.INSTANCE, readCustom);
                         readMask |= 2;
                     } else {
                         throw new UnknownFieldException(elementIndex);

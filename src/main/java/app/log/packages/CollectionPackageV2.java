@@ -399,7 +399,7 @@ public final class CollectionPackageV2 {
                             // more than once, the collection serializer can then build on the
                             // earlier list instead of dropping it, whereas a repeated string
                             // element simply overwrites the earlier value.
-                            photoPackage = (List) input.decodeSerializableElement(desc, 9, serializers[9], photoPackage);
+                            photoPackage = input.decodeSerializableElement(desc, 9, serializers[9], photoPackage);
                             seen |= 512;
                             break;
                         case 10:

@@ -171,7 +171,7 @@ public final class DownloadResourcePackage {
 
                         // The list read so far is handed back so a field appearing more than once
                         // can be merged.
-                        decodedList = (java.util.List) compositeDecoder.decodeSerializableElement(serialDesc, 0, serializerArray[0], decodedList);
+                        decodedList = compositeDecoder.decodeSerializableElement(serialDesc, 0, serializerArray[0], decodedList);
                         readMask |= 1;
                     }
 

@@ -378,7 +378,7 @@ public final class GossipMessagePackage {
                         case 5:
                             // The list decoded so far is handed back, so a repeated photoPackage
                             // element can extend it instead of starting over.
-                            photoPackage = (List) beginStructure.decodeSerializableElement(serialDesc, 5, kSerializers[5], photoPackage);
+                            photoPackage = beginStructure.decodeSerializableElement(serialDesc, 5, kSerializers[5], photoPackage);
                             seen |= 32;
                             break;
                         case 6:

@@ -348,7 +348,7 @@ public final class IMMessageMultiImageLinkPackage {
                         case 6:
                             // The previous list is passed so repeated occurrences of imageUrls
                             // accumulate rather than overwrite each other.
-                            imageUrls = (List) input.decodeSerializableElement(descriptor2, 6, elementSerializers[6], imageUrls);
+                            imageUrls = input.decodeSerializableElement(descriptor2, 6, elementSerializers[6], imageUrls);
                             seenFields |= 64;
                             break;
                         case 7:

@@ -190,7 +190,7 @@ public final class ImportOriginVideoPackage {
           } else if (index != 0) {
             throw new UnknownFieldException(index);
           } else {
-            videoSegmentPackage = (VideoSegmentPackage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, videoSegmentPackage);
+            videoSegmentPackage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, videoSegmentPackage);
             seen |= 1;
           }
         }

@@ -248,7 +248,7 @@ public final class LiveAdminOperatePackage {
                             // Unlike the sequential branch, this passes back the list already
                             // decoded, so a repeated element 0 gets the previous value as its
                             // starting point.
-                            list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
+                            list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
                             seen |= 1;
                         }
                     } else {

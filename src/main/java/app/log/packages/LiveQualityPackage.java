@@ -251,7 +251,7 @@ public final class LiveQualityPackage
                     } else if (index == 2) {
                         // The list decoded so far is passed back in, so a repeated occurrence of
                         // index 2 builds on it instead of replacing it.
-                        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, fieldSerializers[2], list);
+                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, fieldSerializers[2], list);
                         i |= 4;
                     } else {
                         // Any index other than 0, 1, 2 or the end marker -1 stops decoding with an

@@ -186,7 +186,7 @@ public final class LiveRobotTtsPackage {
                                 // Passing the list read so far lets a repeated element merge into
                                 // it instead of dropping earlier entries. The sequential branch
                                 // has nothing to merge and passes null.
-                                requestPackages = (List) input.decodeSerializableElement(descriptor, 1, serializers[1], requestPackages);
+                                requestPackages = input.decodeSerializableElement(descriptor, 1, serializers[1], requestPackages);
                                 mask |= 2;
                                 break;
                             case 2:

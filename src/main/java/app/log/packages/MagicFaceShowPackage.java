@@ -190,7 +190,7 @@ public final class MagicFaceShowPackage{
                                 // The list decoded so far is passed as the previous value. If the
                                 // element repeats, the list serializer can build on it instead of
                                 // starting over.
-                                list = (List)input.decodeSerializableElement(descriptor, 0, serializers[0], list);
+                                list = input.decodeSerializableElement(descriptor, 0, serializers[0], list);
                                 seen |= 1;
                                 break;
                             default:

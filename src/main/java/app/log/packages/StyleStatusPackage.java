@@ -253,7 +253,7 @@ public final class StyleStatusPackage {
                         // Passes the list decoded so far as the previous value, so a repeated
                         // element is handed the earlier list to merge into. The sequential path
                         // passes null because each element appears once.
-                        list = (List) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], list);
+                        list = compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], list);
                         i2 |= 4;
                     }
                 }

@@ -332,7 +332,7 @@ public final class TagPackage {
                         case 7:
                             // Passes in the list decoded so far rather than null, so a repeated
                             // element receives the earlier value.
-                            photoPackage = (List) input.decodeSerializableElement(serialDescriptor, 7, fieldSerializers[7], photoPackage);
+                            photoPackage = input.decodeSerializableElement(serialDescriptor, 7, fieldSerializers[7], photoPackage);
                             seen |= 128;
                             continue;
                         case 8:

@@ -173,7 +173,7 @@ public final class TagShowPackage {
                     } else {
                         // The list read so far is passed back in, so a format that repeats the
                         // element can add to it instead of starting over.
-                        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
+                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
                         seenMask |= 1;
                     }
                 }

@@ -273,11 +273,11 @@ public final class VideoClipDetailPackage {
                   case 2:
                      // The value read so far is passed as previousValue, so a repeated occurrence
                      // of this element is decoded against the earlier one instead of from null.
-                     originVideoPackage = (VideoSegmentPackage)input.decodeNullableSerializableElement(descriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, originVideoPackage);
+                     originVideoPackage = input.decodeNullableSerializableElement(descriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, originVideoPackage);
                      seen |= 4;
                      break;
                   case 3:
-                     clippedVideoPackage = (VideoSegmentPackage)input.decodeNullableSerializableElement(descriptor, 3, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, clippedVideoPackage);
+                     clippedVideoPackage = input.decodeNullableSerializableElement(descriptor, 3, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, clippedVideoPackage);
                      seen |= 8;
                      break;
                   case 4:

@@ -221,7 +221,7 @@ public final class VideoPreviewInfoPackage {
                             continue;
                         case 2:
                             // On a repeat, the package decoded so far is passed along.
-                            videoSegmentPackage = (VideoSegmentPackage) input.decodeNullableSerializableElement(serialDescriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, videoSegmentPackage);
+                            videoSegmentPackage = input.decodeNullableSerializableElement(serialDescriptor, 2, VideoSegmentPackage.VideoSegmentPackageSerializer.INSTANCE, videoSegmentPackage);
                             seenMask |= 4;
                             continue;
                         case 3:
