@@ -19,6 +19,6 @@ public class ApiServiceFactory extends Factory {
         Object apply = PatchProxy.apply(this, ApiServiceFactory.class, "1");
         // Unless a patch result overrides it, this builds ApiService through FactoryRegistry on
         // the default API route of the RouteManager from the service locator.
-        return apply != PatchProxyResult.class ? (ApiService) apply : (ApiService) FactoryRegistry.create(((RouteManager) ServiceLocator.get(-1961311520)).getRouter(RouteType.API, RouteDefinition.DEFAULT), ApiService.class);
+        return apply != PatchProxyResult.class ? (ApiService) apply : FactoryRegistry.create(((RouteManager) ServiceLocator.get(-1961311520)).getRouter(RouteType.API, RouteDefinition.DEFAULT), ApiService.class);
     }
 }

@@ -49,7 +49,7 @@ public interface BridgeInvoker {
          Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
          Intrinsics.checkParameterIsNotNull(bridge, "bridge");
          // These bridge kinds take the tracker itself as their context
-         return (BridgeContext)(!(bridge instanceof TrackerBridge) && !(bridge instanceof RawContextBridge) ? bridgeContext.getBridgeContext() : bridgeContext);
+         return !(bridge instanceof TrackerBridge) && !(bridge instanceof RawContextBridge) ? bridgeContext.getBridgeContext() : bridgeContext;
       }
 
       /**

@@ -545,7 +545,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         // AppEnvironment.CHANNEL is the default. After the first non-null read, the cached value
         // is returned without going back to preferences.
         if (this.originChannelCache == null) {
-            this.originChannelCache = ((SharedPreferences) JsonCacheStore.getPreferences(AppEnvironment.PREFERENCE_NAME, 4)).getString(this.originChannelKey, AppEnvironment.CHANNEL);
+            this.originChannelCache = JsonCacheStore.getPreferences(AppEnvironment.PREFERENCE_NAME, 4).getString(this.originChannelKey, AppEnvironment.CHANNEL);
         }
         String str = this.originChannelCache;
         Intrinsics.checkNotNull(str);
@@ -904,7 +904,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             return (String) apply;
         }
         // "" when no AccountProvider is registered or it has no account id.
-        AccountProvider accountProvider = (AccountProvider) service.ServiceLocator.get(AccountProvider.class);
+        AccountProvider accountProvider = service.ServiceLocator.get(AccountProvider.class);
         if (accountProvider != null) {
             String accountId = accountProvider.getAccountId();
             if (accountId != null) {
@@ -1253,7 +1253,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             String string = preferences.getString("ScreenSize", "");
             Point cachedSize;
             if (string != null && string != "") {
-                cachedSize = (Point) JsonCacheStore.fromJson(string, Point.class);
+                cachedSize = JsonCacheStore.fromJson(string, Point.class);
             } else {
                 cachedSize = null;
             }
@@ -1380,7 +1380,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         }
         // Uses the RequestTiming tag attached to the request, or RequestTiming.DEFAULT when it has
         // none.
-        RequestTiming requestTiming = (RequestTiming) Optional.fromNullable((RequestTiming) request.tag(RequestTiming.class)).or(RequestTiming.DEFAULT);
+        RequestTiming requestTiming = Optional.fromNullable(request.tag(RequestTiming.class)).or(RequestTiming.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(requestTiming, "or(...)");
         return requestTiming;
     }

@@ -27,7 +27,7 @@ public final class LambdaFunctionAdapter implements Function {
         // A null input throws here before the mapper runs. A patched result is returned without
         // this check.
         Intrinsics.checkNotNullParameter(obj, "p0");
-        FeatureConfig featureConfig = (FeatureConfig) mapper.invoke(obj);
+        FeatureConfig featureConfig = mapper.invoke(obj);
         PatchProxy.onMethodExit(FeatureRegistry.class, "21");
         return featureConfig;
     }

@@ -227,8 +227,8 @@ public final class DiskCacheManager {
         List<CacheScoreWeight> sortedWith = CollectionsKt.sortedWith(sortedMap, new FactorScoreComparator<>());
         // Negative like scores are treated as 0.
         float f = targetValue <= 0.0f ? 0.0f : targetValue;
-        float f2 = ((CacheScoreWeight) CollectionsKt.first(sortedWith)).score;
-        float f3 = ((CacheScoreWeight) CollectionsKt.last(sortedWith)).score;
+        float f2 = CollectionsKt.first(sortedWith).score;
+        float f3 = CollectionsKt.last(sortedWith).score;
         CacheScoreWeight t = null;
         CacheScoreWeight t2 = null;
         for (CacheScoreWeight next : sortedWith) {
@@ -252,10 +252,10 @@ public final class DiskCacheManager {
         // Targets at or outside the score range clamp to the first or last weight and never
         // extrapolate.
         if (f <= f2) {
-            CacheScoreWeight cacheScoreWeight = (CacheScoreWeight) CollectionsKt.first(sortedWith);
+            CacheScoreWeight cacheScoreWeight = CollectionsKt.first(sortedWith);
             return new Pair<>(Float.valueOf(cacheScoreWeight.factor), Float.valueOf(cacheScoreWeight.constant));
         } else if (f >= f3) {
-            CacheScoreWeight cacheScoreWeight2 = (CacheScoreWeight) CollectionsKt.last(sortedWith);
+            CacheScoreWeight cacheScoreWeight2 = CollectionsKt.last(sortedWith);
             return new Pair<>(Float.valueOf(cacheScoreWeight2.factor), Float.valueOf(cacheScoreWeight2.constant));
         } else if (t != null && t2 != null) {
             // Example: weights at score 0 (factor 1, constant 0) and score 1 (factor 2, constant

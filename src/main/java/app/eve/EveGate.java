@@ -38,14 +38,14 @@ public final class EveGate {
     }
 
     public static final boolean isEveEnabled() {
-        Object object = PatchProxy.apply((Object[]) null, (Object)EveGate.class, (String)"1");
+        Object object = PatchProxy.apply((Object[]) null, (Object)EveGate.class, "1");
         // A patch result takes precedence over the flag value; either one must be a Boolean or the
         // cast fails.
         return ((Boolean)((object != PatchProxyResult.class) ? object : eveEnabled.getValue())).booleanValue();
     }
 
     public static final boolean isEveInitEarlier() {
-        Object object = PatchProxy.apply((Object[]) null, (Object)EveGate.class, (String)"2");
+        Object object = PatchProxy.apply((Object[]) null, (Object)EveGate.class, "2");
         return ((Boolean)((object != PatchProxyResult.class) ? object : eveInitEarlier.getValue())).booleanValue();
     }
 }

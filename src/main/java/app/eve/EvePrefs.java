@@ -8,5 +8,5 @@ public final class EvePrefs {
     /**
      * Preferences come from JsonCacheStore; the cast assumes that store returns SharedPreferences.
      */
-    public static final SharedPreferences prefs = (SharedPreferences)JsonCacheStore.getPreferences();
+    public static final SharedPreferences prefs = JsonCacheStore.getPreferences();
 }

@@ -309,7 +309,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
         }
-        return ((Long) Optional.fromNullable(getListLoadSequenceId(baseFeed)).transform(NumberParser::parseLong).or(0L)).longValue();
+        return Optional.fromNullable(getListLoadSequenceId(baseFeed)).transform(NumberParser::parseLong).or(0L).longValue();
     }
 
     public static boolean hasFusionInfo(@androidx.annotation.NonNull BaseFeed baseFeed) {
@@ -500,11 +500,11 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        return ((Integer) ValueReader
+        return ValueReader
                     .readValue(
                         baseFeed,
                         LiveStreamModel.class,
-                        liveStreamModel -> liveStreamModel.mLivePrivateType)).intValue();
+                        liveStreamModel -> liveStreamModel.mLivePrivateType).intValue();
     }
 
     /**
@@ -528,7 +528,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (CDNUrl) result;
         }
-        return (CDNUrl) Optional
+        return Optional
                    .fromNullable(
                 ValueReader
                     .readValue(

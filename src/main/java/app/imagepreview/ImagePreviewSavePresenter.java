@@ -123,7 +123,7 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
             // An index past the end falls back to the first image. For example, index 5 with 3
             // images saves image 0. The images list must not be empty.
             int currentIndex = this.viewPager.getCurrentIndex() < this.params.items.size() ? this.viewPager.getCurrentIndex() : 0;
-            ImageDetailItem imageDetailItem = (ImageDetailItem) this.params.items.get(currentIndex);
+            ImageDetailItem imageDetailItem = this.params.items.get(currentIndex);
             ImageSaver saver = this.imageSaver;
             String imageUrl = imageDetailItem.imageUrl;
             String imagePath = imageDetailItem.imagePath;

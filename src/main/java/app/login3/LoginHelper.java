@@ -655,7 +655,7 @@ public final class LoginHelper {
             String src = this.source;
             String ak = this.appKey;
 
-            LoginResult body = (LoginResult) response.body();
+            LoginResult body = response.body();
             List<LoginResult.UserInfo2> userInfos = body.getUserInfos();
             if (!CollectionUtils.isEmpty(userInfos)) {
                 Intrinsics.checkNotNull(body);
@@ -825,7 +825,7 @@ public final class LoginHelper {
             String ps = this.primarySecret;
 
             LoginHelper helper = LoginHelper.INSTANCE;
-            LoginResult result = (LoginResult) response.body();
+            LoginResult result = response.body();
             // A null body throws here before any handling.
             Intrinsics.checkNotNullExpressionValue(result, "body(...)");
             Integer code = response.code();
@@ -932,7 +932,7 @@ public final class LoginHelper {
             String ps = this.primarySecret;
 
             LoginHelper helper = LoginHelper.INSTANCE;
-            LoginResult result = (LoginResult) response.body();
+            LoginResult result = response.body();
             Intrinsics.checkNotNullExpressionValue(result, "body(...)");
             Integer code = response.code();
             String errMsg = response.errorMsg();

@@ -136,7 +136,7 @@ public final class CacheStaticsStore {
                             continue;
                         }
                         try {
-                            CacheEntry cacheEntry = (CacheEntry) PathUtils.INSTANCE.getGson().fromJson(json, CacheEntry.class);
+                            CacheEntry cacheEntry = PathUtils.INSTANCE.getGson().fromJson(json, CacheEntry.class);
                             // An entry that fails to parse is logged and skipped and stays in
                             // storage.
                             if (cacheEntry == null) {

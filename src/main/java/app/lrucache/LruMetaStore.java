@@ -314,7 +314,7 @@ public final class LruMetaStore {
      */
     public final void recordAccess(@NotNull String path, @NotNull String key, boolean isHit, boolean isIncrementHit) {
         ConcurrentHashMap<String, CacheEntry> pathCache = getPathCache(path);
-        CacheEntry entry = (CacheEntry) pathCache.get(key);
+        CacheEntry entry = pathCache.get(key);
         // An unknown key is ignored, and no entry is created.
         if (entry == null) {
             return;

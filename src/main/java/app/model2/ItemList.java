@@ -31,7 +31,7 @@ public final class ItemList {
     public final GiftItem getFirst() {
         // An empty list yields null instead of throwing; otherwise the element at index 0.
         Object apply = PatchProxy.apply(this, ItemList.class, "3");
-        return apply != PatchProxyResult.class ? (GiftItem) apply : this.items.isEmpty() ? null : (GiftItem) this.items.get(0);
+        return apply != PatchProxyResult.class ? (GiftItem) apply : this.items.isEmpty() ? null : this.items.get(0);
     }
 
 }

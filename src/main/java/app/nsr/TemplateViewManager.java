@@ -401,7 +401,7 @@ public class TemplateViewManager extends NsrViewManager {
                 }
             }
 
-            ViewNode child = (ViewNode) node.children().get(i);
+            ViewNode child = node.children().get(i);
             NodeState childState = this.nodeStates.get(child);
             if (childState != null) {
                 destroyNsrNode(child, loopIndex);

@@ -21,8 +21,8 @@ public final class LevelComparator<T1, T2> implements BiPredicate {
     public boolean test(Object t1, Object t2) {
         LowestLevel first = (LowestLevel) t1;
         LowestLevel second = (LowestLevel) t2;
-        Intrinsics.checkNotNullParameter(first, (String)"t1");
-        Intrinsics.checkNotNullParameter(second, (String)"t2");
+        Intrinsics.checkNotNullParameter(first, "t1");
+        Intrinsics.checkNotNullParameter(second, "t2");
         return first.compareTo(second) == 0;
     }
 }

@@ -89,7 +89,7 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
                 Integer lastScore = performanceDispatcher.currentScore;
                 int newScore = levelPair.getFirst().intValue();
                 if (lastScore == null || lastScore != newScore) {
-                    performanceDispatcher.currentScore = (Integer)levelPair.getFirst();
+                    performanceDispatcher.currentScore = levelPair.getFirst();
                 }
                 // Observers are told only on a level change, and through TaskDispatcher rather
                 // than on this thread.

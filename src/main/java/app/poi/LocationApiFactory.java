@@ -23,6 +23,6 @@ public class LocationApiFactory extends Factory {
             return (LocationApi) apply;
         }
         // Otherwise builds a LocationApi over the default API route from the located RouteManager.
-        return (LocationApi) FactoryRegistry.create(((RouteManager) ServiceLocator.get(-1961311520)).getRouter(RouteType.API, RouteDefinition.DEFAULT),LocationApi.class);
+        return FactoryRegistry.create(((RouteManager) ServiceLocator.get(-1961311520)).getRouter(RouteType.API, RouteDefinition.DEFAULT),LocationApi.class);
     }
 }

@@ -131,7 +131,7 @@ public class PrefetchManager {
 
         PrefetchConfig config = null;
         if (text != null && text != "") {
-            config = (PrefetchConfig) JsonCacheStore.fromJson(text, PrefetchConfig.class);
+            config = JsonCacheStore.fromJson(text, PrefetchConfig.class);
         }
         if (config == null) {
             if ("LaunchCompleted".equals(event)) {

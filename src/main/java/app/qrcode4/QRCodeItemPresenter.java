@@ -139,7 +139,7 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
         public void doInject() {
             if (!PatchProxy.applyVoid(this, QRCodeItemViewHolder.class, "2")) {
                 this.adapterPosition = injectRef("ADAPTER_POSITION");
-                this.item = (ScanPage) inject(ScanPage.class);
+                this.item = inject(ScanPage.class);
             }
         }
     }

@@ -26,7 +26,7 @@ public class RedDotApiFactory extends Factory {
         // is created.
         RouteManager routeManager = (RouteManager) ServiceLocator.getService(-1961311520);
         io.reactivex.Scheduler specificRouteDefinition = RouteDefinition.RED_DOT;
-        return (RedDotApi) FactoryRegistry.create(routeManager.getRouter(RouteType.API, specificRouteDefinition),
+        return FactoryRegistry.create(routeManager.getRouter(RouteType.API, specificRouteDefinition),
              RedDotApi.class);
 
     }

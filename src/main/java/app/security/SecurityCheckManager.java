@@ -84,11 +84,11 @@ public final class SecurityCheckManager {
                     : null;
             reader = azeroth.getConfigReader();
             httpSwitchConfig = reader != null
-                    ? (HttpSwitchConfig) reader.getValue(null, "yoda_switch_http_disable", HttpSwitchConfig.class, new HttpSwitchConfig())
+                    ? reader.getValue(null, "yoda_switch_http_disable", HttpSwitchConfig.class, new HttpSwitchConfig())
                     : null;
             reader = azeroth.getConfigReader();
             sslErrorConfig = reader != null
-                    ? (SslErrorConfig) reader.getValue(null, "yoda_ssl_error_accept_black_list", SslErrorConfig.class, new SslErrorConfig())
+                    ? reader.getValue(null, "yoda_ssl_error_accept_black_list", SslErrorConfig.class, new SslErrorConfig())
                     : null;
 
             // No listener is registered for yoda_high_risk_bridge_list, so highRiskBridgeList
@@ -225,7 +225,7 @@ public final class SecurityCheckManager {
             ConfigReader reader = Azeroth.INSTANCE.getConfigReader();
             if (reader != null) {
                 Type type = stringListMapType;
-                Map<String, List<String>> map2 = (Map<String, List<String>>) reader.getValue(null, "yoda_bridge_getLocalStorage_black_list", type, emptyListMap);
+                Map<String, List<String>> map2 = reader.getValue(null, "yoda_bridge_getLocalStorage_black_list", type, emptyListMap);
                 if (map2 != null && str != null) {
                     List list = map2.get(str);
                     z = list != null ? CollectionsKt.contains(list, str2) : false;

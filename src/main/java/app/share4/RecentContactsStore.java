@@ -47,7 +47,7 @@ public class RecentContactsStore {
             try {
                 String value = preferences.getString("contact_" + i, null);
                 if (!TextUtils.isEmpty(value)) {
-                    User contact = (User) GsonRegistry.kwaiGson.fromJson(value, User.class);
+                    User contact = GsonRegistry.kwaiGson.fromJson(value, User.class);
                     contactSet.add(contact);
                 }
             } catch (Throwable t) {

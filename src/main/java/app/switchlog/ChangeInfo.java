@@ -197,7 +197,7 @@ public final class ChangeInfo {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        list = (List) d.decodeSerializableElement(descriptor, 0, childSerializers[0], list);
+                        list = d.decodeSerializableElement(descriptor, 0, childSerializers[0], list);
                         i |= 1;
                     } else if (index == 1) {
                         updateSampleRate = d.decodeDoubleElement(descriptor, 1);

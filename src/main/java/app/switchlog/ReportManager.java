@@ -87,7 +87,7 @@ public final class ReportManager {
                         try {
                             kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
                             json.getSerializersModule();
-                            parse = (JsonObject) json.decodeFromString(JsonObject.Companion.serializer(), string);
+                            parse = json.decodeFromString(JsonObject.Companion.serializer(), string);
                         } catch (Exception e) {
                         }
                     }
@@ -96,7 +96,7 @@ public final class ReportManager {
                         try {
                             // Only a readable load_timeStamp value in seconds makes an entry
                             // eligible for removal.
-                            JsonElement element = (JsonElement) parse.get("load_timeStamp");
+                            JsonElement element = parse.get("load_timeStamp");
                             if (element != null) {
                                 JsonPrimitive primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(element);
                                 if (primitive != null) {
@@ -157,7 +157,7 @@ public final class ReportManager {
                     Objects.requireNonNull(GetSwitchValueJsonHelper.instance);
                     kotlinx.serialization.json.Json json = GetSwitchValueJsonHelper.json;
                     json.getSerializersModule();
-                    oldConfig = (SwitchConfig) json.decodeFromString(com.kwai.kmp.switchconfig.SwitchConfigSerializers.getSerializer(SwitchConfig.Companion), string);
+                    oldConfig = json.decodeFromString(com.kwai.kmp.switchconfig.SwitchConfigSerializers.getSerializer(SwitchConfig.Companion), string);
                 }
                 if ((oldConfig != null ? oldConfig.getValue() : null) == null) {
                     oldConfig = null;

@@ -210,17 +210,17 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
 
     public final List<LogMessage> getLoggerCacheList() {
         Object apply = PatchProxy.apply(this, SwitchStreamLogImpl.class, "2");
-        return (List)(apply != PatchProxyResult.class ? (List) apply : (List) cacheList.getValue());
+        return apply != PatchProxyResult.class ? (List) apply : (List) cacheList.getValue();
     }
 
     public final String getProcessName() {
         Object apply = PatchProxy.apply(this, SwitchStreamLogImpl.class, "3");
-        return (String)(apply != PatchProxyResult.class ? (String) apply : (String) processName.getValue());
+        return apply != PatchProxyResult.class ? (String) apply : (String) processName.getValue();
     }
 
     public final String getTag() {
         Object apply = PatchProxy.apply(this, SwitchStreamLogImpl.class, "1");
-        return (String)(apply != PatchProxyResult.class ? (String) apply : (String) tag.getValue());
+        return apply != PatchProxyResult.class ? (String) apply : (String) tag.getValue();
     }
 
     public final int getSceneLogType() {

@@ -17,7 +17,7 @@ public final class TabIconCallback implements LottieListener<Throwable> {
     @Override
     public void onResult(Throwable obj) {
         // obj is cast to Throwable, so any other non-null type throws ClassCastException here.
-        if (PatchProxy.applyVoidOneRefs((Throwable) obj, this, TabIconCallback.class, "1")) {
+        if (PatchProxy.applyVoidOneRefs(obj, this, TabIconCallback.class, "1")) {
             return;
         }
         // The enabled flag is set before the drawable refresh; getIcon is read again and

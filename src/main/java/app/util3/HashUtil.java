@@ -32,7 +32,7 @@ public class HashUtil {
      * modulo 2^64.
      */
     public static long hashLen16(long u, long v) {
-        long kMul = (long) -0x622015f714c7d297L; /*0x9ddfea08eb382d69*/
+        long kMul = -0x622015f714c7d297L; /*0x9ddfea08eb382d69*/
 
         long a = (u ^ v) * kMul;
         a ^= (a >>> 47);

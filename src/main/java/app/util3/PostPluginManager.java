@@ -23,7 +23,7 @@ public final class PostPluginManager extends AsyncPluginManager<PostPlugin> {
     public static final <T extends PostPlugin> T getPlugin(@NotNull final Class<T> clazz) {
         // Deprecated. Returns null when no plugin is registered or the plugin reports itself
         // disabled.
-        return (T) PostPluginManager.instance.findPlugin(clazz);
+        return PostPluginManager.instance.findPlugin(clazz);
     }
 
     @Override

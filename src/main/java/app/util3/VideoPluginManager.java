@@ -23,7 +23,7 @@ public final class VideoPluginManager extends AsyncPluginManager<VideoPlugin> {
     public static final <T extends VideoPlugin> T getPlugin(@NotNull final Class<T> clazz) {
         // Deprecated. Returns null when no plugin is registered or the plugin reports itself
         // disabled.
-        return (T) VideoPluginManager.instance.findPlugin(clazz);
+        return VideoPluginManager.instance.findPlugin(clazz);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class ValueReader {
      */
     public static <F> boolean readBooleanByName(ObjectHolder holder, String name, Function<F, Boolean> value2) {
         Object service = holder.getServiceByName(name);
-        return (Boolean) (service != null ? value2.apply((F) service) : Boolean.FALSE);
+        return service != null ? value2.apply((F) service) : Boolean.FALSE;
     }
 
     public static <F> int readInt(ObjectHolder holder, Class<F> cls, Function<F, Integer> value2) {
@@ -31,7 +31,7 @@ public class ValueReader {
      * A missing service yields the empty string rather than null.
      */
     public static <F> String readString(ObjectHolder holder, Class<F> cls, Function<F, String> value2) {
-        return (String) readOrDefault(holder, cls, value2, "");
+        return readOrDefault(holder, cls, value2, "");
     }
 
     public static <T, F> T readValue(ObjectHolder holder, Class<F> cls, Function<F, T> value2) {
@@ -47,7 +47,7 @@ public class ValueReader {
         if (service == null) {
             return obj;
         }
-        return (T) value2.apply(service);
+        return value2.apply(service);
     }
 
 }

@@ -12,7 +12,7 @@ public final class PopupStatusStore {
     /**
      * Every getter reads from this one preferences instance obtained from JsonCacheStore.
      */
-    public static final SharedPreferences prefs = (SharedPreferences) JsonCacheStore.getPreferences();
+    public static final SharedPreferences prefs = JsonCacheStore.getPreferences();
 
     /**
      * Returns 0 when the count has never been stored.

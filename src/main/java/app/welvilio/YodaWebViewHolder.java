@@ -39,7 +39,7 @@ public final class YodaWebViewHolder {
             return;
         }
         Reference<YodaBaseWebView> reference = webViewRef;
-        YodaBaseWebView baseWebView = reference == null ? null : (YodaBaseWebView) reference.get();
+        YodaBaseWebView baseWebView = reference == null ? null : reference.get();
         // A still-live previous view means clearWebView was not called. It is cleared and a
         // warning is logged before the new view replaces it.
         if (baseWebView != null) {

@@ -36,7 +36,7 @@ public final class PreloadRecordTask implements Runnable {
     if (bizMessage != null) {
       message = bizMessage;
     } else {
-      message = (KwaiDDCDownloadBizMessage) PreloadManager.gson
+      message = PreloadManager.gson
           .fromJson(json, KwaiDDCDownloadBizMessage.class);
 
       Pair<String, String> result = PreloadManager.INSTANCE.normalizePathKey(

@@ -11,7 +11,7 @@ public final class StoragePrefs {
      * All the keys in this class, and the ones PreDownloadIdleTask writes, live in this one
      * preferences instance.
      */
-    public static final SharedPreferences prefs = (SharedPreferences) JsonCacheStore.getPreferences();
+    public static final SharedPreferences prefs = JsonCacheStore.getPreferences();
 
     public static long getDyLiteUsedSize() {
         // A missing key reads as 0, the same as a recorded size of zero.

@@ -18,7 +18,7 @@ public class ChatApiFactory extends Factory {
         // A patched result wins; otherwise a ChatApi proxy is built for the API route.
         return result != PatchProxyResult.class
                 ? (ChatApi) result
-                : (ChatApi)
+                :
                         FactoryRegistry.create(
                                 new ApiNetworkConfig(RouteType.API, RouteDefinition.API_ROUTE),
                                 ChatApi.class);

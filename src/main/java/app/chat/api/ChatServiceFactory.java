@@ -23,7 +23,7 @@ public class ChatServiceFactory extends Factory {
             return (ApiService) result;
         }
         // Builds the ApiService proxy for the API route resolved by the located RouteManager.
-        return (ApiService)
+        return
                 FactoryRegistry.create(
                         ((RouteManager) ServiceLocator.get(-1961311520))
                                 .getRouter(RouteType.API, RouteDefinition.API_ROUTE),

@@ -62,7 +62,7 @@ public final class CommentItemAnimator extends BaseCommentItemAnimator {
         if (hasRemovals || hasMoves || hasAdditions || hasChanges) {
             for (var pendingRemoval : this.mPendingRemovals) {
                 DeviceInfoUtils.getInstance().logInfo("CommentItemAnimator", "runPendingAnimations() called remove");
-                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) pendingRemoval;
+                RecyclerView.ViewHolder holder = pendingRemoval;
                 this.animateRemoveImpl(holder);
             }
             this.mPendingRemovals.clear();

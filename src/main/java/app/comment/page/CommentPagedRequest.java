@@ -45,7 +45,7 @@ public class CommentPagedRequest extends StaffListCallback<CommentResponse, QCom
         } else if (isRefresh()) {
             pageCursor = this.cursor;
         } else if (getLastResponse() != null) {
-            pageCursor = ((CommentResponse) getLastResponse()).mCursor;
+            pageCursor = getLastResponse().mCursor;
         }
         String transferParam = this.photo.getTransferParam();
         boolean hotOnly = this.hotOnly;

@@ -62,7 +62,7 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
 
     @Override
     public void updateFeed(List list, QPhoto selectedItem, int feedReplacedIndex, boolean shouldUpdateCurrentFeed) {
-        QPhoto selectedPhoto = (QPhoto) selectedItem;
+        QPhoto selectedPhoto = selectedItem;
         if (PatchProxy.isSupport(InfiniteSmoothFeedAdapter.class) && PatchProxy.applyVoidFourRefs(list, selectedPhoto, Integer.valueOf(feedReplacedIndex), Boolean.valueOf(shouldUpdateCurrentFeed), this, InfiniteSmoothFeedAdapter.class, "5")) {
             return;
         }

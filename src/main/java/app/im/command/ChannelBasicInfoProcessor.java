@@ -25,7 +25,7 @@ public class ChannelBasicInfoProcessor extends CommandProcessor {
             try {
                 // A malformed payload is only logged. An event is posted only when basicInfo is
                 // present, and it is tagged with subBiz.
-                ChannelProtos.ChannelBasicInfoProto msg = (ChannelProtos.ChannelBasicInfoProto) MessageNano.mergeFrom(new ChannelProtos.ChannelBasicInfoProto(), data);
+                ChannelProtos.ChannelBasicInfoProto msg = MessageNano.mergeFrom(new ChannelProtos.ChannelBasicInfoProto(), data);
                 if (msg != null && msg.basicInfo != null) {
                     ChannelEvent event = new ChannelInfoEvent(msg.basicInfo, msg.channelId);
                     event.setSubBiz(subBiz);

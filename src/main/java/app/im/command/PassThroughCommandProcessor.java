@@ -24,7 +24,7 @@ public class PassThroughCommandProcessor extends CommandProcessor {
             try {
                 // A malformed payload is only logged. Otherwise every parsed message is posted as
                 // an event tagged with subBiz.
-                PassThroughProtos.PassThroughProto msg = (PassThroughProtos.PassThroughProto) MessageNano.mergeFrom(new PassThroughProtos.PassThroughProto(), bytes);
+                PassThroughProtos.PassThroughProto msg = MessageNano.mergeFrom(new PassThroughProtos.PassThroughProto(), bytes);
                 if (msg != null) {
                     ChannelEvent event = new PassThroughEvent(msg.bizType, msg.payload, msg.extra, msg.timestamp);
                     event.setSubBiz(subBiz);

@@ -127,7 +127,7 @@ public final class AssetConverter {
       } catch (Exception e) {
         Lazy logHolderLazy = LogHolder.instanceLazy;
         Object loggerProxyResult = PatchProxy.apply(null, LogHolder.class, "2");
-        (loggerProxyResult != PatchProxyResult.class ? (Logger2) loggerProxyResult : (Logger2) LogHolder.loggerLazy.getValue())
+        (loggerProxyResult != PatchProxyResult.class ? (Logger2) loggerProxyResult : LogHolder.loggerLazy.getValue())
             .w("parse json object from " + extraInfo + " failed", e);
       }
     }

@@ -98,9 +98,9 @@ public class KrnCommonParams implements KrnInitCommonParams {
         }
         // Null or empty names share the default store, and the mode argument i is ignored.
         if (StringUtils.isEmpty(s)) {
-            return (SharedPreferences) JsonCacheStore.get("DefaultPreferenceHelper");
+            return JsonCacheStore.get("DefaultPreferenceHelper");
         }
-        return (SharedPreferences) JsonCacheStore.get(s, i);
+        return JsonCacheStore.get(s, i);
     }
 
     @Override

@@ -271,7 +271,7 @@ public class KrnModuleProvider implements KrnInitDelegate {
         try {
             Type type = new TypeToken<List<PreloadBundleConfig>>() {
             }.getType();
-            preLoadList = (List<PreloadBundleConfig>) SwitchConfigManager.getInstance().getValue("krnBundlePreLoadList", type, preLoadList);
+            preLoadList = SwitchConfigManager.getInstance().getValue("krnBundlePreLoadList", type, preLoadList);
         } catch (Exception e) {
             KrnLogger.error("解析预加载业务Bundle列表错误", e);
         }

@@ -446,7 +446,7 @@ public final class KrnHub {
                     matching.add(item);
                 }
             }
-            shared = (KrnReactInstance) ListUtils.pickWith(matching, ComparatorUtils.compareBy(InstanceKeySelector.INSTANCE, VersionCodeSelector.INSTANCE));
+            shared = ListUtils.pickWith(matching, ComparatorUtils.compareBy(InstanceKeySelector.INSTANCE, VersionCodeSelector.INSTANCE));
         }
         if (shared == null || shared.destroyed) {
             return null;

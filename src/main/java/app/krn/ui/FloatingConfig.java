@@ -103,7 +103,7 @@ public class FloatingConfig implements Parcelable {
         } else {
             try {
                 float parseFloat = Float.parseFloat(this.maskOpacityText);
-                return parseFloat > 1.0f ? 1.0f : (float) parseFloat;
+                return parseFloat > 1.0f ? 1.0f : parseFloat;
             } catch (Exception e) {
                 LogHolder.logger.warn("", "KrnFloatingConfig maskOpacity must be Float");
                 return 0.3f;
@@ -123,7 +123,7 @@ public class FloatingConfig implements Parcelable {
                 if (parseFloat > 1.0f) {
                     return 1.0f;
                 } else {
-                    return parseFloat < 0.0f ? 0.0f : (float) parseFloat;
+                    return parseFloat < 0.0f ? 0.0f : parseFloat;
                 }
             } catch (Exception e) {
                 LogHolder.logger.warn("", "KrnFloatingConfig SlideOffThreshold must be Float");
@@ -142,7 +142,7 @@ public class FloatingConfig implements Parcelable {
                 if (parseFloat > 1.0f) {
                     return 1.0f;
                 } else {
-                    return parseFloat < 0.0f ? 0.0f : (float) parseFloat;
+                    return parseFloat < 0.0f ? 0.0f : parseFloat;
                 }
             } catch (Exception e) {
                 LogHolder.logger.warn("", "KrnFloatingConfig foldRatio must be Float");

@@ -230,7 +230,7 @@ public class NsrEngine {
             if (!this.globalConfigApplied) {
                 Map<String, Object> config = cacheEntry.getUiTemplate().getGlobalConfig();
                 if (config != null && !config.isEmpty()) {
-                    this.host.applyGlobalConfig((Map<String, Object>) config);
+                    this.host.applyGlobalConfig(config);
                 }
                 this.globalConfigApplied = true;
             }

@@ -37,7 +37,7 @@ public final class InstallResultListener implements InstallResultCallback {
             boolean firstInstall = installResult.flag;
             // Runs even when PatchProxy took over the logging call above.
             if (!PatchProxy.applyVoidObjectBoolean(PluginManager.class, "12", manager, str, firstInstall)) {
-                PluginDownloadReport report = (PluginDownloadReport) manager.getPluginInfoMap().get(str);
+                PluginDownloadReport report = manager.getPluginInfoMap().get(str);
                 // If no report exists for the plugin id, nothing is recorded. installedTimestamp
                 // is in wall-clock milliseconds.
                 if (report != null) {

@@ -36,7 +36,7 @@ public final class PluginServiceProvider {
                 return (PluginService) lazyResult;
             }
 
-            return (PluginService) this.pluginServiceLazy.getValue();
+            return this.pluginServiceLazy.getValue();
         } else {
             Object noopResult = PatchProxy.apply(this, PluginServiceProvider.class, "3");
             if (noopResult != PatchProxyResult.class) {

@@ -82,7 +82,7 @@ public class QRCodeProcessV2Presenter extends PresenterV2 {
         this.scanParam = (ScanParam) inject("KEY_SCAN_PARAM");
         this.maskSubject = (PublishSubject) inject("KEY_SHOW_MASK");
         this.qrCodeSubjects = (Map) inject("KEY_QRCODE_SUBJECTS");
-        this.scanFragment = (QRScanFragmentV2) injectByType(QRScanFragmentV2.class);
+        this.scanFragment = injectByType(QRScanFragmentV2.class);
     }
 
     /**

@@ -44,7 +44,7 @@ public class QRCodeScanInitPresenter extends PresenterV2 {
     public void onCreate() {
         if (PatchProxy.applyVoid(this, QRCodeScanInitPresenter.class, "1")) return;
 
-        this.scanFragment = (QRScanFragmentV2) this.injectByClass(QRScanFragmentV2.class);
+        this.scanFragment = this.injectByClass(QRScanFragmentV2.class);
         this.resourceLoadSubject =
                 (io.reactivex.subjects.Subject) this.injectByKey("KEY_RESOURCE_LOAD_FINISH");
     }

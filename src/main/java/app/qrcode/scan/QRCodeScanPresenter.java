@@ -81,7 +81,7 @@ public class QRCodeScanPresenter extends PresenterV2 {
         this.scanResultSubject = (PublishSubject<ProcessResult>) injectReference("KEY_SCAN_RESULT");
         this.lifeCycleSubject = (PublishSubject<Integer>) injectReference("KEY_PAGE_LIFE_CYCLE");
         this.scannerSpoterSubject = (PublishSubject<Boolean>) injectReference("KEY_SCANNER_SPOTER");
-        this.fragment = (QRScanFragmentV2) injectByClass(QRScanFragmentV2.class);
+        this.fragment = injectByClass(QRScanFragmentV2.class);
         this.managerDelegate = (QRCodeScanHost) injectReference("KEY_QRCODE_MANAGER_DELEGATE");
     }
 

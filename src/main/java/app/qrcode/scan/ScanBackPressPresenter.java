@@ -21,7 +21,7 @@ public class ScanBackPressPresenter extends PresenterV2 implements SheetConfigPr
         if (PatchProxy.applyVoid(this, ScanBackPressPresenter.class, "1")) {
             return;
         }
-        this.fragment = (QRScanFragmentV2) injectByClass(QRScanFragmentV2.class);
+        this.fragment = injectByClass(QRScanFragmentV2.class);
     }
 
     /**

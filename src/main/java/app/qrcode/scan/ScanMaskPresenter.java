@@ -68,7 +68,7 @@ public class ScanMaskPresenter extends PresenterV2 {
         }
         this.scanParam = (ScanParam) inject("KEY_SCAN_PARAM");
         this.showMaskSubject = (PublishSubject) inject("KEY_SHOW_MASK");
-        this.scanFragment = (QRScanFragmentV2) injectByType(QRScanFragmentV2.class);
+        this.scanFragment = injectByType(QRScanFragmentV2.class);
         // Optional, so this may stay null. ShowMaskDialogTask's toast branch calls onNext on it.
         this.scanSpoterSubject = (PublishSubject) injectOptional("KEY_SCANNER_SPOTER");
     }

@@ -29,7 +29,7 @@ public class ScanSessionPresenter extends PresenterV2 implements SessionIdProvid
         if (PatchProxy.applyVoid(this, ScanSessionPresenter.class, "2")) {
             return;
         }
-        this.scanFragment = (QRScanFragmentV2) injectByType(QRScanFragmentV2.class);
+        this.scanFragment = injectByType(QRScanFragmentV2.class);
     }
 
     @Override

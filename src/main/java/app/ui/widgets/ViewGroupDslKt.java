@@ -21,7 +21,7 @@ public final class ViewGroupDslKt {
     public static final <VG extends ViewGroup> VG createViewGroup(@NotNull ViewGroupCreator viewGroupCreator, @NotNull Class<VG> clazz, @Nullable ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(clazz, "viewGroup");
         Intrinsics.checkNotNullParameter(layoutParams, "lparams");
-        return (VG) viewGroupCreator.createViewGroupWithId(null, clazz, layoutParams, function1);
+        return viewGroupCreator.createViewGroupWithId(null, clazz, layoutParams, function1);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class ViewGroupDslKt {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         Intrinsics.checkNotNullParameter(clazz, "viewGroup");
         Intrinsics.checkNotNullParameter(layoutParams, "lparams");
-        return (VG) viewGroupCreator.addViewGroupWithId(viewGroup, null, clazz, layoutParams, function1);
+        return viewGroupCreator.addViewGroupWithId(viewGroup, null, clazz, layoutParams, function1);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class ViewGroupDslKt {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         Intrinsics.checkNotNullParameter(clazz, "viewGroup");
         Intrinsics.checkNotNullParameter(layoutParams, "lparams");
-        VG vg = (VG) viewGroupCreator.createViewGroupWithId(num, clazz, layoutParams, function1);
+        VG vg = viewGroupCreator.createViewGroupWithId(num, clazz, layoutParams, function1);
         viewGroup.addView(vg);
         return vg;
     }

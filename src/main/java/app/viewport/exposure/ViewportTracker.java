@@ -76,7 +76,7 @@ public class ViewportTracker {
       }
       // Turns a layout position into an item index: position 3 with 2 headers gives 1.
       int headerCount = lastVisiblePosition
-          - ((Integer) this.adapter.getHeaderInfo().getHeaderCount()).intValue();
+          - this.adapter.getHeaderInfo().getHeaderCount().intValue();
       this.lastVisible = Math.max(headerCount, this.lastVisible);
       // lastVisible only grows here, but steps back by one when the checker reports that index as
       // not visible.
