@@ -33,7 +33,7 @@ public final class CacheRepositoryProvider implements kotlin.jvm.functions.Funct
         if (cacheManagerProxy != PatchProxyResult.class) {
             cacheManager = (CacheManager) cacheManagerProxy;
         } else {
-            cacheManager = (CacheManager) PluginModule.mCacheManagerDelegate.getValue();
+            cacheManager = PluginModule.mCacheManagerDelegate.getValue();
         }
         Intrinsics.checkNotNullExpressionValue(cacheManager, "<get-mCacheManager>(...)");
         CacheRepository cacheRepository = new CacheRepository(pluginService, cacheTable, cacheManager);

@@ -40,7 +40,7 @@ public final class TaskIdMapProvider implements kotlin.jvm.functions.Function0 {
         if (configProxy != PatchProxyResult.class) {
             pluginConfig = (PluginConfig2) configProxy;
         } else {
-            pluginConfig = (PluginConfig2) PluginModule.pluginConfigDelegate.getValue();
+            pluginConfig = PluginModule.pluginConfigDelegate.getValue();
         }
         // A null config, task list, content, item list or branch list adds nothing, so the map may
         // come back empty.

@@ -162,7 +162,7 @@ public class ConversationManager
   
   public static ConversationManager getInstance(String paramString)
   {
-    return (ConversationManager)INSTANCES.get(paramString);
+    return INSTANCES.get(paramString);
   }
   
   public final void saveConversations(List<KwaiConversation> paramList)
@@ -312,7 +312,7 @@ public class ConversationManager
       for (int i = 0; i < this.listeners.size(); i++) {
         try
         {
-          ConversationChangeListener localConversationChangeListener = (ConversationChangeListener)this.listeners.get(i);
+          ConversationChangeListener localConversationChangeListener = this.listeners.get(i);
           if (localConversationChangeListener != null) {
             localConversationChangeListener.onCategoryChanged(paramInt);
           }
@@ -359,7 +359,7 @@ public class ConversationManager
               continue;
             }
             String str = CodeUtil.joinWithIndex(localKwaiConversation.getTarget(), localKwaiConversation.getTargetType());
-            localList.add((KwaiConversation)NullSafe.of((KwaiConversation)paramConversationSource.conversationMap.remove(str)).orElse(localKwaiConversation));
+            localList.add(NullSafe.of(paramConversationSource.conversationMap.remove(str)).orElse(localKwaiConversation));
           }
         }
       }

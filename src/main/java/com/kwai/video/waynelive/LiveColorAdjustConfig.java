@@ -109,7 +109,7 @@ public final class LiveColorAdjustConfig {
             String json = switchProvider.getJSON("PlayerLiveColorAdjustConfig", "{}");
             try {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                LiveColorAdjustConfig instance = (LiveColorAdjustConfig) gsonBuilder.create().fromJson(json, LiveColorAdjustConfig.class);
+                LiveColorAdjustConfig instance = gsonBuilder.create().fromJson(json, LiveColorAdjustConfig.class);
                 DebugLog.i(tag, "LiveColorAdjustConfig" + instance.toString());
                 // Debug override. 1 sets brightness, 2 sets contrast and 3 sets saturation, each
                 // from an integer in hundredths, so 35 becomes 0.35. Other positive values change

@@ -320,7 +320,7 @@ public final class PrePullConfig {
             try {
                 LivePlayerConfigProvider config = LivePlayerInitModule.getConfig();
                 Intrinsics.checkNotNullExpressionValue(config, "LivePlayerInitModule.getConfig()");
-                PrePullConfig prePullConfig = (PrePullConfig) new JsonParserBuilder().build().fromJson(json, PrePullConfig.class);
+                PrePullConfig prePullConfig = new JsonParserBuilder().build().fromJson(json, PrePullConfig.class);
                 // These two values come from outside the JSON and are applied only after a
                 // successful parse.
                 prePullConfig.antiSensitiveScore = config.getAntiSensitiveScore();

@@ -803,7 +803,7 @@ public class DefaultLogger implements LogClient {
             JsonArray patchArray = new JsonArray();
             // One array entry per id, in the order getPatchIds returns them. With no patches the
             // array is empty but still added.
-            for (String patchId : (List<String>) PatchManager.getInstance().getPatchIds()) {
+            for (String patchId : PatchManager.getInstance().getPatchIds()) {
                 patchArray.add(patchId);
             }
             buttonData.add(RobustLogKeys.PATCH_LIST_KEY, patchArray);

@@ -139,7 +139,7 @@ public final class PreDownloadWork extends ConstraintWorker {
             // when the stored string is missing or empty.
             followSlideEntranceEnabled = false;
             try {
-                String string = ((SharedPreferences) JsonCacheStore.get("com.kuaishou.social.config.DefaultPreferenceHelper"))
+                String string = JsonCacheStore.get("com.kuaishou.social.config.DefaultPreferenceHelper")
                         .getString("enableMyfollowSlide", "");
                 TextUtils.isEmpty(string);
                 followSlideEntranceEnabled = TextUtils.isEmpty(string);

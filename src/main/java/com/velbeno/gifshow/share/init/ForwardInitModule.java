@@ -262,7 +262,7 @@ public final class ForwardInitModule extends AppInitModule {
                     // A missing or empty stored config leaves coronaCfg null and ends the callback
                     // here.
                     if (coronaConfigJson != null && coronaConfigJson != "") {
-                        coronaCfg = (CoronaConfig) JsonCacheStore.fromJson(coronaConfigJson, CoronaConfig.class);
+                        coronaCfg = JsonCacheStore.fromJson(coronaConfigJson, CoronaConfig.class);
                     }
                     if (coronaCfg == null) {
                         return;

@@ -41,10 +41,10 @@ public class NsrModuleRegistry {
   public NsrModuleWrapper getModuleWrapper(String moduleName) throws Exception {
     Object result = PatchProxy.applyOneRefs(moduleName,this,NsrModuleRegistry.class,"3");
     if(result != PatchProxyResult.class) return (NsrModuleWrapper) result;
-    NsrModuleWrapper nativeModuleWrapper = (NsrModuleWrapper) this.wrapperCache.get(moduleName);
+    NsrModuleWrapper nativeModuleWrapper = this.wrapperCache.get(moduleName);
     // A name with no cached wrapper and no Turbo or Lazy package yields null.
     if (nativeModuleWrapper == null) {
-      NsrPackage nsrPackage = (NsrPackage) this.packageByModuleName.get(moduleName);
+      NsrPackage nsrPackage = this.packageByModuleName.get(moduleName);
       if (nsrPackage instanceof TurboPackage) {
         try {
           NativeModule module = ((TurboPackage) nsrPackage).getModule(moduleName, this.bridge.getThemedContext().getReactApplicationContext());
@@ -62,7 +62,7 @@ public class NsrModuleRegistry {
         try {
           // A missing holder becomes a NullPointerException, which is rethrown with its stack
           // text.
-          ModuleHolder holder = (ModuleHolder) Objects.requireNonNull(this.moduleHolders.get(moduleName));
+          ModuleHolder holder = Objects.requireNonNull(this.moduleHolders.get(moduleName));
           NativeModule nsrNativeModule = holder.getModule();
           nativeModuleWrapper = new NsrModuleWrapper(nsrNativeModule);
           if (FeatureFlags.debugLogEnabled) {

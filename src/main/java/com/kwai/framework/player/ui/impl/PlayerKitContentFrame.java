@@ -448,7 +448,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
   }
 
   public void setMediacodecDummy(@NonNull MediaPlayerController player, boolean enable) {
-    if (!(Boolean) DebugConfig.mediacodecDummyEnabled.getValue()) {
+    if (!DebugConfig.mediacodecDummyEnabled.getValue()) {
       return;
     }
     // This applies only when the debug switch is on, and only to a player that is not ready yet.
@@ -1018,7 +1018,7 @@ public class PlayerKitContentFrame extends FrameLayout implements BooleanCallbac
         // For a switch due to creation, the old player keeps its TextureView binding. A
         // SurfaceView surface is detached only when reuseSurfaceOnSwitch is on.
         setMediacodecDummy(oldPlayer, false);
-        if (isSurfaceViewType() && (Boolean) DebugConfig.reuseSurfaceOnSwitch.getValue()) {
+        if (isSurfaceViewType() && DebugConfig.reuseSurfaceOnSwitch.getValue()) {
           oldPlayer.setSurface(null);
         }
       }

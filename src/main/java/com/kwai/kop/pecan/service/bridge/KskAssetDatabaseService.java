@@ -187,7 +187,7 @@ public final class KskAssetDatabaseService {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
             Iterator<KskAsset> it = assets.iterator();
             while (it.hasNext()) {
-                arrayList.add(BundleConverter.toEntity((KskAsset) it.next()));
+                arrayList.add(BundleConverter.toEntity(it.next()));
             }
             // Records and sub-bundle lists are both taken from the one converted entity list, so
             // both describe the same assets.
@@ -221,7 +221,7 @@ public final class KskAssetDatabaseService {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
             Iterator<KskAsset> it = assets.iterator();
             while (it.hasNext()) {
-                arrayList.add(BundleConverter.toEntity((KskAsset) it.next()).getMainBundle());
+                arrayList.add(BundleConverter.toEntity(it.next()).getMainBundle());
             }
             BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.INSTANCE;
             // A missing manager instance throws here and is caught, giving false.

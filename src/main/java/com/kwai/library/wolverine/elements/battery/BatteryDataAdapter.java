@@ -79,11 +79,11 @@ public final class BatteryDataAdapter extends DataAdapter {
         // later adapters reuse them.
         if (!BatteryStatusMonitor.registered) {
             BatteryStatusMonitor.registered = true;
-            UniversalReceiver.register(context, (BroadcastReceiver) BatteryStatusMonitor.batteryChangedReceiver.getValue(), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            UniversalReceiver.register(context, BatteryStatusMonitor.batteryChangedReceiver.getValue(), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.intent.action.BATTERY_LOW");
             intentFilter.addAction("android.intent.action.BATTERY_OKAY");
-            UniversalReceiver.register(context, (BroadcastReceiver) BatteryStatusMonitor.batteryLowStateReceiver.getValue(), intentFilter);
+            UniversalReceiver.register(context, BatteryStatusMonitor.batteryLowStateReceiver.getValue(), intentFilter);
         }
         // The initial mode is read here, so it is set before start registers any power-save
         // listener.

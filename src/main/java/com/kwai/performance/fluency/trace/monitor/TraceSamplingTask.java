@@ -233,7 +233,7 @@ public final class TraceSamplingTask implements Runnable {
                                         if (TraceTask.INSTANCE.isRingBuffer()) {
                                             // drop the oldest entries that fall outside the retention window
                                             while (true) {
-                                                TraceEntry oldest = (TraceEntry) TraceTask.entries.peek();
+                                                TraceEntry oldest = TraceTask.entries.peek();
                                                 // Drops head entries older than retentionSeconds ×
                                                 // 1,000,000 now() units. Retention 10 keeps a
                                                 // 10,000,000 window. On an empty queue now3 is
@@ -276,7 +276,7 @@ public final class TraceSamplingTask implements Runnable {
                                     Intrinsics.checkNotNullExpressionValue(readLine, "statLine");
                                     // Takes the second space-separated field of the stat line with
                                     // its parentheses removed: "1234 (main) S ..." gives "main".
-                                    str = StringsKt.replace(StringsKt.replace((String) StringsKt.split(readLine, new String[]{" "}, false, 0).get(1), "(", "", false), ")", "", false);
+                                    str = StringsKt.replace(StringsKt.replace(StringsKt.split(readLine, new String[]{" "}, false, 0).get(1), "(", "", false), ")", "", false);
                                 }
                             } catch (Throwable unused) {
                                 // Any read or parse failure labels the thread "unknow" but keeps

@@ -309,7 +309,7 @@ public final class RiverTrace {
       if (input.decodeSequentially()) {
         sessionId = input.decodeStringElement(descriptor2, 0);
         seen |= 1;
-        timestamp = (Long)input.decodeNullableSerializableElement(descriptor2, 1, LongSerializer.INSTANCE, null);
+        timestamp = input.decodeNullableSerializableElement(descriptor2, 1, LongSerializer.INSTANCE, null);
         seen |= 2;
         nodeId = input.decodeStringElement(descriptor2, 2);
         seen |= 4;
@@ -327,9 +327,9 @@ public final class RiverTrace {
         seen |= 256;
         errorInfo = (RiverTraceErrorInfo)input.decodeNullableSerializableElement(descriptor2, 9, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE, null);
         seen |= 512;
-        extraInfo = (String)input.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, null);
+        extraInfo = input.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, null);
         seen |= 1024;
-        samplingKey = (String)input.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, null);
+        samplingKey = input.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, null);
         seen |= 2048;
       } else {
         // Fields may arrive in any order, and a repeated index passes the value read so far back
@@ -347,7 +347,7 @@ public final class RiverTrace {
               seen |= 1;
               break;
             case 1:
-              timestamp = (Long)input.decodeNullableSerializableElement(descriptor2, 1, LongSerializer.INSTANCE, timestamp);
+              timestamp = input.decodeNullableSerializableElement(descriptor2, 1, LongSerializer.INSTANCE, timestamp);
               seen |= 2;
               break;
             case 2:
@@ -355,19 +355,19 @@ public final class RiverTrace {
               seen |= 4;
               break;
             case 3:
-              statusCode = (RiverStatusCode)input.decodeSerializableElement(descriptor2, 3, serializers[3], statusCode);
+              statusCode = input.decodeSerializableElement(descriptor2, 3, serializers[3], statusCode);
               seen |= 8;
               break;
             case 4:
-              action = (RiverAction)input.decodeSerializableElement(descriptor2, 4, serializers[4], action);
+              action = input.decodeSerializableElement(descriptor2, 4, serializers[4], action);
               seen |= 16;
               break;
             case 5:
-              type = (RiverTraceType)input.decodeSerializableElement(descriptor2, 5, serializers[5], type);
+              type = input.decodeSerializableElement(descriptor2, 5, serializers[5], type);
               seen |= 32;
               break;
             case 6:
-              origin = (RiverOrigin)input.decodeSerializableElement(descriptor2, 6, serializers[6], origin);
+              origin = input.decodeSerializableElement(descriptor2, 6, serializers[6], origin);
               seen |= 64;
               break;
             case 7:
@@ -379,15 +379,15 @@ public final class RiverTrace {
               seen |= 256;
               break;
             case 9:
-              errorInfo = (RiverTraceErrorInfo)input.decodeNullableSerializableElement(descriptor2, 9, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE, errorInfo);
+              errorInfo = input.decodeNullableSerializableElement(descriptor2, 9, RiverTraceErrorInfo.RiverTraceErrorInfoSerializer.INSTANCE, errorInfo);
               seen |= 512;
               break;
             case 10:
-              extraInfo = (String)input.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, extraInfo);
+              extraInfo = input.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, extraInfo);
               seen |= 1024;
               break;
             case 11:
-              samplingKey = (String)input.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, samplingKey);
+              samplingKey = input.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, samplingKey);
               seen |= 2048;
               break;
             default:

@@ -173,7 +173,7 @@ public final class RiverTraceErrorInfo {
               seen |= 1;
               break;
             case 1:
-              errorLevel = (RiverTraceErrorLevel)input.decodeSerializableElement(descriptor2, 1, serializers[1], errorLevel);
+              errorLevel = input.decodeSerializableElement(descriptor2, 1, serializers[1], errorLevel);
               seen |= 2;
               break;
             default:

@@ -23,7 +23,7 @@ public final class GlideBitmapSource<T> implements SingleOnSubscribe<Bitmap> {
   @Override
   public final void subscribe(@NotNull SingleEmitter<Bitmap> emitter) {
     if (!PatchProxy.applyVoidOneRefs(emitter, this, GlideBitmapSource.class, "1")) {
-      BitmapTarget bitmapTarget = (BitmapTarget) (new BitmapTarget(emitter));
+      BitmapTarget bitmapTarget = new BitmapTarget(emitter);
       Glide.with(AppContextHolder.instance.getContext()).asBitmap().load(this.url).into(bitmapTarget);
     }
   }

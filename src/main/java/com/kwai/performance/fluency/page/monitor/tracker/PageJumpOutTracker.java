@@ -143,7 +143,7 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                 event.launchStage = 16 | event.launchStage;
                 event.resultCode = 0;
                 event.pageValidContent = true;
-                KrnInitParams pageInfo = (KrnInitParams) PageTrackerCache.INSTANCE.getPageInfoMap().get(key);
+                KrnInitParams pageInfo = PageTrackerCache.INSTANCE.getPageInfoMap().get(key);
                 if (pageInfo != null) {
                     INSTANCE.copyBaseData(event, pageInfo);
                 }
@@ -164,7 +164,7 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                     // only set before the host's first frame is recorded as drawn.
                     if (!PageTrackerCache.INSTANCE.isFirstFrameDrawn(hostKey)) {
                         event.resultCode = 0;
-                        KrnInitParams pageInfo = (KrnInitParams) PageTrackerCache.INSTANCE.getPageInfoMap().get(key);
+                        KrnInitParams pageInfo = PageTrackerCache.INSTANCE.getPageInfoMap().get(key);
                         if (pageInfo != null) {
                             INSTANCE.copyBaseData(event, pageInfo);
                         }
@@ -268,7 +268,7 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
             KrnHub event = mJumpOutEventMap.get(pageKey);
             if (event != null) {
                 event.customParams.put("page_monitor_cancel_reason", reason);
-                KrnInitParams pageInfo = (KrnInitParams) PageTrackerCache.INSTANCE.getPageInfoMap().get(pageKey);
+                KrnInitParams pageInfo = PageTrackerCache.INSTANCE.getPageInfoMap().get(pageKey);
                 if (pageInfo != null) {
                     INSTANCE.copyBaseData(event, pageInfo);
                 }
@@ -312,7 +312,7 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
             KrnHub event = mJumpOutEventMap.get(key);
             if (event != null) {
                 event.customParams.put("page_monitor_cancel_reason", reason);
-                KrnInitParams pageInfo = (KrnInitParams) PageTrackerCache.INSTANCE.getPageInfoMap().get(key);
+                KrnInitParams pageInfo = PageTrackerCache.INSTANCE.getPageInfoMap().get(key);
                 if (pageInfo != null) {
                     INSTANCE.copyBaseData(event, pageInfo);
                 }
@@ -353,12 +353,12 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                 Map<String, KrnHub> map = mJumpOutEventMap;
                 final KrnHub event = map.get(pageKey);
                 if (event != null) {
-                    KrnInitParams pageInfo = (KrnInitParams) PageTrackerCache.INSTANCE.getPageInfoMap().get(pageKey);
+                    KrnInitParams pageInfo = PageTrackerCache.INSTANCE.getPageInfoMap().get(pageKey);
                     if (pageInfo != null) {
                         INSTANCE.copyBaseData(event, pageInfo);
                     }
                     if (page != null) {
-                        Function1<Object, Boolean> function1 = ((PageMonitorConfig) INSTANCE.getMonitorConfig()).eventFilter;
+                        Function1<Object, Boolean> function1 = INSTANCE.getMonitorConfig().eventFilter;
                         // A page that passes the configured filter but was never really shown is
                         // dropped without a report.
                         if (function1 != null && function1.invoke(page).booleanValue() && !event.isRealShow()) {
