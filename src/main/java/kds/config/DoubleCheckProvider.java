@@ -47,7 +47,7 @@ public final class DoubleCheckProvider<T> implements Provider<T> {
         FeatureUtil.checkNotNull(delegate);
         // Only an existing DoubleCheckProvider is returned as is. A SingleCheckProvider gets
         // wrapped again.
-        return (Provider)(delegate instanceof DoubleCheckProvider ? delegate : new DoubleCheckProvider(delegate));
+        return delegate instanceof DoubleCheckProvider ? delegate : new DoubleCheckProvider(delegate);
     }
 
     /**

@@ -14,7 +14,7 @@ public final class OnlineProfileConfigProvider implements Provider {
 
         // The fallback has the master switch off and a null business list, so both enabled checks
         // return false; its duration is 8.
-        return (OnlineProfileConfig) ExpConfig.INSTANCE.getValue(
+        return ExpConfig.INSTANCE.getValue(
                 "kdsOnlineProfileConfig",
                 new OnlineProfileTypeToken().getType(),
                 new OnlineProfileConfig(false, null, 8)

@@ -612,7 +612,7 @@ public final class KdsConfig {
         }
         // The cast to T is unchecked and erased. A stored value of the wrong type passes here and
         // throws ClassCastException only where the caller uses it as T.
-        return (T) ExpConfig.INSTANCE.getValue(str, type, t);
+        return ExpConfig.INSTANCE.getValue(str, type, t);
     }
 
     /** The FPS monitor runs for developers with KRN debugging on. */

@@ -36,7 +36,7 @@ public final class KrnCvConfigOnTextCut extends Lambda<CaptureConfig> implements
         // default comes from the holder's lazy value unless a patch supplies one
         Object patched = PatchProxy.apply(holder, CaptureConfigHolder.class, "1");
         return expConfig.getValue("krnCVConfigOnTextCut", type,
-                patched != PatchProxyResult.class ? (CaptureConfig) patched : (CaptureConfig) CaptureConfigHolder.defaultConfig.getValue());
+                patched != PatchProxyResult.class ? (CaptureConfig) patched : CaptureConfigHolder.defaultConfig.getValue());
     }
 
     public KrnCvConfigOnTextCut() {

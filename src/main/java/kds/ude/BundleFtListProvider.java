@@ -22,7 +22,7 @@ public final class BundleFtListProvider implements Function0 {
     }
     // The default is empty, so without "kds_ude_bundle_ft_list_config" no bundle gets an ft list.
     Map result = MapsKt.emptyMap();
-    Map configured = (Map) com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_bundle_ft_list_config",
+    Map configured = com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_bundle_ft_list_config",
       new BundleMapType().getType(), result);
     // A null config result is replaced by the empty default.
     if (configured != null) {

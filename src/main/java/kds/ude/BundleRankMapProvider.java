@@ -36,7 +36,7 @@ public final class BundleRankMapProvider implements Function0 {
     String configKey = BundleInfoProvider.INSTANCE.isRankUnlimited()
             ? "kds_ude_bundle_rank_config_v2"
             : "kds_ude_bundle_rank_config";
-    List<BundleInfoProvider.BizConfig> configList = (List<BundleInfoProvider.BizConfig>)
+    List<BundleInfoProvider.BizConfig> configList =
       com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue(configKey,
         new BizConfigListType().getType(), CollectionUtils.<BundleInfoProvider.BizConfig>emptyList());
     KopLog.INSTANCE.info("KwaiKopUdeBundleInfoProvider", "bundle rank config is " + configList);

@@ -28,7 +28,7 @@ public final class CleanBlacklistProvider implements Function0 {
     Map result = MapsKt.mapOf(
       TuplesKt.to("rt", CollectionsKt.listOf("*")),
       TuplesKt.to("native", CollectionsKt.listOf("*")));
-    Map configured = (Map) com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_clean_blacklist_config",
+    Map configured = com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_clean_blacklist_config",
       new AllowlistType().getType(), result);
     // A null config result falls back to the default map rather than to an empty one.
     if (configured != null) {

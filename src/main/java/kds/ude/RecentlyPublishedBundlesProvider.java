@@ -23,7 +23,7 @@ public final class RecentlyPublishedBundlesProvider implements Function0 {
     // The default is empty, so no bundle counts as recently first published unless the config
     // supplies them.
     Map result = MapsKt.emptyMap();
-    Map configured = (Map) com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_recently_first_published_bundles",
+    Map configured = com.kwai.sdk.switchconfig.SwitchConfigManager.get().getValue("kds_ude_recently_first_published_bundles",
       new DenylistType().getType(), result);
     // A null config result keeps the empty map, so callers never receive null from this path.
     if (configured != null) {

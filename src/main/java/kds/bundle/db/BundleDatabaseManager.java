@@ -150,7 +150,7 @@ public final class BundleDatabaseManager {
                             : ExpConfig.INSTANCE.getBoolean("ksk_enable_sql_query_log", false)) {
                         builder.setQueryCallback(SqlQueryLogger.instance, Executors.newSingleThreadExecutor());
                     }
-                    cached = ((BundleDataBase) builder.build()).getDao();
+                    cached = builder.build().getDao();
                 }
                 // Later calls for the same bizType get this DAO back, not a newly built database.
                 daoCache.put(bizType, cached);
