@@ -72,7 +72,7 @@ public final class BubbleSwitch {
             message.append("mSwitchConfig : configStr = ");
             message.append(configStr);
             logger.info(message.toString());
-            BubbleSwitchConfig switchConfig = (BubbleSwitchConfig)GsonRegistry.kwaiGson.fromJson(configStr, BubbleSwitchConfig.class);
+            BubbleSwitchConfig switchConfig = GsonRegistry.kwaiGson.fromJson(configStr, BubbleSwitchConfig.class);
             logger = BubbleLogger.LOGGER;
             message = new StringBuilder();
             message.append("mSwitchConfig : = ");

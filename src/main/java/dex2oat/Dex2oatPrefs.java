@@ -46,7 +46,7 @@ public final class Dex2oatPrefs {
         }
         // Must use the same file name "dex2oat" and mode 0 as getBoolean2, or reads will not see
         // this value.
-        EditorCommitter.apply(((SharedPreferences) JsonCacheStore.getPreferences("dex2oat", 0)).edit().putBoolean(str, z12));
+        EditorCommitter.apply(JsonCacheStore.getPreferences("dex2oat", 0).edit().putBoolean(str, z12));
     }
 
     // 读取持久化数据
@@ -56,6 +56,6 @@ public final class Dex2oatPrefs {
             return (Boolean) proxy;
         }
         // A PatchProxy value returned above bypasses this read entirely.
-        return ((SharedPreferences) JsonCacheStore.getPreferences("dex2oat", 0)).getBoolean(str, z12);
+        return JsonCacheStore.getPreferences("dex2oat", 0).getBoolean(str, z12);
     }
 }

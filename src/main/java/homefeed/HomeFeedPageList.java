@@ -207,7 +207,7 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
             }
 
             // An in-memory cachedResponse wins; the disk cache is read only when it is null.
-            result = this.cachedResponse == null ? (HomeFeedResponse) ((JsonCacheManager) ServiceLocator.get(1596841652)).get(this.getApiCacheKey(), HomeFeedResponse.class) : this.cachedResponse;
+            result = this.cachedResponse == null ? ((JsonCacheManager) ServiceLocator.get(1596841652)).get(this.getApiCacheKey(), HomeFeedResponse.class) : this.cachedResponse;
 
             if (tab != null) {
                 tab.getTabLoadTracker().onLoadEnd(this.getTabKey(), true);
@@ -302,11 +302,11 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
             return false;
         }
 
-        List<QPhoto> data = ((HomeFeedResponse) fetchState.pageList.getLatestPage()).getItems();
+        List<QPhoto> data = fetchState.pageList.getLatestPage().getItems();
         if (!CollectionUtils.isEmpty(data)) {
             // True only if no item in the latest page matches the predicate; a match also resets
             // the LIVE check counter.
-            hasMore = !(Boolean) Observable.fromIterable(data).any(new SlidePhotoPredicate(fetchState)).blockingGet();
+            hasMore = !Observable.fromIterable(data).any(new SlidePhotoPredicate(fetchState)).blockingGet();
             if (!hasMore) {
                 fetchState.noMoreCheckCount = 0;
                 return hasMore;
@@ -319,7 +319,7 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
             // For LIVE, each page without a match uses up one check while the server still reports
             // more live streams; e.g. with max 3, counts 0, 1 and 2 return true and count 3
             // returns false.
-            if (((HomeFeedResponse) fetchState.pageList.getLatestPage()).mHasMoreLiveStream) {
+            if (fetchState.pageList.getLatestPage().mHasMoreLiveStream) {
                 int checkCount = fetchState.noMoreCheckCount;
                 if (checkCount < fetchState.maxCheckNoMorePage) {
                     ++fetchState.noMoreCheckCount;
@@ -405,7 +405,7 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
         return fetchStateResult != PatchProxyResult.class ? (Boolean) fetchStateResult
                 : hasMore && (fetchState.mediaType != SlideMediaType.LIVE
                 || fetchState.noMoreCheckCount <= fetchState.maxCheckNoMorePage
-                && ((HomeFeedResponse) fetchState.pageList.getLatestPage()).mHasMoreLiveStream);
+                && fetchState.pageList.getLatestPage().mHasMoreLiveStream);
     }
 
     @Override
@@ -567,7 +567,7 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
                                     localPhoto = null;
                                 }
                                 if (localPhoto == null) {
-                                    localPhoto = (QPhoto) ((JsonCacheManager) ServiceLocator.get(1596841652))
+                                    localPhoto = ((JsonCacheManager) ServiceLocator.get(1596841652))
                                             .get("local_post_cache_" + photoId, QPhoto.class);
                                     if (localPhoto != null) {
                                         cachedPhotos.put(localPhoto.getPhotoId(), localPhoto);

@@ -67,7 +67,7 @@ public final class PreDownloadReportTask implements Runnable {
 
           // Removing the rate means each key's rate is reported at most once. A missing entry
           // reports 0.
-          Float progress = (Float)manager.getPatchRates().remove(key);
+          Float progress = manager.getPatchRates().remove(key);
           float patchRate = progress != null ? progress.floatValue() : 0.0F;
           long costTime = task != null ? task.getCostTime() : 0L;
           // A null task yields an empty url, zero cost time and the "PRE_DOWNLOAD" download type.

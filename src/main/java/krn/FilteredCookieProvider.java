@@ -67,7 +67,7 @@ public final class FilteredCookieProvider implements CookieProvider {
 
         Iterator<String> iterator = ignoredKeys.iterator();
         while (iterator.hasNext()) {
-            String key = (String) iterator.next();
+            String key = iterator.next();
             allCookies.remove(key);
         }
 

@@ -36,7 +36,7 @@ public class SceneLogManager {
 
       while (iterator.hasNext()) {
         String key = (String) iterator.next();
-        String value = (String) map.get(key);
+        String value = map.get(key);
         // Null or empty values are written as "". A null map gives an empty object.
         if (TextUtils.isEmpty(value)) {
           json.addString(key, "");
@@ -61,7 +61,7 @@ public class SceneLogManager {
 
       while (iterator.hasNext()) {
         String key = (String) iterator.next();
-        SwitchValue config = (SwitchValue) localSwitches.get(key);
+        SwitchValue config = localSwitches.get(key);
         if (config != null) {
           try {
             // Uses the config's own JSON form when it has one, otherwise toString.
@@ -135,7 +135,7 @@ public class SceneLogManager {
     int maxCount = logs.size();
 
     for (int i = index; i < maxCount; ++i) {
-      File file = (File) logs.get(i);
+      File file = logs.get(i);
 
       try {
         FileCacheSizer.forceDelete(file);

@@ -36,7 +36,7 @@ public final class Pdf417Tables {
                 }
                 // For example, a run of 3 gives 3 / 17 ≈ 0.176. The 8 fractions sum to 1 only if
                 // the runs total 17 bits.
-                baseWeights[codeRowNumber][7 - x] = (float) cleanWeight / 17.0F;
+                baseWeights[codeRowNumber][7 - x] = cleanWeight / 17.0F;
                 previousColor = currentColor;
             }
         }

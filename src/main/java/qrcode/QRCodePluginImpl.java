@@ -156,7 +156,7 @@ public class QRCodePluginImpl implements PanelPlugin {
         String json = AppConfig.preferences.getString("QRCodeScanTabConfig", "null");
         QRCodeScanTabConfig config = null;
         if (json != null && json != "") {
-            config = (QRCodeScanTabConfig) JsonCacheStore.fromJson(json, QRCodeScanTabConfig.class);
+            config = JsonCacheStore.fromJson(json, QRCodeScanTabConfig.class);
         }
 
         // With no config or an empty tab list, the AR tab is off.

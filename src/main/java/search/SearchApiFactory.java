@@ -12,6 +12,6 @@ public class SearchApiFactory extends Factory {
     @Override
     public Object newInstance() {
         // Each call builds a new client on the API route with the shared scheduler.
-        return (SearchApi) FactoryRegistry.create(new SearchClient(RouteType.API, RouteDefinition.scheduler), SearchApi.class);
+        return FactoryRegistry.create(new SearchClient(RouteType.API, RouteDefinition.scheduler), SearchApi.class);
     }
 }

@@ -63,8 +63,8 @@ public class CommentAvatarPendantPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, CommentAvatarPendantPresenter.class, "2")) {
             return;
         }
-        this.photo = (QPhoto) inject(QPhoto.class);
-        this.comment = (QComment) inject(QComment.class);
+        this.photo = inject(QPhoto.class);
+        this.comment = inject(QComment.class);
         this.detailPageList = (CommentPageList) injectByName("DETAIL_PAGE_LIST");
     }
 

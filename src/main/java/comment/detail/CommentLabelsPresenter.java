@@ -92,7 +92,7 @@ public class CommentLabelsPresenter extends PresenterV2 {
             } else {
                 // parentUserId is null when there is no parent or parent user. A top-level comment
                 // therefore counts as a reply to another user unless mReplyToUserId is also null.
-                String parentUserId = (String) NullSafeUtils.mapIfNotNull(
+                String parentUserId = NullSafeUtils.mapIfNotNull(
                         (User) NullSafeUtils.mapIfNotNull(comment.mParent, CommentUserExtractor.INSTANCE), User::getId);
                 isReplyToOtherUser = !TextUtils.equals(parentUserId, comment.mReplyToUserId);
             }
@@ -179,9 +179,9 @@ public class CommentLabelsPresenter extends PresenterV2 {
         }
         // The photo, comment and config come from the injection context. The fragment is looked up
         // by the name "FRAGMENT".
-        this.photo = (QPhoto) inject(QPhoto.class);
-        this.comment = (QComment) inject(QComment.class);
-        this.config = (CommentConfig) inject(CommentConfig.class);
+        this.photo = inject(QPhoto.class);
+        this.comment = inject(QComment.class);
+        this.config = inject(CommentConfig.class);
         this.fragment = (CommentsFragment) injectByName("FRAGMENT");
     }
 

@@ -98,7 +98,7 @@ public final class ImageDetailClickListener extends SafeClickListener {
         String url;
         // Only the first big URL is used. A null anywhere along the chain leaves url null.
         if (imageModel2 != null && (content = imageModel2.getContent()) != null && (bigUrl = content.getBigUrl()) != null
-                && (bigImageUrl = (ImageUrl) ListUtils.first(bigUrl)) != null) {
+                && (bigImageUrl = ListUtils.first(bigUrl)) != null) {
             url = bigImageUrl.getUrl();
         } else {
             url = null;
@@ -110,7 +110,7 @@ public final class ImageDetailClickListener extends SafeClickListener {
         String str;
         // The same chain applies to the first small URL.
         if (imageModel3 != null && (content2 = imageModel3.getContent()) != null && (smallUrl = content2.getSmallUrl()) != null
-                && (smallImageUrl = (ImageUrl) ListUtils.first(smallUrl)) != null) {
+                && (smallImageUrl = ListUtils.first(smallUrl)) != null) {
             str = smallImageUrl.getUrl();
         } else {
             str = null;

@@ -22,7 +22,7 @@ public final class ReplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommentReplyPresenter presenter = this.presenter;
-        User user = (User) Optional.fromNullable(presenter.comment.getUser()).or(new User("", "", "", "", null));
+        User user = Optional.fromNullable(presenter.comment.getUser()).or(new User("", "", "", "", null));
         QComment comment;
         ReplyNavigator.openReply(presenter.getActivity(), presenter.target, presenter.comment,
                 new User((comment = presenter.comment).mReplyToUserId, comment.mReplyToUserName, null, null, null));

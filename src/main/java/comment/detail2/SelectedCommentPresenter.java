@@ -42,8 +42,8 @@ public class SelectedCommentPresenter extends PresenterV2 {
     if (PatchProxy.applyVoid(this, SelectedCommentPresenter.class, "1")) {
       return;
     }
-    this.photo = (QPhoto) inject(QPhoto.class);
-    this.comment = (QComment) inject(QComment.class);
+    this.photo = inject(QPhoto.class);
+    this.comment = inject(QComment.class);
   }
 
 

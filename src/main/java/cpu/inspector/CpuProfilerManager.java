@@ -35,7 +35,7 @@ public class CpuProfilerManager {
      * queued report run.
      */
     public void stopProfiling(String name, int uniqueId) {
-        CpuUsageInspector profiler = (CpuUsageInspector) this.profilers.get(name);
+        CpuUsageInspector profiler = this.profilers.get(name);
 
         if (profiler != null) {
             if (uniqueId != -1) {

@@ -8,7 +8,7 @@ public final class DeviceBitStore {
     /**
      * Read once at class load. Missing keys give "" and 0.
      */
-    public static final SharedPreferences prefs =  (SharedPreferences) JsonCacheStore.getPreferences();
+    public static final SharedPreferences prefs =  JsonCacheStore.getPreferences();
 
     public static String getDeviceBit() {
         return prefs.getString("device_bit", "");

@@ -106,7 +106,7 @@ public final class DDCCacheManager {
                 // featureHelper.paths; only an exception uses the other fallback.
                 String json = CacheBlackListSource.INSTANCE.getPrefs().getString("AndroidDynamicDiskCacheCleanWhiteList", "");
                 if (json != null) {
-                    CacheWhiteList cacheWhiteList = (CacheWhiteList) PathUtils.INSTANCE.getGson().fromJson(json, CacheWhiteList.class);
+                    CacheWhiteList cacheWhiteList = PathUtils.INSTANCE.getGson().fromJson(json, CacheWhiteList.class);
                     if (cacheWhiteList != null) {
                         List<String> cacheWhitePaths = cacheWhiteList.paths;
                         if (cacheWhitePaths == null) {

@@ -36,7 +36,7 @@ public class ActivityStack {
     }
 
     public Activity getTopActivity() {
-        return this.activities != null && this.activities.size() != 0 ? (Activity)this.activities.get(this.activities.size() - 1) : null;
+        return this.activities != null && this.activities.size() != 0 ? this.activities.get(this.activities.size() - 1) : null;
     }
 
     public boolean hasActivities() {

@@ -90,7 +90,7 @@ public final class ImPluginInstaller<T> implements SingleOnSubscribe {
                 }
                 // Nothing is emitted here. The result comes later from onCompleted or the cancel
                 // button.
-                PluginLog.logError("installWithLoading onShowFailDialog", (Exception) exc);
+                PluginLog.logError("installWithLoading onShowFailDialog", exc);
                 loadingController.showFailState();
             }
 

@@ -13,7 +13,7 @@ public class DataCenterAccessor extends Accessor<DataCenter> {
     public DataCenter get() {
         // Reads the shared Dependencies field. A set here changes what every accessor built on the
         // same Dependencies returns.
-        return (DataCenter) this.dependencies.dataCenter;
+        return this.dependencies.dataCenter;
     }
 
     @Override  // com.smile.gifshow.annotation.provider.v2.Accessor

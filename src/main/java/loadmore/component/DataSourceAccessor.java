@@ -13,7 +13,7 @@ public class DataSourceAccessor extends Accessor<ScopedLiveDataStore> {
     public ScopedLiveDataStore get() {
         // Reads the shared Dependencies field. A set here replaces dataSource for every accessor
         // built on the same Dependencies.
-        return (ScopedLiveDataStore) this.dependencies.dataSource;
+        return this.dependencies.dataSource;
     }
 
     @Override  // com.smile.gifshow.annotation.provider.v2.Accessor

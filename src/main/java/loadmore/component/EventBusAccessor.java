@@ -12,7 +12,7 @@ public class EventBusAccessor extends Accessor<EventBus> {
     public EventBus get() {
         // Reads the shared Dependencies field, so any set through this accessor is seen by every
         // holder of it.
-        return (EventBus) this.dependencies.eventBus;
+        return this.dependencies.eventBus;
     }
 
     @Override

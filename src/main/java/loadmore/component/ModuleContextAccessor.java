@@ -13,7 +13,7 @@ public class ModuleContextAccessor extends Accessor<ModuleContext> {
     public ModuleContext get() {
         // Reads the shared Dependencies field. A set here replaces moduleContext for every
         // accessor built on the same Dependencies.
-        return (ModuleContext) this.dependencies.moduleContext;
+        return this.dependencies.moduleContext;
     }
 
     @Override  // com.smile.gifshow.annotation.provider.v2.Accessor

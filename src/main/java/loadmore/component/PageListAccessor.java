@@ -12,7 +12,7 @@ public class PageListAccessor extends Accessor<PageList> {
     @Override
     public PageList get() {
         // Reads the shared Dependencies field, so a set here is seen by every holder of it.
-        return (PageList) this.dependencies.pageList;
+        return this.dependencies.pageList;
     }
 
     @Override

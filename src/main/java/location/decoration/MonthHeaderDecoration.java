@@ -159,7 +159,7 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int idx = 0; idx < childCount; idx++) {
             View view = parent.getChildAt(idx);
             int position = parent.getChildAdapterPosition(view);
-            AdapterItem item = (AdapterItem) itemAdapter.getItem(position);
+            AdapterItem item = itemAdapter.getItem(position);
             if(view == null || item == null) continue;
 
             // Every child after the first that is a LocationItem gets its header drawn over its
@@ -210,7 +210,7 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
             if (searchNextHeader) {
                 for (int i = 1; i <= count; i++) {
                     View child = parent.getChildAt(i);
-                    AdapterItem childItem = (AdapterItem) itemAdapter.getItem(parent.getChildAdapterPosition(child));
+                    AdapterItem childItem = itemAdapter.getItem(parent.getChildAdapterPosition(child));
                     if (childItem instanceof LocationItem) {
                         nextView = child;
                         break;

@@ -56,7 +56,7 @@ public class GatewayIpFinder {
                 try {
                     // The timeout stops the command after 5 seconds. On an exception, out stays
                     // null.
-                    out = (String) ShellCommand.execute("timeout 5 ip neigh show " + ip, OutputParsers.TEXT);
+                    out = ShellCommand.execute("timeout 5 ip neigh show " + ip, OutputParsers.TEXT);
                 } catch (IOException | InterruptedException e) {
                 }
             } else {

@@ -163,7 +163,7 @@ public final class ResourceResolver {
     if (apply2 != PatchProxyResult.class) {
       densityFolder = (String) apply2;
     } else {
-      Map<String, Object> windowPhysicalPixels = (Map<String, Object>) jc.DisplayMetricsHolder.getDisplayMetricsMap(BundleManager.getAppContext().getResources().getConfiguration().fontScale)
+      Map<String, Object> windowPhysicalPixels = jc.DisplayMetricsHolder.getDisplayMetricsMap(BundleManager.getAppContext().getResources().getConfiguration().fontScale)
           .get("windowPhysicalPixels");
       densityFolder = "";
       if (windowPhysicalPixels == null) {

@@ -117,7 +117,7 @@ public final class IncrementalConfig implements ConfigValue<IncrementalConfig> {
                     } else {
                         Iterator<String> it5 = list3.iterator();
                         while (it5.hasNext()) {
-                            FileUtils.deleteFile(OfflinePackageHandler.offlinePaths.getZipFile((String) it5.next()));
+                            FileUtils.deleteFile(OfflinePackageHandler.offlinePaths.getZipFile(it5.next()));
                         }
                     }
                 } else if (z) {

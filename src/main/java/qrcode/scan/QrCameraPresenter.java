@@ -35,7 +35,7 @@ public class QrCameraPresenter extends PresenterV2 {
     @Override
     public void doInject() {
         if (!PatchProxy.applyVoid(this, QrCameraPresenter.class, "1")) {
-            this.managerFragment = (QRCodeManagerFragment) injectByClass(QRCodeManagerFragment.class);
+            this.managerFragment = injectByClass(QRCodeManagerFragment.class);
             this.permissionRequests = (PublishSubject) injectByKey("KEY_REQUEST_CAMERA_PERMISSION");
             this.cameraReady = (PublishSubject) injectByKey("KEY_QRCODE_CAMERA_INIT");
         }

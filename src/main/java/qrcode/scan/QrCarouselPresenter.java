@@ -80,7 +80,7 @@ public class QrCarouselPresenter extends PresenterV2 {
     @Override
     public void doInject() {
         if (!PatchProxy.applyVoid(this, QrCarouselPresenter.class, "2")) {
-            this.managerFragment = (QRCodeManagerFragment) injectByClass(QRCodeManagerFragment.class);
+            this.managerFragment = injectByClass(QRCodeManagerFragment.class);
             this.dataProvider = (QRCodeDataProvider) injectByKey("KEY_QRCODE_DATA_PROVIDER");
         }
     }
@@ -103,7 +103,7 @@ public class QrCarouselPresenter extends PresenterV2 {
                 QRCodePagerAdapter qRCodePagerAdapter = new QRCodePagerAdapter(this.managerFragment.getChildFragmentManager());
                 HashMap<ScanPage, BaseFragment> hashMap = new HashMap<>();
                 for (int i = 0; i < this.dataProvider.getPages().size(); i++) {
-                    ScanPage scanPage = (ScanPage) this.dataProvider.getPages().get(i);
+                    ScanPage scanPage = this.dataProvider.getPages().get(i);
                     QRCodeDataProvider qRCodeDataProvider = this.dataProvider;
                     Object applyOneRefs = PatchProxy.applyOneRefs(scanPage, qRCodeDataProvider, QRCodeDataProvider.class, "7");
                     // Each page type gets its own fragment, and any other type falls back to the

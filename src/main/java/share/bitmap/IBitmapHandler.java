@@ -180,7 +180,7 @@ public interface IBitmapHandler {
                 long timeout = totalTimeMs - (shareCost != PatchProxyResult.class ? ((Number) shareCost).longValue() : tracer.getCost("share_any_cost"));
 
                 //加个异常处理
-                bitmap = (Bitmap) Single.fromCallable(
+                bitmap = Single.fromCallable(
 
                             new Callable<Bitmap>() {
                                 @Override

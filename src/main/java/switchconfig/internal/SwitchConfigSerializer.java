@@ -109,7 +109,7 @@ public final class SwitchConfigSerializer implements KSerializer<SwitchConfig> {
                     if (decodeElementIndex != 4) {
                         throw new SerializationException("Unexpected index: " + decodeElementIndex);
                     }
-                    switchConfig.setValue((JsonElement) beginStructure.decodeNullableSerializableElement(getDescriptor(), 4, JsonElement.Companion.serializer(), null));
+                    switchConfig.setValue(beginStructure.decodeNullableSerializableElement(getDescriptor(), 4, JsonElement.Companion.serializer(), null));
                 }
             } else {
                 // endStructure has to run before returning so the decoder consumes the end of the

@@ -137,7 +137,7 @@ public final class SwitchConfigStorage {
         // in debug builds.
         if (!(json == null || json.length() == 0)) {
             try {
-                SwitchConfig switchConfig = (SwitchConfig) Json.Default.decodeFromString(SwitchConfigSerializers.getSerializer(SwitchConfig.Companion), json);
+                SwitchConfig switchConfig = Json.Default.decodeFromString(SwitchConfigSerializers.getSerializer(SwitchConfig.Companion), json);
                 // Tags the parsed switch with this layer's priority.
                 switchConfig.setDescriptor(this.priority);
                 return switchConfig;

@@ -76,7 +76,7 @@ public final class PendingInstanceDelegate {
                 return;
             }
             Intrinsics.checkNotNullParameter(value, "t");
-            super.onNext((Object)value);
+            super.onNext(value);
                 // Holding lock keeps execute from adding to or cancelling the queues while they
                 // are drained. The counts are recorded before anything runs. Then all positive
                 // runnables run, then all negative ones, then PendingFinishTask.
