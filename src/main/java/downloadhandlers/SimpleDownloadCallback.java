@@ -4,6 +4,7 @@ import java.io.File;
 
 import app.toast.KsToast;
 import downloadcallback.DownloadCallback;
+import com.kuaishou.llmerchant.R;
 
 /** The callback of the social holdout: a finished download is silent, only a failure is told. */
 public class SimpleDownloadCallback implements DownloadCallback {
@@ -13,6 +14,6 @@ public class SimpleDownloadCallback implements DownloadCallback {
 
     @Override
     public void onDownloadFailed(Throwable error) {
-        KsToast.show(2131821820, "下载失败");
+        KsToast.show(R.style.toast_style_info, "下载失败");
     }
 }

@@ -6,6 +6,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import app.toast.KsToast;
 import io.reactivex.functions.Consumer;
+import com.kuaishou.llmerchant.R;
 
 /**
  * The error end of a request the user waits for: shows why it failed in a toast, the server's
@@ -17,7 +18,7 @@ public class ProgressCallback implements Consumer<Throwable> {
         String message = throwable instanceof KwaiException ? ((KwaiException) throwable).mErrorMessage
                 : throwable.getMessage();
         if (!TextUtils.isEmpty(message)) {
-            KsToast.show(2131821818, message);
+            KsToast.show(R.style.toast_style_alert, message);
         }
     }
 }

@@ -10,6 +10,7 @@ import app.toast.KsToast;
 import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
 import util.StringUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Handles a successful bind. It logs the stat, shows a toast, and then shows the newly bound
@@ -30,7 +31,7 @@ public final class BindResultConsumer implements Consumer {
         String channel = this.channel;
         ThirdPlatformBindResponse response = (ThirdPlatformBindResponse) value;
         AnalyticsReporter.logStat(BindStatHelper.buildParams(channel, 7, 826));
-        KsToast.showToast(2131821819, 2131755938);
+        KsToast.showToast(R.style.toast_style_notice, 2131755938);
         BindedPlatformInfoResponse.Platform platform = BindedPlatformInfoResponse.Platform.WEXIN;
         BindedPlatformInfoResponse.PlatformInfo platformInfo = response.mCurBind;
         // Only WEXIN and QQ change the UI. Any other platform still gets the stat and toast but no

@@ -16,6 +16,7 @@ import locator.ServiceLocator;
 import scheme.SchemeIntentResolver;
 import util.StringUtils;
 import util.UriUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Opens the configured biometric web page after a successful load. A failed load and a missing URL
@@ -40,7 +41,7 @@ public class BiometricLoadCallback implements BiometricCallback {
         // URI.
         if (StringUtils.isEmpty(biometricUrl)) {
             Log.record("BiometricPresenter", "onLoadSucceed url empty: " + biometricUrl);
-            KsToast.showToast(2131821818, 2131771885);
+            KsToast.showToast(R.style.toast_style_alert, 2131771885);
             return;
         }
         Log.record("BiometricPresenter", "onLoadSucceed: " + biometricResult);
@@ -58,6 +59,6 @@ public class BiometricLoadCallback implements BiometricCallback {
             return;
         }
         Log.record("BiometricPresenter", "onLoadFailed: " + i);
-        KsToast.showToast(2131821818, 2131771885);
+        KsToast.showToast(R.style.toast_style_alert, 2131771885);
     }
 }

@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import app.toast.KsToast;
 import prefs.SecurityPreferences;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Confirm-button handler for turning protection off. It stores the disabled flag, shows a toast,
@@ -24,7 +25,7 @@ public final class SwitchOffCallback implements ButtonClickListener {
         AccountProtectPresenter.SwitchChangeListener owner = this.owner;
         Objects.requireNonNull(owner);
         SecurityPreferences.setSwitchEnabled(false);
-        KsToast.makeTextRes(2131821820, 2131757163);
+        KsToast.makeTextRes(R.style.toast_style_info, 2131757163);
         // this$0 is the presenter enclosing the switch listener
         owner.this$0.setSwitchState(false);
     }

@@ -18,6 +18,7 @@ import app.feed.log.AnalyticsReporter;
 import loginlog.AccountSettingLogger;
 import apimodel.ActionResponse;
 import io.reactivex.functions.Consumer;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Failure handler for switch verification. It logs, sets the security state to -1, turns the
@@ -54,7 +55,7 @@ public final class VerifyFailureConsumer implements Consumer {
             return;
         }
         Intrinsics.checkNotNullParameter(string2, "text");
-        Intrinsics.checkNotNullExpressionValue(KsToast.makeText(2131821820, string2), "applyStyle(...)");
+        Intrinsics.checkNotNullExpressionValue(KsToast.makeText(R.style.toast_style_info, string2), "applyStyle(...)");
     }
 
     public VerifyFailureConsumer(MobileSwitchPresenter presenter) {

@@ -31,6 +31,7 @@ import response.ResponseMapper;
 
 import callback.LoginResultCallback;
 import callback.ResultNotifier;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Turns an auth code into a login, stores the returned tokens on the current user and reports to
@@ -146,7 +147,7 @@ public final class LoginAuthCallback implements AuthResultListener {
                 return;
             }
             // The toast shows before the callback, so it appears even without one.
-            KsToast.makeText(2131821820, "授权取消");
+            KsToast.makeText(R.style.toast_style_info, "授权取消");
             LoginResultCallback loginResultCallback = this.callback;
             if (loginResultCallback != null) {
                 loginResultCallback.onCancel();

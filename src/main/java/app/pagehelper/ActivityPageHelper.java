@@ -27,6 +27,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Page-stack helper backed by the activity and router layers. Every method first calls PatchProxy;
@@ -131,7 +132,7 @@ public final class ActivityPageHelper implements PageHelper {
         dialogBuilder.addInitializer(new TitleInitializer());
         dialogBuilder.addInitializer(new ButtonInitializer());
         // Style and layout resource ids of the centered dialog
-        dialogBuilder.addAdjuster(new CenterSimpleStyleViewState(2131821711, 2131558493, buttonType));
+        dialogBuilder.addAdjuster(new CenterSimpleStyleViewState(R.style.CenterSimpleDialog, 2131558493, buttonType));
         Intrinsics.checkNotNullExpressionValue(dialogBuilder, "builder\n        .addAdju\u2026ut, buttonType)\n        )");
         dialogBuilder.show();
     }

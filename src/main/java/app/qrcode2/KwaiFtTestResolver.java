@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 
 import util.StringUtils;
 import util.UriUtils;
+import com.kuaishou.llmerchant.R;
 
 public class KwaiFtTestResolver extends BaseQrHandler {
    @Override
@@ -76,7 +77,7 @@ public class KwaiFtTestResolver extends BaseQrHandler {
             return false;
          } else {
             String likeCdn = uri.getQueryParameter("likeCdn");
-            KsToast.showText(2131821820, "开始下载资源");
+            KsToast.showText(R.style.toast_style_info, "开始下载资源");
             ((ResourceDownloader)ServiceLocator.get(72089767)).download("ACTIVITY_RESOURCE", likeCdn);
             CdnResourceLoader loader = CdnResourceLoader.getInstance();
             String loadingCdn = uri.getQueryParameter("loadingCdn");
@@ -84,7 +85,7 @@ public class KwaiFtTestResolver extends BaseQrHandler {
             // before the stream starts, and both consumers receive the loader.
             if (!StringUtils.isEmpty(loadingCdn) && !loader.loadingState.isLoading()) {
                loader.loadingState.setLoading(true);
-               KsToast.showText(2131821820, "开始下载刷新资源");
+               KsToast.showText(R.style.toast_style_info, "开始下载刷新资源");
                // Fetching runs on the background scheduler, and success or error is delivered on
                // the main scheduler.
                Observable.create(new LoadingResourceSource(loadingCdn)).flatMap(new LoadingResourceFetcher(loader)).subscribeOn(RouteDefinition.background).observeOn(RouteDefinition.main).subscribe(new LoadingResourceSuccessConsumer(loader), new LoadingResourceErrorConsumer(loader));

@@ -19,6 +19,7 @@ import qrresult.QrScanResult;
 import scanlog.QrScanLogger;
 
 import util.StringUtils;
+import com.kuaishou.llmerchant.R;
 
 public class UnknownKwaiStringResolver extends BaseQrHandler {
    @Override
@@ -60,7 +61,7 @@ public class UnknownKwaiStringResolver extends BaseQrHandler {
                QrScanLogger.logCameraScan(4, qrCodeResult);
             }
 
-            KsToast.show(2131821818, 2131771343);
+            KsToast.show(R.style.toast_style_alert, 2131771343);
             return true;
          } else {
             return false;

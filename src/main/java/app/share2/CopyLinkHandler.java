@@ -21,6 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Share channel that copies the link to the clipboard and then shows a success toast.
@@ -49,10 +50,10 @@ public class CopyLinkHandler<TConf extends ShareConfiguration> implements StatPa
 
         if (hasCustomTips) {
 
-            KsToast.makeText(2131821820,mShareObject.mCopylinkSuccessTips);
+            KsToast.makeText(R.style.toast_style_info,mShareObject.mCopylinkSuccessTips);
         } else {
 
-            KsToast.makeText(2131821820,CopyLinkTexts.defaultSuccessText());
+            KsToast.makeText(R.style.toast_style_info,CopyLinkTexts.defaultSuccessText());
         }
     }
     @Nullable

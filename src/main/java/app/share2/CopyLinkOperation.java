@@ -32,6 +32,7 @@ import kotlin.jvm.JvmOverloads;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Share panel action. It copies the share message to the clipboard, or the URL when there is no
@@ -176,7 +177,7 @@ public final class CopyLinkOperation implements ShareOperation {
                     // post ShowToastTask to the host's main handler, which uses customText or the
                     // default text.
                     if (kwaiOperator.getModel().getType() == OperationModel.Type.GROUP_CODE_SHARE) {
-                        Intrinsics.checkNotNull(KsToast.makeTextRes(2131821820, 2131761173));
+                        Intrinsics.checkNotNull(KsToast.makeTextRes(R.style.toast_style_info, 2131761173));
                     } else {
                         Handler handler = kwaiOperator.getHost().getMainHandler();
                         handler.post(new ShowToastTask(CopyLinkOperation.this));

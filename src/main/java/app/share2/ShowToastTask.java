@@ -4,6 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.share5.CopyLinkTexts;
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Posted to the main handler to show the copy success toast.
@@ -22,7 +23,7 @@ public final class ShowToastTask implements Runnable {
             if (text == null) {
                 text = CopyLinkTexts.defaultSuccessText();
             }
-            KsToast.makeText(2131821820, text);
+            KsToast.makeText(R.style.toast_style_info, text);
         }
 
         public ShowToastTask(CopyLinkOperation copyLinkOperation) {

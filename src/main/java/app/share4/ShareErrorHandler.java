@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import app.toast.KsToast;
 import io.reactivex.functions.Consumer;
 import toast.ToastProvider;
+import com.kuaishou.llmerchant.R;
 
 /** Shows the toast that a failed or cancelled forward carries; other errors pass silently. */
 public final class ShareErrorHandler implements Consumer<Throwable> {
@@ -20,7 +21,7 @@ public final class ShareErrorHandler implements Consumer<Throwable> {
         if (error instanceof ToastProvider) {
             CharSequence toast = ((ToastProvider) error).getToast();
             if (!TextUtils.isEmpty(toast)) {
-                KsToast.makeText(2131821818, toast);
+                KsToast.makeText(R.style.toast_style_alert, toast);
             }
         }
     }

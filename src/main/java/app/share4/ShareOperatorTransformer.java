@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Adds the post-share side effects of one operator and one forward target to an OperationModel
@@ -72,7 +73,7 @@ public final class ShareOperatorTransformer implements ObservableTransformer<Ope
                     }
                     // The toast is shown once for every item the upstream emits.
                     if (needsToast) {
-                        KsToast.makeTextRes(2131821819, 2131759310);
+                        KsToast.makeTextRes(R.style.toast_style_notice, 2131759310);
                     }
                 }
                 // The feed event is posted only when the operator's model has a feed, and carries

@@ -19,6 +19,7 @@ import com.kwai.sharelib.exception.ForwardToastException;
 import model.PageMetrics;
 import model.Panel;
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 @SourceDebugExtension("SMAP\nShareResultConsumer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShareResultConsumer.kt\ncom/velbeno/gifshow/share/ShareResultConsumer\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,74:1\n1#2:75\n*E\n")
 public class ShareResultConsumer implements ShareResultHandler {
@@ -69,16 +70,16 @@ public class ShareResultConsumer implements ShareResultHandler {
                         Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
                         message = fallback;
                     }
-                    KsToast.makeText(2131821818, message);
+                    KsToast.makeText(R.style.toast_style_alert, message);
                 } else if (it instanceof KwaiException) {
                     // Error codes 50000 and 50001 end without a toast; every other KwaiException
                     // gets the generic failure message.
                     if (((KwaiException) it).getErrorCode() == 50000 || ((KwaiException) it).getErrorCode() == 50001) {
                         return;
                     }
-                    KsToast.makeTextRes(2131821818, 2131773041);
+                    KsToast.makeTextRes(R.style.toast_style_alert, 2131773041);
                 } else {
-                    KsToast.makeTextRes(2131821818, 2131773041);
+                    KsToast.makeTextRes(R.style.toast_style_alert, 2131773041);
                 }
             }
         }
@@ -105,9 +106,9 @@ public class ShareResultConsumer implements ShareResultHandler {
             builder.setText(toast);
             builder.setDuration(0);
             builder.setOfficial(true);
-            KsToast.createToast(2131821818, builder);
+            KsToast.createToast(R.style.toast_style_alert, builder);
         } else if (it instanceof IOException) {
-            KsToast.makeTextRes(2131821818, 2131769371);
+            KsToast.makeTextRes(R.style.toast_style_alert, 2131769371);
         }
     }
 }

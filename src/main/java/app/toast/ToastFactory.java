@@ -1,6 +1,7 @@
 package app.toast;
 
 import toast.ToastHelper;
+import com.kuaishou.llmerchant.R;
 
 /** Toasts by text; the duration argument is kept for callers, toasts are short. */
 public final class ToastFactory {
@@ -17,17 +18,17 @@ public final class ToastFactory {
 
     /** A notice (a step went well), by its text resource. */
     public static void showNotice(int textRes) {
-        KsToast.show(2131821820, textRes);
+        KsToast.show(R.style.toast_style_info, textRes);
     }
 
     /** An alert (a step failed), by its text resource. */
     public static void showAlert(int textRes) {
-        KsToast.show(2131821819, textRes);
+        KsToast.show(R.style.toast_style_notice, textRes);
     }
 
     /** An alert with the caller's own text. */
     public static void showAlertText(String text) {
-        KsToast.show(2131821819, text);
+        KsToast.show(R.style.toast_style_notice, text);
     }
 
     public static void showText(String text) {
@@ -45,6 +46,6 @@ public final class ToastFactory {
 
     /** A short toast by its text resource. */
     public static void showToast(int textRes) {
-        KsToast.show(2131821819, textRes);
+        KsToast.show(R.style.toast_style_notice, textRes);
     }
 }

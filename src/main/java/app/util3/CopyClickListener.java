@@ -3,6 +3,7 @@ package app.util3;
 import android.view.View;
 
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 public final class CopyClickListener implements View.OnClickListener {
 
@@ -10,7 +11,7 @@ public final class CopyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // This sends, then toasts, then dismisses. If send throws, the dialog stays open.
         MessageSender.INSTANCE.send(ResUtil.getResources2(), this.text);
-        KsToast.show(2131821820, "已发送", 0);
+        KsToast.show(R.style.toast_style_info, "已发送", 0);
         this.dialog.dismiss();
     }
 

@@ -7,6 +7,7 @@ import callback.ActivityResultListener;
 import env.AppEnvironment;
 import app.login.LoginStateManager;
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 public final class LoginResultListener implements ActivityResultListener {
     public final Account loginState;
@@ -15,12 +16,12 @@ public final class LoginResultListener implements ActivityResultListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         Account loginState = this.loginState;
         if (resultCode == 0) {
-            KsToast.makeText(2131821820, AppEnvironment.appContext.getString(2131756221));
+            KsToast.makeText(R.style.toast_style_info, AppEnvironment.appContext.getString(2131756221));
         }
 
         if (loginState.isLogined()) {
             LoginStateManager.setLoggedIn(true);
-            KsToast.makeText(2131821819, AppEnvironment.appContext.getString(2131755938));
+            KsToast.makeText(R.style.toast_style_notice, AppEnvironment.appContext.getString(2131755938));
         }
 
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 public final class SendClickListener implements View.OnClickListener {
     public final String target;
@@ -18,7 +19,7 @@ public final class SendClickListener implements View.OnClickListener {
         String target = this.target;
         AlertDialog dialog = this.dialog;
         MessageSender.INSTANCE.send(ResUtil.getResources2(), target);
-        KsToast.show(2131821820, "已发送", 0);
+        KsToast.show(R.style.toast_style_info, "已发送", 0);
         dialog.dismiss();
     }
 

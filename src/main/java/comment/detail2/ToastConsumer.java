@@ -3,6 +3,7 @@ package comment.detail2;
 import app.toast.KsToast;
 
 import io.reactivex.functions.Consumer;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Ignores the emitted value and always shows the same fixed toast. One shared instance serves all
@@ -13,6 +14,6 @@ public final class ToastConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        KsToast.makeTextRes(2131821820, 2131755288);
+        KsToast.makeTextRes(R.style.toast_style_info, 2131755288);
     }
 }

@@ -15,6 +15,7 @@ import app.factory.FactoryHolder;
 import logincallback.LoginCallbackHolder;
 import loginmodel.LoginResponse;
 import bindphone.BindPhoneLauncher;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Error consumer for a login. Only a KwaiException carries a server code; any other throwable gets
@@ -48,7 +49,7 @@ public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions
                 if (errorCode == 20129) {
                     String errorMessage = exception.mErrorMessage;
                     if (errorMessage != null) {
-                        KsToast.makeText(2131821820, errorMessage);
+                        KsToast.makeText(R.style.toast_style_info, errorMessage);
                         resultCallback.onFailure(throwable);
                         return;
                     }
@@ -57,7 +58,7 @@ public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions
                 resultCallback.onErrorCode(errorCode);
                 if (!LoginHelper.handleLoginError(throwable, -1)) {
                     Application application = AppEnvironment.application;
-                    KsToast.makeTextRes(2131821820, 2131767458);
+                    KsToast.makeTextRes(R.style.toast_style_info, 2131767458);
                     resultCallback.onFailure(throwable);
                 }
             } else {
@@ -79,7 +80,7 @@ public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions
                 launcher.createBindPhoneRequest(activity, builder.build()).setRequestCode(4).setResultCallback(new LoginCallbackListener(resultCallback, params)).start();
             }
         } else {
-            KsToast.makeTextRes(2131821820, 2131767458);
+            KsToast.makeTextRes(R.style.toast_style_info, 2131767458);
             resultCallback.onFailure(throwable);
         }
     }

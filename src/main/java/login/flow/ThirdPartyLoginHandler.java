@@ -35,6 +35,7 @@ import report.ApiErrorReporter;
 import loginmodel.LoginResponse;
 import errors.ProgressCallback;
 import logincallback.LoginCallback;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Third-party platform login. It runs an optional server pre-check, then platform authorisation,
@@ -194,7 +195,7 @@ implements LoginAction {
             ActivityUtils.prepareActivity(gifshowActivity);
             // With no network a toast is shown and loginCallback receives a cancel.
             if (!WebUrlUtils.isNetworkAvailable(gifshowActivity)) {
-                KsToast.makeTextRes(2131821820, 2131769369);
+                KsToast.makeTextRes(R.style.toast_style_info, 2131769369);
                 loginCallback.onCancel();
             } else {
                 // LoginResultListener is given the authorisation callback and the account.

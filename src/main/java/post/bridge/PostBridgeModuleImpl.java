@@ -186,6 +186,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Pattern;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Bridge entry points for post features. Calls without an Activity are mostly handed to
@@ -1135,7 +1136,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         Logger2.getInstance().info("PostBridgeModuleImpl", "uploadCertVideo params=" + params);
         // A null params shows a toast and never answers the callback.
         if (params == null) {
-            KsToast.show(2131821818, 2131758547);
+            KsToast.show(R.style.toast_style_alert, 2131758547);
             Logger2.getInstance().info("PostBridgeModuleImpl", "uploadCertVideo params is null");
         } else {
             doUploadCertVideo(gifshowActivity, params, callback);
@@ -1195,7 +1196,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         Logger2.getInstance().info("PostBridgeModuleImpl", "startAudioRecord params=" + params);
         // A null params shows a toast and never answers the callback.
         if (params == null) {
-            KsToast.show(2131821818, 2131769922);
+            KsToast.show(R.style.toast_style_alert, 2131769922);
         } else {
             PostPluginManager.load(ShareInfoApi.class, LoadPolicy.DIALOG)
                     .subscribe(new AudioRecordCallback(gifshowActivity, params, callback), new AudioRecordError(callback));
@@ -1206,7 +1207,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     public void captureCertVideo(GifshowActivity gifshowActivity, CertVideoParams params, BridgeCallback<Object> callback) {
         Logger2.getInstance().info("PostBridgeModuleImpl", "captureCertVideo params=" + params);
         if (params == null) {
-            KsToast.show(2131821818, 2131758547);
+            KsToast.show(R.style.toast_style_alert, 2131758547);
             Logger2.getInstance().info("PostBridgeModuleImpl", "captureCertVideo params is null");
         } else {
             doUploadCertVideo(gifshowActivity, params, callback);
@@ -1271,7 +1272,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // success subscriber.
         if (params == null) {
             Logger2.getInstance().warn("PostBridgeModuleImpl", "verifyLiveUser() params is null");
-            KsToast.show(2131821818, 2131758547);
+            KsToast.show(R.style.toast_style_alert, 2131758547);
             return;
         }
         PostPluginManager.load(ActivityLauncher.class, LoadPolicy.DIALOG)

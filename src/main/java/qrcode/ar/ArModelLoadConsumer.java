@@ -19,6 +19,7 @@ import io.reactivex.functions.Consumer;
 import logging.AppLog;
 
 import util.StringUtils;
+import com.kuaishou.llmerchant.R;
 
 public final class ArModelLoadConsumer implements Consumer {
   public final QrArScanPresenter presenter;
@@ -86,7 +87,7 @@ public final class ArModelLoadConsumer implements Consumer {
       presenter.context.cameraReady.onNext(Boolean.TRUE);
     } else {
       AppLog.warn("QRARCodeScanPresenter", "ar resource download failed");
-      KsToast.showToast(2131821820,
+      KsToast.showToast(R.style.toast_style_info,
           "\u8d44\u6e90\u4e0b\u8f7d\u5931\u8d25\uff0c\u6b64\u529f\u80fd\u6682\u65f6\u4e0d\u53ef\u7528");
     }
   }

@@ -291,7 +291,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                     // When the subsidy is below one gift's price, the limit is 0 and no warning is
                     // ever shown.
                     if (subsidyLimit > 0 && oldGiftNum <= subsidyLimit && giftNum > subsidyLimit) {
-                        KsToast.makeTextWithDuration(2131821820, (CharSequence) ResUtil.getStringWithIntArg(2131774004, subsidyLimit), 0);
+                        KsToast.makeTextWithDuration(R.style.toast_style_info, (CharSequence) ResUtil.getStringWithIntArg(2131774004, subsidyLimit), 0);
                     }
                 }
             }

@@ -10,6 +10,7 @@ import model.Panel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Shows the stored message as a toast when a share succeeds. Errors are left to the ShareListener
@@ -29,7 +30,7 @@ public final class ToastErrorListener implements ShareListener {
         }
         Intrinsics.checkNotNullParameter(conf, "conf");
         Intrinsics.checkNotNullParameter(element, "element");
-        KsToast.show(2131821820, this.message);
+        KsToast.show(R.style.toast_style_info, this.message);
     }
 
     @Override

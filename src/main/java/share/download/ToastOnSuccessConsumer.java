@@ -7,6 +7,7 @@ import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
 
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 public final class ToastOnSuccessConsumer<T> implements Consumer {
     public static final ToastOnSuccessConsumer INSTANCE = new ToastOnSuccessConsumer<>();
@@ -17,6 +18,6 @@ public final class ToastOnSuccessConsumer<T> implements Consumer {
         if (PatchProxy.applyVoidOneRefs((Boolean) bool, this, ToastOnSuccessConsumer.class, "1")) {
             return;
         }
-        KsToast.showWithDuration(2131821820, AppEnvironment.getContext().getString(2131758901), 0);
+        KsToast.showWithDuration(R.style.toast_style_info, AppEnvironment.getContext().getString(2131758901), 0);
     }
 }

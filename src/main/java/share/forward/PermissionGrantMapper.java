@@ -36,7 +36,7 @@ public final class PermissionGrantMapper<T, R> implements Function {
     // obj is the permission grant result; anything but a Boolean makes this cast throw.
     if (((Boolean) obj).booleanValue()) {
       // On grant: show the toast, prepare resources, then forward through ShareOperatorMapper.
-      KsToast.makeTextRes(2131821820,
+      KsToast.makeTextRes(com.kuaishou.llmerchant.R.style.toast_style_info,
               2131773182);
       return forwardHandler.shareModelAsync(operator.getModel())
               .flatMap(

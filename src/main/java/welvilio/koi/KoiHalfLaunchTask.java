@@ -22,6 +22,7 @@ import krnrequest.RequestConverter;
 import app.util3.NumberParser;
 
 import util.StringUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Parses the string parameters and shows a KoiHalfRnFragment dialog when run.
@@ -97,7 +98,7 @@ public final class KoiHalfLaunchTask implements Runnable {
                             : Build.MANUFACTURER.contains("HUAWEI")) {
                         // Only reached when disableDim is exactly "1" and the fragment's applyVoid
                         // returned false.
-                        fragment.setDialogStyle(2131820786);
+                        fragment.setDialogStyle(R.style.Theme_KoiHalfDialog_NoDim);
                     }
                 }
                 // A null launch model is stored as a null parcelable.

@@ -35,13 +35,13 @@ public class KsToastTest {
     @Test
     public void toastShowsInTheActivityAndANewOneReplacesItThenTimesOut() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        KsToast first = KsToast.makeText(2131821820, "Saved");
+        KsToast first = KsToast.makeText(R.style.toast_style_info, "Saved");
         ShadowLooper.idleMainLooper();
         assertTrue(first.isShowing());
         assertSame(activity.getWindow().getDecorView(), first.container.getParent());
         assertEquals("Saved", ((TextView) first.getView().findViewById(R.id.toast_text)).getText().toString());
 
-        KsToast second = KsToast.makeTextRes(2131821818, R.string.progress_cancel);
+        KsToast second = KsToast.makeTextRes(R.style.toast_style_alert, R.string.progress_cancel);
         ShadowLooper.idleMainLooper();
         assertFalse(first.isShowing());
         assertNull(first.container.getParent());
@@ -57,7 +57,7 @@ public class KsToastTest {
     @Test
     public void emptyTextBuildsAToastThatNeverShows() {
         Robolectric.setupActivity(Activity.class);
-        KsToast toast = KsToast.makeText(2131821820, "");
+        KsToast toast = KsToast.makeText(R.style.toast_style_info, "");
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertFalse(toast.isShowing());
         assertNull(toast.container.getParent());

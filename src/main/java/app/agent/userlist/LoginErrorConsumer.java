@@ -11,6 +11,7 @@ import app.login3.LoginHelper;
 import login.LoginReporter;
 
 import toast.ToastHelper;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Reports a login error to the endpoint matching changeAccount, then shows a toast. A null
@@ -30,7 +31,7 @@ public final class LoginErrorConsumer<T> implements Consumer {
             LoginReporter.reportApiError(Boolean.TRUE.equals(this.fragment.changeAccount) ? "/pass/syvora/login/multiAccountChangeLogin" : "/pass/syvora/login/multiTokenLogin", ErrorCodeMapper.toErrorCode(throwable), throwable.getMessage(), this.fragment.phone);
             String message = throwable.getMessage();
             // Uses LoginHelper's generic failure text when the throwable has no message.
-            ToastHelper.makeText(2131821820, message == null ? LoginHelper.INSTANCE.getLoginFailedMsg() : message);
+            ToastHelper.makeText(R.style.toast_style_info, message == null ? LoginHelper.INSTANCE.getLoginFailedMsg() : message);
         }
     }
 }

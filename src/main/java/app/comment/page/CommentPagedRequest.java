@@ -20,6 +20,7 @@ import paging.StaffListCallback;
 import io.reactivex.Observable;
 
 import toast.ToastHelper;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Pages one photo's comments by cursor, optionally only hot ones.
@@ -77,7 +78,7 @@ public class CommentPagedRequest extends StaffListCallback<CommentResponse, QCom
             ArrayList<QComment> arrayList = new ArrayList<>();
             // Null items show a toast and add nothing; on a refresh the list stays empty.
             if (commentResponse.getItems() == null) {
-                ToastHelper.makeTextRes(2131821820, 2131756946);
+                ToastHelper.makeTextRes(R.style.toast_style_info, 2131756946);
                 return;
             }
             arrayList.addAll(commentResponse.getItems());

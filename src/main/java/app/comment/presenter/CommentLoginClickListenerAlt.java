@@ -9,6 +9,7 @@ import app.pagelist.CommentPageBase;
 import app.toast.KsToast;
 import app.util3.NullSafeUtils;
 import util.WebUrlUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * On click, refreshes the page list when online.
@@ -26,7 +27,7 @@ public final class CommentLoginClickListenerAlt implements View.OnClickListener 
         final CommonCommentAltContext owner = this.owner;
         // Offline, a toast is shown and nothing reloads.
         if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
-            KsToast.show(2131821818, 2131769371);
+            KsToast.show(R.style.toast_style_alert, 2131769371);
         } else {
             // A null page list is skipped.
             NullSafeUtils.acceptIfNotNull(owner.fragment.getPageList(), CommentPageBase::refresh);

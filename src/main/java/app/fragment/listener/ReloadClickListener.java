@@ -9,6 +9,7 @@ import app.toast.KsToast;
 import env.AppEnvironment;
 
 import util.WebUrlUtils;
+import com.kuaishou.llmerchant.R;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final ReloadFragment fragment;
@@ -24,7 +25,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         // When offline, a toast is shown instead. Nothing gets disabled, so each online tap calls
         // retryCallback again; it must not be null.
         if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
-            KsToast.makeTextRes(2131821818, 2131769369);
+            KsToast.makeTextRes(R.style.toast_style_alert, 2131769369);
         } else {
             fragment.retryCallback.retry();
         }

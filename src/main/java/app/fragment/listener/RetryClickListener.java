@@ -9,6 +9,7 @@ import app.toast.KsToast;
 import env.AppEnvironment;
 
 import util.WebUrlUtils;
+import com.kuaishou.llmerchant.R;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final RetryFragment fragment;
@@ -23,7 +24,7 @@ public final class RetryClickListener implements View.OnClickListener {
         RetryFragment fragment = this.fragment;
         // When offline, a tap only shows a toast and retry stays enabled.
         if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
-            KsToast.makeTextRes(2131821818, 2131769371);
+            KsToast.makeTextRes(R.style.toast_style_alert, 2131769371);
         } else if (fragment.primaryCallback != null) {
             // Retry is turned off before the callback runs. The primary callback wins and the
             // secondary is used only when primary is null. With neither, nothing happens.

@@ -266,7 +266,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         }
         // An unchecked protocol or a running countdown shows a toast and stops here.
         if (!protocolChecked || codeFetching) {
-            KsToast.makeTextRes(2131821818, 2131773250);
+            KsToast.makeTextRes(R.style.toast_style_alert, 2131773250);
         } else {
             // Under the A/B flag, a login that is not yet allowed opens the protocol dialog
             // instead of logging in.

@@ -2,6 +2,7 @@ package app.login.ui;
 
 import io.reactivex.functions.Consumer;
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 /** The code request failed: the fetch label comes back at once so the user can ask again. */
 public final class LoginErrorConsumer implements Consumer<Throwable> {
@@ -16,7 +17,7 @@ public final class LoginErrorConsumer implements Consumer<Throwable> {
         host.showFetchCodeLoading(false);
         host.resetFetchCodeButton();
         if (error.getMessage() != null) {
-            KsToast.makeText(2131821818, error.getMessage());
+            KsToast.makeText(R.style.toast_style_alert, error.getMessage());
         }
     }
 }

@@ -4,6 +4,7 @@ import app.login2.ApiResult;
 import app.toast.KsToast;
 import io.reactivex.functions.Consumer;
 import loader.TimedLoader;
+import com.kuaishou.llmerchant.R;
 
 /**
  * The code request answered: the spinner gives way to the fetch label. A sent code reveals the
@@ -28,7 +29,7 @@ public final class LoginResponseConsumer implements Consumer<Object> {
         } else {
             host.resetFetchCodeButton();
             if (result.getErrorMsg() != null) {
-                KsToast.makeText(2131821818, result.getErrorMsg());
+                KsToast.makeText(R.style.toast_style_alert, result.getErrorMsg());
             }
         }
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.kwai.robust.PatchProxy;
+import com.kuaishou.llmerchant.R;
 
 public final class SubmitClickListener implements View.OnClickListener {
     public final AccountLoginPresenter host;
@@ -14,7 +15,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // While the protocol is unchecked or a request is running, a toast shows instead, so a
         // second submit cannot start.
         if (!presenter.protocolChecked || presenter.codeFetching) {
-            app.toast.KsToast.showToast(2131821818, 2131773250);
+            app.toast.KsToast.showToast(R.style.toast_style_alert, 2131773250);
             return;
         }
         if (!PatchProxy.applyVoid(presenter, AccountLoginPresenter.class, "9")) {

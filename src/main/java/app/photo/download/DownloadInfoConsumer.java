@@ -7,6 +7,7 @@ import downloadinfo.DownloadInfoCallback;
 import io.reactivex.functions.Consumer;
 
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Passes the info response to the callback unless the server denies the download. In that case
@@ -29,7 +30,7 @@ public final class DownloadInfoConsumer implements Consumer {
                 callback.onSuccess(response);
             }
         } else {
-            KsToast.show(2131821818, response.mErrorMsg);
+            KsToast.show(R.style.toast_style_alert, response.mErrorMsg);
         }
     }
 }

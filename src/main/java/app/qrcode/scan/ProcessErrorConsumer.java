@@ -6,6 +6,7 @@ import app.toast.KsToast;
 import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
 import logging.Logger;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Error path of the scan handler call: reports the error, logs it and falls back to the
@@ -29,7 +30,7 @@ public final class ProcessErrorConsumer implements Consumer {
         qRCodeProcessV2Presenter.emitEmptyResult();
         // The error text is shown to the user only in debug builds or test channels.
         if (SystemUtil.isDebugBuild() || AppEnvironment.getInstance().isTestChannel()) {
-            KsToast.showText(2131821820, "\u626b\u63cf\u7ed3\u679c\u5904\u7406\u5931\u8d25" + throwable);
+            KsToast.showText(R.style.toast_style_info, "\u626b\u63cf\u7ed3\u679c\u5904\u7406\u5931\u8d25" + throwable);
         }
     }
 }

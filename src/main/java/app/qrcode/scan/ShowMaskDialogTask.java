@@ -16,6 +16,7 @@ import scanlog.QrScanLogger;
 import qrcode.ScanParamsBuilder;
 import scanlog.QrScanLogger;
 import util.StringUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Shows the mask dialog with the stored message. With no message it shows a toast and signals the
@@ -72,7 +73,7 @@ public final class ShowMaskDialogTask implements Runnable {
             (scanMaskPresenter.popupDialog = dialogBuilder.build()).show();
         } else {
             // Null or empty message: toast and a TRUE on scanSpoterSubject.
-            KsToast.showTextRes(2131821820, 2131771334);
+            KsToast.showTextRes(R.style.toast_style_info, 2131771334);
             scanMaskPresenter.scanSpoterSubject.onNext(Boolean.TRUE);
         }
     }

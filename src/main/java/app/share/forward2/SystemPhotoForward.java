@@ -38,6 +38,7 @@ import app.share5.SharePlatform;
 import app.share5.SharePlatformUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Share target that shares the cover image as a content uri, but only after storage permission is
@@ -95,7 +96,7 @@ public final class SystemPhotoForward extends ShareTargetDelegate implements Sha
                 // Granted branch: show a toast, build the cover, share it as a uri, then log the
                 // download step.
                 if (isGranted.booleanValue()) {
-                    ToastHelper.makeTextRes(2131821820, 2131773182);
+                    ToastHelper.makeTextRes(R.style.toast_style_info, 2131773182);
                     SystemPhotoForward systemPhotoForward = SystemPhotoForward.this;
                     KwaiOperator kwaiOperator = operator;
                     // Fails fast on a null outer instance before the patch proxy receives it.

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import route.RouteDefinition;
 import util.StringUtils;
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Shows the dialog for naming a new fans chat group, then creates the group and reports the result
@@ -144,7 +145,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateSuccess.INSTANCE);
-        KsToast.makeTextRes(2131821820, 2131763687);
+        KsToast.makeTextRes(R.style.toast_style_info, 2131763687);
         // Sends the completion event to the web view held by YodaWebViewHolder.
         YodaBaseWebView view = null;
         if (!PatchProxy.applyVoidOneRefs("create_chatgroup_net_complete", null, YodaWebViewHolder.class, "4")) {
@@ -183,7 +184,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateFailure.INSTANCE);
-        KsToast.makeTextRes(2131821820, 2131763595);
+        KsToast.makeTextRes(R.style.toast_style_info, 2131763595);
       }
     }
   }
@@ -229,7 +230,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateSuccess.INSTANCE);
-        KsToast.makeTextRes(2131821820, 2131763687);
+        KsToast.makeTextRes(R.style.toast_style_info, 2131763687);
         PageHost stateManager = PageHost.INSTANCE;
         int viewTag = emitData.mViewTag;
         // The event goes through PageHost by view tag, not through YodaWebViewHolder. It
@@ -259,7 +260,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateFailure.INSTANCE);
-        KsToast.makeTextRes(2131821820, 2131763595);
+        KsToast.makeTextRes(R.style.toast_style_info, 2131763595);
       }
     }
   }

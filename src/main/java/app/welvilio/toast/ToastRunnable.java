@@ -1,6 +1,7 @@
 package app.welvilio.toast;
 
 import app.toast.KsToast;
+import com.kuaishou.llmerchant.R;
 
 public final class ToastRunnable implements Runnable {
 
@@ -13,6 +14,6 @@ public final class ToastRunnable implements Runnable {
     @Override
     public final void run() {
         // The resource id and the 0 duration are fixed; only the message changes.
-        KsToast.makeTextWithDuration(2131821820, this.message, 0);
+        KsToast.makeTextWithDuration(R.style.toast_style_info, this.message, 0);
     }
 }

@@ -52,6 +52,7 @@ import reflection.DevToolsBridge;
 import routerequest.RubasPageRequest;
 
 import util.StringUtils;
+import com.kuaishou.llmerchant.R;
 
 public class KrnSchemeRouter implements SchemeRouter {
     public interface Listener {
@@ -135,7 +136,7 @@ public class KrnSchemeRouter implements SchemeRouter {
                     if (KrnEnvUtils.INSTANCE.isTestEnvironment()) {
                         String message = e.getMessage();
                         if (!StringUtils.isEmpty(message)) {
-                            KsToast.show(2131821818, message, 1);
+                            KsToast.show(R.style.toast_style_alert, message, 1);
                         }
                     }
                     return false;

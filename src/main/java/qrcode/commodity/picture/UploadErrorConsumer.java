@@ -10,6 +10,7 @@ import io.reactivex.functions.Consumer;
 
 import util.StringUtils;
 import util.WebUrlUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * 上传过程出错处理
@@ -30,12 +31,12 @@ public final class UploadErrorConsumer implements Consumer {
         // generic message is shown, and the network check is skipped when the fragment has no
         // context.
         if (e != null && e instanceof KwaiException && !StringUtils.isEmpty(e.getMessage())) {
-            KsToast.showText(2131821818, e.getMessage());
+            KsToast.showText(R.style.toast_style_alert, e.getMessage());
         } else if (presenter.qrFragment.getContext() != null
                 && !WebUrlUtils.isNetworkAvailable(presenter.qrFragment.getContext())) {
-            KsToast.showRes(2131821818, 2131772170);
+            KsToast.showRes(R.style.toast_style_alert, 2131772170);
         } else {
-            KsToast.showRes(2131821818, 2131772168);
+            KsToast.showRes(R.style.toast_style_alert, 2131772168);
         }
 
         // Every failure, including the 5 s upload timeout, resets the picture and resumes polling.

@@ -22,6 +22,7 @@ import app.toast.KsToast;
 import locator.ServiceLocator;
 
 import util.CollectionUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * 上传图像成功返回动作
@@ -41,7 +42,7 @@ public final class UploadSuccessConsumer implements Consumer {
         // A missing body or an empty box list counts as failed recognition: show a message, reset,
         // resume polling. Code further on relies on at least one box.
         if(resultData == null || CollectionUtils.isEmpty(resultData.mImageBoxes)){
-            KsToast.showRes(2131821818, 2131772171);
+            KsToast.showRes(R.style.toast_style_alert, 2131772171);
             presenter.resetPictureState();
             presenter.previewCallbackSubject.onNext(Boolean.TRUE);
             return;

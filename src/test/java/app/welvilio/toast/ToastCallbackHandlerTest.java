@@ -41,7 +41,7 @@ public class ToastCallbackHandlerTest {
         KsToast.listeners = new ArrayList<>();
         KsToast.listeners.add(new WeakReference<>(holder.toastCallback));
 
-        KsToast.makeText(2131821820, "Joined");
+        KsToast.makeText(R.style.toast_style_info, "Joined");
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
         assertNull(holder.toastCallback.pendingToast);
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);

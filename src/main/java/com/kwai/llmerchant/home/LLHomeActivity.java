@@ -266,7 +266,7 @@ public final class LLHomeActivity extends GifshowActivity {
                         BackPressTracker.lastPressTime = 0L;
                         return true;
                     }
-                    ToastHelper.show(2131821820, LLHomeActivity.this.getString(2131758598));
+                    ToastHelper.show(R.style.toast_style_info, LLHomeActivity.this.getString(2131758598));
                     return true;
                 }
                 if (!PatchProxy.applyVoid(LLHomeActivity.this, LLHomeActivity.class, "17")) {
@@ -540,7 +540,7 @@ public final class LLHomeActivity extends GifshowActivity {
             AccountLogger.logError(e, null, 2, null);
         }
         if (!PatchProxy.applyVoidOneRefs(this, this, LLHomeActivity.class, "15")) {
-            setTheme(2131820838);
+            setTheme(R.style.Theme_Home);
             if (!ScreenUtils.isInMultiWindowMode(this) || PermissionUtil.isFullScreenForced()) {
                 PermissionUtil.setImmersive(this, 0, DarkModeUtils.isDarkMode());
             } else {

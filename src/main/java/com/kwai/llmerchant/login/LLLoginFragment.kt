@@ -113,7 +113,7 @@ class LLLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 override fun onFailure(message: String?, success: Boolean?) {
                     // Both null and false show the failure toast. Only true suppresses it.
                     if (success != true) {
-                        ToastHelper.makeText(2131821820, LoginHelper.INSTANCE.getLoginFailedMsg())
+                        ToastHelper.makeText(R.style.toast_style_info, LoginHelper.INSTANCE.getLoginFailedMsg())
                     }
                 }
 
@@ -122,7 +122,7 @@ class LLLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
             val listener = LoginAuthCallback(callback)
             // Authorization needs one of the supported apps to be installed
             if (!i40.AppInstallChecker.isAppInstalled(activity, "kwai_app") && !i40.AppInstallChecker.isAppInstalled(activity, "nebula_app")) {
-                ToastHelper.makeText(2131821820, LoginHelper.notInstalledMsg)
+                ToastHelper.makeText(R.style.toast_style_info, LoginHelper.notInstalledMsg)
             } else {
                 val builder = f40.AuthRequest.Builder()
                 builder.setAppId("syvora_app")

@@ -399,7 +399,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                                 val errorMsg = result.errorMsg
                                 if (errorMsg != null) {
                                     ToastHelper.show(
-                                        2131821820,
+                                        R.style.toast_style_info,
                                         errorMsg
                                     )
                                 }
@@ -434,7 +434,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                             val message = th.message
                             if (message != null) {
                                 ToastHelper.show(
-                                    2131821820,
+                                    R.style.toast_style_info,
                                     message
                                 )
                             }

@@ -194,7 +194,7 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
         if (PatchProxy.applyVoid(this, FaceRecognitionActivity.class, "5")) {
             return;
         }
-        setTheme(2131820783);
+        setTheme(R.style.Theme_FaceRecognition_Immersive);
         StatusBarParams statusBarSettings = new StatusBarParams();
         statusBarSettings.mPosition = "default";
         statusBarSettings.mStatusBarColorType = "dark";

@@ -2,6 +2,7 @@ package com.velbeno.login.util;
 
 import app.toast.KsToast;
 import loginbase.LoginHelper;
+import com.kuaishou.llmerchant.R;
 
 /** Shows why a login failed: the server's message, else a generic one. */
 public final class LoginErrorUtils {
@@ -10,7 +11,7 @@ public final class LoginErrorUtils {
 
     public static void showError(Throwable error) {
         if (!LoginHelper.handleLoginError(error, -1)) {
-            KsToast.makeTextRes(2131821820, 2131767458);
+            KsToast.makeTextRes(R.style.toast_style_info, 2131767458);
         }
     }
 }

@@ -30,6 +30,7 @@ import dialog.SheetDialog;
 
 import env.AppEnvironment;
 import util.StringUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * 底部弹窗
@@ -148,7 +149,7 @@ public class BottomSheetDialogFragment extends DialogFragment {
     // The back key and outside taps never cancel the dialog itself; closing always goes through
     // the sheet.
     setCancelable(false);
-    Dialog d = new SheetDialog(getContext(), 2131821179);
+    Dialog d = new SheetDialog(getContext(), R.style.Theme_SheetDialog);
     d.requestWindowFeature(Window.FEATURE_NO_TITLE);
     d.setCanceledOnTouchOutside(false);
 

@@ -8,6 +8,7 @@ import app.toast.ToastFactory;
 import util.WebUrlUtils;
 
 import env.AppEnvironment;
+import com.kuaishou.llmerchant.R;
 
 public final class NoNetworkToastTask implements Runnable {
   public static final NoNetworkToastTask INSTANCE = new NoNetworkToastTask();
@@ -17,7 +18,7 @@ public final class NoNetworkToastTask implements Runnable {
     // Without a network, shows a styled toast. Otherwise shows a plain toast with a different
     // message.
     if (!WebUrlUtils.isNetworkAvailable(AppEnvironment.getAppContext())) {
-      KsToast.makeText(2131821818, PopupUtils.getString(2131762244));
+      KsToast.makeText(R.style.toast_style_alert, PopupUtils.getString(2131762244));
     } else {
       ToastFactory.showText(PopupUtils.getString(2131767208));
     }

@@ -90,7 +90,7 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
     }
 
     override fun getTheme(): Int {
-        return 2131821179
+        return R.style.Theme_SheetDialog
     }
 
     /**

@@ -11,6 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.fragment.BaseDialogFragment;
 
 import layoututil.LayoutInflaterUtil;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Dialog fragment that shows a loading layout and can be dismissed with back, but not by touching
@@ -28,7 +29,7 @@ public class ARLoadingFragment extends BaseDialogFragment {
         }
         // setStyle must run before super.onCreateDialog, because the dialog is built with the
         // style and theme set here.
-        setStyle(STYLE_NO_TITLE, 2131821183);
+        setStyle(STYLE_NO_TITLE, R.style.Theme_ARLoadingDialog);
         loadingDialog = super.onCreateDialog(savedInstanceState);
         loadingDialog.setCancelable(true);
         loadingDialog.setCanceledOnTouchOutside(false);

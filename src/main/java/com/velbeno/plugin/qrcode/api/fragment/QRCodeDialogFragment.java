@@ -58,7 +58,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
             params.height = s * 5 / 6;
         });
         this.getDialog().getWindow().setAttributes(params);
-        this.getDialog().getWindow().setWindowAnimations(2131820982);
+        this.getDialog().getWindow().setWindowAnimations(R.style.qrcode_dialog_animation);
         // Views are looked up and listeners set again on every onStart.
         this.dragLayout = this.getView().findViewById(R.id.content_layout);
         this.dragLayout.setOnDragListener(new DialogDragListener(this));
