@@ -18,6 +18,7 @@ import krnprerequest.PreRequestConfig;
 import krnprerequest.PreRequestProcessor;
 
 import krnresult.PreRequestResult;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Connects pre-request tasks to KrnNetworkService. It builds the request and reports success or
@@ -36,7 +37,7 @@ public class PreRequestHandler implements PreRequestProcessor {
             return (String) result;
         }
         // The message comes from a string resource, so it follows the device locale.
-        return AppEnvironment.getInstance().getContext().getString(2131769367);
+        return AppEnvironment.getInstance().getContext().getString(R.string.krn_pre_request_failed);
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 import loginlog.LoginClickLogger;
 import onekeylogin.OneKeyLoginManager;
 import route.RouteDefinition;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Launches one-key phone login at once when a prefetch result exists. Otherwise it waits for a
@@ -37,7 +38,7 @@ public final class PhoneOneKeyLoginClickListener implements View.OnClickListener
                 ProgressFragment fragment = new ProgressFragment();
                 // Not cancelable, so the user cannot back out while the prefetch is still pending.
                 fragment.setCancelable(false);
-                fragment.setMessageRes(2131768736);
+                fragment.setMessageRes(R.string.authorization_progress);
                 // The prefetch is subscribed on ASYNC and observed on MAIN, because the consumers
                 // act on the UI.
                 fragment.showDialog(((FragmentActivity) presenter.getActivity()).getSupportFragmentManager(),

@@ -37,6 +37,7 @@ import qrcode.ScanParamsBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import qrresult.QrScanResult;
 import testing.IocTable;
+import com.kuaishou.llmerchant.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeRuleRegistryTest {
@@ -161,6 +162,6 @@ public class QRCodeRuleRegistryTest {
         ShadowLooper.idleMainLooper();
 
         shown.assertNoValues();
-        assertEquals(activity.getString(0x7f103fcf), KsToast.getCurrent().builder.getText().toString());
+        assertEquals(activity.getString(R.string.qrcode_unknown_app_link_toast), KsToast.getCurrent().builder.getText().toString());
     }
 }

@@ -83,6 +83,7 @@ import app.toast.ToastFactory;
 import util.ReportHelper;
 import app.util3.ResUtil;
 import util.SelectRules;
+import com.kuaishou.llmerchant.R;
 
 /**
  * View model of the album screen. Every method first asks PatchProxy for a result; any value other
@@ -939,7 +940,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
                         }
                     }
                     if (!allValid) {
-                        ToastFactory.showToast(2131761432);
+                        ToastFactory.showToast(R.string.album_selected_media_unsupported);
                         return new Pair<>(null, Boolean.FALSE);
                     }
 
@@ -998,7 +999,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
             if (msg == null) {
                 msg = this.holder.getPageConfig().hint;
                 if (msg == null) {
-                    msg = ResUtil.getString(2131761418);
+                    msg = ResUtil.getString(R.string.album_select_at_least_one);
                 }
             }
 

@@ -37,6 +37,7 @@ import plugin.PluginManager;
 
 import upload.MediaSelectParams;
 import upload.UploadPlugin;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Opens the album for multi-select picking, with count and duration limits and the right button
@@ -70,18 +71,18 @@ public final class AlbumPickerImpl implements AlbumPicker {
         limitOptionBuilder.setMaxCount(mAlbumLimitParams.count);
         // The resource is used as a format string filled with the max count, so it must take
         // exactly one argument.
-        String maxCountFormat = activity.getString(2131755384);
+        String maxCountFormat = activity.getString(R.string.album_max_count_alert);
         String maxCountAlert = String.format(maxCountFormat, mAlbumLimitParams.count);
         limitOptionBuilder.setMaxCountAlert(maxCountAlert);
         // The cast narrows the min duration to int, while the max duration is passed unconverted.
         limitOptionBuilder.setMinDuration((int) mAlbumLimitParams.mMinDuration);
         limitOptionBuilder.setMaxDuration(mAlbumLimitParams.mTotalDuration);
-        String maxDurationAlert = CommonUtil.string(2131760783,
+        String maxDurationAlert = CommonUtil.string(R.string.album_max_duration_alert,
                 launcher.formatDuration(mAlbumLimitParams.mTotalDuration));
         // setMaxDurationAlert returns the builder, so the min-duration alert and build() continue
         // from it.
         AlbumLimitOption.Builder durationLimitBuilder = limitOptionBuilder.setMaxDurationAlert(maxDurationAlert);
-        String minDurationAlert = CommonUtil.string(2131760785,
+        String minDurationAlert = CommonUtil.string(R.string.album_min_duration_alert,
                 launcher.formatDuration(mAlbumLimitParams.mMinDuration));
         AlbumLimitOption limitOption = durationLimitBuilder.setMinDurationAlert(minDurationAlert).build();
 

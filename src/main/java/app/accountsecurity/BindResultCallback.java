@@ -17,6 +17,7 @@ import userinfo.UserMobileInfo;
 import util.StringUtils;
 import dialog.PopupHelper;
 import app.factory.FactoryHolder;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Runs when the bind-mobile screen returns. The result code is ignored; whether a mobile number is
@@ -41,9 +42,9 @@ public final class BindResultCallback implements ActivityResultListener {
         presenter.setSwitchState(true);
         AccountSecurityHelper.updateState(1);
         PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(presenter.getActivity());
-        builder.setTitleTextRes(2131774503);
-        builder.setContentTextRes(2131755094);
-        builder.setPositiveTextRes(2131759896);
+        builder.setTitleTextRes(R.string.mobile_login_on_title);
+        builder.setContentTextRes(R.string.mobile_login_on_content);
+        builder.setPositiveTextRes(R.string.qrscan_mask_dialog_negative);
         PopupHelper.applyMinimalStyle(builder);
         // Contacts access is requested only when a mobile number exists and READ_CONTACTS is not
         // yet granted.

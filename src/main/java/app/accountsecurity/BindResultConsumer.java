@@ -31,7 +31,7 @@ public final class BindResultConsumer implements Consumer {
         String channel = this.channel;
         ThirdPlatformBindResponse response = (ThirdPlatformBindResponse) value;
         AnalyticsReporter.logStat(BindStatHelper.buildParams(channel, 7, 826));
-        KsToast.showToast(R.style.toast_style_notice, 2131755938);
+        KsToast.showToast(R.style.toast_style_notice, R.string.account_bind_success);
         BindedPlatformInfoResponse.Platform platform = BindedPlatformInfoResponse.Platform.WEXIN;
         BindedPlatformInfoResponse.PlatformInfo platformInfo = response.mCurBind;
         // Only WEXIN and QQ change the UI. Any other platform still gets the stat and toast but no
@@ -42,7 +42,7 @@ public final class BindResultConsumer implements Consumer {
             // An empty name falls back to a resource string. Otherwise the name is read again
             // through response.mCurBind, which is the same object as platformInfo.
             if (StringUtils.isEmpty(platformInfo.mName)) {
-                name = AppEnvironment.context.getString(2131755941);
+                name = AppEnvironment.context.getString(R.string.account_bind_unnamed);
             } else {
                 name = response.mCurBind.mName;
             }
@@ -53,7 +53,7 @@ public final class BindResultConsumer implements Consumer {
             presenter.qqInfo = platformInfo;
             String name;
             if (StringUtils.isEmpty(platformInfo.mName)) {
-                name = AppEnvironment.context.getString(2131755941);
+                name = AppEnvironment.context.getString(R.string.account_bind_unnamed);
             } else {
                 name = response.mCurBind.mName;
             }

@@ -41,7 +41,7 @@ public class BiometricLoadCallback implements BiometricCallback {
         // URI.
         if (StringUtils.isEmpty(biometricUrl)) {
             Log.record("BiometricPresenter", "onLoadSucceed url empty: " + biometricUrl);
-            KsToast.showToast(R.style.toast_style_alert, 2131771885);
+            KsToast.showToast(R.style.toast_style_alert, R.string.biometric_open_failed);
             return;
         }
         Log.record("BiometricPresenter", "onLoadSucceed: " + biometricResult);
@@ -59,6 +59,6 @@ public class BiometricLoadCallback implements BiometricCallback {
             return;
         }
         Log.record("BiometricPresenter", "onLoadFailed: " + i);
-        KsToast.showToast(R.style.toast_style_alert, 2131771885);
+        KsToast.showToast(R.style.toast_style_alert, R.string.biometric_open_failed);
     }
 }

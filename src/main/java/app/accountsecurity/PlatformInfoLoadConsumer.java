@@ -9,6 +9,7 @@ import env.AppEnvironment;
 import io.reactivex.functions.Consumer;
 import utility.CollectionUtils;
 import util.StringUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Fills the bound-platform rows from a BindedPlatformInfoResponse. Platforms other than WEXIN and
@@ -36,7 +37,7 @@ public final class PlatformInfoLoadConsumer implements Consumer {
                     String name;
                     // An empty name falls back to a resource string, so the row never shows blank.
                     if (StringUtils.isEmpty(platformInfo.mName)) {
-                        name = AppEnvironment.context.getString(2131755941);
+                        name = AppEnvironment.context.getString(R.string.account_bind_unnamed);
                     } else {
                         name = platformInfo.mName;
                     }
@@ -49,7 +50,7 @@ public final class PlatformInfoLoadConsumer implements Consumer {
                     presenter.qqInfo = platformInfo;
                     String name;
                     if (StringUtils.isEmpty(platformInfo.mName)) {
-                        name = AppEnvironment.context.getString(2131755941);
+                        name = AppEnvironment.context.getString(R.string.account_bind_unnamed);
                     } else {
                         name = platformInfo.mName;
                     }

@@ -32,7 +32,7 @@ public final class PlatformViewToggleConsumer implements Consumer {
         String channel = this.channel;
         View view = this.view;
         ActionResponse result = (ActionResponse) obj;
-        KsToast.showToast(R.style.toast_style_notice, 2131775000);
+        KsToast.showToast(R.style.toast_style_notice, R.string.account_unbind_success);
         AnalyticsReporter.logStat(BindStatHelper.buildParams(channel, 7, 1120));
         // Only the QQ nick-name view selects the QQ row. Any other view id falls through to the
         // WEXIN row.

@@ -14,6 +14,7 @@ import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchAction;
 import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchPresenter;
 
 import java.util.Objects;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Success handler for MobileSwitchAction. It sets the switch on, updates the state, builds the
@@ -35,9 +36,9 @@ public final class ProgressResultConsumer implements Consumer {
             AnalyticsReporter.logResult(36, 7, 12);
             AccountSecurityHelper.updateState(1);
             PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(presenter.switchPresenter.getActivity());
-            builder.setTitleTextRes(2131774503);
-            builder.setContentTextRes(2131755094);
-            builder.setPositiveTextRes(2131759896);
+            builder.setTitleTextRes(R.string.mobile_login_on_title);
+            builder.setContentTextRes(R.string.mobile_login_on_content);
+            builder.setPositiveTextRes(R.string.qrscan_mask_dialog_negative);
             PopupHelper.applyMinimalStyle(builder);
         }
         // Runs whether or not PatchProxy handled the success steps, so progress is dismissed on

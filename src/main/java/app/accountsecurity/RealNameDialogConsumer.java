@@ -10,6 +10,7 @@ import io.reactivex.functions.Consumer;
 import com.kwai.framework.accountsecurity.AccountSecurityHelper;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.login.userlogin.presenter.accountsecurity.MobileSwitchPresenter;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Success handler that sets the security state to 1 and builds the result dialog.
@@ -26,9 +27,9 @@ public final class RealNameDialogConsumer implements Consumer {
         if (!presenter.getActivity().isFinishing()) {
             AccountSecurityHelper.updateState(1);
             PopupDialog.DialogBuilder builder = new PopupDialog.DialogBuilder(presenter.getActivity());
-            builder.setTitleTextRes(2131774503);
-            builder.setContentTextRes(2131755094);
-            builder.setPositiveTextRes(2131759896);
+            builder.setTitleTextRes(R.string.mobile_login_on_title);
+            builder.setContentTextRes(R.string.mobile_login_on_content);
+            builder.setPositiveTextRes(R.string.qrscan_mask_dialog_negative);
             PopupHelper.applyMinimalStyle(builder);
             AnalyticsReporter.logResult(36, 7, 12);
         }

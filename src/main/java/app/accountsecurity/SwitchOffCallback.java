@@ -25,7 +25,7 @@ public final class SwitchOffCallback implements ButtonClickListener {
         AccountProtectPresenter.SwitchChangeListener owner = this.owner;
         Objects.requireNonNull(owner);
         SecurityPreferences.setSwitchEnabled(false);
-        KsToast.makeTextRes(R.style.toast_style_info, 2131757163);
+        KsToast.makeTextRes(R.style.toast_style_info, R.string.account_protect_off_toast);
         // this$0 is the presenter enclosing the switch listener
         owner.this$0.setSwitchState(false);
     }

@@ -31,7 +31,7 @@ public class TitleBarPresenter extends PresenterV2 {
             } else {
                 this.actionBar.setLeftButton(2131231798);
             }
-            this.actionBar.setTitleText(2131755074);
+            this.actionBar.setTitleText(R.string.account_security_title);
         }
     }
 

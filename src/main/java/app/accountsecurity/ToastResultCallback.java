@@ -8,6 +8,7 @@ import callback.ActivityResultListener;
 import app.toast.ToastFactory;
 
 import java.util.Objects;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Shows a confirmation toast only when the launched screen returned RESULT_OK (-1). Cancel or any
@@ -21,7 +22,7 @@ public final class ToastResultCallback implements ActivityResultListener {
         PresenterV2 presenter = this.presenter;
         Objects.requireNonNull(presenter);
         if (resultCode == -1) {
-            ToastFactory.showText(presenter.getString(2131772881));
+            ToastFactory.showText(presenter.getString(R.string.set_password_done_toast));
         }
     }
 

@@ -42,12 +42,12 @@ public final class VerifyFailureConsumer implements Consumer {
         Objects.requireNonNull(singleton);
         // If either PatchProxy call returns a non-sentinel result, the method ends and no toast is
         // built here.
-        Object apply = PatchProxy.applyInt(EmptySingleton.class, "1", singleton, 2131756529);
+        Object apply = PatchProxy.applyInt(EmptySingleton.class, "1", singleton, R.string.mobile_login_off_toast);
         if (apply != PatchProxyResult.class) {
             KsToast ksToast = (KsToast) apply;
             return;
         }
-        String string2 = ResUtil.getString2(2131756529);
+        String string2 = ResUtil.getString2(R.string.mobile_login_off_toast);
         Intrinsics.checkNotNullExpressionValue(string2, "string(...)");
         Object applyOneRefs = PatchProxy.applyOneRefs(string2, singleton, EmptySingleton.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {

@@ -1,6 +1,7 @@
 package app.imagepreview;
 
 import android.content.DialogInterface;
+import com.kuaishou.llmerchant.R;
 
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final ImagePreviewPresenter presenter;
@@ -14,7 +15,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         ImagePreviewPresenter imagePreviewPresenter = this.presenter;
         // Only the item added by ShowMoreMenuConsumer with this id runs the menu action. Other
         // items do nothing.
-        if (which == 2131771795) {
+        if (which == R.string.report_image) {
             imagePreviewPresenter.performMenuAction();
         }
     }

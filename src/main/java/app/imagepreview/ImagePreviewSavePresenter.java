@@ -91,8 +91,8 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, ImagePreviewSavePresenter.class, "7")) {
             ListDialogBuilder builder = new ListDialogBuilder(getActivity());
             builder.setCancelable(true);
-            builder.addItem(new ListDialogBuilder.Item(2131774368, -1, 2131101403));
-            builder.addItem(new ListDialogBuilder.Item(2131771826, -1, 2131101403));
+            builder.addItem(new ListDialogBuilder.Item(R.string.save_to_album, -1, 2131101403));
+            builder.addItem(new ListDialogBuilder.Item(R.string.report_comment_image, -1, 2131101403));
             builder.setOnItemClickListener(new MoreMenuItemClickListener(this));
             builder.show();
         }

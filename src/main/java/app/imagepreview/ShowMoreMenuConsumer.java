@@ -5,6 +5,7 @@ import app.dialog.ListDialogBuilder;
 import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
+import com.kuaishou.llmerchant.R;
 
 public final class ShowMoreMenuConsumer implements Consumer {
     public final ImagePreviewPresenter presenter;
@@ -24,7 +25,7 @@ public final class ShowMoreMenuConsumer implements Consumer {
         if (!PatchProxy.applyVoid(imagePreviewPresenter, ImagePreviewPresenter.class, "8")) {
             ListDialogBuilder builder = new ListDialogBuilder(imagePreviewPresenter.getActivity());
             builder.setCancelable(true);
-            builder.addItem(new ListDialogBuilder.Item(2131771795, -1, 2131101403));
+            builder.addItem(new ListDialogBuilder.Item(R.string.report_image, -1, 2131101403));
             builder.setOnItemClickListener(new ConfirmDialogListener(imagePreviewPresenter));
             builder.show();
         }

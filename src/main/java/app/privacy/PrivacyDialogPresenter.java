@@ -148,10 +148,10 @@ public class PrivacyDialogPresenter extends PresenterV2 {
         // Only style 1 changes the positive label. The same flag is reported as show_pos "mid"
         // (style 1) or "bottom" (any other style).
         if (style == 1) {
-            titleText.setText(2131770391);
-            positiveButton.setText(2131755054);
+            titleText.setText(R.string.privacy_dialog_title_mid);
+            positiveButton.setText(R.string.privacy_dialog_agree);
         } else {
-            titleText.setText(2131775247);
+            titleText.setText(R.string.privacy_dialog_title);
         }
 
         negativeButton.setTextColor(ResUtil.getColor(2131104125));

@@ -61,7 +61,7 @@ public class UnknownKwaiStringResolver extends BaseQrHandler {
                QrScanLogger.logCameraScan(4, qrCodeResult);
             }
 
-            KsToast.show(R.style.toast_style_alert, 2131771343);
+            KsToast.show(R.style.toast_style_alert, R.string.qrcode_unknown_app_link_toast);
             return true;
          } else {
             return false;

@@ -66,7 +66,7 @@ public final class CopyLinkOperation implements ShareOperation {
             iconRes = 2131234603;
         }
         if ((mask & 2) != 0) {
-            textRes = 2131757121; 
+            textRes = R.string.share_copy_link; 
         }
        
         // When the patch proxy handles call "1", the ints stay 0 and customText stays null.
@@ -177,7 +177,7 @@ public final class CopyLinkOperation implements ShareOperation {
                     // post ShowToastTask to the host's main handler, which uses customText or the
                     // default text.
                     if (kwaiOperator.getModel().getType() == OperationModel.Type.GROUP_CODE_SHARE) {
-                        Intrinsics.checkNotNull(KsToast.makeTextRes(R.style.toast_style_info, 2131761173));
+                        Intrinsics.checkNotNull(KsToast.makeTextRes(R.style.toast_style_info, R.string.share_group_code_copied));
                     } else {
                         Handler handler = kwaiOperator.getHost().getMainHandler();
                         handler.post(new ShowToastTask(CopyLinkOperation.this));
@@ -321,7 +321,7 @@ public final class CopyLinkOperation implements ShareOperation {
             // When the patch proxy handles initialization, every field stays at false, null or 0.
             if (!PatchProxy.applyVoid(this, getClass(), "1")) {
                 enabled = true;
-                titleRes = 2131757121;
+                titleRes = R.string.share_copy_link;
                 operation = KwaiOp.COPY_LINK;
                 order = 23;
                 type = 6;

@@ -13,6 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.Single;
 import app.home3.HomeServices;
 import loginmodel.LoginPageInfo;
+import com.kuaishou.llmerchant.R;
 
 public final class ShareLoginHelper {
     @NotNull
@@ -54,7 +55,7 @@ public final class ShareLoginHelper {
                 // which changes the caller's object.
                 String loginTitle = params.mLoginTitle;
                 if (loginTitle == null) {
-                    loginTitle = activity.getString(2131767488);
+                    loginTitle = activity.getString(R.string.share_login_title);
                     Intrinsics.checkNotNullExpressionValue(loginTitle, "getString(...)");
                 }
                 params.mLoginTitle = loginTitle;

@@ -73,7 +73,7 @@ public final class ShareOperatorTransformer implements ObservableTransformer<Ope
                     }
                     // The toast is shown once for every item the upstream emits.
                     if (needsToast) {
-                        KsToast.makeTextRes(R.style.toast_style_notice, 2131759310);
+                        KsToast.makeTextRes(R.style.toast_style_notice, R.string.share_success);
                     }
                 }
                 // The feed event is posted only when the operator's model has a feed, and carries

@@ -61,12 +61,12 @@ public class ShareResultConsumer implements ShareResultHandler {
                             message = toast;
                         }
                         if (message == null) {
-                            String fallback = ShareEnvironment.INSTANCE.getContext().getString(2131773041);
+                            String fallback = ShareEnvironment.INSTANCE.getContext().getString(R.string.share_failed);
                             Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
                             message = fallback;
                         }
                     } else {
-                        String fallback = ShareEnvironment.INSTANCE.getContext().getString(2131773041);
+                        String fallback = ShareEnvironment.INSTANCE.getContext().getString(R.string.share_failed);
                         Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
                         message = fallback;
                     }
@@ -77,9 +77,9 @@ public class ShareResultConsumer implements ShareResultHandler {
                     if (((KwaiException) it).getErrorCode() == 50000 || ((KwaiException) it).getErrorCode() == 50001) {
                         return;
                     }
-                    KsToast.makeTextRes(R.style.toast_style_alert, 2131773041);
+                    KsToast.makeTextRes(R.style.toast_style_alert, R.string.share_failed);
                 } else {
-                    KsToast.makeTextRes(R.style.toast_style_alert, 2131773041);
+                    KsToast.makeTextRes(R.style.toast_style_alert, R.string.share_failed);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class ShareResultConsumer implements ShareResultHandler {
             // Only null falls back here; an empty toast string is shown as is, unlike in
             // onShareFailure.
             if (toast == null) {
-                String fallback = ShareEnvironment.INSTANCE.getContext().getString(2131769371);
+                String fallback = ShareEnvironment.INSTANCE.getContext().getString(R.string.retry_network_unavailable);
                 Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
                 toast = fallback;
             }
@@ -108,7 +108,7 @@ public class ShareResultConsumer implements ShareResultHandler {
             builder.setOfficial(true);
             KsToast.createToast(R.style.toast_style_alert, builder);
         } else if (it instanceof IOException) {
-            KsToast.makeTextRes(R.style.toast_style_alert, 2131769371);
+            KsToast.makeTextRes(R.style.toast_style_alert, R.string.retry_network_unavailable);
         }
     }
 }

@@ -29,6 +29,7 @@ import util.StringUtils
 import app.util3.NamedValue
 import app.util3.ResUtil
 import app.util3.TextEllipsizer
+import com.kuaishou.llmerchant.R
 
 object CoverBitmaps {
     @JvmStatic
@@ -67,7 +68,7 @@ object CoverBitmaps {
         val formattedCount = StringUtils.formatCount(
             operationModel.tagDetail?.mTagStats?.mPhotoCount ?: 0L
         )
-        val string = ResUtil.getResources2().getString(2131768682, formattedCount)
+        val string = ResUtil.getResources2().getString(R.string.share_tag_photo_count, formattedCount)
         val namedValue = NamedValue()
         // The name is shortened with a limit of 6, and this shortened form is both drawn and
         // measured.

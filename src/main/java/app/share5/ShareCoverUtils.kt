@@ -254,7 +254,7 @@ object ShareCoverUtils {
         val playIcon = BitmapFactory.decodeResource(ResUtil.getResources2(), R.drawable.play_icon)
         val frameSet = FrameSet()
         val photoTitle: String = if (isCommentRevert) "" else ResUtil.getResources2().getString(
-            2131768683, StringUtils.getDisplayName(FeedUtils.getUser(photo))
+            R.string.share_mini_program_author, StringUtils.getDisplayName(FeedUtils.getUser(photo))
         )
 
         if (!isCommentRevert) {

@@ -28,6 +28,7 @@ import com.velbeno.image.fresco.wrapper.ImageFetcher
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
+import com.kuaishou.llmerchant.R
 
 object UserCardBitmaps {
     fun buildUserCardObservable(
@@ -109,8 +110,8 @@ object UserCardBitmaps {
             }
             // A null name becomes empty and is ellipsized to 10.
             nameText = TextEllipsizer.ellipsize(user.mName ?: "", 10)
-            fansCountText = ResUtil.getResources2().getString(2131768680, fanText)
-            followCountText = ResUtil.getResources2().getString(2131768681, followText)
+            fansCountText = ResUtil.getResources2().getString(R.string.share_user_card_fans, fanText)
+            followCountText = ResUtil.getResources2().getString(R.string.share_user_card_follows, followText)
         }
         val bitmap = thumbnail.avatarBitmap
         val background = thumbnail.backgroundBitmap

@@ -16,12 +16,12 @@ public final class LoginResultListener implements ActivityResultListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         Account loginState = this.loginState;
         if (resultCode == 0) {
-            KsToast.makeText(R.style.toast_style_info, AppEnvironment.appContext.getString(2131756221));
+            KsToast.makeText(R.style.toast_style_info, AppEnvironment.appContext.getString(R.string.share_cancelled_toast));
         }
 
         if (loginState.isLogined()) {
             LoginStateManager.setLoggedIn(true);
-            KsToast.makeText(R.style.toast_style_notice, AppEnvironment.appContext.getString(2131755938));
+            KsToast.makeText(R.style.toast_style_notice, AppEnvironment.appContext.getString(R.string.account_bind_success));
         }
 
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
 import alert.DialogBuilder;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Captures the dialog inputs at construction so the dialog can be shown later from run().
@@ -40,8 +41,8 @@ public final class ShowDialogTask implements Runnable {
         builder.setTitleText(title);
         builder.setContentText(message);
         builder.setContentGravity(1);
-        builder.setPositiveTextRes(2131767445);
-        builder.setNegativeTextRes(2131767433);
+        builder.setPositiveTextRes(R.string.web_dialog_confirm);
+        builder.setNegativeTextRes(R.string.web_dialog_cancel);
         builder.setPositiveListener(positiveListener);
         builder.setNegativeListener(negativeListener);
         builder.setCancelable(false);

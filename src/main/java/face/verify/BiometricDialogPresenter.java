@@ -31,6 +31,7 @@ import biometric.DialogClickListener;
 import biometric.DialogShowTask;
 
 import util.FeatureUtil;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Shows loading and result messages for a local biometric check, and reports each outcome with its
@@ -80,11 +81,11 @@ public class BiometricDialogPresenter implements BiometricFinishListener, Biomet
                 // The finish message depends on the biometric mode.
                 int dialogMode = controller.mode;
                 if (dialogMode == 1) {
-                    ToastFactory.showNotice(2131759071);
+                    ToastFactory.showNotice(R.string.biometric_enable_success);
                 } else if (dialogMode == 3) {
-                    ToastFactory.showNotice(2131759068);
+                    ToastFactory.showNotice(R.string.biometric_disable_success_mode3);
                 } else {
-                    ToastFactory.showNotice(2131755944);
+                    ToastFactory.showNotice(R.string.biometric_verify_success);
                 }
             }
         }
@@ -105,25 +106,25 @@ public class BiometricDialogPresenter implements BiometricFinishListener, Biomet
                 if (errorCode == 10001) {
                     DialogBuilder builder = new DialogBuilder(activity);
                     builder.setDialogOption(KwaiDialogOption.DEFAULT);
-                    builder.setContentText(activity.getText(2131759065));
+                    builder.setContentText(activity.getText(R.string.biometric_not_enrolled));
                     builder.setCancelable(false);
-                    builder.setPositiveText(activity.getText(2131775295));
+                    builder.setPositiveText(activity.getText(R.string.biometric_go_to_settings));
                     builder.setPositiveListener(new DialogClickListener(activity));
-                    builder.setNegativeText(activity.getText(2131755942));
+                    builder.setNegativeText(activity.getText(R.string.biometric_cancel));
                     builder.setNegativeListener(UpgradeDialogListeners.NEGATIVE);
                     PopupDialog.DialogBuilder popupBuilder = CenterPopupStyle.applyCenterStyle(builder);
                     FeatureUtil.post(new DialogShowTask(popupBuilder));
                 } else if (errorCode == 10004) {
-                    ToastFactory.showAlert(2131759070);
+                    ToastFactory.showAlert(R.string.biometric_unavailable);
                 } else if (errorCode == 20003) {
                     // Code 20003 shows the caller's message text as it is.
                     ToastFactory.showAlertText(errorMsg);
                 } else if (dialogMode == 1) {
-                    ToastFactory.showAlert(2131759067);
+                    ToastFactory.showAlert(R.string.biometric_enable_failed);
                 } else if (dialogMode == 3) {
-                    ToastFactory.showAlert(2131759058);
+                    ToastFactory.showAlert(R.string.biometric_disable_failed_mode3);
                 } else {
-                    ToastFactory.showAlert(2131755943);
+                    ToastFactory.showAlert(R.string.biometric_verify_failed);
                 }
             }
         }

@@ -12,6 +12,7 @@ import com.velbeno.gifshow.widget.SafeClickListener;
 import forget.ForgetPasswordParams;
 
 import launcher.ForgetPasswordLauncher;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Opens the forgot-password flow prefilled with the name saved in ForgetPasswordPresenter.
@@ -34,7 +35,7 @@ public class ForgetPasswordClickListener extends SafeClickListener {
          forgetPasswordParams.setAccountInfo("", "", this.presenter.savedName, false);
          // On success the result listener also finishes the login activity.
          forgetPasswordParams.setResultListener(new LoginActivityResultListener(this));
-         (new ForgetPasswordLauncher(forgetPasswordParams, 2131771876)).starter.start((GifshowActivity) this.presenter.getActivity());
+         (new ForgetPasswordLauncher(forgetPasswordParams, R.string.login_forget_password_title)).starter.start((GifshowActivity) this.presenter.getActivity());
       }
    }
 

@@ -102,7 +102,7 @@ public class PasswordLoginPresenter extends BaseLoginPresenter {
                 // On a bad account nothing is sent: the failure is flagged, a toast is shown, and
                 // focus and keyboard move to the name field.
                 this.loginFailed.set(Boolean.TRUE);
-                KsToast.makeTextRes(R.style.toast_style_alert, 2131773249);
+                KsToast.makeTextRes(R.style.toast_style_alert, R.string.login_mail_invalid_toast);
                 this.loginNameEdit.requestFocus();
                 ActivityUtils.showSoftInput(getContext(), this.loginNameEdit, true);
                 return;

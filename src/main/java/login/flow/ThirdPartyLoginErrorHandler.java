@@ -58,7 +58,7 @@ public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions
                 resultCallback.onErrorCode(errorCode);
                 if (!LoginHelper.handleLoginError(throwable, -1)) {
                     Application application = AppEnvironment.application;
-                    KsToast.makeTextRes(R.style.toast_style_info, 2131767458);
+                    KsToast.makeTextRes(R.style.toast_style_info, R.string.login_network_error);
                     resultCallback.onFailure(throwable);
                 }
             } else {
@@ -80,7 +80,7 @@ public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions
                 launcher.createBindPhoneRequest(activity, builder.build()).setRequestCode(4).setResultCallback(new LoginCallbackListener(resultCallback, params)).start();
             }
         } else {
-            KsToast.makeTextRes(R.style.toast_style_info, 2131767458);
+            KsToast.makeTextRes(R.style.toast_style_info, R.string.login_network_error);
             resultCallback.onFailure(throwable);
         }
     }

@@ -119,7 +119,7 @@ implements LoginAction {
                     // else gets the default ProgressCallback handling, and either way the caller
                     // then gets onError(-1).
                     if (throwable instanceof KwaiException && StringUtils.isNotEmpty(((KwaiException) throwable).mErrorMessage)) {
-                        new ApiErrorReporter("ThirdPlatformLoginApi").report(2131772867, "ApiError");
+                        new ApiErrorReporter("ThirdPlatformLoginApi").report(R.string.third_platform_login_failed, "ApiError");
                     } else {
                         super.accept(throwable);
                     }
@@ -195,7 +195,7 @@ implements LoginAction {
             ActivityUtils.prepareActivity(gifshowActivity);
             // With no network a toast is shown and loginCallback receives a cancel.
             if (!WebUrlUtils.isNetworkAvailable(gifshowActivity)) {
-                KsToast.makeTextRes(R.style.toast_style_info, 2131769369);
+                KsToast.makeTextRes(R.style.toast_style_info, R.string.reload_network_unavailable);
                 loginCallback.onCancel();
             } else {
                 // LoginResultListener is given the authorisation callback and the account.

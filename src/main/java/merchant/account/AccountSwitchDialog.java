@@ -55,9 +55,9 @@ public final class AccountSwitchDialog {
         }
         DialogBuilder builder = new DialogBuilder(activity);
         Boolean bool = Boolean.TRUE;
-        builder.setTitleRes(Intrinsics.areEqual(isSwitch, bool) ? 2131767191 : 2131767189);
-        builder.setMessageRes(Intrinsics.areEqual(isSwitch, bool) ? 2131767190 : 2131767188);
-        builder.setPositiveTextRes(Intrinsics.areEqual(isSwitch, bool) ? 2131761246 : 2131771768);
+        builder.setTitleRes(Intrinsics.areEqual(isSwitch, bool) ? R.string.account_switch_title : R.string.account_logout_title);
+        builder.setMessageRes(Intrinsics.areEqual(isSwitch, bool) ? R.string.account_switch_message : R.string.account_logout_message);
+        builder.setPositiveTextRes(Intrinsics.areEqual(isSwitch, bool) ? R.string.account_switch_confirm : R.string.account_logout_confirm);
         builder.setNegativeTextRes(R.string.cancel);
         builder.addAdjuster(new DialogTextAdjuster());
         builder.addAdjuster(new DialogWindowAdjuster());

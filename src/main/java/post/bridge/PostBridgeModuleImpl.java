@@ -315,7 +315,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
                 return AppEnvironment.context.getString(2131762908);
             }
             default: {
-                return AppEnvironment.context.getString(2131769922);
+                return AppEnvironment.context.getString(R.string.post_operation_failed);
             }
         }
     }
@@ -804,7 +804,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             AlbumFragmentOption mediaOptions = mediaBuilder.build();
             AlbumLimitOption.Builder validationBuilder = new AlbumLimitOption.Builder();
             validationBuilder.setMaxCount(params.mCount);
-            validationBuilder.setMaxCountAlert(ResUtil.getStringWithIntArg(2131772746, params.mCount));
+            validationBuilder.setMaxCountAlert(ResUtil.getStringWithIntArg(R.string.post_select_image_max_count, params.mCount));
             validationBuilder.minFileSize = params.mMinFileSize;
             validationBuilder.minHeight = params.mMinHeight;
             validationBuilder.minWidth = params.mMinWidth;
@@ -825,7 +825,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             }
 
             AlbumLimitOption validation = validationBuilder.build();
-            AlbumUiOption.Builder buttonBuilder = (new AlbumUiOption.Builder()).setTitle(StringUtils.isEmpty(params.mTitle) ? ResUtil.getString(2131772734) : params.mTitle);
+            AlbumUiOption.Builder buttonBuilder = (new AlbumUiOption.Builder()).setTitle(StringUtils.isEmpty(params.mTitle) ? ResUtil.getString(R.string.qrscan_album_title) : params.mTitle);
             buttonBuilder.setRightButtonText(params.mRightButton);
             // The right button starts disabled.
             buttonBuilder.setShowRightButton(false);
@@ -862,7 +862,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             // while the passed activity and request code 6 go to the subscriber.
             CameraPermissionState cameraState = new CameraPermissionState();
             if (activity instanceof ActivityResultListener.CallbackHandler) {
-                PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), 2131756172, 2131767194,
+                PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), R.string.qrscan_permission_title, R.string.post_camera_permission_message,
                         "android.permission.CAMERA").observeOn(RouteDefinition.MAIN)
                         .subscribe(new CameraPermissionSubscriber(activity, cameraState, 6, imageCallback), Functions.emptyConsumer());
             }
@@ -886,7 +886,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         AlbumFragmentOption mediaOptions = mediaBuilder.build();
         AlbumLimitOption.Builder validationBuilder = new AlbumLimitOption.Builder();
         validationBuilder.setMaxCount(albumLimitParams.count);
-        String countFormat = AppEnvironment.getAppContext().getString(2131755384);
+        String countFormat = AppEnvironment.getAppContext().getString(R.string.album_max_count_alert);
         // Fills the count alert from a one-argument format. For example, count 9 fills the
         // placeholder with 9.
         String countAlert = String.format(countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(albumLimitParams.count)}, 1));
@@ -894,9 +894,9 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         validationBuilder.setMinDuration((int) albumLimitParams.mMinDuration);
         // The total duration is the maximum, and the same value feeds the max-duration alert text.
         validationBuilder.setMaxDuration(albumLimitParams.mTotalDuration);
-        String maxDurationAlert = ResUtil.getStringWithArg(2131760783, selector.formatDuration(albumLimitParams.mTotalDuration));
+        String maxDurationAlert = ResUtil.getStringWithArg(R.string.album_max_duration_alert, selector.formatDuration(albumLimitParams.mTotalDuration));
         AlbumLimitOption.Builder durationBuilder = validationBuilder.setMaxDurationAlert(maxDurationAlert);
-        String minDurationAlert = ResUtil.getStringWithArg(2131760785, selector.formatDuration(albumLimitParams.mMinDuration));
+        String minDurationAlert = ResUtil.getStringWithArg(R.string.album_min_duration_alert, selector.formatDuration(albumLimitParams.mMinDuration));
         AlbumLimitOption validation = durationBuilder.setMinDurationAlert(minDurationAlert).build();
         AlbumUiOption.Builder buttonBuilder = new AlbumUiOption.Builder();
         // Preview and the right button are on. Switching and the camera entry are off for this
@@ -1136,7 +1136,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         Logger2.getInstance().info("PostBridgeModuleImpl", "uploadCertVideo params=" + params);
         // A null params shows a toast and never answers the callback.
         if (params == null) {
-            KsToast.show(R.style.toast_style_alert, 2131758547);
+            KsToast.show(R.style.toast_style_alert, R.string.post_params_error);
             Logger2.getInstance().info("PostBridgeModuleImpl", "uploadCertVideo params is null");
         } else {
             doUploadCertVideo(gifshowActivity, params, callback);
@@ -1196,7 +1196,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         Logger2.getInstance().info("PostBridgeModuleImpl", "startAudioRecord params=" + params);
         // A null params shows a toast and never answers the callback.
         if (params == null) {
-            KsToast.show(R.style.toast_style_alert, 2131769922);
+            KsToast.show(R.style.toast_style_alert, R.string.post_operation_failed);
         } else {
             PostPluginManager.load(ShareInfoApi.class, LoadPolicy.DIALOG)
                     .subscribe(new AudioRecordCallback(gifshowActivity, params, callback), new AudioRecordError(callback));
@@ -1207,7 +1207,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     public void captureCertVideo(GifshowActivity gifshowActivity, CertVideoParams params, BridgeCallback<Object> callback) {
         Logger2.getInstance().info("PostBridgeModuleImpl", "captureCertVideo params=" + params);
         if (params == null) {
-            KsToast.show(R.style.toast_style_alert, 2131758547);
+            KsToast.show(R.style.toast_style_alert, R.string.post_params_error);
             Logger2.getInstance().info("PostBridgeModuleImpl", "captureCertVideo params is null");
         } else {
             doUploadCertVideo(gifshowActivity, params, callback);
@@ -1272,7 +1272,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // success subscriber.
         if (params == null) {
             Logger2.getInstance().warn("PostBridgeModuleImpl", "verifyLiveUser() params is null");
-            KsToast.show(R.style.toast_style_alert, 2131758547);
+            KsToast.show(R.style.toast_style_alert, R.string.post_params_error);
             return;
         }
         PostPluginManager.load(ActivityLauncher.class, LoadPolicy.DIALOG)
@@ -1320,16 +1320,16 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         // The launching activity's intent extras are passed on to the album.
         builder.setExtras(act.getIntent().getExtras());
         AlbumOptions.Builder withButtons = pickerBuilder.setActivityOption(builder.build())
-                .setUiOption(new AlbumUiOption.Builder().setTitle(act.getResources().getString(2131772751)).build());
+                .setUiOption(new AlbumUiOption.Builder().setTitle(act.getResources().getString(R.string.post_select_video_title)).build());
         AlbumFragmentOption.Builder mediaBuilder = new AlbumFragmentOption.Builder();
         mediaBuilder.setMediaTypes(types);
         AlbumOptions.Builder withMedia = withButtons.setFragmentOption(mediaBuilder.build());
         AlbumLimitOption.Builder validationBuilder = new AlbumLimitOption.Builder();
         validationBuilder.setLimitEnabled(true);
         validationBuilder.setMaxDuration(limitDuration);
-        AlbumLimitOption.Builder sizeBuilder = validationBuilder.setMaxDurationAlert(ResUtil.getString(2131761220));
+        AlbumLimitOption.Builder sizeBuilder = validationBuilder.setMaxDurationAlert(ResUtil.getString(R.string.post_video_too_long));
         sizeBuilder.maxFileSize = limitSize;
-        String sizeAlert = ResUtil.getString(2131761219);
+        String sizeAlert = ResUtil.getString(R.string.post_video_too_large);
         Object patchedBuilder = PatchProxy.applyOneRefs(sizeAlert, sizeBuilder, AlbumLimitOption.Builder.class, "10");
         if (patchedBuilder != PatchProxyResult.class) {
             sizeBuilder = (AlbumLimitOption.Builder) patchedBuilder;

@@ -5,6 +5,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
+import com.kuaishou.llmerchant.R;
 
 /** recordVideoAndUpload first asks for the camera, with the same dialog as selectImage. */
 public class RecordVideoFlatMap implements Function<Boolean, ObservableSource<Boolean>> {
@@ -16,6 +17,6 @@ public class RecordVideoFlatMap implements Function<Boolean, ObservableSource<Bo
 
     @Override
     public ObservableSource<Boolean> apply(Boolean ignored) {
-        return PermissionDialogHelper.requestPermission(activity, 2131756172, 2131767194, "android.permission.CAMERA");
+        return PermissionDialogHelper.requestPermission(activity, R.string.qrscan_permission_title, R.string.post_camera_permission_message, "android.permission.CAMERA");
     }
 }

@@ -8,6 +8,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.internal.functions.Functions;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Requests the camera permission on bind and always signals permissionRequests afterwards.
@@ -28,7 +29,7 @@ public class CameraPermissionPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, CameraPermissionPresenter.class, "2")) {
             // doFinally fires on success, error or dispose, so the camera open is attempted
             // whether or not permission was granted. Errors end in the empty consumer.
-            this.addDisposable(PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), 2131756172, 2131767193, "android.permission.CAMERA").doFinally(new PermissionFinishAction(this)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
+            this.addDisposable(PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), R.string.qrscan_permission_title, R.string.qrscan_camera_permission_deny_message, "android.permission.CAMERA").doFinally(new PermissionFinishAction(this)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
         }
     }
 }

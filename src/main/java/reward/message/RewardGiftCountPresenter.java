@@ -291,7 +291,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                     // When the subsidy is below one gift's price, the limit is 0 and no warning is
                     // ever shown.
                     if (subsidyLimit > 0 && oldGiftNum <= subsidyLimit && giftNum > subsidyLimit) {
-                        KsToast.makeTextWithDuration(R.style.toast_style_info, (CharSequence) ResUtil.getStringWithIntArg(2131774004, subsidyLimit), 0);
+                        KsToast.makeTextWithDuration(R.style.toast_style_info, (CharSequence) ResUtil.getStringWithIntArg(R.string.reward_gift_count_subsidy_limit, subsidyLimit), 0);
                     }
                 }
             }
@@ -303,7 +303,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
             Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceText");
             textView = null;
         }
-        textView.setText(ResUtil.getStringWithIntArg(2131771910, this.mGiftNum));
+        textView.setText(ResUtil.getStringWithIntArg(R.string.reward_gift_count_entrance, this.mGiftNum));
         Object apply = PatchProxy.apply(this, RewardGiftCountPresenter.class, "13");
         if (apply != PatchProxyResult.class) {
             subject = (Subject) apply;

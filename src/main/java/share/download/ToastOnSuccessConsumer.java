@@ -18,6 +18,6 @@ public final class ToastOnSuccessConsumer<T> implements Consumer {
         if (PatchProxy.applyVoidOneRefs((Boolean) bool, this, ToastOnSuccessConsumer.class, "1")) {
             return;
         }
-        KsToast.showWithDuration(R.style.toast_style_info, AppEnvironment.getContext().getString(2131758901), 0);
+        KsToast.showWithDuration(R.style.toast_style_info, AppEnvironment.getContext().getString(R.string.photo_download_share_link_only), 0);
     }
 }

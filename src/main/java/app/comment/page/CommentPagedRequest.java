@@ -78,7 +78,7 @@ public class CommentPagedRequest extends StaffListCallback<CommentResponse, QCom
             ArrayList<QComment> arrayList = new ArrayList<>();
             // Null items show a toast and add nothing; on a refresh the list stays empty.
             if (commentResponse.getItems() == null) {
-                ToastHelper.makeTextRes(R.style.toast_style_info, 2131756946);
+                ToastHelper.makeTextRes(R.style.toast_style_info, R.string.comment_load_failed);
                 return;
             }
             arrayList.addAll(commentResponse.getItems());

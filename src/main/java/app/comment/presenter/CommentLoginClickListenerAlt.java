@@ -27,7 +27,7 @@ public final class CommentLoginClickListenerAlt implements View.OnClickListener 
         final CommonCommentAltContext owner = this.owner;
         // Offline, a toast is shown and nothing reloads.
         if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
-            KsToast.show(R.style.toast_style_alert, 2131769371);
+            KsToast.show(R.style.toast_style_alert, R.string.retry_network_unavailable);
         } else {
             // A null page list is skipped.
             NullSafeUtils.acceptIfNotNull(owner.fragment.getPageList(), CommentPageBase::refresh);

@@ -3,6 +3,7 @@ package app.comment.presenter;
 import com.velbeno.gifshow.comment.common.CommonCommentAltContext;
 
 import app.util3.ResUtil;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Sets the empty-state text from a fixed string resource. Does nothing while the text view is
@@ -19,7 +20,7 @@ public final class EmptyTextUpdater implements Runnable {
     @Override
     public final void run() {
         if (owner.emptyViews.emptyText.get() != null) {
-            owner.emptyViews.emptyText.get().setText(ResUtil.getString(2131770553));
+            owner.emptyViews.emptyText.get().setText(ResUtil.getString(R.string.comment_empty_tips));
         }
     }
 }

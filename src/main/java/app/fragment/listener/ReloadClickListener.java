@@ -25,7 +25,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         // When offline, a toast is shown instead. Nothing gets disabled, so each online tap calls
         // retryCallback again; it must not be null.
         if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
-            KsToast.makeTextRes(R.style.toast_style_alert, 2131769369);
+            KsToast.makeTextRes(R.style.toast_style_alert, R.string.reload_network_unavailable);
         } else {
             fragment.retryCallback.retry();
         }

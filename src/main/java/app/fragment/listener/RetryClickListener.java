@@ -24,7 +24,7 @@ public final class RetryClickListener implements View.OnClickListener {
         RetryFragment fragment = this.fragment;
         // When offline, a tap only shows a toast and retry stays enabled.
         if (!WebUrlUtils.isNetworkConnected(AppEnvironment.get().getContext())) {
-            KsToast.makeTextRes(R.style.toast_style_alert, 2131769371);
+            KsToast.makeTextRes(R.style.toast_style_alert, R.string.retry_network_unavailable);
         } else if (fragment.primaryCallback != null) {
             // Retry is turned off before the callback runs. The primary callback wins and the
             // secondary is used only when primary is null. With neither, nothing happens.

@@ -41,7 +41,7 @@ import app.task.Task2;
 
 public class QrCodeLoginFragment extends BaseLoginPresenter {
     // Name of the plugin that provides the QR code login
-    public static final String LOGIN_TITLE = ResUtil.getString2(2131758832);
+    public static final String LOGIN_TITLE = ResUtil.getString2(R.string.qr_login_plugin_name);
     public ActivityResultListener activityResultHandler;
     public LoginFragment loginFragment;
     public LoginHelper loginDispatcher;

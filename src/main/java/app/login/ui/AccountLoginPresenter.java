@@ -98,8 +98,8 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
                     codeFetching = true;
                     fetchCodeText.setEnabled(false);
                     fetchCodeText.setTextColor(getResources().getColor(2131105601));
-                    String text = AppEnvironment.appContext.getString(2131771865) + " ("
-                            + AppEnvironment.appContext.getString(2131774478, millisLeft) + ")";
+                    String text = AppEnvironment.appContext.getString(R.string.resend_code) + " ("
+                            + AppEnvironment.appContext.getString(R.string.resend_countdown, millisLeft) + ")";
                     fetchCodeText.setText(text);
                 }
             }
@@ -192,7 +192,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         if (ret != PatchProxyResult.class) {
             return (Boolean) ret;
         }
-        return this.fetchCodeText.getText().equals(getString(2131771865));
+        return this.fetchCodeText.getText().equals(getString(R.string.resend_code));
     }
 
     /**
@@ -241,7 +241,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         if (PatchProxy.applyVoid(this, AccountLoginPresenter.class, "18")) {
             return;
         }
-        fetchCodeText.setText(2131771865);
+        fetchCodeText.setText(R.string.resend_code);
         fetchCodeText.setEnabled(true);
         fetchCodeText.setTextColor(getResources().getColor(2131105217));
     }
@@ -266,7 +266,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         }
         // An unchecked protocol or a running countdown shows a toast and stops here.
         if (!protocolChecked || codeFetching) {
-            KsToast.makeTextRes(R.style.toast_style_alert, 2131773250);
+            KsToast.makeTextRes(R.style.toast_style_alert, R.string.login_protocol_unchecked_toast);
         } else {
             // Under the A/B flag, a login that is not yet allowed opens the protocol dialog
             // instead of logging in.

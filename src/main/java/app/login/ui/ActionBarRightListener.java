@@ -7,6 +7,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import forget.ForgetPasswordParams;
 import launcher.ForgetPasswordLauncher;
 import util.StringUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * The title bar's right button: opens the forgot-password page for the account typed so far (the
@@ -33,6 +34,6 @@ public final class ActionBarRightListener implements View.OnClickListener {
         ForgetPasswordParams params = new ForgetPasswordParams();
         params.setAccountInfo(presenter.phone, countryCode, mail, presenter.phoneEditText != null);
         params.setResultListener(presenter.pageListener);
-        new ForgetPasswordLauncher(params, 2131767471).starter.start((GifshowActivity) presenter.getActivity());
+        new ForgetPasswordLauncher(params, R.string.login_title_forget_password).starter.start((GifshowActivity) presenter.getActivity());
     }
 }

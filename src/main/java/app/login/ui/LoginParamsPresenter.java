@@ -74,7 +74,7 @@ public class LoginParamsPresenter extends BaseLoginPresenter {
             if (QCurrentUser.me().isLogined()) {
                 titleBar.setRightButton(-1);
             } else {
-                titleBar.setRightButton(2131767471);
+                titleBar.setRightButton(R.string.login_title_forget_password);
                 titleBar.setRightButtonClickListener(new ActionBarRightListener(this));
                 io.reactivex.Observable observable = this.phoneValidSubject;
                 if (observable != null) {

@@ -15,7 +15,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // While the protocol is unchecked or a request is running, a toast shows instead, so a
         // second submit cannot start.
         if (!presenter.protocolChecked || presenter.codeFetching) {
-            app.toast.KsToast.showToast(R.style.toast_style_alert, 2131773250);
+            app.toast.KsToast.showToast(R.style.toast_style_alert, R.string.login_protocol_unchecked_toast);
             return;
         }
         if (!PatchProxy.applyVoid(presenter, AccountLoginPresenter.class, "9")) {
@@ -28,7 +28,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             presenter.showFetchCodeLoading(true);
             presenter.captchaEditText.requestFocus();
             presenter.fetchCodeText.setEnabled(false);
-            app.login.log.LoginStatReporter.report(presenter.loginFragment.getLoginSource(), presenter.fetchCodeText.getText().equals(presenter.getString(2131771865)), false);
+            app.login.log.LoginStatReporter.report(presenter.loginFragment.getLoginSource(), presenter.fetchCodeText.getText().equals(presenter.getString(R.string.resend_code)), false);
             presenter.requestLogin(presenter.countryCodeText.getText().toString(), presenter.phoneEditText.getText().toString()).subscribe(new LoginResponseConsumer(presenter), new LoginErrorConsumer(presenter));
         }
     }

@@ -16,6 +16,7 @@ import payservice.PayLogger;
 
 import paymodel.AuthResult;
 import paymodel.BindResult;
+import com.kuaishou.llmerchant.R;
 
 public final class BindAccountMapper implements Function<AuthResult, ObservableSource<BindResult>> {
         public final AlipayProvider provider;
@@ -49,7 +50,7 @@ public final class BindAccountMapper implements Function<AuthResult, ObservableS
 
             } else {
                 // The failure message comes from a string resource of the pay context.
-                BindResult fail = BindResult.fail(provider.payContext.getString(2131770039));
+                BindResult fail = BindResult.fail(provider.payContext.getString(R.string.withdraw_alipay_auth_failed));
                 return Observable.just(fail);
             }
         }

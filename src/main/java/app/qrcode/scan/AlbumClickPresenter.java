@@ -74,11 +74,11 @@ public class AlbumClickPresenter extends PresenterV2 {
                 // Forwards the scan page's intent extras to the album activity.
                 activityOptionBuilder.setExtras(albumClickPresenter.getActivity().getIntent().getExtras());
                 AlbumOptions.Builder uiOptionsBuilder = optionsBuilder.setActivityOption(activityOptionBuilder.build())
-                        .setUiOption(new AlbumUiOption.Builder().setTitle(albumClickPresenter.getContext().getString(2131772734)).build());
+                        .setUiOption(new AlbumUiOption.Builder().setTitle(albumClickPresenter.getContext().getString(R.string.qrscan_album_title)).build());
                 ViewOption.Builder viewOptionBuilder = new ViewOption.Builder();
                 viewOptionBuilder.setTabs(AlbumTabs.DEFAULT);
                 viewOptionBuilder.setShowTabs(true);
-                viewOptionBuilder.setTextRes(2131767192);
+                viewOptionBuilder.setTextRes(R.string.qrscan_album_select_text);
                 AlbumOptions.Builder viewOptionsBuilder = uiOptionsBuilder.setViewOption(viewOptionBuilder.build());
                 AlbumLimitOption.Builder limitOptionBuilder = new AlbumLimitOption.Builder();
                 limitOptionBuilder.setLimitEnabled(true);

@@ -59,13 +59,13 @@ public final class ShowMaskDialogTask implements Runnable {
             if (apply != PatchProxyResult.class) {
                 dialogBuilder = (DialogBuilder) apply;
             } else {
-                String title = ResUtil.getString(2131771168)
+                String title = ResUtil.getString(R.string.qrscan_mask_dialog_title)
                         + "\n\u4ee5\u4e0b\u94fe\u63a5\u975e\u5feb\u624b\u63d0\u4f9b\uff0c\u8bf7\u786e\u8ba4\u540e\u91cd\u65b0\u626b\u7801\u3002";
                 // The scan fragment is dereferenced here without a null check, although the
                 // logging above allowed for a null fragment.
                 PopupDialog.DialogBuilder builder = new DialogBuilder(scanMaskPresenter.scanFragment.getActivity());
                 builder.setTitleText(title);
-                builder.setNegativeTextRes(2131759896);
+                builder.setNegativeTextRes(R.string.qrscan_mask_dialog_negative);
                 builder.setContentText(scanMaskPresenter.maskMessage);
                 builder.setNegativeListener(new MaskGuideClickListener(scanMaskPresenter));
                 dialogBuilder = (DialogBuilder) CenterPopupStyle.applyCenterStyle(builder);
@@ -73,7 +73,7 @@ public final class ShowMaskDialogTask implements Runnable {
             (scanMaskPresenter.popupDialog = dialogBuilder.build()).show();
         } else {
             // Null or empty message: toast and a TRUE on scanSpoterSubject.
-            KsToast.showTextRes(R.style.toast_style_info, 2131771334);
+            KsToast.showTextRes(R.style.toast_style_info, R.string.qrscan_unknown_code_toast);
             scanMaskPresenter.scanSpoterSubject.onNext(Boolean.TRUE);
         }
     }

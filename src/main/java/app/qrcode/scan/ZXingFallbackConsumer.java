@@ -14,6 +14,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.plugin.qrcode.api.zxing.activity.CaptureActivity;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Listens for resource load results. Only a false result does anything.
@@ -50,7 +51,7 @@ public final class ZXingFallbackConsumer implements io.reactivex.functions.Consu
                 }
             } else {
                 // With the switch off, the user only sees a toast and no fallback page opens.
-                ToastFactory.showText(ResUtil.getString2(2131767208));
+                ToastFactory.showText(ResUtil.getString2(R.string.qr_process_failed));
             }
         }
     }

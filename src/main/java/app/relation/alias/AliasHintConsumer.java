@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.EditText;
 
 import util.StringUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Prefills the alias field from a resolved contact name. A null or empty name leaves the field
@@ -24,11 +25,11 @@ public final class AliasHintConsumer implements io.reactivex.functions.Consumer<
             this.editText.setText(name);
             // Puts the cursor after the prefilled text.
             this.editText.setSelection(name.length());
-            this.editText.setHint("(" + this.context.getString(2131775225) + ")");
+            this.editText.setHint("(" + this.context.getString(R.string.alias_contact_name) + ")");
             this.editText.setBackgroundResource(2131235597);
             return;
         }
-        this.editText.setHint(2131772895);
+        this.editText.setHint(R.string.alias_input_hint);
         this.editText.setBackgroundResource(2131235597);
     }
 }

@@ -78,7 +78,7 @@ public class AliasPopupListener implements PopupInterface.OnVisibilityListener {
                 aliasEdit.setSelection(alias.length());
                 // Only this branch sets a hint here. The defaultName branch leaves the layout's
                 // hint as it is.
-                aliasEdit.setHint(2131772895);
+                aliasEdit.setHint(R.string.alias_input_hint);
                 aliasEdit.setBackgroundResource(2131235597);
             } else if (!StringUtils.isEmpty(this.defaultName)) {
                 aliasEdit.setText(this.defaultName);

@@ -78,11 +78,11 @@ public class RelationAliasModifyUtil {
                 if (activity != null && !activity.isFinishing()) {
                     DialogBuilder builder = new DialogBuilder(activity);
                     builder.setDialogOption(KwaiDialogOption.f);
-                    builder.setTitleRes(2131772896);
+                    builder.setTitleRes(R.string.alias_dialog_title);
                     // alias is only the content text. The input prefill comes from
                     // AliasPopupListener.
                     builder.setContentText(alias);
-                    builder.setPositiveTextRes(2131769781);
+                    builder.setPositiveTextRes(R.string.alias_dialog_confirm);
                     builder.setNegativeTextRes(R.string.cancel);
                     builder.inputEnabled = true;
                     builder.setNegativeListener(new CancelClickListener(elementPackage, user, contentPackage, callback));

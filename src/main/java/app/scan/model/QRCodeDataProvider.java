@@ -74,7 +74,7 @@ public class QRCodeDataProvider implements PageSource {
             scanPage = (ScanPage) apply;
         } else {
             ScanPage.ScanPageBuilder builder = new ScanPage.ScanPageBuilder();
-            builder.name = ResUtil.getString(2131772580);
+            builder.name = ResUtil.getString(R.string.qrscan_page_scan_name);
             builder.page = QRCodePage.QR_CODE_SCAN;
             scanPage = builder.build();
         }

@@ -105,7 +105,7 @@ public class PhotoDownloadDialogs {
                 // Refused only when both checks fail. Then a toast is shown and no fetch happens,
                 // so the callback never runs.
                 if (!photo.isAllowPhotoDownload() && !PhotoDownloader.isOwnPhoto(photo)) {
-                    KsToast.show(R.style.toast_style_info, 2131758898);
+                    KsToast.show(R.style.toast_style_info, R.string.photo_download_not_allowed);
                 } else if (photo.getPhotoMeta() != null && photo.getPhotoMeta().mPostWorkInfoId >= 0) {
                     PhotoDownloader.fetchDownloadInfo(PostWorkDownloadHelper.getDownloadInfo(photo), callback, photo);
                 } else {

@@ -145,7 +145,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateSuccess.INSTANCE);
-        KsToast.makeTextRes(R.style.toast_style_info, 2131763687);
+        KsToast.makeTextRes(R.style.toast_style_info, R.string.fans_group_chat_create_success);
         // Sends the completion event to the web view held by YodaWebViewHolder.
         YodaBaseWebView view = null;
         if (!PatchProxy.applyVoidOneRefs("create_chatgroup_net_complete", null, YodaWebViewHolder.class, "4")) {
@@ -184,7 +184,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateFailure.INSTANCE);
-        KsToast.makeTextRes(R.style.toast_style_info, 2131763595);
+        KsToast.makeTextRes(R.style.toast_style_info, R.string.fans_group_chat_create_failed);
       }
     }
   }
@@ -230,7 +230,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateSuccess.INSTANCE);
-        KsToast.makeTextRes(R.style.toast_style_info, 2131763687);
+        KsToast.makeTextRes(R.style.toast_style_info, R.string.fans_group_chat_create_success);
         PageHost stateManager = PageHost.INSTANCE;
         int viewTag = emitData.mViewTag;
         // The event goes through PageHost by view tag, not through YodaWebViewHolder. It
@@ -260,7 +260,7 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateFailure.INSTANCE);
-        KsToast.makeTextRes(R.style.toast_style_info, 2131763595);
+        KsToast.makeTextRes(R.style.toast_style_info, R.string.fans_group_chat_create_failed);
       }
     }
   }

@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import search.SearchPictureHelper;
 
 import java.util.concurrent.TimeUnit;
+import com.kuaishou.llmerchant.R;
 
 /**
  * 商品框图动画结束，弹出商品选择
@@ -79,7 +80,7 @@ public final class BoxAnimationEndListener implements QRCodeScanBoxView.OnBoxAni
                 searchHelper.dialog = newQRCodeDialogFragment;
                 newQRCodeDialogFragment
                         .show(((GifshowActivity) activity).getSupportFragmentManager(),
-                                ResUtil.getString(2131772173));
+                                ResUtil.getString(R.string.qrscan_picture_dialog_tag));
                 searchHelper.dialog.setDismissListener(listener);
             }
             // Removing the listener stops a repeated animation end from opening a second dialog or

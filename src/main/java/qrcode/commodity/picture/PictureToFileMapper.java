@@ -26,6 +26,7 @@ import java.io.IOException;
 import locator.ServiceLocator;
 
 import qrutil.QrImageUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * 拷贝图片并保存为文件
@@ -69,7 +70,7 @@ public final class PictureToFileMapper implements Function {
         // A null file, from a null bitmap or a failed write, becomes an error that reaches
         // UploadErrorConsumer. Otherwise the same PictureData continues with its file set.
         return qrCodePictureFile == null
-                ? Observable.error(new Exception(ResUtil.getString(2131772171)))
+                ? Observable.error(new Exception(ResUtil.getString(R.string.qrscan_picture_not_recognized)))
                 : Observable.just(pictureData);
     }
 }

@@ -34,9 +34,9 @@ public final class UploadErrorConsumer implements Consumer {
             KsToast.showText(R.style.toast_style_alert, e.getMessage());
         } else if (presenter.qrFragment.getContext() != null
                 && !WebUrlUtils.isNetworkAvailable(presenter.qrFragment.getContext())) {
-            KsToast.showRes(R.style.toast_style_alert, 2131772170);
+            KsToast.showRes(R.style.toast_style_alert, R.string.qrscan_picture_no_network);
         } else {
-            KsToast.showRes(R.style.toast_style_alert, 2131772168);
+            KsToast.showRes(R.style.toast_style_alert, R.string.qrscan_picture_upload_failed);
         }
 
         // Every failure, including the 5 s upload timeout, resets the picture and resumes polling.

@@ -42,7 +42,7 @@ public final class UploadSuccessConsumer implements Consumer {
         // A missing body or an empty box list counts as failed recognition: show a message, reset,
         // resume polling. Code further on relies on at least one box.
         if(resultData == null || CollectionUtils.isEmpty(resultData.mImageBoxes)){
-            KsToast.showRes(R.style.toast_style_alert, 2131772171);
+            KsToast.showRes(R.style.toast_style_alert, R.string.qrscan_picture_not_recognized);
             presenter.resetPictureState();
             presenter.previewCallbackSubject.onNext(Boolean.TRUE);
             return;

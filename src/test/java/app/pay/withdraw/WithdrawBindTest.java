@@ -29,6 +29,7 @@ import paymodel.BaseBindResult;
 import paymodel.BindResult;
 import testing.IocTable;
 import testing.JsonServer;
+import com.kuaishou.llmerchant.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,7 @@ public class WithdrawBindTest {
         io.reactivex.Observable.wrap(new BindAccountMapper(provider, "acc@example", "sec")
                 .apply(alipayResult("6001", "")))
                 .subscribe(o -> results.add((BindResult) o));
-        assertEquals(payContext.getString(2131770039), results.get(0).mMsg);
+        assertEquals(payContext.getString(R.string.withdraw_alipay_auth_failed), results.get(0).mMsg);
         assertEquals(BindResult.FAIL, results.get(0).mCode);
         assertEquals(1, server.requests.size());
     }

@@ -106,7 +106,7 @@ public class AlbumClickPresenterTest {
         blank.eraseColor(Color.WHITE);
         pick(blank);
 
-        String empty = RuntimeEnvironment.getApplication().getString(2131771334);
+        String empty = RuntimeEnvironment.getApplication().getString(R.string.qrscan_unknown_code_toast);
         long end = System.currentTimeMillis() + 10_000;
         while (!empty.equals(currentToast()) && System.currentTimeMillis() < end) {
             Thread.sleep(50);

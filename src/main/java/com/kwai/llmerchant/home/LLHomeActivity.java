@@ -266,7 +266,7 @@ public final class LLHomeActivity extends GifshowActivity {
                         BackPressTracker.lastPressTime = 0L;
                         return true;
                     }
-                    ToastHelper.show(R.style.toast_style_info, LLHomeActivity.this.getString(2131758598));
+                    ToastHelper.show(R.style.toast_style_info, LLHomeActivity.this.getString(R.string.home_exit_hint));
                     return true;
                 }
                 if (!PatchProxy.applyVoid(LLHomeActivity.this, LLHomeActivity.class, "17")) {
@@ -605,7 +605,7 @@ public final class LLHomeActivity extends GifshowActivity {
                         if (decorView == null) {
                             Log.d("MenuHelper", "createContainer error, decoView is null");
                         } else {
-                            View content = decorView.findViewWithTag(sideBarPresenter3.activity.getString(2131757091));
+                            View content = decorView.findViewWithTag(sideBarPresenter3.activity.getString(R.string.content_of_menu_layout));
                             if (content == null) {
                                 Log.d("MenuHelper",
                                         "createContainer error, content is null, can not find view with tag content_of_menu_layout");

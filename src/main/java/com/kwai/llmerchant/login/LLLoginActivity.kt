@@ -56,7 +56,7 @@ class LLLoginActivity : BaseFragmentActivity(), LoginFragment.LoginWaySwitcher {
 
     fun finishWithResult() {
         RxBus.INSTANCE.post(LoginSuccessEvent())
-        ToastHelper.makeText(R.style.toast_style_info, resources.getString(2131767528))
+        ToastHelper.makeText(R.style.toast_style_info, resources.getString(R.string.login_success_toast))
         val intent = getIntent()
         // With ADD_ACCOUNT, home opens with KEY_REFRESH set to true. Otherwise home opens with no
         // extras.

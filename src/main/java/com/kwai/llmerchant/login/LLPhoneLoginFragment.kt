@@ -162,9 +162,9 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     // Shows the base text followed by the remaining count in parentheses,
                     // formatted from i.
                     fetchCodeRightNote?.text =
-                        AppEnvironment.appContext.getString(2131771865) + " (" + AppEnvironment.appContext
+                        AppEnvironment.appContext.getString(R.string.resend_code) + " (" + AppEnvironment.appContext
                             .getString(
-                                2131774478,
+                                R.string.resend_countdown,
                                 i
                             ) + ")"
                 }
@@ -266,7 +266,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         if (PatchProxy.applyVoid(this, LLPhoneLoginFragment::class.java, "26")) {
             return
         }
-        fetchCodeRightNote?.setText(2131759794)
+        fetchCodeRightNote?.setText(R.string.fetch_code)
         fetchCodeRightNote?.isEnabled = true
         fetchCodeRightNote?.setTextColor(ENABLED_TEXT_COLOR)
     }

@@ -560,9 +560,9 @@ public class FaceRecognitionActivity extends YodaWebViewActivity {
 
         BaseDialog dialog = null;
         if ("android.permission.CAMERA".equals(permission)) {
-            dialog = new PermissionTipDialog(this, 2131771858, 2131771857);
+            dialog = new PermissionTipDialog(this, R.string.face_camera_permission_tip_title, R.string.face_camera_permission_tip_message);
         } else if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permission)) {
-            dialog = new PermissionTipDialog(this, 2131771860, 2131771859);
+            dialog = new PermissionTipDialog(this, R.string.face_storage_permission_tip_title, R.string.face_storage_permission_tip_message);
         }
         if (null != dialog) {
             dialog.show();

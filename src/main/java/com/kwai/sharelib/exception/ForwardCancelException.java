@@ -11,6 +11,7 @@ import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import toast.ToastProvider;
+import com.kuaishou.llmerchant.R;
 
 @Metadata
 public final class ForwardCancelException extends RuntimeException implements ToastProvider {
@@ -36,7 +37,7 @@ public final class ForwardCancelException extends RuntimeException implements To
     // Bit 1 sets message to null, bit 2 sets cause to null, and bit 4 sets toast to the string
     // resource read from the shared context. The marker is ignored.
     this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause,
-        (mask & 4) != 0 ? AppContextHolder.instance.getContext().getString(2131773180) : toast);
+        (mask & 4) != 0 ? AppContextHolder.instance.getContext().getString(R.string.share_forward_cancelled) : toast);
   }
 
   @JvmOverloads

@@ -11,7 +11,7 @@ public final class LoginErrorUtils {
 
     public static void showError(Throwable error) {
         if (!LoginHelper.handleLoginError(error, -1)) {
-            KsToast.makeTextRes(R.style.toast_style_info, 2131767458);
+            KsToast.makeTextRes(R.style.toast_style_info, R.string.login_network_error);
         }
     }
 }

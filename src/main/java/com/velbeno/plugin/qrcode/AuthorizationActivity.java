@@ -75,7 +75,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
         setContentView(2131558446);
         doBindView(getWindow().getDecorView());
         this.leftButton.setImageResource(2131234226);
-        this.titleView.setText(2131755753);
+        this.titleView.setText(R.string.authorization_title);
         Intent intent = getIntent();
         String appName = "";
         byte[] byteArrayExtra = null;
@@ -175,7 +175,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
             if (this.progressFragment == null) {
                 this.progressFragment = new ProgressFragment();
             }
-            this.progressFragment.setMessage(getString(2131768736));
+            this.progressFragment.setMessage(getString(R.string.authorization_progress));
             this.progressFragment.showDialog(getSupportFragmentManager(), "runner");
         }
     }

@@ -8,6 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import app.util3.ResUtil;
 
 import toast.ToastProvider;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Cancellation signal that can carry a toast text for display.
@@ -44,7 +45,7 @@ public final class ForwardCancelException extends RuntimeException implements To
 
     public ForwardCancelException(String message, Exception cause, String toast, int mask, DefaultConstructorMarker marker) {
         // Each set mask bit discards the passed argument in favour of its default.
-        this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause, (mask & 4) != 0 ? ResUtil.getString2(2131756221) : toast);
+        this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause, (mask & 4) != 0 ? ResUtil.getString2(R.string.share_cancelled_toast) : toast);
     }
 
     @Override

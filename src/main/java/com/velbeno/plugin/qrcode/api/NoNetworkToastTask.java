@@ -18,9 +18,9 @@ public final class NoNetworkToastTask implements Runnable {
     // Without a network, shows a styled toast. Otherwise shows a plain toast with a different
     // message.
     if (!WebUrlUtils.isNetworkAvailable(AppEnvironment.getAppContext())) {
-      KsToast.makeText(R.style.toast_style_alert, PopupUtils.getString(2131762244));
+      KsToast.makeText(R.style.toast_style_alert, PopupUtils.getString(R.string.qr_process_no_network));
     } else {
-      ToastFactory.showText(PopupUtils.getString(2131767208));
+      ToastFactory.showText(PopupUtils.getString(R.string.qr_process_failed));
     }
   }
 }

@@ -36,6 +36,7 @@ import testing.BridgeCalls;
 import testing.IocTable;
 import testing.ScanScreen;
 import testing.Views;
+import com.kuaishou.llmerchant.R;
 
 /** The scan screen as QRCodePluginImpl.startScan opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class QRCodeScanActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertNotNull(Views.text(root, "ABC123"));
-        Views.text(root, activity.getString(2131759896)).performClick();
+        Views.text(root, activity.getString(R.string.qrscan_mask_dialog_negative)).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(Views.text(root, "ABC123"));
     }

@@ -236,7 +236,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         if (!PatchProxy.applyVoidOneRefs(holder, this, CaptureBaseFragment.class, "11")) {
             // CameraPermissionFinallyAction runs after the request completes or fails, so it also
             // runs when permission is denied.
-            PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), 2131756172, 2131756171, "android.permission.CAMERA").doFinally(new CameraPermissionFinallyAction(this, holder)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
+            PermissionDialogHelper.requestPermission(ActivityContext.getInstance().getCurrentActivity(), R.string.qrscan_permission_title, R.string.qrscan_camera_permission_message, "android.permission.CAMERA").doFinally(new CameraPermissionFinallyAction(this, holder)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 
@@ -314,7 +314,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
             this.unknownCodeContent.setTextSize(0, DimenUtil.getDimension(getResources(), 2131166897));
             if (StringUtils.isEmpty(content)) {
                 this.unknownCodeContent.setTextIsSelectable(false);
-                this.unknownCodeContent.setText(2131771334);
+                this.unknownCodeContent.setText(R.string.qrscan_unknown_code_toast);
             } else {
                 this.unknownCodeContent.setTextIsSelectable(true);
                 this.unknownCodeContent.setText(content);

@@ -13,6 +13,7 @@ import album.AlbumUiOption;
 import album.wrapper.ui.AlbumLauncher;
 import media.AlbumMediaType;
 import scanlog.QrScanLogger;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Opens the in-app album limited to one image. The pick is handled by ScanActivityResultListener.
@@ -32,7 +33,7 @@ public final class ScanSearchClickListener implements View.OnClickListener {
             // Forwards the scanner activity's intent extras to the album.
             activityOptionBuilder.setExtras(captureBaseFragment.getActivity().getIntent().getExtras());
 
-            AlbumOptions.Builder withUiOption = optionsBuilder.setActivityOption(activityOptionBuilder.build()).setUiOption(new AlbumUiOption.Builder().setTitle(captureBaseFragment.getResources().getString(2131772734)).build());
+            AlbumOptions.Builder withUiOption = optionsBuilder.setActivityOption(activityOptionBuilder.build()).setUiOption(new AlbumUiOption.Builder().setTitle(captureBaseFragment.getResources().getString(R.string.qrscan_album_title)).build());
 
             AlbumLimitOption.Builder limitOptionBuilder = new AlbumLimitOption.Builder();
             limitOptionBuilder.setMediaType(AlbumMediaType.IMAGE);
