@@ -20,7 +20,7 @@ public class BottomPopupStyle {
     builder.addInitializer(new BottomLayoutInitializer());
     builder.addInitializer(new BottomDismissInitializer());
     builder.addInitializer(new CloseButtonInitializer());
-    builder.setViewCallback(new PopupLayoutCreator(2131558465));
+    builder.setViewCallback(new PopupLayoutCreator(R.layout.popup_dialog_bottom));
     builder.setAnimViewId(R.id.widget_popup_bottom_anim_view);
     builder.setInAnimator(PopupAnimators::bottomIn);
     builder.setOutAnimator(PopupAnimators::bottomOut);

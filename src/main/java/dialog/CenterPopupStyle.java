@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import initializer.CenterLayoutInitializer;
 import initializer.CloseButtonInitializer;
 import initializer.OutsideDismissInitializer;
+import com.kuaishou.llmerchant.R;
 
 /**
  * {@link PopupDialog.DialogBuilder}中心弹窗样式的便捷装饰方法。
@@ -18,7 +19,7 @@ public class CenterPopupStyle {
           @NonNull T builder) {
     builder.addInitializer(new CenterLayoutInitializer());
     builder.addInitializer(new OutsideDismissInitializer());
-    builder.setViewCallback(new PopupInterface.LayoutCallback(2131558612));
+    builder.setViewCallback(new PopupInterface.LayoutCallback(R.layout.account_switch_dialog));
     return builder;
   }
   
@@ -28,7 +29,7 @@ public class CenterPopupStyle {
     builder.addInitializer(new CenterLayoutInitializer());
     builder.addInitializer(new OutsideDismissInitializer());
     builder.addInitializer(new CloseButtonInitializer());
-    builder.setViewCallback(new PopupInterface.LayoutCallback(2131558614));
+    builder.setViewCallback(new PopupInterface.LayoutCallback(R.layout.popup_dialog_center_close));
     return builder;
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import initializer.CenterLayoutInitializer;
 import initializer.OutsideDismissInitializer;
+import com.kuaishou.llmerchant.R;
 
 /**
  * 弹窗快速构造帮助类
@@ -20,10 +21,10 @@ public class PopupHelper {
     @NonNull
     public static PopupDialog applyDefaultStyle( @NonNull PopupDialog.DialogBuilder builder) {
         builder.adapter = new DialogListAdapter(builder);
-        builder.selectionMode = 2131558617;
+        builder.selectionMode = R.layout.popup_dialog_list_item;
         // The default style is not cancelable.
         builder.setCancelable(false);
-        return applyLayout(builder, 2131558610);
+        return applyLayout(builder, R.layout.popup_dialog_list);
     }
 
     /**
@@ -32,7 +33,7 @@ public class PopupHelper {
     @NonNull
     public static PopupDialog applyMinimalStyle(@NonNull PopupDialog.DialogBuilder builder) {
         builder.addInitializer(new CenterLayoutInitializer());
-        return applyLayout(builder, 2131558612);
+        return applyLayout(builder, R.layout.account_switch_dialog);
     }
 
     /**

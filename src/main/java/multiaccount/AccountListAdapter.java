@@ -144,7 +144,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
             accountViewHolder = (AccountViewHolder) result;
         } else {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(2131559141, parent, false);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.account_list_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             accountViewHolder = new AccountViewHolder(inflate);
         }

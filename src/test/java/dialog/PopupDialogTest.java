@@ -65,7 +65,7 @@ public class PopupDialogTest {
         builder.allowEmptyInput = false;
         builder.inputClearable = true;
         builder.inputSubmitListener = (dialog, field, text) -> submitted[0] = text.toString();
-        PopupDialog dialog = PopupHelper.applyLayout(builder, 2131558608);
+        PopupDialog dialog = PopupHelper.applyLayout(builder, R.layout.popup_dialog_input);
         dialog.show();
         ShadowLooper.idleMainLooper();
 

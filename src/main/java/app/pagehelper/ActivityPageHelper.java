@@ -132,7 +132,7 @@ public final class ActivityPageHelper implements PageHelper {
         dialogBuilder.addInitializer(new TitleInitializer());
         dialogBuilder.addInitializer(new ButtonInitializer());
         // Style and layout resource ids of the centered dialog
-        dialogBuilder.addAdjuster(new CenterSimpleStyleViewState(R.style.CenterSimpleDialog, 2131558493, buttonType));
+        dialogBuilder.addAdjuster(new CenterSimpleStyleViewState(R.style.CenterSimpleDialog, R.layout.center_simple_dialog, buttonType));
         Intrinsics.checkNotNullExpressionValue(dialogBuilder, "builder\n        .addAdju\u2026ut, buttonType)\n        )");
         dialogBuilder.show();
     }

@@ -27,7 +27,7 @@ public abstract class ProgressViewHolder {
     public ProgressViewHolder(Context context) {
         if (!PatchProxy.applyVoidOneRefs(context, this, ProgressViewHolder.class, "1")) {
             // Inflated without a parent, so whoever shows it must add rootView to a container.
-            this.rootView = LayoutInflaterUtil.inflate(context, 2131559012, null);
+            this.rootView = LayoutInflaterUtil.inflate(context, R.layout.volume_progress_layout, null);
             this.iconView = (ImageView) this.rootView.findViewById(R.id.icon);
             this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progress);
         }

@@ -161,7 +161,7 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
         if (applyObjectInt != PatchProxyResult.class) {
             return (ViewHolderBase) applyObjectInt;
         }
-        return new ViewHolderBase(LayoutInflaterUtil.inflate(viewGroup, 2131559351), new QRCodeItemViewHolder(this.fragment, this.listener));
+        return new ViewHolderBase(LayoutInflaterUtil.inflate(viewGroup, R.layout.qrcode_page_item), new QRCodeItemViewHolder(this.fragment, this.listener));
     }
 
     @Override

@@ -151,7 +151,7 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
         View convertView2;
         if ((convertView2 = convertView) == null) {
             // Inflated without a parent, so the root layout params in the XML are not applied.
-            convertView2 = LayoutInflater.from(context).inflate(2131559142, null);
+            convertView2 = LayoutInflater.from(context).inflate(R.layout.country_list_item, null);
         }
         ViewHolder holder = ViewHolder.from(convertView2);
         TextView nameTv = (TextView) holder.findViewById(R.id.section_tv);

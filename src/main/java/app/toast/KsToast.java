@@ -663,7 +663,7 @@ public class KsToast {
         public Activity activity;
         public CharSequence text;
         public int duration = Toast.LENGTH_LONG;
-        public int layoutRes = 2131559534;
+        public int layoutRes = R.layout.ks_toast;
         public List<ToastModifier<KsToast>> modifiers;
         public WeakReference<ViewGroup> containerRef;
         public Object tag;

@@ -65,7 +65,7 @@ public final class AccountSwitchDialog {
         // chosen above.
         builder.setPositiveListener(new AccountSwitchConfirmListener(isSwitch, activity));
         builder.setCancelable(true);
-        builder.setViewCallback(new PopupInterface.InflateCallback(2131558612));
+        builder.setViewCallback(new PopupInterface.InflateCallback(R.layout.account_switch_dialog));
         builder.show();
     }
 }

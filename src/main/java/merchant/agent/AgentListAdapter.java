@@ -68,7 +68,7 @@ public final class AgentListAdapter extends RecyclerView.Adapter {
         } else {
             // attachToRoot is false because RecyclerView adds the row to the parent itself.
             View itemView = LayoutInflater.from(parent.getContext())
-                    .inflate(2131559140, parent, false);
+                    .inflate(R.layout.agent_list_item, parent, false);
             holder = new AgentViewHolder(itemView);
         }
         return holder;

@@ -651,7 +651,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
         }
         KsToast.Builder mKsToast = KsToast.createDefaultBuilder();
         mKsToast.setText(param.mToastText);
-        mKsToast.setLayoutRes(2131558563);
+        mKsToast.setLayoutRes(R.layout.post_status_toast);
         mKsToast.setOfficial(param.mIsAddToWindow);
         int duration;
         // Type 0 maps to duration 0 and type 1 to duration 1. Any other type uses mDuration as

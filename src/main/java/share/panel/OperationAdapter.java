@@ -31,6 +31,7 @@ import callback.OperationCallback;
 import model.Panel;
 
 import util.ColorParser;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Grid adapter for share operations. The UiTransform may override the layout, the binding, or
@@ -88,7 +89,7 @@ public final class OperationAdapter extends RecyclerView.Adapter {
         if (!z) {
             valueOf = null;
         }
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(valueOf != null ? valueOf.intValue() : 2131559444, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(valueOf != null ? valueOf.intValue() : R.layout.share_panel_operation, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new OperationViewHolder(inflate, this.panelStyle, this.dismissible, this.callback, this.listener);
     }

@@ -87,7 +87,7 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
             layoutId = columnGap.intValue();
         } else {
             // default section layout
-            layoutId = 2131559440;
+            layoutId = R.layout.share_panel_section;
         }
         // The parent is passed so layout params resolve, but it is not attached, because
         // RecyclerView attaches the view itself.

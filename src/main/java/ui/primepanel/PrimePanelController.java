@@ -88,7 +88,7 @@ public final class PrimePanelController implements UiTransform {
 
     @Override
     public int getColumnGap(int index2) {
-        return 2131559441;
+        return R.layout.share_panel_prime_section;
     }
 
     @Override

@@ -15,7 +15,7 @@ import comment.page.CommentPageBuilder;
 public class CommentsPageConfig implements CommentPageBuilder {
     @Override
     public int getPageIndex() {
-        return 2131558540;
+        return R.layout.comment_page;
     }
 
     @Override

@@ -25,6 +25,7 @@ import listutil.ListUtils;
 import androidx.core.graphics.ColorUtils;
 
 import util.ActivityUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Presenter for the side bar panel.
@@ -179,7 +180,7 @@ public class SideBarPresenter extends MenuHelper {
 
     @Override
     public int getLayoutResId() {
-        return 2131558824;
+        return R.layout.home_side_menu;
     }
 
     @Override

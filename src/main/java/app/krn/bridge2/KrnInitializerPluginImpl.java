@@ -40,6 +40,7 @@ import launch.LaunchTimer;
 import org.jetbrains.annotations.Nullable;
 
 import util.FeatureUtil;
+import com.kuaishou.llmerchant.R;
 
 public class KrnInitializerPluginImpl implements VisibilityListener {
 
@@ -124,7 +125,7 @@ public class KrnInitializerPluginImpl implements VisibilityListener {
         // Layout preloading is skipped entirely when pre-inflate is disabled.
         if (!InflateSettings.Companion.isPreInflateDisabled()) {
           LogHolder.INSTANCE.log(Constants.TAG, "async inflate layout after launch finish");
-          LayoutPreloader.preload(2131558912);
+          LayoutPreloader.preload(R.layout.krn_preload_layout);
         }
       }
     }

@@ -96,7 +96,7 @@ public class RelationAliasModifyUtil {
                     builder.setCancelable(false);
                     builder.setAutoDismiss(true);
                     builder.setViewFactory(new DialogViewFactory());
-                    PopupHelper.applyLayout(builder, 2131558608);
+                    PopupHelper.applyLayout(builder, R.layout.popup_dialog_input);
                 }
             }
         }

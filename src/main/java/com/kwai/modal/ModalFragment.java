@@ -108,6 +108,6 @@ public class ModalFragment extends KrnAbstractModalFragment {
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(layoutInflater, viewGroup, bundle, this, ModalFragment.class, "3");
         // Inflated with attachToRoot false, since the fragment attaches its own view.
-        return applyThreeRefs != PatchProxyResult.class ? (View) applyThreeRefs : layoutInflater.inflate(2131559206, viewGroup, false);
+        return applyThreeRefs != PatchProxyResult.class ? (View) applyThreeRefs : layoutInflater.inflate(R.layout.krn_modal_fragment, viewGroup, false);
     }
 }

@@ -19,6 +19,7 @@ import dd0.StargateEggModel;
 import ez2.LayoutInflaterUtil;
 
 import popup.window.PopupCancelNotifier;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Popup whose content view is inflated at most once per instance and bound to its own
@@ -63,7 +64,7 @@ public final class AnimStargatePopup extends BaseStargatePopup {
         // tryShowPopup may already have inflated and bound the view. Reusing it keeps the
         // presenter from being created and bound twice.
         if (contentView == null) {
-            View view = LayoutInflaterUtil.inflate(inflater, 2131559319, container, false);
+            View view = LayoutInflaterUtil.inflate(inflater, R.layout.stargate_egg_popup, container, false);
             contentView = view;
             presenter.create(view);
             presenter.bind(this);

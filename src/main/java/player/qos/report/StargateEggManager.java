@@ -40,6 +40,7 @@ import gx0.PopupHideEvent;
 import gx0.PopupShowEvent;
 import ix0.AppEnvironment;
 import u61.PermissionGate;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Shows queued popup requests one at a time. A non-null currentPopup means one is active and
@@ -254,7 +255,7 @@ public final class StargateEggManager {
         if (animModel != null && !PatchProxy.applyVoid(animModel, AnimStargatePopup.class, "1")) {
             // Inflated from the app context with no parent, using the same layout id as
             // onCreateView, which then returns this view.
-            View view = LayoutInflaterUtil.inflateFromContext(AppEnvironment.getAppContext(), 2131559319, null, false);
+            View view = LayoutInflaterUtil.inflateFromContext(AppEnvironment.getAppContext(), R.layout.stargate_egg_popup, null, false);
             animModel.contentView = view;
             animModel.presenter.create(view);
             animModel.presenter.bind(animModel);

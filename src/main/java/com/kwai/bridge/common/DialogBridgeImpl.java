@@ -80,6 +80,7 @@ import pickerstyle.PickerStyleUtil;
 
 import pickerbuilder.PickerBuilder;
 import pickerlistener.PickerTextListener;
+import com.kuaishou.llmerchant.R;
 
 public class DialogBridgeImpl implements UiBridge {
 
@@ -502,7 +503,7 @@ public class DialogBridgeImpl implements UiBridge {
         // A null highlight colour falls back to the colour resource.
         int textColor = customColor != null ? customColor.intValue() : ResUtil.getColor(2131102278);
         PickerBuilder builder = new PickerBuilder(context, new CitySelectListener(cityPicker));
-        builder.setLayoutRes(2131559306, new CityLayoutListener(cityPicker));
+        builder.setLayoutRes(R.layout.city_picker_header, new CityLayoutListener(cityPicker));
         builder.setSubmitColor(ThemeColorUtil.getColor(context, 2131102292, cityPicker.themeResId));
         builder.setCancelColor(ThemeColorUtil.getColor(context, 2131102292, cityPicker.themeResId));
         builder.setTitleColor(ThemeColorUtil.getColor(context, 2131102280, cityPicker.themeResId));

@@ -559,7 +559,7 @@ public final class LLHomeActivity extends GifshowActivity {
             return;
         }
 
-        setContentView(2131558434);
+        setContentView(R.layout.home_activity);
 
         activeInstance = this;
 
@@ -671,7 +671,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                         .subscribe(new MenuStateConsumer(sideBarPresenter5)));
                             }
                             if (!PatchProxy.applyVoid(sideBarPresenter5, MenuHelper.class, "6")) {
-                                MenuInitTask menuInitTask = new MenuInitTask(sideBarPresenter5, 2131558824);
+                                MenuInitTask menuInitTask = new MenuInitTask(sideBarPresenter5, R.layout.home_side_menu);
                                 Log.g("MenuHelper", "init menu opt");
                                 Object initResult = PatchProxy.applyOneRefs(menuInitTask, sideBarPresenter5, MenuHelper.class, "8");
                                 if (initResult == PatchProxyResult.class) {

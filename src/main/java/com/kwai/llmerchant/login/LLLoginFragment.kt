@@ -87,7 +87,7 @@ class LLLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root = LayoutInflaterUtil.inflate(inflater, 2131558826, container, false)
+        val root = LayoutInflaterUtil.inflate(inflater, R.layout.ll_login_fragment, container, false)
         val icon = root.findViewById<View>(R.id.icon)
         val activity = getActivity()
         val statusBarHeight = ActivityUtils.getStatusBarHeight(activity!!)

@@ -1037,7 +1037,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         )
         return if (apply !== PatchProxyResult::class.java) {
             apply as View?
-        } else LayoutInflaterUtil.inflate(layoutInflater, 2131558827, viewGroup, false)
+        } else LayoutInflaterUtil.inflate(layoutInflater, R.layout.ll_phone_login_fragment, viewGroup, false)
     }
 
     companion object {

@@ -311,7 +311,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
   @Override
   public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
     Object applyThreeRefs = PatchProxy.applyThreeRefs(layoutInflater, viewGroup, bundle, this, LLSelectCountryFragment.class, "1");
-    return applyThreeRefs != PatchProxyResult.class ? (View) applyThreeRefs : layoutInflater.inflate(2131558830, viewGroup, false);
+    return applyThreeRefs != PatchProxyResult.class ? (View) applyThreeRefs : layoutInflater.inflate(R.layout.ll_select_country_fragment, viewGroup, false);
   }
     public static final class Companion {
         public Companion() {

@@ -48,7 +48,7 @@ class Tabview @JvmOverloads constructor(
         // body below is skipped.
         if (!PatchProxy.applyVoidOneRefs(context, this, Tabview::class.java, "1")) {
             // The layout is attached to this view, so the findViewById calls below search it.
-            LayoutInflater.from(context).inflate(2131559104, this, true)
+            LayoutInflater.from(context).inflate(R.layout.tabview_layout, this, true)
 
             val tabBarContainer = findViewById<ViewGroup>(R.id.id_tabbar)
             val fragmentContainer = findViewById<ViewGroup>(R.id.id_viewlist_container)
@@ -242,7 +242,7 @@ class Tabview @JvmOverloads constructor(
         if (tag == null || helper.tabViews[tag] != null) {
             return null
         }
-        val itemView = ViewUtils.inflate(context, 2131559102) as ConstraintLayout?
+        val itemView = ViewUtils.inflate(context, R.layout.tab_item_layout) as ConstraintLayout?
         if (!PatchProxy.applyVoidTwoRefs(tab, itemView, helper, TabItemHelper::class.java, "5") && itemView != null) {
             itemView.setOnClickListener(TabItemClickListener(helper, tab))
         }

@@ -72,7 +72,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
             return;
         }
         super.onCreate(bundle);
-        setContentView(2131558446);
+        setContentView(R.layout.authorization_activity);
         doBindView(getWindow().getDecorView());
         this.leftButton.setImageResource(2131234226);
         this.titleView.setText(R.string.authorization_title);

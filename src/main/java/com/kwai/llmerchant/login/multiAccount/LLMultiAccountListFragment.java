@@ -117,7 +117,7 @@ public final class LLMultiAccountListFragment extends BaseFragment implements Vi
       }
 
       this.countryCode = extra;
-      return LayoutInflaterUtil.inflate(inflater, 2131558828, container, false);
+      return LayoutInflaterUtil.inflate(inflater, R.layout.multi_account_list_fragment, container, false);
     }
   }
 

@@ -132,7 +132,7 @@ public final class TabItemIcon extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is attached straight to this view, so both children exist as soon as the
         // constructor returns.
-        LayoutInflater.from(context).inflate(2131559103, this, true);
+        LayoutInflater.from(context).inflate(R.layout.tab_item_icon, this, true);
     }
 
     public static final class Companion {

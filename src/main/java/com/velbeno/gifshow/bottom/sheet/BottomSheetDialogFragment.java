@@ -225,8 +225,8 @@ public class BottomSheetDialogFragment extends DialogFragment {
     boolean softHide = params.mIsSoftInputEnabled;
 
     // with soft input enabled, the default container is swapped for its soft input variant
-    if (softHide && params.mContainerLayout == 2131558466) {
-      layout = 2131558467;
+    if (softHide && params.mContainerLayout == R.layout.bottom_sheet_container) {
+      layout = R.layout.bottom_sheet_container_soft_input;
     } else {
       layout = params.mContainerLayout;
     }

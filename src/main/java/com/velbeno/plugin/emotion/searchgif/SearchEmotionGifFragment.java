@@ -258,7 +258,7 @@ public class SearchEmotionGifFragment extends BottomSheetDialogFragment implemen
             return (View) applyThreeRefs;
         }
         // Inflated with the fragment's theme.
-        return ContextUtil.themedInflater(layoutInflater, getTheme()).inflate(2131559407, viewGroup);
+        return ContextUtil.themedInflater(layoutInflater, getTheme()).inflate(R.layout.fragment_search_emotion_gif, viewGroup);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class SearchEmotionGifFragment extends BottomSheetDialogFragment implemen
                 // The presenter inflates its result layout into the stub, keeps the edit text,
                 // binds a SearchResultController to that root and becomes its callback. A ViewStub
                 // inflates only once, so this must run once per view.
-                viewStub.setLayoutResource(2131559410);
+                viewStub.setLayoutResource(R.layout.search_gif_result);
                 presenter.rootView = viewStub.inflate();
                 presenter.editText = safeEditText;
                 (presenter.searchView = new SearchResultController()).bindView(presenter.rootView);

@@ -2,6 +2,7 @@ package com.kwai.kds.krn.api.init;
 
 import com.kuaishou.krn.utils.KrnToastUtils;
 import com.kwai.robust.PatchProxy;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Shows the KRN toast. onLaunchFinish posts it to the UI thread when KrnToastUtils allows.
@@ -14,6 +15,6 @@ public final class ShowToastRunnable implements Runnable {
         if (PatchProxy.applyVoid(this, ShowToastRunnable.class, "1")) {
             return;
         }
-        KrnToastUtils.show(2131558998);
+        KrnToastUtils.show(R.layout.krn_root_layout);
     }
 }

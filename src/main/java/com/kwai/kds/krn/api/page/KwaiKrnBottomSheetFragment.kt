@@ -189,7 +189,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
         if (result != PatchProxyResult::class.java) {
             return result as View?
         }
-        return inflater.inflate(2131559388, container, false)
+        return inflater.inflate(R.layout.krn_bottom_sheet_fragment, container, false)
     }
 
     class BottomSheetCallback(

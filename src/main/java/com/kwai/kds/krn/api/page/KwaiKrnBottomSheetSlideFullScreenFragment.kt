@@ -513,7 +513,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131559390, container, false)
+        return inflater.inflate(R.layout.krn_bottom_sheet_slide_fullscreen, container, false)
     }
 
     /**

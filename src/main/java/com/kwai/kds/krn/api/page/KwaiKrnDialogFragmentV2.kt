@@ -159,7 +159,7 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view: View = inflater.inflate(2131559394, container, false)
+        val view: View = inflater.inflate(R.layout.krn_floating_dialog, container, false)
         return view
     }
 

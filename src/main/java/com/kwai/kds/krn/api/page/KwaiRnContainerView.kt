@@ -96,7 +96,7 @@ open class KwaiRnContainerView @JvmOverloads constructor(
       // timestamp for the time tracker.
       createElapsedRealtime = SystemClock.elapsedRealtime()
       createTimeMillis = System.currentTimeMillis()
-      LayoutInflater.from(context).inflate(2131558998, this, true)
+      LayoutInflater.from(context).inflate(R.layout.krn_root_layout, this, true)
       LogHolder.logInfo(
         TAG,
         "KwaiRnContainerView createTime : ${SystemClock.elapsedRealtime() - createElapsedRealtime}"

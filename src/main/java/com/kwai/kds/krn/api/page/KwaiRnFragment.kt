@@ -966,7 +966,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         // The root layout is inflated and the load started only once per instance. Later calls
         // return the existing layout without reloading.
         if (krnRootLayout == null) {
-            val layout = inflater.inflate(2131558998, container, false) as KrnRootFrameLayout?
+            val layout = inflater.inflate(R.layout.krn_root_layout, container, false) as KrnRootFrameLayout?
             krnRootLayout = layout
             if (layout != null) {
                 val model = mLaunchModel

@@ -45,6 +45,6 @@ public class ARLoadingFragment extends BaseDialogFragment {
         }
         // Passes false for attachToRoot because the dialog fragment attaches the returned view
         // itself.
-        return LayoutInflaterUtil.inflate(inflater, 2131559190, container, false);
+        return LayoutInflaterUtil.inflate(inflater, R.layout.qrcode_ar_loading_fragment, container, false);
     }
 }

@@ -31,6 +31,7 @@ import params.ScanParam;
 import pagesource.PageSourceUtil;
 
 import java.util.Map;
+import com.kuaishou.llmerchant.R;
 
 /**
  * AR scan page. Scan state lives in arState, and the presenter chain is built once the content
@@ -148,7 +149,7 @@ public class QRARFragment extends QRBaseFragment {
         if (patchedNew != PatchProxyResult.class) {
             return (View) patchedNew;
         }
-        return LayoutInflaterUtil.inflate(inflater, 2131559344, container, false);
+        return LayoutInflaterUtil.inflate(inflater, R.layout.qrcode_ar_fragment, container, false);
     }
 
     @Override

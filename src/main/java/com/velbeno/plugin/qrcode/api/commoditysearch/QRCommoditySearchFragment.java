@@ -34,6 +34,7 @@ import app.qrcode.scan.FlashLightPresenter;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.PublishSubject;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Scan page for commodity search by picture. Its presenters exist only after the lazy view is
@@ -83,7 +84,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
 
     @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutInflaterUtil.inflate(inflater, 2131559346, container, false);
+        return LayoutInflaterUtil.inflate(inflater, R.layout.qrcode_commodity_search_fragment, container, false);
     }
 
     @Override

@@ -96,6 +96,6 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         // Height wraps content here, and onStart later caps it.
         window.setLayout(-1, -2);
         window.setDimAmount(0.2F);
-        return LayoutInflaterUtil.inflate(inflater, 2131559347, container, false);
+        return LayoutInflaterUtil.inflate(inflater, R.layout.qrcode_dialog_fragment, container, false);
     }
 }

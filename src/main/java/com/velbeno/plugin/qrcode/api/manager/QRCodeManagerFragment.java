@@ -309,7 +309,7 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeScanHos
         }
 
 
-        View rootView = LayoutInflaterUtil.inflate(container, 2131559350);
+        View rootView = LayoutInflaterUtil.inflate(container, R.layout.qrcode_manager_fragment);
         final FragmentActivity activity = getActivity();
         final View compatNavigation = rootView.findViewById(R.id.title_bar);
         // With an immersive status bar, the title bar is moved down by the status bar height so it

@@ -50,6 +50,7 @@ import scanlog.QrScanLogger;
 import layoututil.LayoutInflaterUtil;
 import androidx.annotation.NonNull;
 import params.ScanParam;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Scan screen fragment. It wires the scan presenters and exposes its subjects to them.
@@ -230,6 +231,6 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         }
 
         // attachToRoot is false because the fragment framework attaches the returned view itself.
-        return LayoutInflaterUtil.inflate(inflater, 2131559354, container, false);
+        return LayoutInflaterUtil.inflate(inflater, R.layout.qrcode_scan_fragment, container, false);
     }
 }

@@ -141,7 +141,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
         // The inflated root is kept across view destruction, so later calls return the same view
         // instead of inflating again.
         if (rootView == null) {
-            rootView = inflater.inflate(2131559397, container, false);
+            rootView = inflater.inflate(R.layout.krn_multi_tab_fragment, container, false);
         }
         return rootView;
     }

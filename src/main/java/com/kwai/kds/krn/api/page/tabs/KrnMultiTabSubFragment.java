@@ -30,7 +30,7 @@ public class KrnMultiTabSubFragment extends LazyInitSupportedFragment implements
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        return inflater.inflate(2131559396, container, false);
+        return inflater.inflate(R.layout.krn_multi_tab_sub_fragment, container, false);
     }
 
     @Override

@@ -331,7 +331,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        View inflate = LayoutInflaterUtil.inflate(layoutInflater, 2131559355, viewGroup, false);
+        View inflate = LayoutInflaterUtil.inflate(layoutInflater, R.layout.qrcode_capture_fragment, viewGroup, false);
         // -16777216 is 0xFF000000, opaque black.
         PermissionUtil.setStatusBarColor(getActivity(), -16777216, false, false);
         doBindView(inflate);
