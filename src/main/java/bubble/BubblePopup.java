@@ -26,6 +26,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import popup.window.PopupEventNotifier;
 import app.util3.ResUtil;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Wraps a BubbleBuilder in a popup built through DialogBuilder. Most methods first ask PatchProxy.
@@ -268,8 +269,8 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                         TextView label = new TextView(bubbleContainer.getContext());
                         label.setText(bubblePopup.pop.getParams().getType().getName() + "\u5bb9\u5668");
                         label.setTextSize(10.0f);
-                        label.setTextColor(ResUtil.getColor(2131105304));
-                        label.setBackground(ResUtil.getDrawable(2131106037));
+                        label.setTextColor(ResUtil.getColor(R.color.bubble_debug_label_text));
+                        label.setBackground(ResUtil.getDrawable(R.color.bubble_debug_label_bg));
                         // -2 is WRAP_CONTENT in both directions and gravity 16 is CENTER_VERTICAL.
                         bubbleContainer.addView(label, new FrameLayout.LayoutParams(-2, -2, 16));
                     }

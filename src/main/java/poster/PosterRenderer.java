@@ -24,6 +24,7 @@ import app.toast.ToastFactory;
 
 import app.util3.ResUtil;
 import app.util3.ScreenUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Rendering steps shared by the poster painters. PosterRendererDefaults holds the default bodies,
@@ -218,7 +219,7 @@ public interface PosterRenderer {
             // The QR side defaults to a dimension resource. A relative width strictly between 0
             // and 1 overrides it; for example, width 1000 and 0.2 give a 200 px square, while 0 or
             // 1 keep the default.
-            int qrSize = ResUtil.getDimensionPixelSize(2131166739);
+            int qrSize = ResUtil.getDimensionPixelSize(R.dimen.share_poster_qr_size);
             float qrImageRelativeWidth = painterModel.mQrParams.mQrLayout.mQrImageRelativeWidth;
             if (Float.compare(qrImageRelativeWidth, 0) > 0 && Float.compare(qrImageRelativeWidth, 1) < 0) {
                 qrSize = MathKt.roundToInt(width * qrImageRelativeWidth);

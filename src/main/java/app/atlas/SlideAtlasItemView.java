@@ -50,13 +50,13 @@ public final class SlideAtlasItemView extends FrameLayout {
         // The fixed id lets callers find the image through findViewById.
         kwaiImageView.setId(R.id.autoplay_image_item_image);
         GenericDraweeHierarchyBuilder newBuilderWithResources = new GenericDraweeHierarchyBuilder(context.getResources());
-        newBuilderWithResources.setPlaceholderImage(2131105889);
+        newBuilderWithResources.setPlaceholderImage(R.color.atlas_item_placeholder);
         newBuilderWithResources.setFadeDuration(0);
         kwaiImageView.setHierarchy(newBuilderWithResources.build());
         this.imageView = kwaiImageView;
         // -1 is MATCH_PARENT, so each item fills its parent in both directions.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        setBackground(ResUtil.getDrawable(2131099753));
+        setBackground(ResUtil.getDrawable(R.color.atlas_item_background));
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the spinner sits centered at its own
         // size.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);

@@ -91,8 +91,8 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
         if (!PatchProxy.applyVoid(this, ImagePreviewSavePresenter.class, "7")) {
             ListDialogBuilder builder = new ListDialogBuilder(getActivity());
             builder.setCancelable(true);
-            builder.addItem(new ListDialogBuilder.Item(R.string.save_to_album, -1, 2131101403));
-            builder.addItem(new ListDialogBuilder.Item(R.string.report_comment_image, -1, 2131101403));
+            builder.addItem(new ListDialogBuilder.Item(R.string.save_to_album, -1, R.color.list_dialog_item_text));
+            builder.addItem(new ListDialogBuilder.Item(R.string.report_comment_image, -1, R.color.list_dialog_item_text));
             builder.setOnItemClickListener(new MoreMenuItemClickListener(this));
             builder.show();
         }

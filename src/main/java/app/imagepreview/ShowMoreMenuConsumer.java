@@ -25,7 +25,7 @@ public final class ShowMoreMenuConsumer implements Consumer {
         if (!PatchProxy.applyVoid(imagePreviewPresenter, ImagePreviewPresenter.class, "8")) {
             ListDialogBuilder builder = new ListDialogBuilder(imagePreviewPresenter.getActivity());
             builder.setCancelable(true);
-            builder.addItem(new ListDialogBuilder.Item(R.string.report_image, -1, 2131101403));
+            builder.addItem(new ListDialogBuilder.Item(R.string.report_image, -1, R.color.list_dialog_item_text));
             builder.setOnItemClickListener(new ConfirmDialogListener(imagePreviewPresenter));
             builder.show();
         }

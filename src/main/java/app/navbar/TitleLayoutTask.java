@@ -15,6 +15,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import util.ActivityUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Fits the title between the side views. It must run after layout, since getWidth() returns 0
@@ -34,7 +35,7 @@ public final class TitleLayoutTask implements Runnable {
         if (PatchProxy.applyVoid(this, TitleLayoutTask.class, "1")) {
             return;
         }
-        int dimensionPixelSize = ResUtil.getDimensionPixelSize(2131165661);
+        int dimensionPixelSize = ResUtil.getDimensionPixelSize(R.dimen.krn_nav_bar_item_gap);
         // The outer views (leftStart, rightEnd) add only their width, and each visible inner view
         // adds its width plus one gap.
         int width = 0;

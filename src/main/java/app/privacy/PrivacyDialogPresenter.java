@@ -154,7 +154,7 @@ public class PrivacyDialogPresenter extends PresenterV2 {
             titleText.setText(R.string.privacy_dialog_title);
         }
 
-        negativeButton.setTextColor(ResUtil.getColor(2131104125));
+        negativeButton.setTextColor(ResUtil.getColor(R.color.privacy_dialog_negative_text));
         negativeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
         negativeButton.setTypeface(Typeface.DEFAULT);
 

@@ -71,7 +71,7 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
                 return;
             }
             this.textView.setContentTextSize(ResUtil.dpToPx(16.0F));
-            this.textView.setContentTextColor(ResUtil.getColor(2131105131));
+            this.textView.setContentTextColor(ResUtil.getColor(R.color.qrscan_page_tab_normal));
         }
 
         @Override
@@ -106,7 +106,7 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
                         if (this.item == scanState) {
                             if (!PatchProxy.applyVoid(this, QRCodeItemViewHolder.class, "6")) {
                                 this.textView.setContentTextSize(ResUtil.dpToPx(18.0f));
-                                this.textView.setContentTextColor(ResUtil.getColor(2131105114));
+                                this.textView.setContentTextColor(ResUtil.getColor(R.color.qrscan_page_tab_selected));
                             }
                         } else {
                             applyTextStyle();

@@ -13,6 +13,7 @@ import io.reactivex.Observable;
 import app.util3.ResUtil;
 
 import org.jetbrains.annotations.Nullable;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Base for share operations. Every ShareBitmapContext method it implements except getImageSize
@@ -42,7 +43,7 @@ public abstract class AbstractShareOperation implements ShareBitmapContext {
             return ((Number) result).intValue();
         }
         // This is a dimension resource in pixels, so the size changes with screen density.
-        return ResUtil.getDimensionPixelSize(2131166680);
+        return ResUtil.getDimensionPixelSize(R.dimen.share_image_size);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.velbeno.utility.Log
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.io.File
+import com.kuaishou.llmerchant.R
 
 /**
  * Builds, loads and saves share images. Every method takes a ShareBitmapContext, so each share
@@ -48,11 +49,11 @@ object ShareBitmapFactory {
     }
 
     fun getBackgroundResId(context: ShareBitmapContext): Int {
-        return ResUtil.getDimensionPixelSize(2131166876)
+        return ResUtil.getDimensionPixelSize(R.dimen.share_image_background)
     }
 
     fun getForegroundResId(context: ShareBitmapContext): Int {
-        return ResUtil.getDimensionPixelSize(2131166877)
+        return ResUtil.getDimensionPixelSize(R.dimen.share_image_foreground)
     }
 
     // ===== 头像加载 =====

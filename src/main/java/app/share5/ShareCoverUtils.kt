@@ -292,7 +292,7 @@ object ShareCoverUtils {
         paint.isAntiAlias = true
         paint.isFakeBoldText = false
         paint.textSize = CoverLayout.textSize.toFloat()
-        paint.color = ResUtil.getColor(2131105241)
+        paint.color = ResUtil.getColor(R.color.share_cover_text)
 
         // Shifts the baseline up by the descent so that descenders end at textBottom.
         val textY = CoverLayout.textBottom - paint.fontMetrics.descent

@@ -106,7 +106,7 @@ object UserCardBitmaps {
             if (!user.mIsDefaultHead && !user.isBanned()) {
                 backgroundBitmap = headerBmp
             } else {
-                backgroundColorRes = 2131105271
+                backgroundColorRes = R.color.share_user_card_default_bg
             }
             // A null name becomes empty and is ellipsized to 10.
             nameText = TextEllipsizer.ellipsize(user.mName ?: "", 10)
@@ -141,7 +141,7 @@ object UserCardBitmaps {
             canvas.drawRect(rect, paint)
         }
 
-        paint.color = ResUtil.getColor(2131105269)
+        paint.color = ResUtil.getColor(R.color.share_user_card_ring)
         val avatarTop = ResUtil.dpToPx(24f)
 
         // This centres the avatar horizontally. With a card width of 300 and an avatar size of 80,
@@ -179,12 +179,12 @@ object UserCardBitmaps {
 
         val footerTop = ResUtil.dpToPx(128f).toFloat()
         val footerBottom = cardHeight.toFloat()
-        paint.color = ResUtil.getColor(2131105270)
+        paint.color = ResUtil.getColor(R.color.share_user_card_footer)
         canvas.drawRect(0f, footerTop, cardWidth.toFloat(), footerBottom, paint)
 
         val separatorWidth = ResUtil.dpToPx(1f).toFloat()
         val separatorHeight = ResUtil.dpToPx(12f).toFloat()
-        paint.color = ResUtil.getColor(2131105274)
+        paint.color = ResUtil.getColor(R.color.share_user_card_separator)
         val separatorLeft = ((cardWidth - separatorWidth) / 2)
         // This centres the separator vertically within the footer band.
         val separatorTop =

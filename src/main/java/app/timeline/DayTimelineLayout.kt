@@ -7,6 +7,7 @@ import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.kuaishou.llmerchant.R
 
 /**
  * Turns timeline lines into a pixel range per day, then into labelled offsets in ranges. Call
@@ -86,7 +87,7 @@ class DayTimelineLayout {
         rangeToDay.clear()
         dayRangeMap.clear()
         dayToRange.clear()
-        val pieceHeight = ResUtil.getDimensionPixelSize(2131166003)
+        val pieceHeight = ResUtil.getDimensionPixelSize(R.dimen.timeline_separator_height)
         val size = lineInfoList.size
         var offset = startOffset
         var index = 0

@@ -369,7 +369,7 @@ public class KsToast {
             if (targetView != null && background != null
                     && (drawable = background.getConstantState().newDrawable().mutate()) instanceof GradientDrawable) {
                 GradientDrawable roundedDrawable = (GradientDrawable) drawable;
-                roundedDrawable.setCornerRadius(context.getResources().getDimension(2131167004));
+                roundedDrawable.setCornerRadius(context.getResources().getDimension(R.dimen.toast_corner_radius));
                 targetView.setBackground(roundedDrawable);
                 adapted = true;
                 KLogger.info("KsToast", "adaptRoundedCornerBackground() ");

@@ -37,47 +37,47 @@ public final class DialogViewFactory {
         root.setBackgroundResource(2131231959);
         root.setGravity(1);
         root.setOrientation(1);
-        root.setPadding(0, ResUtil.getDimensionPixelSize(2131165439), 0, 0);
+        root.setPadding(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding), 0, 0);
         // Width comes from a dimension resource; height -2 wraps the content.
         root.setLayoutParams(
-                new ViewGroup.LayoutParams(ResUtil.getDimensionPixelSize(2131165670), -2));
+                new ViewGroup.LayoutParams(ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_width), -2));
         TextView titleView = new TextView(context);
         titleView.setGravity(3);
-        titleView.setTextColor(ResUtil.getColor(2131101199));
+        titleView.setTextColor(ResUtil.getColor(R.color.debug_dialog_title_text));
         // Unit 0 is pixels, which matches getDimensionPixelSize. Passing the same number as sp
         // would scale it a second time.
-        titleView.setTextSize(0, ResUtil.getDimensionPixelSize(2131166910));
+        titleView.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
         titleView.setText(title);
         titleView.setPadding(
-                ResUtil.getDimensionPixelSize(2131165439),
+                ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding),
                 0,
-                ResUtil.getDimensionPixelSize(2131165439),
-                ResUtil.getDimensionPixelSize(2131165464));
+                ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding),
+                ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_title_bottom_padding));
         root.addView(titleView, new LinearLayout.LayoutParams(-1, -2));
         // A horizontal scroller wraps a vertical ScrollView so long content can scroll both ways.
         // The content height is a fixed dimension.
         HorizontalScrollView contentLayout = new InterceptHorizontalScrollView(context);
-        contentLayout.setScrollBarSize(ResUtil.getDimensionPixelSize(2131165696));
+        contentLayout.setScrollBarSize(ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_scrollbar_size));
         contentLayout.setScrollBarStyle(0);
-        contentLayout.setPadding(ResUtil.getDimensionPixelSize(2131165480), 0, 0, 0);
+        contentLayout.setPadding(ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_content_start_padding), 0, 0, 0);
         ScrollView contentScroll = new ScrollView(context);
         contentScroll.setScrollBarStyle(0);
         TextView contentText = new TextView(context);
         contentText.setGravity(3);
         contentText.setPadding(
-                ResUtil.getDimensionPixelSize(2131165439),
+                ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding),
                 0,
-                ResUtil.getDimensionPixelSize(2131165588),
+                ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_content_end_padding),
                 0);
         contentText.setIncludeFontPadding(false);
         contentText.setText(content);
-        contentText.setTextColor(ResUtil.getColor(2131105254));
-        contentText.setTextSize(0, ResUtil.getDimensionPixelSize(2131166910));
+        contentText.setTextColor(ResUtil.getColor(R.color.debug_dialog_text));
+        contentText.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
         contentScroll.addView(contentText);
         contentLayout.addView(
-                contentScroll, new LinearLayout.LayoutParams(-1, ResUtil.getDimensionPixelSize(2131165714)));
+                contentScroll, new LinearLayout.LayoutParams(-1, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_content_height)));
         LinearLayout.LayoutParams contentLp = new LinearLayout.LayoutParams(-1, -1);
-        contentLp.topMargin = ResUtil.getDimensionPixelSize(2131165464);
+        contentLp.topMargin = ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_title_bottom_padding);
         Unit unit = Unit.INSTANCE;
         root.addView(contentLayout, contentLp);
         LinearLayout buttons = new LinearLayout(context);
@@ -87,40 +87,40 @@ public final class DialogViewFactory {
         cancelBtn.setBackgroundResource(2131231969);
         cancelBtn.setGravity(17);
         cancelBtn.setPadding(
-                ResUtil.getDimensionPixelSize(2131165611),
+                ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_divider_width),
                 0,
-                ResUtil.getDimensionPixelSize(2131165611),
+                ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_divider_width),
                 0);
         cancelBtn.setSingleLine(true);
         cancelBtn.setText("取消");
-        cancelBtn.setTextColor(ResUtil.getColor(2131105254));
-        cancelBtn.setTextSize(0, ResUtil.getDimensionPixelSize(2131166910));
+        cancelBtn.setTextColor(ResUtil.getColor(R.color.debug_dialog_text));
+        cancelBtn.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
         // Width 0 with weight 1 on both buttons splits the row equally once the divider takes its
         // fixed width.
         LinearLayout.LayoutParams cancelLp = new LinearLayout.LayoutParams(0, -1);
         cancelLp.weight = 1.0f;
         buttons.addView(cancelBtn, cancelLp);
         View divider = new View(context);
-        divider.setBackgroundResource(2131101815);
-        int dividerWidth = ResUtil.getDimensionPixelSize(2131165611);
+        divider.setBackgroundResource(R.color.debug_dialog_divider);
+        int dividerWidth = ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_divider_width);
         buttons.addView(divider, new LinearLayout.LayoutParams(dividerWidth, -1));
         Button postBtn = new Button(context);
         postBtn.setId(R.id.post_button);
         postBtn.setBackgroundResource(2131231969);
         postBtn.setGravity(17);
         postBtn.setPadding(
-                ResUtil.getDimensionPixelSize(2131165611),
+                ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_divider_width),
                 0,
-                ResUtil.getDimensionPixelSize(2131165611),
+                ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_divider_width),
                 0);
         postBtn.setSingleLine(true);
         postBtn.setText(postButtonText);
-        postBtn.setTextColor(ResUtil.getColor(2131105254));
-        postBtn.setTextSize(0, ResUtil.getDimensionPixelSize(2131166910));
+        postBtn.setTextColor(ResUtil.getColor(R.color.debug_dialog_text));
+        postBtn.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
         LinearLayout.LayoutParams postLp = new LinearLayout.LayoutParams(0, -1);
         postLp.weight = 1.0f;
         buttons.addView(postBtn, postLp);
-        int buttonHeight = ResUtil.getDimensionPixelSize(2131165711);
+        int buttonHeight = ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_button_height);
         // The buttons are added last, so they sit below the content in the vertical root.
         root.addView(buttons, new LinearLayout.LayoutParams(-1, buttonHeight));
         return root;

@@ -11,6 +11,7 @@ import com.kwai.yoda.model.LaunchModel;
 import com.velbeno.gifshow.webview.yoda.utils.YodaWebUtils;
 
 import yodautil.ColorUtil;
+import com.kuaishou.llmerchant.R;
 
 public class WebViewLaunchConfigurator implements LaunchInterceptor {
   @Override
@@ -21,7 +22,7 @@ public class WebViewLaunchConfigurator implements LaunchInterceptor {
     Object object = PatchProxy.applyOneRefs(launchModel, this, WebViewLaunchConfigurator.class, "1");
     if (object != PatchProxyResult.class)
       return (LaunchModel)object;
-    launchModel.setProgressBarColor(ColorUtil.colorToString(ResUtil.getColor(2131101277)), 10);
+    launchModel.setProgressBarColor(ColorUtil.colorToString(ResUtil.getColor(R.color.accent_color)), 10);
     launchModel.setSlideBackBehavior("default", 10);
     launchModel.setEnableProgress(Boolean.valueOf(true), 10);
     launchModel.setEnableErrorPage(Boolean.valueOf(true), 10);

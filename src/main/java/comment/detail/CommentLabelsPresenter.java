@@ -133,12 +133,12 @@ public class CommentLabelsPresenter extends PresenterV2 {
                             backgroundColor = label.mLabelBackgroundBlackColor;
                         }
                         if (textColor == 0) {
-                            textColor = ContextCompat.getColor(labelsView.getContext(), 2131101277);
+                            textColor = ContextCompat.getColor(labelsView.getContext(), R.color.accent_color);
                         }
                         // The resolved colours are written back onto the label object itself.
                         label.mLabelColor = textColor;
                         if (backgroundColor == 0) {
-                            backgroundColor = ContextCompat.getColor(labelsView.getContext(), 2131101271);
+                            backgroundColor = ContextCompat.getColor(labelsView.getContext(), R.color.comment_label_background_default);
                         }
                         label.mLabelBackgroundColor = backgroundColor;
                     }

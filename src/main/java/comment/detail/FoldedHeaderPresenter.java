@@ -42,13 +42,13 @@ public final class FoldedHeaderPresenter extends PresenterV2 {
         // second pair. Both branches do nothing without a title view.
         if (CommentStyle.isDarkBackground() || CommentStyle.isImmersiveMode()) {
             if (titleView != null) {
-                titleView.setTextColor(ResUtil.getColor(CommentStyleUtils.selectColorRes(getContext(), 2131101481, 2131099940)));
+                titleView.setTextColor(ResUtil.getColor(CommentStyleUtils.selectColorRes(getContext(), R.color.comment_selected_text_night, R.color.comment_selected_text_day)));
                 return;
             }
             return;
         }
         if (titleView != null) {
-            titleView.setTextColor(ResUtil.getColor(CommentStyleUtils.selectColorRes(getContext(), 2131101410, 2131099875)));
+            titleView.setTextColor(ResUtil.getColor(CommentStyleUtils.selectColorRes(getContext(), R.color.comment_folded_header_night, R.color.comment_folded_header_day)));
         }
     }
 }

@@ -59,7 +59,7 @@ public class SelectedCommentPresenter extends PresenterV2 {
     commentText.setText(comment.mComment);
     // Articles take their own top padding regardless of any TV film.
     if (photo.isArticle()) {
-      container.setPadding(container.getPaddingLeft(), ResUtil.getDimensionPixelSize(2131165737), container.getPaddingRight(), container.getPaddingBottom());
+      container.setPadding(container.getPaddingLeft(), ResUtil.getDimensionPixelSize(R.dimen.comment_detail_article_top_padding), container.getPaddingRight(), container.getPaddingBottom());
     } else {
       // Looks up the TV film from the corona meta part of the feed entity.
       BaseFeed entity = this.photo.mEntity;
@@ -88,7 +88,7 @@ public class SelectedCommentPresenter extends PresenterV2 {
       }
       boolean coronaTvFilm = film != null;
       if (coronaTvFilm) {
-        container.setPadding(container.getPaddingLeft(), ResUtil.getDimensionPixelSize(2131165748), container.getPaddingRight(), container.getPaddingBottom());
+        container.setPadding(container.getPaddingLeft(), ResUtil.getDimensionPixelSize(R.dimen.comment_detail_tv_film_top_padding), container.getPaddingRight(), container.getPaddingBottom());
       } else {
         container.setPadding(container.getPaddingLeft(), 0, container.getPaddingRight(), container.getPaddingBottom());
       }
@@ -108,11 +108,11 @@ public class SelectedCommentPresenter extends PresenterV2 {
     if (ThemeFlags.isCompact() || ThemeFlags.isNightMode()) {
       ViewUtils.setTextColor(commentText,
           ResUtil.getColorStateList(ViewUtils.resolveAttr(getContext(),
-              2131101481,
-              2131099940)));
+              R.color.comment_selected_text_night,
+              R.color.comment_selected_text_day)));
     } else {
       ViewUtils.setTextColor(commentText,
-          ResUtil.getColorStateList(2131104098));
+          ResUtil.getColorStateList(R.color.comment_selected_text));
     }
   }
 }

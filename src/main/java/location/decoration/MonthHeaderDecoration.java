@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import adapter.ItemAdapter;
 
 import model.LocationItem;
+import com.kuaishou.llmerchant.R;
 
 public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
 
@@ -75,21 +76,21 @@ public final class MonthHeaderDecoration extends RecyclerView.ItemDecoration {
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        headerHeight = ResUtil.getDimensionPixelSize(2131166003);
-        textGap = ResUtil.getDimensionPixelSize(2131165962);
-        textPadding = ResUtil.getDimensionPixelSize(2131165950);
-        textOffsetY = ResUtil.getDimensionPixelSize(2131165957);
-        subTextOffsetY = ResUtil.getDimensionPixelSize(2131165960);
+        headerHeight = ResUtil.getDimensionPixelSize(R.dimen.timeline_separator_height);
+        textGap = ResUtil.getDimensionPixelSize(R.dimen.month_header_text_gap);
+        textPadding = ResUtil.getDimensionPixelSize(R.dimen.month_header_text_padding);
+        textOffsetY = ResUtil.getDimensionPixelSize(R.dimen.month_header_text_offset_y);
+        subTextOffsetY = ResUtil.getDimensionPixelSize(R.dimen.month_header_sub_text_offset_y);
         textBounds = new Rect();
         dividerHeight = ResUtil.dpToPx(0.5f);
 
-        backgroundPaint.setColor(ResUtil.getColor(2131102074));
-        textPaint.setColor(ResUtil.getColor(2131102156));
+        backgroundPaint.setColor(ResUtil.getColor(R.color.month_header_background));
+        textPaint.setColor(ResUtil.getColor(R.color.month_header_text));
         textPaint.setTextSize(ResUtil.dpToPx(17f));
         textPaint.setFakeBoldText(true);
-        subTextPaint.setColor(ResUtil.getColor(2131102157));
+        subTextPaint.setColor(ResUtil.getColor(R.color.month_header_sub_text));
         subTextPaint.setTextSize(ResUtil.dpToPx(13f));
-        dividerPaint.setColor(ResUtil.getColor(2131102065));
+        dividerPaint.setColor(ResUtil.getColor(R.color.month_header_divider));
         dividerPaint.setStyle(Paint.Style.FILL);
     }
 

@@ -43,8 +43,8 @@ public final class AgentListAdapter extends RecyclerView.Adapter {
             return;
         }
         users = new ArrayList<>();
-        selfBackgroundColor = ResUtil.getColor(2131101755);
-        itemBackgroundColor = ResUtil.getColor(2131105848);
+        selfBackgroundColor = ResUtil.getColor(R.color.agent_self_background);
+        itemBackgroundColor = ResUtil.getColor(R.color.agent_item_background);
     }
 
 

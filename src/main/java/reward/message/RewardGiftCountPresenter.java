@@ -406,8 +406,8 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                     builder.setAnchorLocation(presenter.mEntranceLocation[0], presenter.mEntranceLocation[1]);
                     builder.setPosition(BubbleInterface.Position.TOP);
                     builder.setShowArrow(true);
-                    builder.setOffsetX(-ResUtil.getDimensionPixelSize(2131165553));
-                    builder.setOffsetY(ResUtil.getDimensionPixelSize(2131165553));
+                    builder.setOffsetX(-ResUtil.getDimensionPixelSize(R.dimen.reward_gift_count_bubble_offset));
+                    builder.setOffsetY(ResUtil.getDimensionPixelSize(R.dimen.reward_gift_count_bubble_offset));
                     builder.setBubbleOption(KwaiBubbleOption.DEFAULT);
                     builder.setShowDuration(-1L);
                     builder.setCanceledOnTouchOutside(true);

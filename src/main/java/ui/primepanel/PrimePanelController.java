@@ -226,7 +226,7 @@ public final class PrimePanelController implements UiTransform {
                 int bgColor = Color.parseColor(primeInfo.mPrimeBgColor);
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 // The corner radius is half the dimension; for example, 44 px gives 22 px corners.
-                gradientDrawable.setCornerRadius(ResUtil.getDimensionPixelSize(2131165850) / 2.0f);
+                gradientDrawable.setCornerRadius(ResUtil.getDimensionPixelSize(R.dimen.share_prime_button_height) / 2.0f);
                 gradientDrawable.setColor(bgColor);
                 primeBgView.setImageDrawable(gradientDrawable);
             } catch (Exception e2) {

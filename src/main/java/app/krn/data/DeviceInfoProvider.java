@@ -16,6 +16,7 @@ import krninit.KrnInitCommonParams;
 import util.ActivityUtils;
 import util.StringUtils;
 import util.WebUrlUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Device info provider.
@@ -62,7 +63,7 @@ public final class DeviceInfoProvider {
         deviceInfo.mScreenWidth = ActivityUtils.getScreenWidth(context);
         deviceInfo.mScreenHeight = ActivityUtils.getScreenHeight(context);
         deviceInfo.mStatusBarHeight = ActivityUtils.getStatusBarHeight(context);
-        deviceInfo.mTitleBarHeight = DimenUtil.getPixelSize(context.getResources(), 2131165914);
+        deviceInfo.mTitleBarHeight = DimenUtil.getPixelSize(context.getResources(), R.dimen.krn_title_bar_height);
         return deviceInfo;
     }
 }

@@ -97,7 +97,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
                 if (fetchCodeText != null) {
                     codeFetching = true;
                     fetchCodeText.setEnabled(false);
-                    fetchCodeText.setTextColor(getResources().getColor(2131105601));
+                    fetchCodeText.setTextColor(getResources().getColor(R.color.login_fetch_code_disabled));
                     String text = AppEnvironment.appContext.getString(R.string.resend_code) + " ("
                             + AppEnvironment.appContext.getString(R.string.resend_countdown, millisLeft) + ")";
                     fetchCodeText.setText(text);
@@ -145,7 +145,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
                 // The label stays disabled until the countdown's onFinish resets it.
                 if (fetchCodeText != null) {
                     fetchCodeText.setEnabled(false);
-                    fetchCodeText.setTextColor(getResources().getColor(2131105601));
+                    fetchCodeText.setTextColor(getResources().getColor(R.color.login_fetch_code_disabled));
                 }
             }
         };
@@ -222,7 +222,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) loginProtocolView
                 .getLayoutParams();
-        layoutParams.topMargin = ResUtil.getDimensionPixelSize(2131166540);
+        layoutParams.topMargin = ResUtil.getDimensionPixelSize(R.dimen.login_protocol_top_margin);
         LinearLayout container = (LinearLayout) rootView;
 
         // The index is read after removal. For example, with the protocol view at 2 and the
@@ -243,7 +243,7 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         }
         fetchCodeText.setText(R.string.resend_code);
         fetchCodeText.setEnabled(true);
-        fetchCodeText.setTextColor(getResources().getColor(2131105217));
+        fetchCodeText.setTextColor(getResources().getColor(R.color.login_fetch_code_enabled));
     }
 
     /**
@@ -366,9 +366,9 @@ public class AccountLoginPresenter extends BaseLoginPresenter {
         if (PatchProxy.applyVoid(this, AccountLoginPresenter.class, "5")) {
             return;
         }
-        TouchAreaHelper.expandTouchArea(showPasswordSwitch, ResUtil.getDimensionPixelSize(2131165588));
-        TouchAreaHelper.expandTouchArea(captchaClearIcon, ResUtil.getDimensionPixelSize(2131165588));
-        TouchAreaHelper.expandTouchArea(clearIcon, ResUtil.getDimensionPixelSize(2131165588));
+        TouchAreaHelper.expandTouchArea(showPasswordSwitch, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_content_end_padding));
+        TouchAreaHelper.expandTouchArea(captchaClearIcon, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_content_end_padding));
+        TouchAreaHelper.expandTouchArea(clearIcon, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_content_end_padding));
         this.passwordEditText.setCustomSelectionActionModeCallback(new PasswordActionModeCallback(this));
         // Checked before the listener is attached, so this initial state is not delivered to
         // PasswordVisibilityListener.

@@ -3,6 +3,7 @@ package app.login.ui;
 import android.widget.TextView;
 
 import java.util.Objects;
+import com.kuaishou.llmerchant.R;
 
 public final class TextColorConsumer implements io.reactivex.functions.Consumer {
     public final AccountLoginPresenter host;
@@ -16,9 +17,9 @@ public final class TextColorConsumer implements io.reactivex.functions.Consumer 
         TextView textView = accountLoginPresenter.fetchCodeText;
         if (textView != null) {
             if (accountLoginPresenter.codeFetching) {
-                textView.setTextColor(accountLoginPresenter.getResources().getColor(2131105601));
+                textView.setTextColor(accountLoginPresenter.getResources().getColor(R.color.login_fetch_code_disabled));
             } else {
-                textView.setTextColor(accountLoginPresenter.getResources().getColor(2131101277));
+                textView.setTextColor(accountLoginPresenter.getResources().getColor(R.color.accent_color));
             }
         }
     }

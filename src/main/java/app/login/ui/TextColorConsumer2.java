@@ -1,6 +1,7 @@
 package app.login.ui;
 
 import io.reactivex.functions.Consumer;
+import com.kuaishou.llmerchant.R;
 
 public final class TextColorConsumer2 implements Consumer {
     public final AccountLoginPresenter owner;
@@ -18,9 +19,9 @@ public final class TextColorConsumer2 implements Consumer {
         Boolean value = (Boolean) it;
         owner.protocolChecked = value;
         if (owner.codeFetching) {
-            owner.fetchCodeText.setTextColor(owner.getResources().getColor(2131105601));
+            owner.fetchCodeText.setTextColor(owner.getResources().getColor(R.color.login_fetch_code_disabled));
         } else {
-            owner.fetchCodeText.setTextColor(owner.getResources().getColor(2131101277));
+            owner.fetchCodeText.setTextColor(owner.getResources().getColor(R.color.accent_color));
         }
     }
 }

@@ -15,6 +15,7 @@ import pymkitem.PymkItemHolder;
 import pymklist.PymkListFragment;
 
 import pymklog.PymkLogger;
+import com.kuaishou.llmerchant.R;
 
 public abstract class PymkAreaFragment extends PymkListFragment {
 
@@ -22,7 +23,7 @@ public abstract class PymkAreaFragment extends PymkListFragment {
      * Read once, at class load, as a pixel size from a dimension resource.
      */
     public static final int avatarSize =
-            ResUtil.getDimensionPixelSize(2131165726);
+            ResUtil.getDimensionPixelSize(R.dimen.pymk_avatar_size);
 
     public RecyclerView recyclerView;
 

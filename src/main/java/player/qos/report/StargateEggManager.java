@@ -167,7 +167,7 @@ public final class StargateEggManager {
             builder.setTouchOutsideInterceptPopup(false);
             builder.setBackCustomized(!disableBack);
             builder.setPopupView(popupModel);
-            builder.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, 2131105848)));
+            builder.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.agent_item_background)));
             builder.setListener(new StargatePopupListener(clickOutsideDismiss, popupModel, paramsWrapper, context));
 
             // Zero offset replaces the builder's default offsets only when the config asks for it.

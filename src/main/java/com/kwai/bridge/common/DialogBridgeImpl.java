@@ -501,12 +501,12 @@ public class DialogBridgeImpl implements UiBridge {
         }
         Integer customColor = cityPicker.highlightColor;
         // A null highlight colour falls back to the colour resource.
-        int textColor = customColor != null ? customColor.intValue() : ResUtil.getColor(2131102278);
+        int textColor = customColor != null ? customColor.intValue() : ResUtil.getColor(R.color.city_picker_highlight);
         PickerBuilder builder = new PickerBuilder(context, new CitySelectListener(cityPicker));
         builder.setLayoutRes(R.layout.city_picker_header, new CityLayoutListener(cityPicker));
-        builder.setSubmitColor(ThemeColorUtil.getColor(context, 2131102292, cityPicker.themeResId));
-        builder.setCancelColor(ThemeColorUtil.getColor(context, 2131102292, cityPicker.themeResId));
-        builder.setTitleColor(ThemeColorUtil.getColor(context, 2131102280, cityPicker.themeResId));
+        builder.setSubmitColor(ThemeColorUtil.getColor(context, R.color.city_picker_button, cityPicker.themeResId));
+        builder.setCancelColor(ThemeColorUtil.getColor(context, R.color.city_picker_button, cityPicker.themeResId));
+        builder.setTitleColor(ThemeColorUtil.getColor(context, R.color.city_picker_title, cityPicker.themeResId));
         builder.setOutsideCancelable(cityPicker.outsideCancelable);
         builder.setTextOffsets(0, 0, 0);
         builder.setLineSpacing(2.6F);
@@ -518,8 +518,8 @@ public class DialogBridgeImpl implements UiBridge {
         builder.options.dividerType = cityPicker.dividerType;
         builder.setDialog(cityPicker.dialogStyle);
         builder.setVisibleItemCount(cityPicker.visibleItemCount);
-        builder.options.itemTextSize = DimenUtil.getDimensionPixelSize(cityPicker.activity.getResources(), 2131167112);
-        builder.options.itemSpacing = DimenUtil.getDimensionPixelSize(cityPicker.activity.getResources(), 2131167106);
+        builder.options.itemTextSize = DimenUtil.getDimensionPixelSize(cityPicker.activity.getResources(), R.dimen.city_picker_item_text_size);
+        builder.options.itemSpacing = DimenUtil.getDimensionPixelSize(cityPicker.activity.getResources(), R.dimen.city_picker_item_spacing);
         int styleType = cityPicker.styleType;
         // A non-zero style type is applied after all other options, so it sees their final values.
         if (styleType != 0) {

@@ -9,6 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.util3.ResUtil;
+import com.kuaishou.llmerchant.R;
 
 /**
  * TextView that holds a normal and a selected color. Both start from the class-wide defaults.
@@ -21,9 +22,9 @@ public class CustomColorTextView extends TextView {
     /**
      * Resolved once when the class loads and shared by all instances.
      */
-    public static int defaultTextColor = ResUtil.getColor(2131105674);
+    public static int defaultTextColor = ResUtil.getColor(R.color.tab_text_normal);
 
-    public static int selectedTextColor = ResUtil.getColor(2131105664);
+    public static int selectedTextColor = ResUtil.getColor(R.color.tab_text_selected);
 
     public CustomColorTextView(Context context) {
         super(context);

@@ -69,7 +69,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
             )
             // An empty bgColor falls back to a string resource.
             val bgColor = if (StringUtils.isEmpty(config.launchModel.bgColor)) {
-                AppEnvironment.getContext().resources.getString(2131101177)
+                AppEnvironment.getContext().resources.getString(R.color.krn_floating_default_bg)
             } else {
                 config.launchModel.bgColor
             }

@@ -598,7 +598,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
             launchOptions?.putLong("startTimeNodeSinceBoot", SystemClock.elapsedRealtime())
             // An empty bgColor falls back to a string resource.
             val bgColor = if (StringUtils.isEmpty(config.launchModel.bgColor)) {
-                AppEnvironment.getAppContext().resources.getString(2131101177)
+                AppEnvironment.getAppContext().resources.getString(R.color.krn_floating_default_bg)
             } else {
                 config.launchModel.bgColor
             }

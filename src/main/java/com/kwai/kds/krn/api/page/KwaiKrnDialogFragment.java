@@ -104,7 +104,7 @@ public class KwaiKrnDialogFragment extends KrnFloatingFragment {
                 launchOptions.putLong("startTimeNodeSinceBoot", SystemClock.elapsedRealtime());
             }
             // An empty background color falls back to a string from app resources.
-            String bgColor = StringUtils.isEmpty(floatingConfig.getLaunchModel().getBgColor()) ? AppEnvironment.getContext().getResources().getString(2131101177) : floatingConfig.getLaunchModel().getBgColor();
+            String bgColor = StringUtils.isEmpty(floatingConfig.getLaunchModel().getBgColor()) ? AppEnvironment.getContext().getResources().getString(R.color.krn_floating_default_bg) : floatingConfig.getLaunchModel().getBgColor();
             if (launchOptions != null) {
                 launchOptions.putString("bgColor", bgColor);
             }

@@ -1003,7 +1003,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         val errorView: View = layout.findViewById(R.id.krn_error_view)
         // Without the switch the error page gets a fixed background instead of the page's one.
         if (!errorPageFollowBgColor) {
-            errorView.setBackgroundColor(ThemeColorUtils.pick(ResUtil.getColor(2131104598),
+            errorView.setBackgroundColor(ThemeColorUtils.pick(ResUtil.getColor(R.color.krn_error_page_background),
                 resources.getColor(android.R.color.white)))
         }
         topBarController = KrnTopBarController(errorView, mLaunchModel, delegate)
@@ -1015,12 +1015,12 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
             return result as TopBarConfig
         }
         // With the switch off, the bottom colour is fixed instead of picked.
-        val bottomColor = if (topBarBottomColorEnabled) ThemeColorUtils.pick(2131101151, 2131099768) else 2131099768
+        val bottomColor = if (topBarBottomColorEnabled) ThemeColorUtils.pick(R.color.krn_top_bar_bottom_dark, R.color.krn_top_bar_bottom) else R.color.krn_top_bar_bottom
         val builder = TopBarConfig.Builder()
-        builder.setTitleColor(2131099732)
-        builder.setBackgroundColor(2131104507)
-        builder.setHeight(2131166896)
-        builder.setBackDrawable(ThemeDrawableUtils.getTintedDrawable(context, 2131231798, 2131099813))
+        builder.setTitleColor(R.color.krn_top_bar_title)
+        builder.setBackgroundColor(R.color.krn_top_bar_background)
+        builder.setHeight(R.dimen.krn_top_bar_height)
+        builder.setBackDrawable(ThemeDrawableUtils.getTintedDrawable(context, 2131231798, R.color.krn_top_bar_back_tint))
         builder.setBottomColor(bottomColor)
         return builder.build()
     }
