@@ -135,7 +135,7 @@ public class LoginEntryPresenter extends BaseLoginPresenter {
         // 0 is View.VISIBLE and 8 is View.GONE, so the Kwai row takes no space when unavailable.
         this.kwaiContainer.setVisibility(KwaiLoginChecker.isKwaiLoginAvailable(getActivity(), this.loginParams) ? 0 : 8);
         this.loginTextKwai.setText(ResUtil.getString(R.string.login_with_app_account));
-        this.loginIconKwai.setPlaceHolderImage(2131232908);
+        this.loginIconKwai.setPlaceHolderImage(R.drawable.login_app_account_icon);
     }
 
     /**

@@ -307,7 +307,7 @@ public class LoginPanelPresenter extends BaseLoginPresenter {
             }
             this.sinaLoginView.setVisibility(ThirdPartyPlatforms.isSinaAvailable(getActivity()) ? 0 : 8);
             this.kwaiAppLoginView.setVisibility(KwaiLoginChecker.isKwaiLoginAvailable(getActivity(), this.loginParams) ? 0 : 8);
-            this.kwaiAppLoginView.setPlaceHolderImage(2131232908);
+            this.kwaiAppLoginView.setPlaceHolderImage(R.drawable.login_app_account_icon);
             ((ToolbarHost) FactoryHolder.get(949313157)).isVisibleToUser();
             // The mail icon appears only for loginType 2.
             if (this.loginType == 2) {

@@ -255,7 +255,7 @@ public class KrnPageLoadTimeReport implements IconMapProvider {
         // block starting at 2131231608.
         iconMap.put(2131231735, new Pair<>(2131761254, 2131102046));
         iconMap.put(2131231737, new Pair<>(2131761254, 2131102046));
-        iconMap.put(2131231738, new Pair<>(2131761257, 2131102049));
+        iconMap.put(R.drawable.common_nav_close_white, new Pair<>(2131761257, 2131102049));
         iconMap.put(R.drawable.common_nav_close_black, new Pair<>(2131761257, 2131102049));
         iconMap.put(2131231742, new Pair<>(2131761257, 2131102049));
         iconMap.put(2131231745, new Pair<>(2131761257, 2131102049));

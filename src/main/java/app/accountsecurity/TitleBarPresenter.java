@@ -27,9 +27,9 @@ public class TitleBarPresenter extends PresenterV2 {
             // finish_anim_mode 1 selects the alternate left icon. A missing extra defaults to 0
             // and gives the standard icon.
             if (IntentUtils.getIntExtra(getActivity().getIntent(), "finish_anim_mode", 0) == 1) {
-                this.actionBar.setLeftButton(2131234226);
+                this.actionBar.setLeftButton(R.drawable.authorization_back);
             } else {
-                this.actionBar.setLeftButton(2131231798);
+                this.actionBar.setLeftButton(R.drawable.krn_top_bar_back);
             }
             this.actionBar.setTitleText(R.string.account_security_title);
         }

@@ -151,12 +151,12 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
                 // Drawables and listeners need a context. Without one, the action bar keeps its
                 // current buttons.
                 if (getContext() != null) {
-                    Drawable backDrawable = DialogUtil.getDrawable(getContext(), 2131232315);
+                    Drawable backDrawable = DialogUtil.getDrawable(getContext(), R.drawable.preview_action_back);
                     this.actionBar.setLeftButtonDrawable(backDrawable);
                     this.actionBar.setLeftClickListener(new SaveBackClickListener(this));
                     // The more button is set up only when params enable it.
                     if (this.params.enableMore) {
-                        Drawable moreDrawable = DialogUtil.getDrawable(getContext(), 2131232330);
+                        Drawable moreDrawable = DialogUtil.getDrawable(getContext(), R.drawable.preview_action_more);
                         this.actionBar.setRightButtonDrawable(moreDrawable);
                         this.actionBar.setRightClickListener(new SaveMoreClickListener(this));
                     }

@@ -16,6 +16,7 @@ import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.PinyinUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Emits the bundled country list: parses each row of the country string array, derives its
@@ -35,7 +36,7 @@ public final class CountryListLoader<T> implements io.reactivex.ObservableOnSubs
         }
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         LLSelectCountryFragment countryFragment = this.fragment;
-        String[] data = countryFragment.getResources().getStringArray(2130903044);
+        String[] data = countryFragment.getResources().getStringArray(R.array.country_code_list);
         // A non-PatchProxyResult value replaces the parsed list entirely. That value may be null,
         // and then nothing is emitted.
         Object patchResult = PatchProxy.applyOneRefs(data, countryFragment, LLSelectCountryFragment.class, "7");

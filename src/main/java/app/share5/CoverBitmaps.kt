@@ -75,13 +75,13 @@ object CoverBitmaps {
         val ellipsizedName = TextEllipsizer.ellipsize(tagName, 6)
         namedValue.name = ellipsizedName
         namedValue.value = string
-        namedValue.count = 2131234014
+        namedValue.count = R.drawable.share_tag_cover_bg
         val width = ShareCardSizes.width
         val height = ShareCardSizes.height
         val createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val rect = Rect(0, 0, width, height)
         val canvas = Canvas(createBitmap)
-        var decodeResource = BitmapFactory.decodeResource(ResUtil.getResources2(), 2131234014)
+        var decodeResource = BitmapFactory.decodeResource(ResUtil.getResources2(), R.drawable.share_tag_cover_bg)
         canvas.drawBitmap(
             BitmapUtil.scaleBitmap(decodeResource, width, height, Bitmap.Config.ARGB_8888),
             null,
@@ -89,7 +89,7 @@ object CoverBitmaps {
             null
         )
         val paint = Paint()
-        decodeResource = BitmapFactory.decodeResource(ResUtil.getResources2(), 2131234013)
+        decodeResource = BitmapFactory.decodeResource(ResUtil.getResources2(), R.drawable.share_tag_icon)
         val tagIconSize = ShareCardSizes.tagIconSize
         val scaleBitmap = BitmapUtil.scaleBitmap(
             decodeResource,
@@ -261,6 +261,6 @@ object CoverBitmaps {
 
     @JvmStatic
     fun getBitmapSize(params: ShareProvider): Int {
-        return 2131233284
+        return R.drawable.share_default_cover
     }
 }

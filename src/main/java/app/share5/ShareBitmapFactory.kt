@@ -38,7 +38,7 @@ object ShareBitmapFactory {
 
     // ===== 资源提供 =====
     fun getDefaultImageRes(context: ShareBitmapContext): Int {
-        return 2131233285
+        return R.drawable.share_image_default
     }
 
     fun getPlaceholderBitmap(context: ShareBitmapContext, model: OperationModel): Bitmap {

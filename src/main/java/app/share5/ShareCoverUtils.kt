@@ -143,7 +143,7 @@ object ShareCoverUtils {
                 val shareImgPath = File((ServiceLocator.get(-1504323719) as StorageProvider).shareDir, "${photo.id}share.jpg")
                 // If no thumb loads, it falls back to a bundled drawable, which must be a
                 // BitmapDrawable for this cast.
-                val cover = m.drawFeedBitmap(photo, ImageSizes.MIDDLE, 0) ?: (ResUtil.getDrawable(2131233284) as BitmapDrawable).bitmap
+                val cover = m.drawFeedBitmap(photo, ImageSizes.MIDDLE, 0) ?: (ResUtil.getDrawable(R.drawable.share_default_cover) as BitmapDrawable).bitmap
                 BitmapUtil.saveToFile(bitmapHandler(model, cover), shareImgPath.absolutePath, 100)
                 model.setCoverFile(shareImgPath)
                 photo to shareImgPath
@@ -171,7 +171,7 @@ object ShareCoverUtils {
             val photo = model.getPhoto() ?: throw IllegalArgumentException("photo is null")
             // If no thumb loads, a copy of the bundled drawable is used, since the bitmap is recycled below.
             m.drawFeedBitmap(photo, ImageSizes.MIDDLE, 0)
-                ?: (ResUtil.getDrawable(2131233284) as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false)
+                ?: (ResUtil.getDrawable(R.drawable.share_default_cover) as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false)
         }.flatMap {
             /**
              * 获取分享图片

@@ -88,7 +88,7 @@ object UserCardBitmaps {
     }
 
     fun getPlaceholderBitmap(provider: ShareImageProvider): Bitmap {
-        val drawable = ResUtil.getDrawable(2131233284)
+        val drawable = ResUtil.getDrawable(R.drawable.share_default_cover)
         return (drawable as BitmapDrawable).bitmap
     }
 

@@ -34,7 +34,7 @@ public final class DialogViewFactory {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(postButtonText, "postButtonText");
         LinearLayout root = new LinearLayout(context);
-        root.setBackgroundResource(2131231959);
+        root.setBackgroundResource(R.drawable.debug_dialog_background);
         root.setGravity(1);
         root.setOrientation(1);
         root.setPadding(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding), 0, 0);
@@ -84,7 +84,7 @@ public final class DialogViewFactory {
         buttons.setOrientation(0);
         Button cancelBtn = new Button(context);
         cancelBtn.setId(R.id.cancel_button);
-        cancelBtn.setBackgroundResource(2131231969);
+        cancelBtn.setBackgroundResource(R.drawable.debug_dialog_button_background);
         cancelBtn.setGravity(17);
         cancelBtn.setPadding(
                 ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_divider_width),
@@ -106,7 +106,7 @@ public final class DialogViewFactory {
         buttons.addView(divider, new LinearLayout.LayoutParams(dividerWidth, -1));
         Button postBtn = new Button(context);
         postBtn.setId(R.id.post_button);
-        postBtn.setBackgroundResource(2131231969);
+        postBtn.setBackgroundResource(R.drawable.debug_dialog_button_background);
         postBtn.setGravity(17);
         postBtn.setPadding(
                 ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_divider_width),

@@ -139,14 +139,14 @@ public class CommentAvatarPendantPresenter extends PresenterV2 {
                 KwaiImageView avatarView = this.avatarView;
                 DetailCommentGate gate = DetailCommentGate.INSTANCE;
                 // A local pendant is shown from the bundled drawable resource.
-                if (!PatchProxy.applyVoidObjectIntObject(utilsClass, "3", null, avatarView, 2131231276, gate)) {
+                if (!PatchProxy.applyVoidObjectIntObject(utilsClass, "3", null, avatarView, R.drawable.comment_local_pendant, gate)) {
                     // The local pendant is shown only when the switch config exists and enables
                     // detail comments. Otherwise the view is hidden.
                     CommentSwitchConfig config = ConfigCenter.get(CommentSwitchConfig.class);
                     if (config != null && gate.apply(config)) {
                         avatarView.setVisibility(0);
                         // Loads the drawable by resource id through a res scheme URI.
-                        avatarView.bindUri(new Uri.Builder().scheme("res").path(String.valueOf(2131231276)).build(), 0, 0);
+                        avatarView.bindUri(new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.comment_local_pendant)).build(), 0, 0);
                     } else {
                         avatarView.setVisibility(8);
                     }

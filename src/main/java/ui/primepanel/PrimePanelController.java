@@ -245,10 +245,10 @@ public final class PrimePanelController implements UiTransform {
                 Intrinsics.checkNotNull(moreIconInfo);
                 moreIcon.setImageURI(moreIconInfo.mIconUrl);
             } else {
-                moreIcon.setImageResource(2131234394);
+                moreIcon.setImageResource(R.drawable.share_panel_more);
             }
         } else {
-            moreIcon.setImageResource(2131234394);
+            moreIcon.setImageResource(R.drawable.share_panel_more);
         }
         // handleClick reads getPanel().mAutoHidePanelWhenClicked, so the more entry needs non-null
         // info even when the panel supplies none.

@@ -154,7 +154,7 @@ public class SearchTagHandler {
             }
 
             // search icon right after the keyword, padded with spaces
-            Drawable drawable = ResUtil.getDrawable(2131231596);
+            Drawable drawable = ResUtil.getDrawable(R.drawable.search_caption_keyword_icon);
             // mutate so that tinting does not change other users of the same drawable.
             drawable.mutate();
             drawable.setTint(highlightColor);

@@ -66,7 +66,7 @@ public class LoginParamsPresenter extends BaseLoginPresenter {
         // The back button is set only for fragments that implement SheetConfigProvider. Its icon
         // differs when the page was opened from one-key login.
         if (!PatchProxy.applyVoid(this, LoginParamsPresenter.class, "5") && (this.loginFragment instanceof backhandler.SheetConfigProvider)) {
-            titleBar.setLeftButton(this.fromOneKeyLoginPage ? 2131234220 : 2131230934).setLeftButtonClickListener(new ActionBarBackListener(this));
+            titleBar.setLeftButton(this.fromOneKeyLoginPage ? R.drawable.login_title_close : R.drawable.login_title_back).setLeftButtonClickListener(new ActionBarBackListener(this));
         }
         if (!PatchProxy.applyVoid(this, LoginParamsPresenter.class, "6")) {
             // A logged-in user gets no right button (-1) and no validity subscription. Otherwise

@@ -7,6 +7,7 @@ import process.ProcessResult;
 import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.kbar.qrdetection.DecodeRet;
 import com.velbeno.plugin.qrcode.api.weight.QRCodeScanManager;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Receives decoder events and forwards them to the host presenter's subjects. Each subject is
@@ -52,7 +53,7 @@ public class ScanResultCallback implements QRCodeScanManager.ScanCallback {
             // published.
             try {
                 host.soundPool.setOnLoadCompleteListener(new SoundLoadCompleteListener(host));
-                host.soundPool.load(AppEnvironment.get().getContext(), 2131689546, 0);
+                host.soundPool.load(AppEnvironment.get().getContext(), R.raw.qrcode_beep, 0);
             } catch (Throwable e) {
                 // 提示音播放失败时忽略
             }

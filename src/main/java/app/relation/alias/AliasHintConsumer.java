@@ -26,10 +26,10 @@ public final class AliasHintConsumer implements io.reactivex.functions.Consumer<
             // Puts the cursor after the prefilled text.
             this.editText.setSelection(name.length());
             this.editText.setHint("(" + this.context.getString(R.string.alias_contact_name) + ")");
-            this.editText.setBackgroundResource(2131235597);
+            this.editText.setBackgroundResource(R.drawable.alias_input_filled_background);
             return;
         }
         this.editText.setHint(R.string.alias_input_hint);
-        this.editText.setBackgroundResource(2131235597);
+        this.editText.setBackgroundResource(R.drawable.alias_input_filled_background);
     }
 }

@@ -79,11 +79,11 @@ public class AliasPopupListener implements PopupInterface.OnVisibilityListener {
                 // Only this branch sets a hint here. The defaultName branch leaves the layout's
                 // hint as it is.
                 aliasEdit.setHint(R.string.alias_input_hint);
-                aliasEdit.setBackgroundResource(2131235597);
+                aliasEdit.setBackgroundResource(R.drawable.alias_input_filled_background);
             } else if (!StringUtils.isEmpty(this.defaultName)) {
                 aliasEdit.setText(this.defaultName);
                 aliasEdit.setSelection(this.defaultName.length());
-                aliasEdit.setBackgroundResource(2131235597);
+                aliasEdit.setBackgroundResource(R.drawable.alias_input_filled_background);
             } else {
                 ContactNameHelper helper = (ContactNameHelper) ServiceLocator.get(661942284);
                 Object patched = PatchProxy.applyOneRefs(user, helper, ContactNameHelper.class, "1");

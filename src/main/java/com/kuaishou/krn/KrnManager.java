@@ -124,6 +124,7 @@ import screencapture.ScreenCaptureToolbox;
 import appconfig.AppContextHolder;
 import utility.CollectionUtils;
 import utility.ExecutorUtils;
+import com.kuaishou.llmerchant.R;
 
 /**
  * Process-wide entry point for the KRN runtime. It holds the init parameters, derives native
@@ -740,7 +741,7 @@ public final class KrnManager {
         // A failed font registration is logged and does not stop initialization.
         if (!PatchProxy.applyVoidOneRefs(application, null, KrnFontRegistry.class, "1")) {
             try {
-                l_2.c().a(application, "alte-din", 2131296256);
+                l_2.c().a(application, "alte-din", R.font.alte_din);
             } catch (Throwable th) {
                 KrnLog.error("add font failed", th);
             }

@@ -336,7 +336,7 @@ public class DialogBridgeImpl implements UiBridge {
     // City data is read and the picker view is built only while the picker has no view yet.
     if (cityPicker.pickerView == null) {
       // 按地区选择城市数据资源并解析
-      int rawResId = 2131689473;
+      int rawResId = R.raw.region_codes;
       InputStream stream = null;
       boolean loaded;
       try {
@@ -346,13 +346,13 @@ public class DialogBridgeImpl implements UiBridge {
           if (FeatureUtil.isLocalizationEnabled()) {
             String country = Locale.getDefault().getCountry().toUpperCase();
             if (country.contains("TW") || country.contains("HK")) {
-              rawResId = 2131689475;
+              rawResId = R.raw.region_codes_tw;
             } else {
-              rawResId = 2131689474;
+              rawResId = R.raw.region_codes_en;
             }
           }
         } else {
-          rawResId = 2131689474;
+          rawResId = R.raw.region_codes_en;
         }
         stream = cityPicker.activity.getResources().openRawResource(rawResId);
         Map<String, List<CityPicker.Area>> groups = new HashMap<>();

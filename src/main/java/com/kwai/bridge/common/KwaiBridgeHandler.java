@@ -124,6 +124,7 @@ import apiblock.ApiBlockList;
 import urlpackage.UrlPackageBuilder;
 import analyticssink.AnalyticsSink;
 import androidx.annotation.NonNull;
+import com.kuaishou.llmerchant.R;
 
 public class KwaiBridgeHandler implements ToolBridge {
 
@@ -439,12 +440,12 @@ public class KwaiBridgeHandler implements ToolBridge {
       if (FeatureUtil.isLocalizationEnabled()) {
         String country = Locale.getDefault().getCountry().toUpperCase();
         if (country.contains("TW") || country.contains("HK")) {
-          resourceId = 2131689475;
+          resourceId = R.raw.region_codes_tw;
         } else {
-          resourceId = 2131689474;
+          resourceId = R.raw.region_codes_en;
         }
       } else {
-        resourceId = 2131689473;
+        resourceId = R.raw.region_codes;
       }
       inputStream = AppEnvironment.getContext().getResources().openRawResource(resourceId);
       Map<String, List<String>> regionMap = new HashMap<>();

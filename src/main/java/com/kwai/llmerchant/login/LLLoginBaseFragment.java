@@ -77,7 +77,7 @@ public class LLLoginBaseFragment extends BaseFragment {
     RuntimeChecks.checkParameterNotNull(protocolView, "protocolView");
     protocolChecked = checked;
     if (!PatchProxy.applyVoidObjectBoolean(ShareRuntimeHolder.class, "3", null, protocolView, checked)) {
-      protocolView.setImageDrawable(protocolView.getContext().getDrawable(checked ? 2131231366 : 2131231365));
+      protocolView.setImageDrawable(protocolView.getContext().getDrawable(checked ? R.drawable.login_protocol_checked : R.drawable.login_protocol_unchecked));
       // Click toggling reads isSelected, so the selection must match the drawn state.
       protocolView.setSelected(checked);
     }

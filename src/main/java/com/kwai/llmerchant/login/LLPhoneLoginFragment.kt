@@ -610,10 +610,10 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 return
             }
             if (isPasswordVisible) {
-                captchaHideIcon?.setImageResource(2131231551)
+                captchaHideIcon?.setImageResource(R.drawable.login_password_shown)
                 passwordEditText?.inputType = 145
             } else {
-                captchaHideIcon?.setImageResource(2131231492)
+                captchaHideIcon?.setImageResource(R.drawable.login_password_hidden)
                 passwordEditText?.inputType = 129
             }
             val password = passwordEditText

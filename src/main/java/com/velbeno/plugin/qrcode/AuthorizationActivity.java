@@ -74,7 +74,7 @@ public class AuthorizationActivity extends GifshowActivity implements BindableVi
         super.onCreate(bundle);
         setContentView(R.layout.authorization_activity);
         doBindView(getWindow().getDecorView());
-        this.leftButton.setImageResource(2131234226);
+        this.leftButton.setImageResource(R.drawable.authorization_back);
         this.titleView.setText(R.string.authorization_title);
         Intent intent = getIntent();
         String appName = "";

@@ -241,7 +241,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
 
         // 关闭按钮样式
         val closeIconRes =
-            if ((current?.closeType ?: 0) == 1) R.drawable.common_nav_close_black else 2131231738
+            if ((current?.closeType ?: 0) == 1) R.drawable.common_nav_close_black else R.drawable.common_nav_close_white
         val iconStyle = if (KrnContainerUtils.isDarkModeSupported(current)) 2 else 1
         val closeIconView = navigationBar.closeIconView
         closeIconView.iconStyle = iconStyle

@@ -1020,7 +1020,7 @@ open class KwaiRnFragment : RxFragment(), KrnPageLogHost, KrnContainer, KrnPageS
         builder.setTitleColor(R.color.krn_top_bar_title)
         builder.setBackgroundColor(R.color.krn_top_bar_background)
         builder.setHeight(R.dimen.krn_top_bar_height)
-        builder.setBackDrawable(ThemeDrawableUtils.getTintedDrawable(context, 2131231798, R.color.krn_top_bar_back_tint))
+        builder.setBackDrawable(ThemeDrawableUtils.getTintedDrawable(context, R.drawable.krn_top_bar_back, R.color.krn_top_bar_back_tint))
         builder.setBottomColor(bottomColor)
         return builder.build()
     }
