@@ -6,6 +6,8 @@ import payauth.ThirdPartyAuthResult;
 
 import callback.ActivityResultListener;
 
+import com.velbeno.gateway.pay.withdraw.WechatProvider;
+
 import payservice.PayLogger;
 
 import util.IntentUtils;
@@ -23,7 +25,7 @@ public final class ThirdPartyAuthCallback implements ActivityResultListener {
         ThirdPartyAuthResult result;
         // Only request code 4369 with result data is read. Any other result is reported as a
         // failure.
-        if (requestCode == 4369 && data != null) {
+        if (requestCode == WechatProvider.REQUEST_CODE && data != null) {
             result = (ThirdPartyAuthResult) IntentUtils.getSerializableExtra(data, "KEY_AUTH_RESULT");
 
             PayLogger.d("authThirdAccount, result= " + result.mResult + ", error_code= "

@@ -11,6 +11,8 @@ import paymodel.BindResult;
 
 import callback.ActivityResultListener;
 
+import com.velbeno.gateway.pay.withdraw.WechatProvider;
+
 /**
  * 微信授权，绑定账户回调
  */
@@ -27,7 +29,7 @@ public final class WechatBindCallback implements ActivityResultListener {
         BaseBindResult result;
         // Only request code 4369 with result data is read. The bind result travels under the
         // "result" extra.
-        if (requestCode == 4369 && data != null) {
+        if (requestCode == WechatProvider.REQUEST_CODE && data != null) {
             result = (BindResult) IntentUtils.getSerializableExtra(data, "result");
             PayLogger.d("wechat bind finish, error_code= " + result.mCode + ", error_msg=" + result.mMsg);
         } else {
