@@ -38,7 +38,7 @@ public class PageLoadRecord {
         }
         ImageView icon = row.findViewById(R.id.user_icon);
         if (icon != null) {
-            icon.setImageResource(R.drawable.account_avatar_p00login);
+            icon.setImageResource(R.drawable.account_avatar);
         }
         row.setOnClickListener(v -> callback.onMultiUserCodeEntered(user.mUserId));
     }

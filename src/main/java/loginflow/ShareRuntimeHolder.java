@@ -14,7 +14,7 @@ public final class ShareRuntimeHolder {
 
     public static void bindProtocolTip(Context context, TextView tip) {
         if (context != null && tip != null) {
-            tip.setText(R.string.login_protocol_tip_p00login);
+            tip.setText(R.string.login_protocol_tip);
         }
     }
 
@@ -25,9 +25,9 @@ public final class ShareRuntimeHolder {
 
     public static void showProtocolDialog(Activity activity, ProtocolDialogRequest request) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setMessage(R.string.login_protocol_tip_p00login)
-                .setPositiveButton(R.string.login_protocol_agree_p00login, (d, which) -> request.callback.onResult(true))
-                .setNegativeButton(R.string.login_protocol_cancel_p00login, (d, which) -> request.callback.onResult(false))
+                .setMessage(R.string.login_protocol_tip)
+                .setPositiveButton(R.string.login_protocol_agree, (d, which) -> request.callback.onResult(true))
+                .setNegativeButton(R.string.login_protocol_cancel, (d, which) -> request.callback.onResult(false))
                 .create();
         dialog.show();
         request.callback.onShow();

@@ -18,9 +18,9 @@ public final class CaptchaVerifier {
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setMessage(R.string.login_protocol_tip_p00login)
-                .setPositiveButton(R.string.login_protocol_agree_p00login, (d, which) -> request.listener.onResult(true))
-                .setNegativeButton(R.string.login_protocol_cancel_p00login, (d, which) -> request.listener.onResult(false))
+                .setMessage(R.string.login_protocol_tip)
+                .setPositiveButton(R.string.login_protocol_agree, (d, which) -> request.listener.onResult(true))
+                .setNegativeButton(R.string.login_protocol_cancel, (d, which) -> request.listener.onResult(false))
                 .create();
         dialog.show();
         request.listener.onShow();

@@ -49,7 +49,7 @@ public abstract class BasePrivacyPresenter extends PresenterV2 {
     }
 
     public CharSequence getProtocolText() {
-        return getContext().getText(R.string.login_protocol_tip_p00login);
+        return getContext().getText(R.string.login_protocol_tip);
     }
 
     /** Shows the protocol text again. */

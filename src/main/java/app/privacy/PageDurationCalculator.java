@@ -14,6 +14,6 @@ public final class PageDurationCalculator implements Callable<CharSequence> {
 
     @Override
     public CharSequence call() {
-        return presenter.getContext().getText(R.string.login_protocol_tip_p00login);
+        return presenter.getContext().getText(R.string.login_protocol_tip);
     }
 }

@@ -37,7 +37,7 @@ public final class PermissionGrantMapper<T, R> implements Function {
     if (((Boolean) obj).booleanValue()) {
       // On grant: show the toast, prepare resources, then forward through ShareOperatorMapper.
       KsToast.makeTextRes(com.kuaishou.llmerchant.R.style.toast_style_info,
-              com.kuaishou.llmerchant.R.string.share_preparing_image_p17);
+              com.kuaishou.llmerchant.R.string.share_preparing_image);
       return forwardHandler.shareModelAsync(operator.getModel())
               .flatMap(
                       new ShareOperatorMapper(forwardHandler, operator));

@@ -45,7 +45,7 @@ public class LoginPrivacyPresenterTest {
     public void setUp() {
         PrivacyDialogs.privacyAgreed = false;
         activity = Robolectric.setupActivity(Activity.class);
-        page = LayoutInflater.from(activity).inflate(R.layout.login_protocol_row_p00login, null);
+        page = LayoutInflater.from(activity).inflate(R.layout.login_protocol_row, null);
         activity.setContentView(page);
         LoginPageInfo info = new LoginPageInfo();
         info.mLoginSource = 97;
@@ -93,7 +93,7 @@ public class LoginPrivacyPresenterTest {
         TextView tip = page.findViewById(R.id.protocol_tip);
         tip.setText("");
         resumed.onNext(true);
-        assertEquals(activity.getString(R.string.login_protocol_tip_p00login), tip.getText().toString());
+        assertEquals(activity.getString(R.string.login_protocol_tip), tip.getText().toString());
     }
 
     @Test
@@ -126,7 +126,7 @@ public class LoginPrivacyPresenterTest {
         AccessorRegistry registry = AccessorRegistry.of();
         registry.putByKey("LOGIN_PAGE_PARAMS", new Reference<LoginPageInfo>(null));
         registry.putByKey("KEY_IS_LOGIN_PAGE_RESUME", constant(resumed));
-        View row = LayoutInflater.from(activity).inflate(R.layout.login_protocol_row_p00login, null);
+        View row = LayoutInflater.from(activity).inflate(R.layout.login_protocol_row, null);
         LoginPrivacyPresenter noInfo = new LoginPrivacyPresenter(false, "bottom");
         noInfo.create(row);
         noInfo.bind(registry);

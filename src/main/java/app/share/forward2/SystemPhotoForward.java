@@ -96,7 +96,7 @@ public final class SystemPhotoForward extends ShareTargetDelegate implements Sha
                 // Granted branch: show a toast, build the cover, share it as a uri, then log the
                 // download step.
                 if (isGranted.booleanValue()) {
-                    ToastHelper.makeTextRes(R.style.toast_style_info, R.string.share_preparing_image_p17);
+                    ToastHelper.makeTextRes(R.style.toast_style_info, R.string.share_preparing_image);
                     SystemPhotoForward systemPhotoForward = SystemPhotoForward.this;
                     KwaiOperator kwaiOperator = operator;
                     // Fails fast on a null outer instance before the patch proxy receives it.

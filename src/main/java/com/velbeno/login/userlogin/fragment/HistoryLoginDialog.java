@@ -30,7 +30,7 @@ public class HistoryLoginDialog extends LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(0xFFFFFFFF);
         Button loginButton = new Button(context);
-        loginButton.setText(R.string.login_history_one_key_p08);
+        loginButton.setText(R.string.login_history_one_key);
         loginButton.setOnClickListener(view -> LoginDialogLauncher.start(getContext(), loginParams,
                 activityCallback, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY));
         addView(loginButton);

@@ -29,7 +29,7 @@ public class KwaiAppLoginDialog extends LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(0xFFFFFFFF);
         Button loginButton = new Button(context);
-        loginButton.setText(R.string.login_by_app_p00login);
+        loginButton.setText(R.string.login_by_app);
         loginButton.setOnClickListener(view -> {
             LoginPageLauncher launcher = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.KWAI_APP_LOGIN);
             launcher.setContext(getContext());

@@ -56,7 +56,7 @@ public class FloatEditorFragment extends BaseEditorFragment {
         root.setOnClickListener(new FloatEditorDelegateClickListener(this));
 
         tipView = new TextView(inflater.getContext());
-        tipView.setText(R.string.float_editor_tip_p08);
+        tipView.setText(R.string.float_editor_tip);
         tipLayoutListener = new FloatEditorLayoutListener(this);
         tipView.addOnLayoutChangeListener(tipLayoutListener);
         root.addView(tipView);
@@ -69,11 +69,11 @@ public class FloatEditorFragment extends BaseEditorFragment {
         editText.post(new FloatEditorHintRunnable(this));
         inputRow.addView(editText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button gridButton = new Button(inflater.getContext());
-        gridButton.setText(R.string.float_editor_grid_p08);
+        gridButton.setText(R.string.float_editor_grid);
         gridButton.setOnClickListener(new FloatEditorSearchClickListener(this));
         inputRow.addView(gridButton);
         Button closeButton = new Button(inflater.getContext());
-        closeButton.setText(R.string.float_editor_close_p08);
+        closeButton.setText(R.string.float_editor_close);
         closeButton.setOnClickListener(new FloatEditorCloseClickListener(this));
         inputRow.addView(closeButton);
         root.addView(inputRow);
