@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Lazy;
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 
 import io.reactivex.Scheduler;
 
@@ -79,7 +79,7 @@ public class KopConfigProvider implements ConfigProvider {
 
    // Read only when patch hook "1" in get() returns the sentinel.
    @NotNull
-   public static final Lazy bizConfigs$delegate = LazyFactory.lazy(BizConfigsFactory.INSTANCE);
+   public static final Lazy bizConfigs$delegate = LazyKt.lazy(BizConfigsFactory.INSTANCE);
 
    @NotNull
    public static final KopConfigProvider INSTANCE = new KopConfigProvider();

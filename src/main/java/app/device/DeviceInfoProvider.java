@@ -72,7 +72,7 @@ import kweid.KweIdHelper;
 import launch.LaunchStageHelper;
 
 import kotlin.Lazy;
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 
 import locale.AcceptLanguageUtils;
 
@@ -167,9 +167,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         // Used only by getLogEventsJsonList to join quoted entries with ','.
         this.commaSplitter = Joiner.on(',');
         // Each lazy is built once per instance, and its provider runs on the first getValue.
-        this.lazyA = LazyFactory.create(new SbhParamProvider(this));
-        this.lazyB = LazyFactory.create(VersionCodeProvider.INSTANCE);
-        this.lazyC = LazyFactory.create(DensityDpiProvider.INSTANCE);
+        this.lazyA = LazyKt.lazy(new SbhParamProvider(this));
+        this.lazyB = LazyKt.lazy(VersionCodeProvider.INSTANCE);
+        this.lazyC = LazyKt.lazy(DensityDpiProvider.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 
 import app.feed.log.AnalyticsReporter;
 
@@ -30,7 +30,7 @@ import app.util3.JsonObjectBuilder;
 public final class LordaFenManager {
     /** 是否开启首页tab数据预取 */
     @NotNull
-    public static final Lazy enabledSwitch = LazyFactory.of(PrefetchEnabledLoader.INSTANCE);
+    public static final Lazy enabledSwitch = LazyKt.lazy(PrefetchEnabledLoader.INSTANCE);
 
     @NotNull
     public static final LordaFenManager INSTANCE = new LordaFenManager();

@@ -18,7 +18,7 @@ import kop.KopLog;
 import ksk.loader.AssetCompressCompletable;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import util.files.FileCacheSizer;
@@ -42,7 +42,7 @@ public final class UdeBundleCache extends BaseCache {
     this.bizType = bizType;
     this.enabledSwitchKey = isEnabledSwitchKey;
     // The root directory is resolved lazily, so constructing the cache never touches KskManager.
-    this.rootDir = LazyFactory.lazy(new RootDirResolver(this));
+    this.rootDir = LazyKt.lazy(new RootDirResolver(this));
   }
 
   @NotNull

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.Lazy;
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +21,9 @@ public final class UdeCacheRegistry {
     public static final UdeCacheRegistry INSTANCE = new UdeCacheRegistry();
 
     @NotNull
-    public static final Lazy reactCache = LazyFactory.lazy(ReactUdeConfigProvider.INSTANCE);
+    public static final Lazy reactCache = LazyKt.lazy(ReactUdeConfigProvider.INSTANCE);
     @NotNull
-    public static final Lazy nativeCache = LazyFactory.lazy(NativeUdeConfigProvider.INSTANCE);
+    public static final Lazy nativeCache = LazyKt.lazy(NativeUdeConfigProvider.INSTANCE);
 
     @Nullable
     public final UdeBundleCache findByBizType(@NotNull String bizType) {

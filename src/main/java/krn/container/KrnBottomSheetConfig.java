@@ -7,15 +7,15 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Lazy;
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 
 public final class KrnBottomSheetConfig {
 
   @NotNull
-  public static final Lazy retryClickOptimize = LazyFactory.create(RetryClickOptimizeProvider.INSTANCE);
+  public static final Lazy retryClickOptimize = LazyKt.lazy(RetryClickOptimizeProvider.INSTANCE);
 
   @NotNull
-  public static final Lazy closeSaveInstanceState = LazyFactory.create(CloseSaveInstanceStateProvider.INSTANCE);
+  public static final Lazy closeSaveInstanceState = LazyKt.lazy(CloseSaveInstanceStateProvider.INSTANCE);
 
   /**
    * These static finals are read once at class initialization, so later switch updates are not

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Lazy;
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Process-wide access point to the shared MergedBridgeContext.
@@ -22,7 +22,7 @@ public final class GlobalBridgeContextProvider {
       static {
             instance = new GlobalBridgeContextProvider();
             // Nothing is built here. GlobalContextInitializer runs when contextLazy is first read.
-            contextLazy = LazyFactory.create(GlobalContextInitializer.INSTANCE);
+            contextLazy = LazyKt.lazy(GlobalContextInitializer.INSTANCE);
       }
 
       @NotNull

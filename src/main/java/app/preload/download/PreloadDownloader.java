@@ -43,7 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Lazy;
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -77,7 +77,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
         }
         // The sync or async choice is supplied by SafeStartDownloadSupplier and is only read when
         // a task is created.
-        this.cacheStore = LazyFactory.lazy(SafeStartDownloadSupplier.INSTANCE);
+        this.cacheStore = LazyKt.lazy(SafeStartDownloadSupplier.INSTANCE);
     }
 
     @Override // kop.download.DownloadTaskFactory

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import kop.download.ApiServiceProvider;
 
 import kotlin.Lazy;
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class RetrofitHolder implements ApiServiceProvider {
      */
     public RetrofitHolder() {
         if (PatchProxy.applyVoid(this, RetrofitHolder.class, "1")) return;
-        retrofitLazy = LazyFactory.create(RetrofitProvider.instance);
+        retrofitLazy = LazyKt.lazy(RetrofitProvider.instance);
     }
 
     @Override

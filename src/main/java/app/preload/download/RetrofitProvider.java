@@ -12,7 +12,7 @@ import network.FactoryRegistry;
 import retrofit2.Retrofit;
 
 /**
- * Shared factory that is handed to LazyFactory. Unless a patch supplies one, each invoke builds a
+ * Shared factory that is handed to LazyKt.lazy. Unless a patch supplies one, each invoke builds a
  * new Retrofit from KopApiConfig.
  */
 public final class RetrofitProvider implements Function0 {

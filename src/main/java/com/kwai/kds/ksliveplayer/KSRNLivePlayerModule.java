@@ -15,7 +15,7 @@ import module.ReactModule;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import logging.KrnLog;
@@ -28,7 +28,7 @@ import logging.KrnLog;
 public final class KSRNLivePlayerModule extends ReactContextBaseJavaModule {
   public static final Companion Companion = new Companion();
   // one session id per process, created on first use
-  public static final Lazy sessionUuidDelegate = LazyFactory.create(SessionUuidSupplier.INSTANCE);
+  public static final Lazy sessionUuidDelegate = LazyKt.lazy(SessionUuidSupplier.INSTANCE);
   // 131071 marks every constructor argument as defaulted
   @Nullable
   public BundleInfo bundleInfo = new BundleInfo(null, null, null, 0, null, null, null, null, 0,

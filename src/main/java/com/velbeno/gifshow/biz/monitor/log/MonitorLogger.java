@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import aq2.BizType;
 
 import kotlin.Lazy;
-import sn3.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public abstract class MonitorLogger {
       return;
     }
 
-    this.option = LazyFactory.lazy(new OptionSupplier(this));
+    this.option = LazyKt.lazy(new OptionSupplier(this));
   }
 
   /**
