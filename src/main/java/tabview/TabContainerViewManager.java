@@ -3,7 +3,7 @@ package tabview;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
-import androidx.core.view.a_2;
+import androidx.core.view.TabContainerViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,14 +15,14 @@ import calrario.pager.FragmentPagerAdapterBase;
  * pager view, the view that holds the tab pages.
  */
 public class TabContainerViewManager {
-    public final a_2 containerView;
+    public final TabContainerViewPager containerView;
     /** Where the pager stands: the page and the offset into it, as it last scrolled. */
     public final ScrollState scrollState = new ScrollState();
     /** The pager view as the container's page holder. */
     public final Container container = new Container();
 
     public TabContainerViewManager(PagerApi pager) {
-        this.containerView = (a_2) pager.getView();
+        this.containerView = (TabContainerViewPager) pager.getView();
         containerView.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import androidx.core.view.ScrollStrategy;
-import androidx.core.view.a_2;
+import androidx.core.view.TabContainerViewPager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.kwai.library.widget.viewpager.tabstrip.TabPagerAdapter;
@@ -54,7 +54,7 @@ public interface PagerApi {
      */
     void setCurrentItemWithReason(int item, boolean smoothScroll, @NotNull String reason);
 
-    void setDataSetChangeListener(@Nullable a_2.b_2 listener);
+    void setDataSetChangeListener(@Nullable TabContainerViewPager.DataSetChangeListener listener);
 
     void setDisableScrolled(boolean disabled);
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import androidx.core.view.ScrollStrategy;
-import androidx.core.view.a_2;
+import androidx.core.view.TabContainerViewPager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.kwai.library.widget.viewpager.tabstrip.TabPagerAdapter;
@@ -25,13 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PagerWrapper implements PagerApi {
 
     @NotNull
-    public final a_2 pager;
+    public final TabContainerViewPager pager;
 
     public PagerWrapper(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.pager = new a_2(context);
+        this.pager = new TabContainerViewPager(context);
         // Runs once, before the pager can be reached through getView.
-        this.pager.f();
+        this.pager.ensureViewId();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class PagerWrapper implements PagerApi {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        return this.pager.k(false).a;
+        return this.pager.getCurrentPage(false).title;
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class PagerWrapper implements PagerApi {
     }
 
     @Override
-    public void setDataSetChangeListener(@Nullable a_2.b_2 listener) {
+    public void setDataSetChangeListener(@Nullable TabContainerViewPager.DataSetChangeListener listener) {
         if (PatchProxy.applyVoidOneRefs(listener, this, PagerWrapper.class, "12")) {
             return;
         }
@@ -186,7 +186,7 @@ public final class PagerWrapper implements PagerApi {
         if (PatchProxy.applyVoidIntBoolean(PagerWrapper.class, "7", this, item, smoothScroll)) {
             return;
         }
-        this.pager.j(item, smoothScroll);
+        this.pager.setCurrentItem(item, smoothScroll);
     }
 
     @Override
@@ -196,6 +196,6 @@ public final class PagerWrapper implements PagerApi {
             return;
         }
         Intrinsics.checkNotNullParameter(reason, "reason");
-        this.pager.n(item, smoothScroll, reason);
+        this.pager.setCurrentItemWithReason(item, smoothScroll, reason);
     }
 }

@@ -14,23 +14,23 @@ import androidx.viewpager.widget.ViewPager;
  * strategy it is given, tells one listener when its adapter's pages change, and remembers the
  * reason of the last selection made with one.
  */
-public class a_2 extends ViewPager {
+public class TabContainerViewPager extends ViewPager {
 
     /** Told each time the adapter's data set changes. */
-    public interface b_2 {
+    public interface DataSetChangeListener {
         void onDataSetChanged();
     }
 
-    /** The current page: its title (a) and the reason it was last selected with (b), if asked for. */
-    public static final class c_2 {
+    /** The current page: its title and the reason it was last selected with, if asked for. */
+    public static final class CurrentPage {
         @Nullable
-        public final String a;
+        public final String title;
         @Nullable
-        public final String b;
+        public final String reason;
 
-        public c_2(@Nullable String a, @Nullable String b) {
-            this.a = a;
-            this.b = b;
+        public CurrentPage(@Nullable String title, @Nullable String reason) {
+            this.title = title;
+            this.reason = reason;
         }
     }
 
@@ -38,7 +38,7 @@ public class a_2 extends ViewPager {
     @Nullable
     private ScrollStrategy scrollStrategy;
     @Nullable
-    private b_2 dataSetChangeListener;
+    private DataSetChangeListener dataSetChangeListener;
     @Nullable
     private PagerAdapter observedAdapter;
     @Nullable
@@ -52,12 +52,12 @@ public class a_2 extends ViewPager {
         }
     };
 
-    public a_2(Context context) {
+    public TabContainerViewPager(Context context) {
         super(context);
     }
 
     /** Gives the pager its own view id, which fragment pages need to be added to it. */
-    public void f() {
+    public void ensureViewId() {
         if (getId() == View.NO_ID) {
             setId(View.generateViewId());
         }
@@ -75,7 +75,7 @@ public class a_2 extends ViewPager {
         }
     }
 
-    public void setDataSetChangeListener(@Nullable b_2 listener) {
+    public void setDataSetChangeListener(@Nullable DataSetChangeListener listener) {
         this.dataSetChangeListener = listener;
     }
 
@@ -92,17 +92,13 @@ public class a_2 extends ViewPager {
     }
 
     /** The current page; withReason also gives the reason of the last selection made with one. */
-    public c_2 k(boolean withReason) {
+    public CurrentPage getCurrentPage(boolean withReason) {
         PagerAdapter adapter = getAdapter();
         CharSequence title = adapter != null && getCurrentItem() < adapter.getCount() ? adapter.getPageTitle(getCurrentItem()) : null;
-        return new c_2(title != null ? title.toString() : null, withReason ? selectReason : null);
+        return new CurrentPage(title != null ? title.toString() : null, withReason ? selectReason : null);
     }
 
-    public void j(int item, boolean smoothScroll) {
-        setCurrentItem(item, smoothScroll);
-    }
-
-    public void n(int item, boolean smoothScroll, String reason) {
+    public void setCurrentItemWithReason(int item, boolean smoothScroll, String reason) {
         selectReason = reason;
         setCurrentItem(item, smoothScroll);
     }
