@@ -3,7 +3,7 @@ package menu;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.slidingpanelayout.widget.a_2;
+import androidx.slidingpanelayout.widget.SideMenuSlidingPaneLayout;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -27,7 +27,7 @@ public abstract class MenuHelper {
     public final GifshowActivity activity;
     public boolean created;
     public boolean attached;
-    public a_2 container;
+    public SideMenuSlidingPaneLayout container;
     public FrameLayout contentWrapper;
     public View contentView;
     public FrameLayout leftPlaceholder;

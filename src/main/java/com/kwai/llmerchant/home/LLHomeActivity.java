@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
-import androidx.slidingpanelayout.widget.a_2;
+import androidx.slidingpanelayout.widget.SideMenuSlidingPaneLayout;
 
 import app.lbs.ActivityService;
 
@@ -624,7 +624,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                 } else {
                                     sideBarPresenter3.created = true;
                                     parent.removeView(content);
-                                    sideBarPresenter3.container = new a_2(sideBarPresenter3.activity);
+                                    sideBarPresenter3.container = new SideMenuSlidingPaneLayout(sideBarPresenter3.activity);
                                     sideBarPresenter3.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                                     sideBarPresenter3.container.setDisableReturnValue(false);
                                     sideBarPresenter3.container.setLayoutParams(content.getLayoutParams());

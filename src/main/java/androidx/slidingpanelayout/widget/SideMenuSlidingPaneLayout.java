@@ -7,10 +7,10 @@ import android.view.MotionEvent;
  * The sliding pane that hosts the home side menu. With the return value disabled it does not
  * take touches (the content below gets them).
  */
-public class a_2 extends SlidingPaneLayout {
+public class SideMenuSlidingPaneLayout extends SlidingPaneLayout {
     public boolean disableReturnValue;
 
-    public a_2(Context context) {
+    public SideMenuSlidingPaneLayout(Context context) {
         super(context);
     }
 
