@@ -112,7 +112,7 @@ import kswitch.KSwitchConfig;
 
 import nativedelegate.KrnNativeDelegate;
 
-import app.spantext.l_2;
+import app.spantext.CustomFontManager;
 
 import reflect.ReflectUtils;
 
@@ -741,7 +741,7 @@ public final class KrnManager {
         // A failed font registration is logged and does not stop initialization.
         if (!PatchProxy.applyVoidOneRefs(application, null, KrnFontRegistry.class, "1")) {
             try {
-                l_2.c().a(application, "alte-din", R.font.alte_din);
+                CustomFontManager.getInstance().addCustomFont(application, "alte-din", R.font.alte_din);
             } catch (Throwable th) {
                 KrnLog.error("add font failed", th);
             }

@@ -11,17 +11,17 @@ import java.util.Map;
 /**
  * The custom fonts that KRN text can use, by family name.
  */
-public final class l_2 {
-    private static final l_2 INSTANCE = new l_2();
+public final class CustomFontManager {
+    private static final CustomFontManager INSTANCE = new CustomFontManager();
 
     public final Map<String, Typeface> fonts = new HashMap<>();
 
-    public static l_2 c() {
+    public static CustomFontManager getInstance() {
         return INSTANCE;
     }
 
     /** Adds the font resource under the family name. */
-    public void a(Context context, String family, int fontId) {
+    public void addCustomFont(Context context, String family, int fontId) {
         fonts.put(family, ResourcesCompat.getFont(context, fontId));
     }
 }
