@@ -2,7 +2,7 @@ package app.nsr2;
 
 import com.facebook.react.bridge.CodeCacheResult;
 import com.facebook.react.bridge.MetaDiskCacheManager;
-import com.facebook.react.views.nsr.uimanager.e_2;
+import com.facebook.react.views.nsr.uimanager.NsrDiskCacheManager;
 import com.facebook.react.views.nsr.uimanager.NsrFailedType;
 import com.kwai.robust.PatchProxy;
 
@@ -14,15 +14,15 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 public final class NsrDataSaveTask implements Runnable {
-  public final e_2 nsrView;
+  public final NsrDiskCacheManager nsrView;
 
-  public NsrDataSaveTask(e_2 m) {
+  public NsrDataSaveTask(NsrDiskCacheManager m) {
     this.nsrView = m;
   }
 
   @Override public final void run() {
-    e_2 nsrView = this.nsrView;
-    if (!PatchProxy.applyVoid(nsrView, e_2.class, "7")) {
+    NsrDiskCacheManager nsrView = this.nsrView;
+    if (!PatchProxy.applyVoid(nsrView, NsrDiskCacheManager.class, "7")) {
       // Only these three failure types evict the cached code. Other failures leave it in place.
       if (nsrView.nsrData == null) {
         // Drop the cached code when the stored NSR data could not be used

@@ -149,7 +149,7 @@ public class SpannableTextUpdater implements Serializable {
           int width = spanEntry.mExtra.get("w") != null ? (int) (Float.parseFloat(spanEntry.mExtra.get("w").toString())) : 0;
           int height = spanEntry.mExtra.get("h") != null ? (int) (Float.parseFloat(spanEntry.mExtra.get("h").toString())) : 0;
           sb.setSpan(
-              new InlineViewSpan(com.facebook.react.views.nsr.uimanager.e_2.toNodeTag(top), width, height),
+              new InlineViewSpan(com.facebook.react.views.nsr.uimanager.NsrDiskCacheManager.toNodeTag(top), width, height),
               spanEntry.mStart,
               spanEntry.mEnd,
               spanFlags(spanEntry.mStart, spanIndex));

@@ -10,12 +10,12 @@ import frescoinit.FrescoInitHandler;
 
 public final class NsrNodeBuildTask implements Runnable {
 
-    public final e_2 hostNode;
+    public final NsrDiskCacheManager hostNode;
 
     @Override
     public final void run() {
-        e_2 host = hostNode;
-        if (!PatchProxy.applyVoid(host, e_2.class, "9")) {
+        NsrDiskCacheManager host = hostNode;
+        if (!PatchProxy.applyVoid(host, NsrDiskCacheManager.class, "9")) {
             // An installed Fresco init handler takes priority. Otherwise Fresco is initialized
             // with the default config, but only if it is not initialized yet.
             FrescoInitHandler handler = FrescoModule.getKrnFrescoInitHandler();
@@ -26,7 +26,7 @@ public final class NsrNodeBuildTask implements Runnable {
             }
         }
 
-        if (!PatchProxy.applyVoid(host, e_2.class, "10")) {
+        if (!PatchProxy.applyVoid(host, NsrDiskCacheManager.class, "10")) {
             host.buildState = NsrType.BUILD_NSR_NODE_START;
             host.hookStats.mGetCacheStartTimeStamp = System.currentTimeMillis();
             // Success starts the next step on the UI thread. Failure clears rootNode and the node
@@ -43,7 +43,7 @@ public final class NsrNodeBuildTask implements Runnable {
         }
     }
 
-    public NsrNodeBuildTask(e_2 host) {
+    public NsrNodeBuildTask(NsrDiskCacheManager host) {
         this.hostNode = host;
     }
 }

@@ -37,7 +37,7 @@ import app.nsr2.NsrNode;
 @RunWith(RobolectricTestRunner.class)
 public class NsrFirstScreenCacheTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<e_2> pages = new ArrayList<>();
+    private final List<NsrDiskCacheManager> pages = new ArrayList<>();
 
     @Before
     public void framesEvery16Ms() {
@@ -48,7 +48,7 @@ public class NsrFirstScreenCacheTest {
     /** Released pages stop polling for frames. */
     @After
     public void releasePages() {
-        for (e_2 page : pages) {
+        for (NsrDiskCacheManager page : pages) {
             page.release();
         }
     }
@@ -68,7 +68,7 @@ public class NsrFirstScreenCacheTest {
         text.mWidth = 200;
         text.mHeight = 50;
         snapshot.mNodeList = Arrays.asList(card, text);
-        e_2 saver = manager();
+        NsrDiskCacheManager saver = manager();
         saver.bundleId = "shop";
         saver.componentName = "Home";
         saver.nsrData = saver.getGson().toJson(snapshot);
@@ -79,19 +79,19 @@ public class NsrFirstScreenCacheTest {
 
         // The page opens before its bundle's version is known (-1): the saved nodes are read at once,
         // and shown when the version comes.
-        e_2 reopened = manager();
+        NsrDiskCacheManager reopened = manager();
         com.facebook.react.ReactRootView rootView = rootView(reopened);
         reopened.setNsrInfo("shop", "Home", -1, null);
         waitFor(() -> reopened.buildState == NsrType.BUILD_NSR_NODE_END);
         reopened.setNsrInfo("shop", "Home", 3, null);
         waitFor(() -> reopened.nsrState == NsrType.NSR_END);
         View shown = rootView.getChildAt(0);
-        assertSame(reopened.viewsByTag.get(e_2.toNodeTag(2)), shown);
-        assertEquals("中文", ((TextView) reopened.viewsByTag.get(e_2.toNodeTag(3))).getText().toString());
+        assertSame(reopened.viewsByTag.get(NsrDiskCacheManager.toNodeTag(2)), shown);
+        assertEquals("中文", ((TextView) reopened.viewsByTag.get(NsrDiskCacheManager.toNodeTag(3))).getText().toString());
         assertEquals(200, shown.getWidth());
 
         // A newer version of the page shows nothing from the old snapshot and drops it.
-        e_2 updated = manager();
+        NsrDiskCacheManager updated = manager();
         com.facebook.react.ReactRootView updatedRoot = rootView(updated);
         updated.setNsrInfo("shop", "Home", -1, null);
         waitFor(() -> updated.buildState == NsrType.BUILD_NSR_NODE_END);
@@ -102,7 +102,7 @@ public class NsrFirstScreenCacheTest {
 
     @Test
     public void unreadableSavedDataIsDroppedWhenThePageTakesOver() throws Exception {
-        e_2 page = manager();
+        NsrDiskCacheManager page = manager();
         page.bundleId = "shop";
         page.componentName = "Broken";
         String key = page.getPageUrl();
@@ -120,26 +120,26 @@ public class NsrFirstScreenCacheTest {
         assertNull(saved(page, key));
     }
 
-    private e_2 manager() {
-        e_2 page = new e_2(context, Collections.singletonList(new NsrTemplateViewTest.PlainViews()), null, null, null,
+    private NsrDiskCacheManager manager() {
+        NsrDiskCacheManager page = new NsrDiskCacheManager(context, Collections.singletonList(new NsrTemplateViewTest.PlainViews()), null, null, null,
                 false, null, false);
         pages.add(page);
         return page;
     }
 
-    private com.facebook.react.ReactRootView rootView(e_2 manager) {
+    private com.facebook.react.ReactRootView rootView(NsrDiskCacheManager manager) {
         com.facebook.react.ReactRootView rootView = new com.facebook.react.ReactRootView(context);
         rootView.setRootViewTag(1);
         rootView.setNsrManager(manager);
         return rootView;
     }
 
-    private static ByteBuffer saved(e_2 manager, String key) {
+    private static ByteBuffer saved(NsrDiskCacheManager manager, String key) {
         return MetaDiskCacheManager.getInstance().getNsrCacheInfo(manager.getDiskCache(), key);
     }
 
     /** Waits for the tasks queued on the managers' cache executor. */
-    private static void drain(e_2 manager) throws Exception {
+    private static void drain(NsrDiskCacheManager manager) throws Exception {
         ((ExecutorService) manager.getExecutor()).submit(() -> { }).get();
     }
 

@@ -63,7 +63,7 @@ import trace.TraceMessage;
 /**
  * Saves the first-screen node tree to the disk cache and rebuilds the native views from it (NSR).
  */
-public class e_2 extends NsrManager {
+public class NsrDiskCacheManager extends NsrManager {
 
   /**
    * Snapshots with this version are accepted in buildNsrNode without the NsrRules check.
@@ -85,16 +85,16 @@ public class e_2 extends NsrManager {
 
   public boolean hasStartedWorker;
 
-  public b_2 frameCallback;
+  public StartNsrFrameCallback frameCallback;
 
   public String extraKey;
 
   /**
    * Per-frame poll that starts NSR on the UI thread once the worker has finished building nodes.
    */
-  public class b_2 extends FrameCallbackBase {
+  public class StartNsrFrameCallback extends FrameCallbackBase {
 
-    public b_2(ReactContext reactContext) {
+    public StartNsrFrameCallback(ReactContext reactContext) {
       super(reactContext);
     }
 
@@ -102,17 +102,17 @@ public class e_2 extends NsrManager {
     public void onFrame(long frameTime) {
       // When PatchProxy handles the call, its result replaces the whole method body. The same
       // check opens most methods here.
-      if (PatchProxy.applyVoidLong(b_2.class, "1", this, frameTime)) {
+      if (PatchProxy.applyVoidLong(StartNsrFrameCallback.class, "1", this, frameTime)) {
         return;
       }
-      e_2 manager = e_2.this;
+      NsrDiskCacheManager manager = NsrDiskCacheManager.this;
       boolean active = manager.isActive;
       // Node build finished and nothing is shown yet: start NSR and return without handing the
       // callback back.
       if (!active
               && manager.buildState == NsrType.BUILD_NSR_NODE_END) {
         KrnLog.info(manager.logTag3, "doFrameGuarded startNsr");
-        e_2.this.startNsr2();
+        NsrDiskCacheManager.this.startNsr2();
         return;
       }
       // Otherwise the callback is handed back for another frame, unless released, already active,
@@ -143,11 +143,11 @@ public class e_2 extends NsrManager {
    * through the static field.
    */
   public synchronized MetaDiskCache getDiskCache() {
-    Object apply = PatchProxy.apply(this, e_2.class, "5");
+    Object apply = PatchProxy.apply(this, NsrDiskCacheManager.class, "5");
     if (apply != PatchProxyResult.class) {
       return (MetaDiskCache) apply;
     }
-    synchronized (e_2.class) {
+    synchronized (NsrDiskCacheManager.class) {
       if (sDiskCache == null) {
         sDiskCache = MetaDiskCache.a(null, this.context.getFilesDir().getAbsolutePath(),null);
       }
@@ -167,7 +167,7 @@ public class e_2 extends NsrManager {
 
   @Override
   public void startNsr() {
-    if (PatchProxy.applyVoid(this, e_2.class, "16")) {
+    if (PatchProxy.applyVoid(this, NsrDiskCacheManager.class, "16")) {
       return;
     }
     super.startNsr();
@@ -188,7 +188,7 @@ public class e_2 extends NsrManager {
    */
   @Override
   public String getPageUrl() {
-    Object apply = PatchProxy.apply(this, e_2.class, "6");
+    Object apply = PatchProxy.apply(this, NsrDiskCacheManager.class, "6");
     if (apply != PatchProxyResult.class) {
       return (String) apply;
     }
@@ -213,7 +213,7 @@ public class e_2 extends NsrManager {
   }
 
   public void startNsr2() {
-    if (PatchProxy.applyVoid(this, e_2.class, "12")) {
+    if (PatchProxy.applyVoid(this, NsrDiskCacheManager.class, "12")) {
       return;
     }
 
@@ -271,7 +271,7 @@ public class e_2 extends NsrManager {
 
     // On failure the live tree from rootWrapper is laid onto lastTarget instead. The cached entry
     // for this page url is removed, the tag maps are cleared and both states return to DEFAULT.
-    if (!PatchProxy.applyVoid(this, e_2.class, "17")) {
+    if (!PatchProxy.applyVoid(this, NsrDiskCacheManager.class, "17")) {
       if (lastTarget != null && rootWrapper != null && hierarchyManager != null) {
         updateViewRecursive(lastTarget, rootNode, rootWrapper , hierarchyManager, false);
       }
@@ -289,7 +289,7 @@ public class e_2 extends NsrManager {
 
   // Builds the native views from the cached node tree and puts them on screen.
   private boolean notifyNsr() {
-    Object apply = PatchProxy.apply(this, e_2.class, "13");
+    Object apply = PatchProxy.apply(this, NsrDiskCacheManager.class, "13");
     if (apply != PatchProxyResult.class) {
       return (Boolean) apply;
     }
@@ -344,7 +344,7 @@ public class e_2 extends NsrManager {
   }
 
   public boolean buildNsrNode(ByteBuffer buffer) {
-    Object apply = PatchProxy.applyOneRefs(buffer , this, e_2.class, "11");
+    Object apply = PatchProxy.applyOneRefs(buffer , this, NsrDiskCacheManager.class, "11");
     if (apply != PatchProxyResult.class) {
       return (Boolean) apply;
     }
@@ -444,7 +444,7 @@ public class e_2 extends NsrManager {
 
   @Override
   public Object getNodeData(NodeWrapper nodeWrapper) {
-    Object apply = PatchProxy.applyOneRefs(nodeWrapper, this, e_2.class, "2");
+    Object apply = PatchProxy.applyOneRefs(nodeWrapper, this, NsrDiskCacheManager.class, "2");
     if (apply != PatchProxyResult.class) {
       return apply;
     }
@@ -470,7 +470,7 @@ public class e_2 extends NsrManager {
 
   @Override
   public void onNsrError(String message, Exception e){
-    if (PatchProxy.applyVoidTwoRefs(message , e, this , e_2.class, "18")) {
+    if (PatchProxy.applyVoidTwoRefs(message , e, this , NsrDiskCacheManager.class, "18")) {
       return;
     }
     logMessage(message);
@@ -492,8 +492,8 @@ public class e_2 extends NsrManager {
   }
 
   public final NsrNode collectNodes(List<NsrNode> nodes, NodeWrapper wrapper, int nativeParentTag, int xDistance, int yDistance, boolean preScreenFirst, int screenWidth, int screenHeight) {
-    if (PatchProxy.isSupport(e_2.class)) {
-      Object apply = PatchProxy.apply(new Object[]{nodes, wrapper , Integer.valueOf(nativeParentTag) , Integer.valueOf(xDistance),  Integer.valueOf(yDistance), Boolean.valueOf(preScreenFirst), Integer.valueOf(screenWidth), Integer.valueOf(screenHeight)}, this, e_2.class, "3");
+    if (PatchProxy.isSupport(NsrDiskCacheManager.class)) {
+      Object apply = PatchProxy.apply(new Object[]{nodes, wrapper , Integer.valueOf(nativeParentTag) , Integer.valueOf(xDistance),  Integer.valueOf(yDistance), Boolean.valueOf(preScreenFirst), Integer.valueOf(screenWidth), Integer.valueOf(screenHeight)}, this, NsrDiskCacheManager.class, "3");
       if (apply != PatchProxyResult.class) {
         return (NsrNode) apply;
       }
@@ -551,7 +551,7 @@ public class e_2 extends NsrManager {
    */
   private NsrNode snapNode(List<NsrNode> nodes, ShadowNode shadowNode, int nativeParentTag, SpannableTextUpdater textUpdater) {
     Object apply;
-    if (PatchProxy.isSupport(e_2.class) && (apply = PatchProxy.applyFourRefs(nodes, shadowNode, Integer.valueOf(nativeParentTag), textUpdater, this, e_2.class, "4")) != PatchProxyResult.class) {
+    if (PatchProxy.isSupport(NsrDiskCacheManager.class) && (apply = PatchProxy.applyFourRefs(nodes, shadowNode, Integer.valueOf(nativeParentTag), textUpdater, this, NsrDiskCacheManager.class, "4")) != PatchProxyResult.class) {
       return (NsrNode) apply;
     }
 
@@ -612,7 +612,7 @@ public class e_2 extends NsrManager {
 
   @Override
   public void setNsrInfo(String bundle, String component, int code, String path) {
-    if (PatchProxy.isSupport(e_2.class) && PatchProxy.applyVoidFourRefs(bundle, component, Integer.valueOf(code), path, this, e_2.class, "8")) {
+    if (PatchProxy.isSupport(NsrDiskCacheManager.class) && PatchProxy.applyVoidFourRefs(bundle, component, Integer.valueOf(code), path, this, NsrDiskCacheManager.class, "8")) {
       return;
     }
     super.setNsrInfo(bundle, component, code, path);
@@ -638,9 +638,9 @@ public class e_2 extends NsrManager {
     }
   }
 
-  public e_2(Context context, List<NsrPackage> packages, Map<String, Object> userInfo, ModuleProvider moduleProvider, String key, boolean debugEnabled, ExceptionHandler listener, boolean startNsrInfoFlow){
+  public NsrDiskCacheManager(Context context, List<NsrPackage> packages, Map<String, Object> userInfo, ModuleProvider moduleProvider, String key, boolean debugEnabled, ExceptionHandler listener, boolean startNsrInfoFlow){
     super(context, packages, moduleProvider, debugEnabled, listener, startNsrInfoFlow);
-    if (PatchProxy.isSupport(e_2.class) && PatchProxy.applyVoid(new Object[]{context, packages, userInfo, moduleProvider, key, Boolean.valueOf(debugEnabled), listener, Boolean.valueOf(startNsrInfoFlow)}, this, e_2.class, "1")) {
+    if (PatchProxy.isSupport(NsrDiskCacheManager.class) && PatchProxy.applyVoid(new Object[]{context, packages, userInfo, moduleProvider, key, Boolean.valueOf(debugEnabled), listener, Boolean.valueOf(startNsrInfoFlow)}, this, NsrDiskCacheManager.class, "1")) {
       return;
     }
     this.logTag3 = "KdsNsrUI";
@@ -651,8 +651,8 @@ public class e_2 extends NsrManager {
     this.userInfo = userInfo;
     // The frame callback is registered at construction, so polling starts before any NSR info is
     // set.
-    frameCallback = new b_2(nsrEnv);
-    if (!PatchProxy.applyVoid(this, e_2.class, "15")) {
+    frameCallback = new StartNsrFrameCallback(nsrEnv);
+    if (!PatchProxy.applyVoid(this, NsrDiskCacheManager.class, "15")) {
       ReactChoreographer.c();
       ReactChoreographer.a().f(
               ReactChoreographer.CallbackType.DISPATCH_UI,
@@ -669,7 +669,7 @@ public class e_2 extends NsrManager {
    * queued children before parents. Virtual children get no view and are not attached.
    */
   public final void createViewTree(NsrNode nsrRootNode, int parentId, ArrayList<UILayoutOperation> operations){
-    if (PatchProxy.applyVoidObjectIntObject(e_2.class, "14", this, nsrRootNode, parentId, operations) || nsrRootNode == null || reactInstance == null)
+    if (PatchProxy.applyVoidObjectIntObject(NsrDiskCacheManager.class, "14", this, nsrRootNode, parentId, operations) || nsrRootNode == null || reactInstance == null)
       return;
 
     {
