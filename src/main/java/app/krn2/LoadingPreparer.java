@@ -69,6 +69,6 @@ public final class LoadingPreparer {
             }
             prepareObservable = single.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation());
         }
-        return prepareObservable.doOnSuccess(com.kuaishou.krn.library.a_2.b).doOnError(com.kuaishou.krn.library.b_2.b);
+        return prepareObservable.doOnSuccess(com.kuaishou.krn.library.JsExecutorLibraryReadyLogger.INSTANCE).doOnError(com.kuaishou.krn.library.JsExecutorLibraryErrorLogger.INSTANCE);
     }
 }

@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 import krnlog.KrnLogger;
 
 /** Logs that the JS engine library is prepared (app.krn2.LoadingPreparer's success step). */
-public final class a_2 implements Consumer<Boolean> {
-    public static final a_2 b = new a_2();
+public final class JsExecutorLibraryReadyLogger implements Consumer<Boolean> {
+    public static final JsExecutorLibraryReadyLogger INSTANCE = new JsExecutorLibraryReadyLogger();
 
     @Override
     public void accept(Boolean ready) {

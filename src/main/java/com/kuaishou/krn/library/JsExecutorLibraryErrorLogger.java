@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 import krnlog.KrnLogger;
 
 /** Logs that preparing the JS engine library failed (app.krn2.LoadingPreparer's error step). */
-public final class b_2 implements Consumer<Throwable> {
-    public static final b_2 b = new b_2();
+public final class JsExecutorLibraryErrorLogger implements Consumer<Throwable> {
+    public static final JsExecutorLibraryErrorLogger INSTANCE = new JsExecutorLibraryErrorLogger();
 
     @Override
     public void accept(Throwable error) {
