@@ -6,21 +6,7 @@ import android.content.SharedPreferences;
 
 import env.AppEnvironment;
 
-import com.kwai.kds.krn.api.dva.g_2;
-import com.kwai.kds.krn.api.dva.h_2;
-import com.kwai.kds.krn.api.dva.i_2;
-import com.kwai.kds.krn.api.dva.j_2;
-import com.kwai.kds.krn.api.dva.k_2;
-import com.kwai.kds.krn.api.dva.m_2;
-import com.kwai.kds.krn.api.dva.n_2;
-import com.kwai.kds.krn.api.dva.o_2;
-import com.kwai.kds.krn.api.dva.p_2;
-import com.kwai.kds.krn.api.dva.q_2;
-import com.kwai.kds.krn.api.dva.r_2;
-import com.kwai.kds.krn.api.dva.s_2;
-import com.kwai.kds.krn.api.dva.t_2;
-import com.kwai.kds.krn.api.dva.u_2;
-import com.kwai.kds.krn.api.dva.v_2;
+import com.kwai.kds.krn.api.dva.KrnPreferenceFlag;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -157,47 +143,47 @@ public final class KrnSharedPreferenceManager {
 	   * Each flag is read through getValue(). isFlagQEnabled and isFlagREnabled cast the result to
 	   * Boolean.
 	   */
-	  public static final Lazy flagD = LazyKt.lazy(com.kwai.kds.krn.api.dva.b_2.b);
+	  public static final Lazy flagD = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_d"));
 
-	  public static final Lazy flagE = LazyKt.lazy(m_2.b);
+	  public static final Lazy flagE = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_e"));
 
-	  public static final Lazy flagF = LazyKt.lazy(o_2.b);
+	  public static final Lazy flagF = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_f"));
 
-	  public static final Lazy flagG = LazyKt.lazy(p_2.b);
+	  public static final Lazy flagG = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_g"));
 
-	  public static final Lazy flagH = LazyKt.lazy(q_2.b);
+	  public static final Lazy flagH = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_h"));
 
-	  public static final Lazy flagI = LazyKt.lazy(r_2.b);
+	  public static final Lazy flagI = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_i"));
 
-	  public static final Lazy flagJ = LazyKt.lazy(s_2.b);
+	  public static final Lazy flagJ = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_j"));
 
-	  public static final Lazy flagK = LazyKt.lazy(t_2.b);
+	  public static final Lazy flagK = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_k"));
 
-	  public static final Lazy flagL = LazyKt.lazy(u_2.b);
+	  public static final Lazy flagL = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_l"));
 
-	  public static final Lazy flagM = LazyKt.lazy(v_2.b);
+	  public static final Lazy flagM = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_m"));
 
-	  public static final Lazy flagN = LazyKt.lazy(com.kwai.kds.krn.api.dva.c_2.b);
+	  public static final Lazy flagN = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_n"));
 
-	  public static final Lazy flagO = LazyKt.lazy(com.kwai.kds.krn.api.dva.d_2.b);
+	  public static final Lazy flagO = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_o"));
 
-	  public static final Lazy flagP = LazyKt.lazy(com.kwai.kds.krn.api.dva.e_2.b);
+	  public static final Lazy flagP = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_p"));
 
-	  public static final Lazy flagQ = LazyKt.lazy(com.kwai.kds.krn.api.dva.f_2.b);
+	  public static final Lazy flagQ = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_q"));
 
-	  public static final Lazy flagR = LazyKt.lazy(g_2.b);
+	  public static final Lazy flagR = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_r"));
 
-	  public static final Lazy flagS = LazyKt.lazy(h_2.b);
+	  public static final Lazy flagS = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_s"));
 
-	  public static final Lazy flagT = LazyKt.lazy(i_2.b);
+	  public static final Lazy flagT = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_t"));
 
-	  public static final Lazy flagU = LazyKt.lazy(j_2.b);
+	  public static final Lazy flagU = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_u"));
 
-	  public static final Lazy flagV = LazyKt.lazy(k_2.b);
+	  public static final Lazy flagV = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_v"));
 
-	  public static final Lazy flagW = LazyKt.lazy(com.kwai.kds.krn.api.dva.l_2.b);
+	  public static final Lazy flagW = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_w"));
 
-	  public static final Lazy flagX = LazyKt.lazy(n_2.b);
+	  public static final Lazy flagX = LazyKt.lazy(new KrnPreferenceFlag("krn_flag_x"));
 
 	  @Nullable
 	  public static KrnPreloadConfig config;
