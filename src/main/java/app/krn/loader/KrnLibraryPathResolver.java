@@ -31,7 +31,7 @@ import util.StringUtils;
  */
 public final class KrnLibraryPathResolver {
 
-    public static final Lazy preferences = LazyKt.lazy(com.kwai.kds.krn.api.dva.a_2.b);
+    public static final Lazy preferences = LazyKt.lazy(com.kwai.kds.krn.api.dva.KrnLibraryPathPrefsProvider.INSTANCE);
     // 已校验通过的 so 目录缓存
     @Nullable
     public static String libraryDir;

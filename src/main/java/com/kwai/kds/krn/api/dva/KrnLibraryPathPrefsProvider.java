@@ -8,10 +8,10 @@ import env.AppEnvironment;
 import kotlin.jvm.functions.Function0;
 
 /** KrnLibraryPathResolver's preferences: the private file "krn_library_path". */
-public final class a_2 implements Function0<SharedPreferences> {
-    public static final a_2 b = new a_2();
+public final class KrnLibraryPathPrefsProvider implements Function0<SharedPreferences> {
+    public static final KrnLibraryPathPrefsProvider INSTANCE = new KrnLibraryPathPrefsProvider();
 
-    private a_2() {
+    private KrnLibraryPathPrefsProvider() {
     }
 
     @Override
