@@ -4,7 +4,7 @@ public interface SplashLifecycle {
     /**
      * release takes no argument, so implementations keep whatever bind received.
      */
-    void bind(nn.a_2 sampler);
+    void bind(nn.SplashSampler sampler);
 
     void release();
 }

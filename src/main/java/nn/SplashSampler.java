@@ -4,5 +4,5 @@ package nn;
  * The sampler that a splash lifecycle binds (app.splash.SplashLifecycle.bind); none of its
  * members is called.
  */
-public interface a_2 {
+public interface SplashSampler {
 }
