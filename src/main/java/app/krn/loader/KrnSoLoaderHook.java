@@ -232,7 +232,7 @@ public class KrnSoLoaderHook implements SoLoaderCallback {
             if (!PatchProxy.applyVoidBooleanObject(LaunchErrorReporter.Companion.class, "4", reporter, false, null)) {
                 Map<String, Object> map = new LinkedHashMap<>();
                 map.put("result", 0);
-                AsyncExecutor.submit(new report.a_2(map));
+                AsyncExecutor.submit(new report.LaunchErrorReportTask(map));
             }
         }
         LogHolder.logger.info("ReactNative", "SoLoaderHook loadLibrary:" + name);

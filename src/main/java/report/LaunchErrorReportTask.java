@@ -7,10 +7,10 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 /** Sends one KRN launch report: its values as JSON under "krn_launch_error". */
-public final class a_2 implements Runnable {
+public final class LaunchErrorReportTask implements Runnable {
     public final Map<String, Object> values;
 
-    public a_2(Map<String, Object> values) {
+    public LaunchErrorReportTask(Map<String, Object> values) {
         this.values = values;
     }
 
