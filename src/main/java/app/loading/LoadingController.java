@@ -1,6 +1,6 @@
 package app.loading;
 
-import tn2.g0_2;
+import tn2.LoadingView;
 
 /**
  * Contract for a loading UI whose view comes from getLoadingView.
@@ -8,7 +8,7 @@ import tn2.g0_2;
 public interface LoadingController {
     void clear();
 
-    g0_2 getLoadingView();
+    LoadingView getLoadingView();
 
     void onFinish();
 
