@@ -10,6 +10,7 @@ import env.AppEnvironment
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.Type
+import java.util.concurrent.ConcurrentHashMap
 import switchlistener.SwitchListenerBase
 import switchlistener.SwitchValue
 
@@ -44,12 +45,26 @@ object Azeroth2 {
     @JvmStatic
     val commonParams = CommonParams()
 
+    /** The features a session used, for its report. */
+    @JvmStatic
+    val featureRecord: FeatureRecord? = FeatureRecord
+
     enum class AppLifeEvent { ON_FOREGROUND, ON_BACKGROUND }
 
     class CommonParams {
         fun isDebugMode(): Boolean = SystemUtil.isDebugBuild()
 
         fun isTestEnv(): Boolean = "test" == Azeroth.INSTANCE.env
+    }
+
+    /** The features a session used (name to detail), for its report. */
+    object FeatureRecord {
+        @JvmField
+        val used = ConcurrentHashMap<String, String>()
+
+        fun record(feature: String, detail: String) {
+            used[feature] = detail
+        }
     }
 
     /** Reads switches from the app's switch store. */

@@ -7,6 +7,7 @@ import app.hybrid.ProxyResponse
 import app.hybrid.ResponseInfo
 import app.util.function.ValueSupplier
 import app.webview.helper.WebViewHelper
+import azeroth.Azeroth2
 import com.google.common.io.ByteStreams
 import com.google.gson.reflect.TypeToken
 import com.kwai.yoda.Yoda
@@ -23,7 +24,6 @@ import logging.Logger2
 import netutil.TextDecoder
 import netutil.isTrue
 import model.MatchInfo as OfflineMatchInfo
-import zs1.e_2
 
 /**
  * Supplies the package ids to try for each request; a null or empty list makes every interception
@@ -286,7 +286,7 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
         }
         view?.sessionLogger?.sessionReport?.addRecord(record)
         records.add(record)
-        e_2.E.i()?.g("yoda_offline_package", "")
+        Azeroth2.featureRecord?.record("yoda_offline_package", "")
     }
 
     protected fun matchFileByPattern(
@@ -447,7 +447,7 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
         /**
          * 开关控制是否对 Content-Type 进行反转
          */
-        val enableRevertContentTypeHeader = e_2.E.q()?.b(null, "enableRevertContentTypeHeader", true) ?: true
+        val enableRevertContentTypeHeader = Azeroth2.config?.getBoolean(null, "enableRevertContentTypeHeader", true) ?: true
         val fileStream = FileInputStream(file)
         fileStream.channel.position(rangeBegin)
         val response = ProxyResponse(mimeAndEncoding.first, mimeAndEncoding.second,
@@ -488,9 +488,9 @@ open class OfflineResourceMatcher(private val hyIdSupplier: ValueSupplier<List<S
          * Read once when the class loads; later changes to these switches are not picked up.
          */
         private val indexHtmlPath = "${File.separator}index.html"
-        private val md5NeedPrintHyIds = e_2.E.q()
-                ?.c<List<String>>(null, "yoda_need_print_md5_hyids", TypeToken.getParameterized(List::class.java, String::class.java).type, mutableListOf())
+        private val md5NeedPrintHyIds = Azeroth2.config
+                ?.getObject<List<String>>("yoda_need_print_md5_hyids", TypeToken.getParameterized(List::class.java, String::class.java).type, mutableListOf())
                 ?: mutableListOf()
-        private val domainAliasUsed = e_2.E.q()?.b(null, "yoda_hy_domain_alias_used", false) ?: false
+        private val domainAliasUsed = Azeroth2.config?.getBoolean(null, "yoda_hy_domain_alias_used", false) ?: false
     }
 }
