@@ -42,12 +42,12 @@ public class CustomAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     /** Sets the height the header keeps when collapsed. */
-    public void H(int minHeight) {
+    public void setMinHeight(int minHeight) {
         this.minHeight = minHeight;
     }
 
     /** Takes the measured header height and lays the coordinator out again with it. */
-    public void f0(CoordinatorLayout parent, int height) {
+    public void setHeaderHeight(CoordinatorLayout parent, int height) {
         headerHeight = height;
         if (parent != null) {
             parent.requestLayout();
@@ -55,37 +55,37 @@ public class CustomAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     /** How far the header may collapse (0: the app bar's own range). */
-    public int E() {
+    public int getScrollableSize() {
         return scrollableSize;
     }
 
-    public void K(int scrollableSize) {
+    public void setScrollableSize(int scrollableSize) {
         this.scrollableSize = scrollableSize;
     }
 
     /** Pull-refresh type of the page (2 turns the rebound on). */
-    public void g0(int type) {
+    public void setPullRefreshType(int type) {
         pullRefreshType = type;
     }
 
-    public void c0(boolean enabled) {
+    public void setReboundEnabled(boolean enabled) {
         reboundEnabled = enabled;
     }
 
-    public void e0(int maxHeight) {
+    public void setReboundMaxHeight(int maxHeight) {
         reboundMaxHeight = maxHeight;
     }
 
     /** A sticking header stays where it is and does not collapse. */
-    public void a0(boolean sticky) {
+    public void setSticky(boolean sticky) {
         this.sticky = sticky;
     }
 
-    public void N(OnScrollStopListener listener) {
+    public void setOnScrollStopListener(OnScrollStopListener listener) {
         scrollStopListener = listener;
     }
 
-    public void d0(OnOffsetListener listener) {
+    public void setOnOffsetListener(OnOffsetListener listener) {
         offsetListener = listener;
     }
 

@@ -112,19 +112,19 @@ public final class ConfigApplyTask implements Runnable {
             // Read later by HeaderMeasureListener when it attaches colors.
             fragment.enableDynamicView = config.enableDynamicView;
             // appBarBehavior must already exist, because it is used here without a check.
-            fragment.tabBehavior.g0(config.pullRefreshType);
-            fragment.tabBehavior.c0(config.pullRefreshType == 2);
+            fragment.tabBehavior.setPullRefreshType(config.pullRefreshType);
+            fragment.tabBehavior.setReboundEnabled(config.pullRefreshType == 2);
             // A minHeightPx above 0 lets HeaderMeasureListener collapse the header down to that
             // height, and 0 sets no minimum. Only values of 0 or more are passed to the behavior.
             int minHeight = ResUtil.dpToPx((float) config.minHeight);
             fragment.minHeightPx = minHeight;
             if (minHeight >= 0) {
-                fragment.tabBehavior.H(minHeight);
+                fragment.tabBehavior.setMinHeight(minHeight);
             }
             double reboundMaxHeight = config.reboundMaxHeight;
             // A negative reboundMaxHeight is not applied.
             if (reboundMaxHeight >= 0.0) {
-                fragment.tabBehavior.e0(ResUtil.dpToPx((float) reboundMaxHeight));
+                fragment.tabBehavior.setReboundMaxHeight(ResUtil.dpToPx((float) reboundMaxHeight));
             }
             if (!PatchProxy.applyVoidOneRefs(tabs, fragment, KrnMultiTabFragment.class, "23")) {
                 TabListManager tabListManager = fragment.pagerAdapter;

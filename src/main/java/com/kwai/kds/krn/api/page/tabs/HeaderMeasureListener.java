@@ -47,10 +47,10 @@ public final class HeaderMeasureListener implements OnHeaderMeasureListener {
             if (behavior != null) {
                 int minHeight = fragment.minHeightPx;
                 if (minHeight <= 0) {
-                    behavior.H(height);
+                    behavior.setMinHeight(height);
                 }
-                fragment.tabBehavior.f0((CoordinatorLayout) fragment.rootView, height);
-                int currentScrollableSize = fragment.tabBehavior.E();
+                fragment.tabBehavior.setHeaderHeight((CoordinatorLayout) fragment.rootView, height);
+                int currentScrollableSize = fragment.tabBehavior.getScrollableSize();
                 int scrollableSize;
                 // scrollableSize is how far the header may collapse: height minus minHeightPx, or
                 // 0 when no minimum is set. Example: height 300 and minHeightPx 120 give 180.
@@ -64,7 +64,7 @@ public final class HeaderMeasureListener implements OnHeaderMeasureListener {
                 // sizes leave the value alone.
                 if (Math.abs(difference) > 2) {
                     logger.logMessage("KrnMultiTabFragment", "\u5f53\u524d\u8bbe\u7f6e\u7684scrollableSize:" + scrollableSize);
-                    fragment.tabBehavior.K(scrollableSize);
+                    fragment.tabBehavior.setScrollableSize(scrollableSize);
                 }
                 // The scroll is stopped and the app bar updated only when all three conditions
                 // hold. Changes of 2 px or less again count as no change.

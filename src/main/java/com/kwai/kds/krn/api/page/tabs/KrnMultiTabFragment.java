@@ -176,8 +176,8 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
         tabBehavior = getTabBehavior(appBarLayout);
 
         if (tabBehavior != null) {
-            tabBehavior.N(new HeaderScrollListener(this));
-            tabBehavior.d0(new HeaderOffsetListener(this));
+            tabBehavior.setOnScrollStopListener(new HeaderScrollListener(this));
+            tabBehavior.setOnOffsetListener(new HeaderOffsetListener(this));
             tabBehavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                 @Override
                 public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
@@ -561,25 +561,25 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment implements Ta
             headerScrollable = true;
             if (tabBehavior != null) {
                 // 启用头部折叠
-                tabBehavior.a0(false);
+                tabBehavior.setSticky(false);
             }
         } else if (offset == 1) {
             headerScrollable = false;
             if (tabBehavior != null) {
                 // 禁用头部折叠, 触发吸顶
-                tabBehavior.a0(true);
+                tabBehavior.setSticky(true);
             }
         } else if(offset == 2) {
             headerScrollable = false;
             if (tabBehavior != null) {
                 // 禁用头部折叠+吸顶
-                tabBehavior.a0(false);
+                tabBehavior.setSticky(false);
             }
         } else if(offset == 3) {
             headerScrollable = true;
             if (tabBehavior != null) {
                 // 启用头部折叠, 默认触发吸顶
-                tabBehavior.a0(true);
+                tabBehavior.setSticky(true);
             }
         }
     }
