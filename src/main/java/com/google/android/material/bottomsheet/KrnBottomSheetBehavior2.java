@@ -23,31 +23,31 @@ public class KrnBottomSheetBehavior2<V extends View> extends KrnBottomSheetBehav
     }
 
     /** Keeps the offset of the last slide. */
-    public void u(float offset) {
+    public void setSlideOffset(float offset) {
         slideOffset = offset;
     }
 
     /** The offset of the last slide: 0 at the half height, 1 at full screen, below 0 on the way out. */
-    public float o() {
+    public float getSlideOffset() {
         return slideOffset;
     }
 
     /** Whether the sheet may be dragged up to full screen. */
-    public boolean p() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
-    public void v(boolean fullScreen) {
+    public void setFullScreen(boolean fullScreen) {
         this.fullScreen = fullScreen;
     }
 
     /** A page's slide lock: a locked sheet can't be dragged. */
-    public void s(LockSlideStatusInfo info) {
+    public void setLockSlideStatus(LockSlideStatusInfo info) {
         setDraggable(!info.mLockSlide);
     }
 
     /** Keeps the expanded sheet this many pixels below the parent's top. */
-    public void t(int topOffset) {
+    public void setTopOffset(int topOffset) {
         setFitToContents(false);
         setExpandedOffset(topOffset);
     }

@@ -70,9 +70,9 @@ public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSh
             return;
         }
         this.slideOffset = offset;
-        this.behavior.u(offset);
+        this.behavior.setSlideOffset(offset);
         KwaiKrnBottomSheetSlideFullScreenFragment slideFragment = this.fragment;
-        float anchorOffset = this.behavior.o();
+        float anchorOffset = this.behavior.getSlideOffset();
         Objects.requireNonNull(slideFragment);
         // The fragment-side work (listeners and photo event) runs unless a patch for it is
         // installed and handles the call.
@@ -123,7 +123,7 @@ public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSh
         if (view4 != null) {
             view4.setAlpha((1 + max2) * this.startAlpha);
         }
-        if (this.behavior.p()) {
+        if (this.behavior.isFullScreen()) {
             KwaiKrnBottomSheetSlideFullScreenFragment statusFragment = this.fragment;
             Objects.requireNonNull(statusFragment);
             if (!PatchProxy.applyVoidFloat(KwaiKrnBottomSheetSlideFullScreenFragment.class, "9", statusFragment, max)) {

@@ -131,7 +131,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
     }
 
     override fun resolveHeight(lockSlideStatusInfo: LockSlideStatusInfo): Int {
-        mBottomSheetBehavior.s(lockSlideStatusInfo)
+        mBottomSheetBehavior.setLockSlideStatus(lockSlideStatusInfo)
         return 1
     }
 
@@ -149,7 +149,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         )
         if (maxHeight > 0 && maxHeight.toFloat() <= containerHeight) {
             if (bottomSheetHeight <= maxHeight) {
-                mBottomSheetBehavior.t((containerHeight - maxHeight.toFloat()).toInt())
+                mBottomSheetBehavior.setTopOffset((containerHeight - maxHeight.toFloat()).toInt())
                 return 1
             }
         }
@@ -471,7 +471,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressedListe
         val behavior = BottomSheetBehavior.from(layout) as KrnBottomSheetBehavior2<View>
         behavior.setHideable(true)
         behavior.setPeekHeight(bottomSheetHeight)
-        behavior.v(
+        behavior.setFullScreen(
             info?.isFullScreen == true
         )
         // The sheet starts in state 5, the same state closeSheet uses to hide it. Showing is
