@@ -77,7 +77,7 @@ public class KrnPageFragment extends Fragment implements KrnContainer, krncontai
                 new LoadingStateTrack(LoadingStateTrack.LoadType.NORMAL_BUSINESS_BUNDLE), false);
         BundleManager.instanceHolder.getInstancePool().enterPage(instance);
         krnContext = new KrnContext(instance, this, pageId);
-        containerView.e(requireActivity(), getViewLifecycleOwner(), launchModel, timingListener);
+        containerView.startPage(requireActivity(), getViewLifecycleOwner(), launchModel, timingListener);
         containerView.post(() -> {
             if (stateController != null) {
                 stateController.hide();
@@ -113,7 +113,7 @@ public class KrnPageFragment extends Fragment implements KrnContainer, krncontai
     @Override
     public void retry() {
         if (containerView != null) {
-            containerView.X();
+            containerView.reload();
         }
     }
 

@@ -55,7 +55,7 @@ public class KrnContentView extends KrnReactContainerView
         if (listener != null) {
             listeners.add(listener);
         }
-        e(activity, owner, launchModel, null);
+        startPage(activity, owner, launchModel, null);
         post(() -> {
             if (stateController != null) {
                 stateController.hide();
@@ -78,7 +78,7 @@ public class KrnContentView extends KrnReactContainerView
 
     @Override
     public void retry() {
-        X();
+        reload();
     }
 
     @Override

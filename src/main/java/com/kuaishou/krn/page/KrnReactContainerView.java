@@ -15,7 +15,7 @@ import krntiming.PageTimingCallbacks;
 
 /**
  * The view that a KRN page runs in: it starts the page's component and tells the page's timing
- * listener of the load (start, bundle loaded, first render). e starts a page, X reloads it. The
+ * listener of the load (start, bundle loaded, first render). The
  * JS engine is a stand-in here, so the page shows as this container, with no JS view tree.
  */
 public class KrnReactContainerView extends FrameLayout {
@@ -40,7 +40,7 @@ public class KrnReactContainerView extends FrameLayout {
     }
 
     /** Starts the page of the launch model in this view. */
-    public void e(Activity activity, LifecycleOwner lifecycleOwner, LaunchModel launchModel,
+    public void startPage(Activity activity, LifecycleOwner lifecycleOwner, LaunchModel launchModel,
             PageTimingCallbacks listener) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
@@ -50,7 +50,7 @@ public class KrnReactContainerView extends FrameLayout {
     }
 
     /** Runs the page again from its bundle. */
-    public void X() {
+    public void reload() {
         if (launchModel == null) {
             return;
         }

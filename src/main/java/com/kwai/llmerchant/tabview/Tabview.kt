@@ -84,7 +84,7 @@ class Tabview @JvmOverloads constructor(
                     val homeContainer = tabviewManager.krnContainer
                     if (homeContainer != null) {
                         val hostActivity = tabviewManager.activity
-                        homeContainer.e(
+                        homeContainer.startPage(
                             hostActivity,
                             hostActivity,
                             launchModel,
@@ -120,7 +120,7 @@ class Tabview @JvmOverloads constructor(
         val manager = tabviewManager
         if (!PatchProxy.applyVoid(manager, TabviewManager::class.java, "7")) {
             // The default home container is handled separately from the fragment map.
-            manager.krnContainer?.X()
+            manager.krnContainer?.reload()
             for (entry in manager.fragments.entries) {
                 // Only LLKrnFragment entries are reloaded; other fragment types are skipped.
                 if (entry.value is LLKrnFragment) {

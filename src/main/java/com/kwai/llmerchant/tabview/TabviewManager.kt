@@ -78,7 +78,7 @@ class TabviewManager(tabview: Tabview) : TabManager {
     var krnContainer: KrnReactContainerView? = null
 
     override fun reload() {
-        krnContainer?.X()
+        krnContainer?.reload()
         fragments.forEach {
             val fragment = it.value
             if (fragment is LLKrnFragment)
