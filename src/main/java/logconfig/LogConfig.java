@@ -13,7 +13,7 @@ public class LogConfig {
     /** Days a day's log file is kept. */
     public int retentionDays = 7;
 
-    public String g() {
+    public String getLogDir() {
         return logDir;
     }
 

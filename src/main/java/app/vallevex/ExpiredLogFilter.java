@@ -46,7 +46,7 @@ public final class ExpiredLogFilter implements FileFilter {
                 file.getName();
 
                 String cleaned = file.getAbsolutePath()
-                        .replace(KwaiLog.i().g(), "")
+                        .replace(KwaiLog.getConfig().getLogDir(), "")
                         .replace(".zip", "")
                         .replace(".log", "");
                 EditorCommitter.apply(

@@ -29,7 +29,7 @@ public class KwaiLog {
     }
 
     /** The log's settings: the configured ones, else the defaults. */
-    public static LogConfig i() {
+    public static LogConfig getConfig() {
         return config != null ? config : LogConfig.get();
     }
 
@@ -55,7 +55,7 @@ public class KwaiLog {
     }
 
     /** An info message under tag: msg followed by its arguments. */
-    public static void n(String tag, String msg, Object... args) {
+    public static void infoWithArgs(String tag, String msg, Object... args) {
         StringBuilder text = new StringBuilder(msg);
         for (Object arg : args) {
             text.append(arg);

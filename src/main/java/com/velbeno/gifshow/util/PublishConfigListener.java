@@ -15,7 +15,7 @@ public final class PublishConfigListener implements SwitchListenerBase {
     public final void onValueChanged(String key, SwitchValue value) {
         // The assignment runs while the log arguments are built, so every key sets
         // EventLogger.enabled. false is the fallback value.
-        KwaiLog.n("KEventBusSDK", "enablePublish: ", String.valueOf(EventLogger.enabled = value.getBooleanValue(false)));
+        KwaiLog.infoWithArgs("KEventBusSDK", "enablePublish: ", String.valueOf(EventLogger.enabled = value.getBooleanValue(false)));
     }
 
     @Override
