@@ -20,9 +20,9 @@ public final class DialogLauncher {
         KwaiAppLoginDialog loginDialog = new KwaiAppLoginDialog(context, loginParams,
                 new KwaiAppDialogParams(loginParams), callback);
         BottomSheetBuilder popup = new BottomSheetBuilder((Activity) context);
-        popup.E(loginDialog);
-        popup.x(true);
-        popup.k().J();
+        popup.setContentView(loginDialog);
+        popup.setClosable(true);
+        popup.buildSheet().showSheet();
     }
 
     /** The one-key login page for the pre-fetched phone number. */

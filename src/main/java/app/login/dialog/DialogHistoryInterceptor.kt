@@ -47,9 +47,9 @@ class DialogHistoryInterceptor : LoginInterceptor() {
                 )
             // Throws ClassCastException unless the launcher's context is an Activity.
             val popup = BottomSheetBuilder(context as Activity)
-            popup.E(loginDialog)
-            popup.x(true)
-            popup.k().J()
+            popup.setContentView(loginDialog)
+            popup.setClosable(true)
+            popup.buildSheet().showSheet()
         }
     }
 }

@@ -37,9 +37,9 @@ class DialogKwaiAppInterceptor : LoginInterceptor() {
                 )
             // The cast throws ClassCastException if the context is not an Activity.
             val popup = BottomSheetBuilder(context as Activity)
-            popup.E(loginDialog)
-            popup.x(true)
-            popup.k().J()
+            popup.setContentView(loginDialog)
+            popup.setClosable(true)
+            popup.buildSheet().showSheet()
         }
     }
 }

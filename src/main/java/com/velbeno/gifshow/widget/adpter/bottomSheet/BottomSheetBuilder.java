@@ -18,7 +18,7 @@ public class BottomSheetBuilder extends Popup.Builder {
     }
 
     /** Sets the view the sheet shows, full width. */
-    public BottomSheetBuilder E(View contentView) {
+    public BottomSheetBuilder setContentView(View contentView) {
         setViewCallback((popup, inflater, parent, savedInstanceState) -> {
             contentView.setLayoutParams(new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -28,13 +28,13 @@ public class BottomSheetBuilder extends Popup.Builder {
     }
 
     /** Whether the back key and a touch outside the view close the sheet. */
-    public BottomSheetBuilder x(boolean cancelable) {
+    public BottomSheetBuilder setClosable(boolean cancelable) {
         setCancelable(cancelable);
         setCanceledOnTouchOutside(cancelable);
         return this;
     }
 
-    public BottomSheet k() {
+    public BottomSheet buildSheet() {
         return (BottomSheet) build();
     }
 
@@ -50,7 +50,7 @@ public class BottomSheetBuilder extends Popup.Builder {
         }
 
         /** Shows the sheet on its activity. */
-        public BottomSheet J() {
+        public BottomSheet showSheet() {
             show();
             return this;
         }
