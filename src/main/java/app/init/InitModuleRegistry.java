@@ -297,7 +297,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 28: {
-                final InitModule m = AvoidClipboardLeakInitModule.e0() ? new AvoidClipboardLeakInitModule() : null;
+                final InitModule m = AvoidClipboardLeakInitModule.isNeeded() ? new AvoidClipboardLeakInitModule() : null;
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
