@@ -21,9 +21,4 @@ public final class FeatureUtil {
         MAIN.removeCallbacks(task);
         MAIN.postDelayed(task, delayMs);
     }
-
-    /** The wall clock in ms, the clock the download engine stamps its times with. */
-    public static long i() {
-        return System.currentTimeMillis();
-    }
 }

@@ -17,8 +17,6 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import feature.FeatureUtil;
-
 public class HodorInterceptorImpl {
     /**
      * Ids are generated with incrementAndGet, so the first one is "Hodor_10001".
@@ -101,7 +99,7 @@ public class HodorInterceptorImpl {
         mTask.setHeaders(handleHeaders(headers));
         mTask.setHodorFinishListener(finishListener);
         HodorLog.i("[HodorInterceptorImpl.DoRequest]Submit Task, request_id:%s, biz_type:%s, url:%s", mTask.getRequestId(), mTask.getBizType(), url);
-        long requestStart = FeatureUtil.i();
+        long requestStart = System.currentTimeMillis();
         // A call cancelled before submission fails fast, without creating native work.
         if (chain.call().isCanceled()) {
             throw new HodorException("HodorInterceptor:Request Cancel Before Submit Task", null);
@@ -119,7 +117,7 @@ public class HodorInterceptorImpl {
             mTask.cancelHttpTask();
             throw new HodorException("HodorInterceptor:Request Cancel After Submit Task", null);
         }
-        long requestEnd = FeatureUtil.i();
+        long requestEnd = System.currentTimeMillis();
 
         // 等待网络回调线程完成
         finishListener.waitForFinish();
@@ -138,7 +136,7 @@ public class HodorInterceptorImpl {
         if(mTask.mResponseHeaders !=null) {
             builder.headers(mTask.mResponseHeaders);
         }
-        long responseReturn = FeatureUtil.i();
+        long responseReturn = System.currentTimeMillis();
         builder.addHeader("image_request_start_time",String.valueOf(requestStart));
         // The timing headers are differences of the recorded readings. For example, with readings
         // 100, 130, 480 and 500, the durations before, during and after the download are 30, 350
