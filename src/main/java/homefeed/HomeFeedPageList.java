@@ -267,10 +267,10 @@ public abstract class HomeFeedPageList extends BaseHomeFeedList implements Refre
         // A blocked refresh skips the base refresh completely; with no blockChecker a refresh is
         // never blocked.
         if (!makeBlock) {
-            Log.b("feed_request_tag", HomeFeedPageList.class.getSimpleName() + "-> 不block feed刷新");
+            Log.d("feed_request_tag", HomeFeedPageList.class.getSimpleName() + "-> 不block feed刷新");
             super.refreshPage();
         } else {
-            Log.b("feed_request_tag", HomeFeedPageList.class.getSimpleName() + "-> block feed刷新");
+            Log.d("feed_request_tag", HomeFeedPageList.class.getSimpleName() + "-> block feed刷新");
         }
 
         // Reset whether or not the refresh was blocked, so LIVE checks start over.

@@ -10,6 +10,6 @@ public final class FansGroupLogger {
     }
 
     public static void log(String tag, Function0<?> message) {
-        Log.g(tag, String.valueOf(message.invoke()));
+        Log.i(tag, String.valueOf(message.invoke()));
     }
 }

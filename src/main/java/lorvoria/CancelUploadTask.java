@@ -24,7 +24,7 @@ public final class CancelUploadTask implements Cancelable {
     public final void cancel() {
         String filePathx = filePath;
         AtomicReference uploaderRefx = uploaderRef;
-        Log.b("RxRickon", "uploadFileNoResume cancel: " + filePathx);
+        Log.d("RxRickon", "uploadFileNoResume cancel: " + filePathx);
         ((KSFileUploader) uploaderRefx.get()).cancel();
     }
 }

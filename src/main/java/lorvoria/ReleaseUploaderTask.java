@@ -22,11 +22,11 @@ public final class ReleaseUploaderTask implements Runnable, io.reactivex.functio
     public final void run() {
         String filePathx = filePath;
         AtomicReference uploaderRefx = uploaderRef;
-        Log.g("RxRickon", "uploadFileNoResume: release KSFileUploader start filePath=" + filePathx);
+        Log.i("RxRickon", "uploadFileNoResume: release KSFileUploader start filePath=" + filePathx);
         if (uploaderRefx.get() != null) {
             ((KSFileUploader) uploaderRefx.get()).release();
         }
 
-        Log.g("RxRickon", "uploadFileNoResume: release KSFileUploader end filePath=" + filePathx);
+        Log.i("RxRickon", "uploadFileNoResume: release KSFileUploader end filePath=" + filePathx);
     }
 }

@@ -43,10 +43,10 @@ public class UploadEventListener implements KSUploaderEventListener {
         // The token parameter shadows the field. Callbacks carrying another upload's token are
         // dropped.
         if (!StringUtils.isEqual(token, this.token.mToken)) {
-            Log.b("RxRickon", "uploadFileNoResume onComplete: not this token callback");
+            Log.d("RxRickon", "uploadFileNoResume onComplete: not this token callback");
             return;
         }
-        Log.b("RxRickon", "uploadFileNoResume onComplete() called with: reason = [" + reason.name() + "], status = [" + statusCode + "]" + ", statsJson = [" + httpResponse + "]" + ", fileKey = [" + fileKey + "]" + ", token = [" + (token != null ? "***" : "null") + "], sentSize = [" + sentByte + "], errMsg = [" + message + "]");
+        Log.d("RxRickon", "uploadFileNoResume onComplete() called with: reason = [" + reason.name() + "], status = [" + statusCode + "]" + ", statsJson = [" + httpResponse + "]" + ", fileKey = [" + fileKey + "]" + ", token = [" + (token != null ? "***" : "null") + "], sentSize = [" + sentByte + "], errMsg = [" + message + "]");
         // Success emits the task once more with progress 100 and its fileKey, then completes. A
         // user stop emits nothing and leaves the stream open; any other reason ends it with an
         // error.

@@ -46,7 +46,7 @@ public final class DiffLogAction implements Function1 {
         while (it.hasNext()) {
             melvoTroCacheProvider.cache.remove(DiffUtilsKt.diffKey((DiffRequestItem) it.next()));
         }
-        Log.g("PluginManager", "diff from prefetch: " + (list2 != null ? CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", PluginNameExtractor.INSTANCE) : null));
+        Log.i("PluginManager", "diff from prefetch: " + (list2 != null ? CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", PluginNameExtractor.INSTANCE) : null));
         PatchProxy.onMethodExit(MelvoTroCacheProvider.class, "5");
         return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ public final class MelvoTroCacheProvider implements MelvoTroProvider {
             return (Observable) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(list, "list");
-        Log.g("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ModelNameExtractor.INSTANCE));
+        Log.i("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ModelNameExtractor.INSTANCE));
         // On each emitted list, DiffLogAction stores results in memory and drops this batch's
         // cache entries.
         Observable report = this.remoteProvider.fetchDiffList(list).doOnNext(new PrefetchConsumer(new DiffLogAction(list, this)));

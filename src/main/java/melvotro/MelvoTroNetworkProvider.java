@@ -50,7 +50,7 @@ public final class MelvoTroNetworkProvider implements MelvoTroProvider {
 
     /** Sends one diff query for the requests; null when it fails. */
     public List<PluginDiffItem> requestDiffs(List<DiffRequestItem> list) {
-        Log.g("PluginManager", "diff request: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ModelNameSelector.INSTANCE));
+        Log.i("PluginManager", "diff request: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ModelNameSelector.INSTANCE));
         JsonArray plugins = new JsonArray();
         for (DiffRequestItem item : list) {
             JsonObject plugin = new JsonObject();
@@ -65,7 +65,7 @@ public final class MelvoTroNetworkProvider implements MelvoTroProvider {
                     .queryDiff(RequestBody.create(JSON, body.toString())).blockingGet();
             return response.diffs;
         } catch (RuntimeException e) {
-            Log.g("PluginManager", "diff request failed: " + e);
+            Log.i("PluginManager", "diff request failed: " + e);
             return null;
         }
     }

@@ -94,6 +94,6 @@ public final class MemoryDiffCacheProvider implements MelvoTroProvider {
         // putAll replaces earlier entries with the same key.
         this.memory.putAll(map);
         // The logged size is the number of entries in the built map.
-        Log.g("PluginManager", "diff memory save size: " + map.size());
+        Log.i("PluginManager", "diff memory save size: " + map.size());
     }
 }

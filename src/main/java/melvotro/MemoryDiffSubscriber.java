@@ -40,7 +40,7 @@ public final class MemoryDiffSubscriber implements ObservableOnSubscribe {
                 if (applyTwoRefs != PatchProxyResult.class ? ((Boolean) applyTwoRefs).booleanValue()
                         : diffRequestItem != null && (Intrinsics.areEqual(diffRequestItem.name, pluginDiffItem.name) || Intrinsics.areEqual(pluginDiffItem, DiffUtilsKt.EMPTY_DIFF))) {
                     emitter.onNext(pluginDiffItem);
-                    Log.g("PluginManager", "diff from memory: " + pluginDiffItem.name);
+                    Log.i("PluginManager", "diff from memory: " + pluginDiffItem.name);
                 }
             }
             // Completion always follows, hit or miss, so concat in MelvoTroCacheProvider can

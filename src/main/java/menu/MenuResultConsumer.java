@@ -15,6 +15,6 @@ public final class MenuResultConsumer implements Consumer<String> {
 
     @Override
     public void accept(String reason) {
-        Log.g("MenuHelper", "init menu, reason:" + reason);
+        Log.i("MenuHelper", "init menu, reason:" + reason);
     }
 }

@@ -55,7 +55,7 @@ public class PageHost {
     public void dispatchEvent(int viewTag, String type, String data) {
         YodaBaseWebView webView = findWebView(findView(viewTag));
         if (webView == null) {
-            Log.g("PageHost", "no web page for view tag " + viewTag);
+            Log.i("PageHost", "no web page for view tag " + viewTag);
             return;
         }
         WebEventDispatcher.getInstance().dispatchEvent(webView, type, data);

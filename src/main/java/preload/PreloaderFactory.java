@@ -78,7 +78,7 @@ public final class PreloaderFactory {
 
         @Override
         public Observable<List<EditorImageInfo>> preload(int page, int count, String from) {
-            Log.g(TAG, "preload from " + from + ", page " + page + ", count " + count);
+            Log.i(TAG, "preload from " + from + ", page " + page + ", count " + count);
             return loader.load(page, count > 0 ? count : Integer.MAX_VALUE)
                     .toList()
                     .toObservable()

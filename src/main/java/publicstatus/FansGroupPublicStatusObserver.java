@@ -21,7 +21,7 @@ public final class FansGroupPublicStatusObserver implements Consumer<Object> {
 
     @Override
     public void accept(Object response) {
-        Log.g("FansGroupPublicStatus", "author " + authorId + " public " + isPublic);
+        Log.i("FansGroupPublicStatus", "author " + authorId + " public " + isPublic);
         if (isPublic && activity != null && !activity.isFinishing()) {
             ToastFactory.showNotice(com.kuaishou.llmerchant.R.string.fans_group_public_status_on);
         }

@@ -15,6 +15,6 @@ public final class UploadFinallyAction implements Action {
 
     @Override
     public void run() {
-        Log.b("RxRickon", "upload finished filePath=" + mapper.filePathRef.get());
+        Log.d("RxRickon", "upload finished filePath=" + mapper.filePathRef.get());
     }
 }

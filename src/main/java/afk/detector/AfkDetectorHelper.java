@@ -31,7 +31,7 @@ public final class AfkDetectorHelper extends DynamicPluginHelper implements AfkD
         } else {
             // Without the plugin this answers "not AFK" rather than failing.
             if(!isPluginAvailable()) {
-                Log.g("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current not afk");
+                Log.i("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current not afk");
                 return false;
             } else {
                 return getAfkPlugin().isAfkLevel(afkLevel);
@@ -63,7 +63,7 @@ public final class AfkDetectorHelper extends DynamicPluginHelper implements AfkD
         if(apply != PatchProxyResult.class) {
             return ((Number)apply).longValue();
         } else if(!isPluginAvailable()) {
-            Log.g("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, afk time is 0");
+            Log.i("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, afk time is 0");
             // 0 is the fallback when the plugin cannot answer.
             return 0L;
         } else {
@@ -83,7 +83,7 @@ public final class AfkDetectorHelper extends DynamicPluginHelper implements AfkD
         }
 
         if(!isPluginAvailable()) {
-            Log.g("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, afk time is 0");
+            Log.i("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, afk time is 0");
             return 0L;
         } else {
             return getAfkPlugin().getAfkTimeInLevel(afkBeginTime, afkEndTime, afkLevel);
@@ -112,7 +112,7 @@ public final class AfkDetectorHelper extends DynamicPluginHelper implements AfkD
         if(apply != PatchProxyResult.class) {
             return ((Boolean)apply).booleanValue();
         } else if(!isPluginAvailable()) {
-            Log.g("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current not afk videoPlay");
+            Log.i("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current not afk videoPlay");
             return false;
         } else {
             return getAfkPlugin().isAfkVideoPlay();
@@ -133,7 +133,7 @@ public final class AfkDetectorHelper extends DynamicPluginHelper implements AfkD
         if(result != PatchProxyResult.class) {
             return (String)result;
         } else if(!isPluginAvailable()) {
-            Log.g("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current afk level is not afk");
+            Log.i("AFKDetectorPluginHelper", "not enable afk or afk plugin not installed, current afk level is not afk");
             // "no_afk" is the level reported when the plugin is unavailable.
             return "no_afk";
         } else {

@@ -306,7 +306,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
             return;
         }
         super.onCleared();
-        Log.g("AlbumAssetViewModel", "onCleared called");
+        Log.i("AlbumAssetViewModel", "onCleared called");
         this.selectController.release();
         Preloader prload = this.preloader;
         if (prload != null) {
@@ -382,7 +382,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
         }
 
         if (this.isPreloading()) {
-            Log.g("AlbumAssetViewModel", "is preloading, return");
+            Log.i("AlbumAssetViewModel", "is preloading, return");
         } else {
 
             this.ensurePreloader();
@@ -533,7 +533,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
                             int index = controller.getSelectIndex(item);
                             controller.getSelectList().remove(item);
                             controller.dispatcher.notifyItemRemoved(item, index);
-                            Log.g("AlbumSelectControllerImpl", "filterUnExistSelectedFiles: remove " + item);
+                            Log.i("AlbumSelectControllerImpl", "filterUnExistSelectedFiles: remove " + item);
                             removed = true;
                         }
                         return removed;
@@ -614,7 +614,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
         if (PatchProxy.applyVoidOneRefs(album, this, AlbumAssetViewModel.class, "41")) {
             return;
         }
-        Log.g("AlbumAssetViewModel", "setCurrentAlbum() called with: currentAlbum = [" + album.getAlbumId() + "]");
+        Log.i("AlbumAssetViewModel", "setCurrentAlbum() called with: currentAlbum = [" + album.getAlbumId() + "]");
         this.getCurrentAlbumLiveData().setValue(album);
     }
 
@@ -681,7 +681,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
             this.closedBubblePaths.add(path);
             ++count;
             String message = "close bubble, count=" + count + ", path=" + path;
-            Log.g("AlbumAssetViewModel", message);
+            Log.i("AlbumAssetViewModel", message);
             this.previewBubbleCloseCount.setValue(count);
         }
     }
@@ -703,9 +703,9 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
         if (controllerResult != PatchProxyResult.class) {
             added = (Boolean) controllerResult;
         } else {
-            Log.g("AlbumSelectControllerImpl", "toggleSelect() called with: item = [" + item + "]");
+            Log.i("AlbumSelectControllerImpl", "toggleSelect() called with: item = [" + item + "]");
             if (!controller.unselectItem(item)) {
-                Log.g("AlbumSelectControllerImpl", "toggleSelect: add it");
+                Log.i("AlbumSelectControllerImpl", "toggleSelect: add it");
                 added = controller.addSelectItem(item);
             } else {
                 added = false;
@@ -744,12 +744,12 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
             int closeCount = value != null ? value.intValue() : 0;
             if (closeCount >= 5) {
                 String message = "reach max close limit...." + path;
-                Log.g("AlbumAssetViewModel", message);
+                Log.i("AlbumAssetViewModel", message);
                 return true;
             } else {
                 boolean itemClosed = this.closedBubblePaths.contains(path);
                 String message = "item has been closed=" + itemClosed + "...." + path;
-                Log.g("AlbumAssetViewModel", message);
+                Log.i("AlbumAssetViewModel", message);
                 return itemClosed;
             }
         }
@@ -808,7 +808,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
             AdapterItem item = controller.getSelectList().getItem(position);
             if (item != null) {
                 if (controller.getSelectList().removeAt(position)) {
-                    Log.g("AlbumSelectControllerImpl", "removeSelectItem: has exist remove it");
+                    Log.i("AlbumSelectControllerImpl", "removeSelectItem: has exist remove it");
                     controller.dispatcher.notifyItemRemoved(item, position);
                     for (IAlbumMainFragment.AlbumSelectItemListener listener : controller.holder.getSelectItemListeners()) {
                         if (listener != null) {
@@ -864,7 +864,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
                                 if (!paths.contains(item.getPath())) {
                                     uniqueList.add(item);
                                 } else {
-                                    Log.g("Util", "removeDuplicate: duplicate " + item.getPath());
+                                    Log.i("Util", "removeDuplicate: duplicate " + item.getPath());
                                 }
                                 paths.add(item.getPath());
                             }
@@ -877,7 +877,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
             // contents.
             controller.getSelectList().setAll(selectedList);
             controller.dispatcher.notifyListSet(selectedList);
-            Log.g("AlbumSelectControllerImpl", "setSelectedList: add all list size=" + selectedList.size());
+            Log.i("AlbumSelectControllerImpl", "setSelectedList: add all list size=" + selectedList.size());
         }
     }
 
@@ -989,7 +989,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
             minReached = (Boolean) minResult;
         } else {
             int minSelectedCount = this.holder.getConfig().getMinSelectedCount();
-            Log.b("AlbumAssetViewModel", "minSelectedCount=" + minSelectedCount + ", selectedMediaList.size=" + selectedMediaList.size());
+            Log.d("AlbumAssetViewModel", "minSelectedCount=" + minSelectedCount + ", selectedMediaList.size=" + selectedMediaList.size());
             minReached = selectedMediaList.size() >= minSelectedCount;
         }
         // Toast text comes from the config's empty message first, then the page hint, then a
@@ -1116,7 +1116,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
         SelectControllerImpl controller = this.selectController;
         Objects.requireNonNull(controller);
         if (!PatchProxy.applyVoidIntInt(SelectControllerImpl.class, "12", controller, from, to)) {
-            Log.b("AlbumSelectControllerImpl", "swapSelectItem() called with: from = [" + from + "], to = [" + to + "]");
+            Log.d("AlbumSelectControllerImpl", "swapSelectItem() called with: from = [" + from + "], to = [" + to + "]");
             if (from >= 0 && to < controller.getSelectList().getCount()) {
                 SelectItemList<AdapterItem> selectList = controller.getSelectList();
                 Objects.requireNonNull(selectList);
@@ -1229,7 +1229,7 @@ public final class AlbumAssetViewModel extends ViewModel implements AlbumSelectC
         if (disposable != null && !disposable.isDisposed()) {
             return;
         }
-        Log.b("AlbumAssetViewModel", "ifAnyFileNotFoundShowToast: " + selectedList.size());
+        Log.d("AlbumAssetViewModel", "ifAnyFileNotFoundShowToast: " + selectedList.size());
         ArrayList<EditorImageInfo> mediaList = new ArrayList<>();
         for (AdapterItem item : selectedList) {
             if (item instanceof EditorImageInfo) {

@@ -16,7 +16,7 @@ public final class PreloadDisposeAction implements Action {
         if (PatchProxy.applyVoid(this, PreloadDisposeAction.class, "1")) {
             return;
         } else {
-            Log.g("AlbumAssetViewModel", "preloadAllMedias disposed");
+            Log.i("AlbumAssetViewModel", "preloadAllMedias disposed");
         }
     }
 }

@@ -28,9 +28,9 @@ public final class FeatureClassExceptionLogger implements Runnable {
         // If the first log call throws, the error is caught and its type and message are logged
         // instead.
         try {
-            Log.g("PluginManager", "onFeatureClassException " + str + ' ' + th.getClass().getName() + ':' + th.getMessage());
+            Log.i("PluginManager", "onFeatureClassException " + str + ' ' + th.getClass().getName() + ':' + th.getMessage());
         } catch (Throwable th2) {
-            Log.g("PluginManager", "onFeatureClassException failed, " + th2.getClass().getName() + ':' + th2.getMessage());
+            Log.i("PluginManager", "onFeatureClassException failed, " + th2.getClass().getName() + ':' + th2.getMessage());
         }
         PatchProxy.onMethodExit(FeatureRegistry.class, "26");
     }

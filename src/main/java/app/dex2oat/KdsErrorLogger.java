@@ -13,7 +13,7 @@ public final class KdsErrorLogger implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object error) {
         Throwable th = (Throwable) error;
-        Log.g("PluginManager", "feature config failed, " + th.getClass().getName() + ':' + th.getMessage());
+        Log.i("PluginManager", "feature config failed, " + th.getClass().getName() + ':' + th.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class KdsLogger implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object item) {
-        Log.g("PluginManager", "feature config: " + item);
+        Log.i("PluginManager", "feature config: " + item);
         return Unit.INSTANCE;
     }
 }

@@ -99,7 +99,7 @@ public class QrSyncDecoder {
 
         // An empty array is returned as is; only the first result is logged.
         if (result != null && result.length > 0) {
-            Log.b("[kbar-QRCodeDecoder]", "syncDecodeQRCode ret:" + result[0].toJsonObject());
+            Log.d("[kbar-QRCodeDecoder]", "syncDecodeQRCode ret:" + result[0].toJsonObject());
         }
         return result;
     }

@@ -77,11 +77,11 @@ public class SelectControllerImpl {
     /** Adds the item at the end, unless it is picked already or the maximum count is reached. */
     public boolean addSelectItem(AdapterItem item) {
         if (getSelectIndex(item) >= 0) {
-            Log.g("AlbumSelectControllerImpl", "addSelectItem: already selected " + item);
+            Log.i("AlbumSelectControllerImpl", "addSelectItem: already selected " + item);
             return false;
         }
         if (selectList.getCount() >= holder.getConfig().getMaxSelectCount()) {
-            Log.g("AlbumSelectControllerImpl", "addSelectItem: reach max count");
+            Log.i("AlbumSelectControllerImpl", "addSelectItem: reach max count");
             return false;
         }
         selectList.add(item);

@@ -30,7 +30,7 @@ public final class RecyclerLogger {
      */
     public final void logMessage(@NotNull String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        Log.g(this.tag, msg);
+        Log.i(this.tag, msg);
     }
 
     public static final class RecyclerLoggerCompanion {

@@ -61,11 +61,11 @@ object CdnPathComposer {
             context, resType, token, dark, 2, false
         )
         if (cdnUrl.isNullOrEmpty()) {
-            Log.g("design_cdn#ui", "hashcode cdn url not found")
+            Log.i("design_cdn#ui", "hashcode cdn url not found")
             return null
         }
         cdnUrl = PageMetrics.toUrl(cdnUrl)
-        Log.g("design_cdn#ui", "composeUrl cdn url: $cdnUrl")
+        Log.i("design_cdn#ui", "composeUrl cdn url: $cdnUrl")
         return cdnUrl
     }
 
@@ -82,10 +82,10 @@ object CdnPathComposer {
             // composeFallbackPath throws for an unsupported resType or motion token. Nothing here
             // catches it, so the exception reaches the caller.
             cdnUrl = composeFallbackPath(context, resType, token, dark)
-            Log.g("design_cdn#ui", "composeCDN use fallback path: $cdnUrl")
+            Log.i("design_cdn#ui", "composeCDN use fallback path: $cdnUrl")
         }
         cdnUrl = PageMetrics.toUrl(cdnUrl)
-        Log.g("design_cdn#ui", "composeUrl cdn url: $cdnUrl")
+        Log.i("design_cdn#ui", "composeUrl cdn url: $cdnUrl")
         return cdnUrl
     }
     //endregion
@@ -321,7 +321,7 @@ object CdnPathComposer {
             val format = (flagValue and 0xF0 shr 4)
             val hasDark = (flagValue and 0xF) == 0x1
             val preload = (flagValue and 0xFF000 shr 12)
-            Log.g("design_cdn#ui", "composePathOrUrlInternal flag: $flagValue ft: $ft format: $format hasDark: $hasDark preload:$preload" )
+            Log.i("design_cdn#ui", "composePathOrUrlInternal flag: $flagValue ft: $ft format: $format hasDark: $hasDark preload:$preload" )
             val thisFolder = cdnInfo.fts.getOrNull(ft) ?: return null
             val thisFormat = cdnInfo.formats.getOrNull(format) ?: return null
 
@@ -354,7 +354,7 @@ object CdnPathComposer {
             }
         } catch (t: Exception) {
             t.printStackTrace()
-            Log.g("design_cdn#ui", "composePathOrUrlInternal token: $token mode: $mode error: $t")
+            Log.i("design_cdn#ui", "composePathOrUrlInternal token: $token mode: $mode error: $t")
             if (errorReporting) {
                 PageMetrics.reportError(t)
             }
@@ -379,12 +379,12 @@ object CdnPathComposer {
         val isDark = hasDark && darkKey == 2
         var localPath = "$root$thisFolder/" + (if (isDark) "dark/" else "light/") + "$token.$thisFormat"
         var exists = PageMetrics.exists(localPath)
-        Log.g("design_cdn#ui", "composePreload path: $localPath exist: $exists")
+        Log.i("design_cdn#ui", "composePreload path: $localPath exist: $exists")
         // If the dark file is missing, the same file under light/ is tried before giving up.
         if (!exists && isDark) {
             localPath = localPath.replace("dark/", "light/")
             exists = PageMetrics.exists(localPath)
-            Log.g("design_cdn#ui", "composePreload path: $localPath exist: $exists")
+            Log.i("design_cdn#ui", "composePreload path: $localPath exist: $exists")
         }
         return if (exists) localPath else null
     }
@@ -408,7 +408,7 @@ object CdnPathComposer {
         if (result.length > 1 && result.startsWith("/")) {
             result = result.substring(1)
         }
-        Log.g("design_cdn#ui", "composeCDN cdn path: $result")
+        Log.i("design_cdn#ui", "composeCDN cdn path: $result")
         return result
     }
 

@@ -38,7 +38,7 @@ public final class MaterialRequestSource<T> implements ObservableOnSubscribe<T> 
     @Override
     public final void subscribe(@NotNull ObservableEmitter<T> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Log.g("[RMResource] ApiManager", "doAzerothRequestRx() called");
+        Log.i("[RMResource] ApiManager", "doAzerothRequestRx() called");
         AzerothApiRequester.Builder builder = AzerothHolder.get().newBuilder(privateIsNeed);
 
         builder.setBizName(bizName);

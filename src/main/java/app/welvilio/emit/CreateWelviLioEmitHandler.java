@@ -153,14 +153,14 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
           // A null reference and a cleared one both count as missing, and then only a log line is
           // written.
           if ((webViewRef != null ? webViewRef.get() : view) == null) {
-            Log.g("WelviLioWebMessenger", "WebFragment is null!");
+            Log.i("WelviLioWebMessenger", "WebFragment is null!");
           } else {
             // The reference is read and checked again, since it may be cleared between reads.
             Reference<YodaBaseWebView> currentRef = YodaWebViewHolder.webViewRef;
             if (currentRef != null) {
               YodaBaseWebView webView = currentRef.get();
               if (webView != null) {
-                Log.g("WelviLioWebMessenger",
+                Log.i("WelviLioWebMessenger",
                     new StringBuilder().append("dispatchEventToWeb ")
                         .append("{\"type\":\"create_chatgroup_net_complete\"}").toString());
                 WebEventDispatcher.getInstance()

@@ -18,15 +18,7 @@ public final class Log {
     android.util.Log.d(tag, message);
   }
 
-  public static void b(String tag, String message) {
-    android.util.Log.d(tag, message);
-  }
-
   public static void print(String tag, String message) {
-    android.util.Log.i(tag, message);
-  }
-
-  public static void g(String tag, String message) {
     android.util.Log.i(tag, message);
   }
 

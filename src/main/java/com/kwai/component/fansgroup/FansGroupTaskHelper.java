@@ -24,7 +24,7 @@ public final class FansGroupTaskHelper {
 
     public void performTask(GifshowActivity activity, String authorId, FansGroupSourceType source, ButtonData buttonData,
             Function0<?> onDone) {
-        Log.g("FansGroupTaskHelper", "performTask author " + authorId + " source " + source + " on " + activity.getPageName());
+        Log.i("FansGroupTaskHelper", "performTask author " + authorId + " source " + source + " on " + activity.getPageName());
         EventBus.getDefault().post(new WelviLioTaskEvent(TASK_ACTION_TYPE, buttonData != null ? buttonData.toString() : null,
                 null, authorId, source, 0, null));
         if (onDone != null) {

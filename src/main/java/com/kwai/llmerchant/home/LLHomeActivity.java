@@ -352,7 +352,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                     Log.e("MenuInflateFinishedListener", "try cancel listener when already completed",
                                             new RuntimeException());
                                 } else {
-                                    Log.g("MenuInflateFinishedListener", "try cancel listener before complete");
+                                    Log.i("MenuInflateFinishedListener", "try cancel listener before complete");
                                 }
                             }
                         }
@@ -376,7 +376,7 @@ public final class LLHomeActivity extends GifshowActivity {
                         sideBarPresenter2.initTask = null;
                     }
                     sideBarPresenter2.unregisterListener();
-                    Log.g("MenuHelper", "content detach complete, reason:test ondestory");
+                    Log.i("MenuHelper", "content detach complete, reason:test ondestory");
                     sideBarPresenter2.attached = false;
                 }
             }
@@ -407,7 +407,7 @@ public final class LLHomeActivity extends GifshowActivity {
                     sideBarPresenter.container = null;
                 }
                 sideBarPresenter.created = false;
-                Log.g("MenuHelper", "container destroy complete");
+                Log.i("MenuHelper", "container destroy complete");
             }
         }
         getViewModelStore().clear();
@@ -638,7 +638,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                     sideBarPresenter3.container.addView(sideBarPresenter3.leftPlaceholder, 0);
                                     sideBarPresenter3.contentView = content;
                                     parent.addView(sideBarPresenter3.container, indexOfChild);
-                                    Log.g("MenuHelper", "container create complete");
+                                    Log.i("MenuHelper", "container create complete");
                                 }
                             }
                         }
@@ -672,7 +672,7 @@ public final class LLHomeActivity extends GifshowActivity {
                             }
                             if (!PatchProxy.applyVoid(sideBarPresenter5, MenuHelper.class, "6")) {
                                 MenuInitTask menuInitTask = new MenuInitTask(sideBarPresenter5, R.layout.home_side_menu);
-                                Log.g("MenuHelper", "init menu opt");
+                                Log.i("MenuHelper", "init menu opt");
                                 Object initResult = PatchProxy.applyOneRefs(menuInitTask, sideBarPresenter5, MenuHelper.class, "8");
                                 if (initResult == PatchProxyResult.class) {
                                     // The menu is inflated once the first of these triggers fires.
@@ -681,21 +681,21 @@ public final class LLHomeActivity extends GifshowActivity {
                                     if (!sideBarPresenter5.initTrigger.hasComplete()) {
                                         initObservables.add(sideBarPresenter5.initTrigger.map(MenuMapFunction.INSTANCE));
                                     }
-                                    Log.g("MenuHelper", "onlyInitWhenClick is false");
-                                    Log.g("MenuHelper",
+                                    Log.i("MenuHelper", "onlyInitWhenClick is false");
+                                    Log.i("MenuHelper",
                                             "enablePaneInitAfterLaunch is true, add launch finish observable");
                                     initObservables.add(LaunchEvents.launchFinishObservable().map(LaunchFinishMapper.INSTANCE));
                                     if (!((PhoneLevelManager) ServiceLocator.get(-404437045)).isLowPhone()) {
-                                        Log.g("MenuHelper", "current phone nice phone, add 10s init observable");
+                                        Log.i("MenuHelper", "current phone nice phone, add 10s init observable");
                                         initObservables.add(Observable.timer(10L, TimeUnit.SECONDS).map(MenuTimerMapper.INSTANCE));
                                     }
                                     List<Observable<String>> extraObservables = sideBarPresenter5.getPendingStrings();
                                     if (!ListUtils.isEmpty(extraObservables)) {
-                                        Log.g("MenuHelper", "extraInitMenuObservables is not empty");
+                                        Log.i("MenuHelper", "extraInitMenuObservables is not empty");
                                         initObservables.addAll(extraObservables);
                                     }
                                     if (ListUtils.isEmpty(initObservables)) {
-                                        Log.g("MenuHelper", "initMenuObservables empty, trigger menu inflate directly");
+                                        Log.i("MenuHelper", "initMenuObservables empty, trigger menu inflate directly");
                                         sideBarPresenter5.initTask.run();
                                     } else {
                                         sideBarPresenter5.disposables.add(Observable.mergeArray(initObservables.toArray(new Observable[0]))
@@ -707,7 +707,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                 }
                             }
                         }
-                        Log.g("MenuHelper", "content attach complete, reason:test oncreate");
+                        Log.i("MenuHelper", "content attach complete, reason:test oncreate");
                     }
                 }
             }

@@ -42,7 +42,7 @@ public final class RickonUploadOnSubscribe implements ObservableOnSubscribe<Uplo
         uploader.setEventListener(new UploadEventListener(fileInfo, emitter, token));
         CancelUploadTask cancelTask = new CancelUploadTask(filePath, uploaderRef);
         emitter.setCancellable(cancelTask::cancel);
-        Log.b("RxRickon", "uploadFileNoResume start: " + filePath);
+        Log.d("RxRickon", "uploadFileNoResume start: " + filePath);
         uploader.uploadFile(filePath, config);
     }
 }

@@ -100,7 +100,7 @@ public final class TokenUploadMapper<T, R> implements Function {
             if (configuredResult != PatchProxyResult.class) {
                 upload = (Observable) configuredResult;
             } else {
-                Log.b("RxRickon", "uploadFileNoResume() called with: filePath = [" + filePath + "], config = []");
+                Log.d("RxRickon", "uploadFileNoResume() called with: filePath = [" + filePath + "], config = []");
                 // The checks run in this order: file path, token, then the host of the first
                 // server only. Each one fails with IllegalArgumentException before any upload work
                 // is created.
