@@ -102,7 +102,7 @@ public final class CacheStaticsStore {
                     }
                     KLogger.d("CacheStaticsStore", "Migration from file storage to MMKV completed");
                 } catch (Exception e) {
-                    KLogger.c("CacheStaticsStore", "Failed to migrate from file storage", e);
+                    KLogger.error("CacheStaticsStore", "Failed to migrate from file storage", e);
                     migrated = false;
                 }
                 if (migrated) {
@@ -150,7 +150,7 @@ public final class CacheStaticsStore {
                             }
                             entries.put(key, cacheEntry);
                         } catch (Exception e) {
-                            KLogger.c("CacheStaticsStore", "Failed to parse entry for key: " + storedKey, e);
+                            KLogger.error("CacheStaticsStore", "Failed to parse entry for key: " + storedKey, e);
                         }
                     }
                 }
@@ -165,7 +165,7 @@ public final class CacheStaticsStore {
             }
             KLogger.d("CacheStaticsStore", "Full data load completed.");
         } catch (Exception e) {
-            KLogger.c("CacheStaticsStore", "Failed to load all data to memory cache", e);
+            KLogger.error("CacheStaticsStore", "Failed to load all data to memory cache", e);
         }
     }
 
@@ -328,13 +328,13 @@ public final class CacheStaticsStore {
                         } catch (Exception e) {
                             // A failure on one key is logged and the remaining keys are still
                             // written.
-                            KLogger.c("CacheStaticsStore", "Failed to prepare batch update for key: " + storedKey, e);
+                            KLogger.error("CacheStaticsStore", "Failed to prepare batch update for key: " + storedKey, e);
                         }
                     }
                     EditorCommitter.commit(editor);
-                    KLogger.a("CacheStaticsStore", "CacheStatics batch updated " + updatedCount + " entries to MMKV");
+                    KLogger.debug("CacheStaticsStore", "CacheStatics batch updated " + updatedCount + " entries to MMKV");
                 } catch (Exception e) {
-                    KLogger.c("CacheStaticsStore", "Failed to perform CacheStatics batch update", e);
+                    KLogger.error("CacheStaticsStore", "Failed to perform CacheStatics batch update", e);
                 }
             }
             // This is logged even when the locked check found the queue empty.
@@ -362,13 +362,13 @@ public final class CacheStaticsStore {
                     try {
                         EditorCommitter.commit(prefs.edit().putString(storedKey, cacheEntry.toJson()));
                     } catch (Exception e) {
-                        KLogger.c("CacheStaticsStore", "Failed to put entry to MMKV: " + storedKey, e);
+                        KLogger.error("CacheStaticsStore", "Failed to put entry to MMKV: " + storedKey, e);
                     }
                 }
             }
-            KLogger.a("CacheStaticsStore", "Successfully migrated " + file.getAbsolutePath());
+            KLogger.debug("CacheStaticsStore", "Successfully migrated " + file.getAbsolutePath());
         } catch (Exception e) {
-            KLogger.c("CacheStaticsStore", "Failed to migrate file: " + file.getAbsolutePath(), e);
+            KLogger.error("CacheStaticsStore", "Failed to migrate file: " + file.getAbsolutePath(), e);
             throw e;
         }
     }
@@ -388,10 +388,10 @@ public final class CacheStaticsStore {
             try {
                 EditorCommitter.commit(prefs.edit().putString(storedKey, cacheEntry.toJson()));
                 pendingUpdates.remove(storedKey);
-                KLogger.a("CacheStaticsStore", "Cache entry updated immediately: " + storedKey);
+                KLogger.debug("CacheStaticsStore", "Cache entry updated immediately: " + storedKey);
                 return;
             } catch (Exception e) {
-                KLogger.c("CacheStaticsStore", "Failed to put entry to MMKV immediately: " + storedKey, e);
+                KLogger.error("CacheStaticsStore", "Failed to put entry to MMKV immediately: " + storedKey, e);
                 return;
             }
         }

@@ -126,16 +126,16 @@ public final class LruMetaStore {
                     editor.putString(compositeKey, json);
                     count.incrementAndGet();
                 } catch (Exception e) {
-                    KLogger.c(TAG, "Failed to prepare batch update for key: " + compositeKey, e);
+                    KLogger.error(TAG, "Failed to prepare batch update for key: " + compositeKey, e);
                 }
             });
 
             // Single batch commit for all updates
             EditorCommitter.apply(editor);
 
-            KLogger.a(TAG, "Batch updated " + count.get() + " entries to MMKV");
+            KLogger.debug(TAG, "Batch updated " + count.get() + " entries to MMKV");
         } catch (Exception e) {
-            KLogger.c(TAG, "Failed to perform batch update", e);
+            KLogger.error(TAG, "Failed to perform batch update", e);
         }
         // This is also logged when the batch failed.
         KLogger.d(TAG, "Force batch sync completed");
@@ -187,7 +187,7 @@ public final class LruMetaStore {
 
             KLogger.d(TAG, "Migration from file storage to MMKV completed");
         } catch (Exception e) {
-            KLogger.c(TAG, "Failed to migrate from file storage", e);
+            KLogger.error(TAG, "Failed to migrate from file storage", e);
             success = false;
         }
         // The marker is written only after every file migrated without an exception.
@@ -220,9 +220,9 @@ public final class LruMetaStore {
                     INSTANCE.storeEntry(path, metaEntry, true);
                 }
             }
-            KLogger.a(TAG, "Successfully migrated " + file.getAbsolutePath());
+            KLogger.debug(TAG, "Successfully migrated " + file.getAbsolutePath());
         } catch (Exception e) {
-            KLogger.c(TAG, "Failed to migrate file: " + file.getAbsolutePath(), e);
+            KLogger.error(TAG, "Failed to migrate file: " + file.getAbsolutePath(), e);
             throw e;
         }
     }
@@ -289,7 +289,7 @@ public final class LruMetaStore {
             // throws, memory keeps its old value.
             pathCache.put(entry.key, entry);
         } catch (Exception e) {
-            KLogger.c(TAG, "Failed to put entry: " + dataKey, e);
+            KLogger.error(TAG, "Failed to put entry: " + dataKey, e);
         }
     }
 
@@ -409,7 +409,7 @@ public final class LruMetaStore {
                     Map<String, CacheEntry> safePathCache = pathCache;
                     safePathCache.put(entryKey, entry);
                 } catch (Exception e) {
-                    KLogger.c(TAG, "Failed to parse entry for key: " + fullKey, e);
+                    KLogger.error(TAG, "Failed to parse entry for key: " + fullKey, e);
                 }
             }
 
@@ -424,7 +424,7 @@ public final class LruMetaStore {
 
             KLogger.d(TAG, "Full data load completed");
         } catch (Exception e) {
-            KLogger.c(TAG, "Failed to load all data to memory cache", e);
+            KLogger.error(TAG, "Failed to load all data to memory cache", e);
         }
     }
 }

@@ -138,7 +138,7 @@ public final class CacheUsageReportTask implements Runnable {
                 cacheManager.resetHitCounts();
             }
         } catch (Exception e) {
-            KLogger.c("DDCCacheManager", "Failed to report statistics", e);
+            KLogger.error("DDCCacheManager", "Failed to report statistics", e);
         }
     }
 }

@@ -157,7 +157,7 @@ public final class DDCCacheManager {
                         // An existing cache is kept, so repeated loading never replaces a cache
                         // that already holds entries.
                         if (caches.containsKey(path)) {
-                            KLogger.a("DDCCacheManager", "LRU cache already exists for path: " + path);
+                            KLogger.debug("DDCCacheManager", "LRU cache already exists for path: " + path);
                             continue;
                         }
                         CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, path, false, 2, null);
@@ -168,12 +168,12 @@ public final class DDCCacheManager {
                         caches.put(path, cache);
                         LruMetaStore metaStore = LruMetaStore.INSTANCE;
                         String cachePath = cache.cachePath;
-                        KLogger.a("DDCCacheManager",
+                        KLogger.debug("DDCCacheManager",
                                 "LRU cache created for path: " + path + " with " + metaStore.getPathCache(cachePath).size() + " entries");
                     }
                     KLogger.d("DDCCacheManager", "All LRU caches loaded");
                 } catch (Exception e) {
-                    KLogger.c("DDCCacheManager", "Failed to load LRU caches", e);
+                    KLogger.error("DDCCacheManager", "Failed to load LRU caches", e);
                 }
 
                 // 每天只执行一次的计数与清理
@@ -268,7 +268,7 @@ public final class DDCCacheManager {
                                         pathEntries.remove(expiredKey);
                                     }
                                 } catch (Exception e) {
-                                    KLogger.c("CacheStaticsStore", "Failed to remove MMKV key: " + storeKey, e);
+                                    KLogger.error("CacheStaticsStore", "Failed to remove MMKV key: " + storeKey, e);
                                 }
                             }
                         }
@@ -297,7 +297,7 @@ public final class DDCCacheManager {
                 }
                 KLogger.d("DDCCacheManager", "Storage modules initialization completed successfully");
             } catch (Exception e) {
-                KLogger.c("DDCCacheManager", "Failed to initialize storage modules", e);
+                KLogger.error("DDCCacheManager", "Failed to initialize storage modules", e);
             }
         }
 
@@ -446,7 +446,7 @@ public final class DDCCacheManager {
                 config.diskCacheSizeLimit,
                 config.expiredDayLimit != null ? config.expiredDayLimit.intValue() : 0);
         lruCaches.put(path, cache);
-        KLogger.a("DDCCacheManager", "LRU mCache created for path: " + path);
+        KLogger.debug("DDCCacheManager", "LRU mCache created for path: " + path);
         return cache;
     }
 
@@ -537,7 +537,7 @@ public final class DDCCacheManager {
 
     public final void report(String tag, String data) {
         if (AppEnvironment.isLogEnabled()) {
-            KLogger.a("DDCCacheManager", "Reporting " + tag + ": " + data);
+            KLogger.debug("DDCCacheManager", "Reporting " + tag + ": " + data);
         }
 
         MonitorReporterImpl.INSTANCE.reportKeyValue(tag, data, false);
@@ -686,7 +686,7 @@ public final class DDCCacheManager {
                     LruMetaStore.mPathMemoryCache.remove(cachePath);
                     KLogger.d("LruMetaStore", "Cleared " + keysToRemove.size() + " entries for path: " + cachePath);
                 } catch (Exception e) {
-                    KLogger.c("LruMetaStore", "Failed to clear entries for path: " + cachePath, e);
+                    KLogger.error("LruMetaStore", "Failed to clear entries for path: " + cachePath, e);
                 }
             }
             lruCaches.remove(path);

@@ -74,7 +74,7 @@ public final class PreloadControlSwitchListener implements SwitchListenerBase {
                 }
                 KLogger.d("DDCSwitchConfigManager", "KSwitch 有变化：" + switchValue.getValue());
             } catch (Exception e) {
-                KLogger.c("DDCSwitchConfigManager", "updatePreloadControlConfig error", e);
+                KLogger.error("DDCSwitchConfigManager", "updatePreloadControlConfig error", e);
             }
         }
     }

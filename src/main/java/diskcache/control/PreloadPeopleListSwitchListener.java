@@ -40,7 +40,7 @@ public final class PreloadPeopleListSwitchListener implements SwitchListenerBase
             PreloadManager.INSTANCE.setPeopleList(true);
             KLogger.d("DDCSwitchConfigManager", "KSwitch 有变化：" + config);
         } catch (Exception e) {
-            KLogger.c("DDCSwitchConfigManager", "updatePreloadPeopleListControlConfig error", e);
+            KLogger.error("DDCSwitchConfigManager", "updatePreloadPeopleListControlConfig error", e);
         }
     }
 

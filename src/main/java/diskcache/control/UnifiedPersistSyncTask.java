@@ -22,7 +22,7 @@ public final class UnifiedPersistSyncTask implements Runnable {
             
             KLogger.i("DDCCacheManager", "Unified persistence sync completed");
         } catch (Exception e) {
-            KLogger.c("DDCCacheManager", "Failed to perform unified persistence sync", e);
+            KLogger.error("DDCCacheManager", "Failed to perform unified persistence sync", e);
         }
     }
 }

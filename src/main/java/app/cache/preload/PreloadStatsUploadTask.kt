@@ -49,7 +49,7 @@ class PreloadStatsUploadTask(val triggerBy: String) : Runnable {
         } catch (e: Exception) {
             // Any exception from building or sending the report is only logged, so run never
             // throws an Exception.
-            KLogger.g("KwaiDDCPreloadManager", "upload preload control data exception: " + e.message)
+            KLogger.warn("KwaiDDCPreloadManager", "upload preload control data exception: " + e.message)
         }
     }
 }

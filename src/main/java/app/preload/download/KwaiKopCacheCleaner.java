@@ -390,7 +390,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 kwaiDDCDownloadBizMessage.setCustomParams(map);
                 // Before PreloadManager has initialised, nothing is cleanable.
                 if (!PreloadManager.initialized.get()) {
-                    KLogger.g("KwaiDDCPreloadManager", "[isCleanableWithParams] init not success，不可清理");
+                    KLogger.warn("KwaiDDCPreloadManager", "[isCleanableWithParams] init not success，不可清理");
                     cleanable = false;
                 } else {
                     PreloadControlConfig controlConfig = PreloadManager.sPreloadControlConfig;

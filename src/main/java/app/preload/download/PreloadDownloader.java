@@ -368,7 +368,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                         // policy can only block once init has succeeded, control is enabled and
                         // the priority counts as a pre-download.
                         if (!PreloadManager.initialized.get()) {
-                            KLogger.g("KwaiDDCPreloadManager",
+                            KLogger.warn("KwaiDDCPreloadManager",
                                     "[isPreloadableWithParams] init not success\uff0c\u53ef\u9884\u4e0b\u8f7d");
                             preloadable = true;
                         } else {

@@ -41,18 +41,8 @@ public final class KLogger {
     error(tag, message + "\n" + android.util.Log.getStackTraceString(throwable));
   }
 
-  /** Logged at warning level (a state that makes the caller fall back). */
-  public static void g(String tag, String message) {
-    warn(tag, message);
-  }
-
-  /** Logged at debug level. */
-  public static void a(String tag, String message) {
-    debug(tag, message);
-  }
-
   /** Logged at error level with the failure's stack trace. */
-  public static void c(String tag, String message, Throwable failure) {
+  public static void error(String tag, String message, Throwable failure) {
     android.util.Log.e(tag, message, failure);
   }
 }
