@@ -123,7 +123,7 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
         DialogBuilder dialogBuilder = this.builder;
         // Each callback notifies PopupEventNotifier before the listener, and gives the listener
         // pop rather than the shown popup.
-        this.popup = dialogBuilder != null ? dialogBuilder.O(new PopupInterface.OnVisibilityListener() {
+        this.popup = dialogBuilder != null ? dialogBuilder.show(new PopupInterface.OnVisibilityListener() {
             @Override
             public void onShow(Popup shownPopup) {
                 if (PatchProxy.applyVoidOneRefs(shownPopup, this, getClass(), "3")) {
@@ -217,20 +217,20 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
         final Activity activity = this.pop.getActivity();
         if (activity != null) {
             DialogBuilder dialogBuilder = new DialogBuilder(activity);
-            dialogBuilder.B(null);
-            dialogBuilder.H(null);
-            dialogBuilder.M(0);
-            dialogBuilder.t(0);
-            dialogBuilder.s(this.pop.getParams().anchor);
+            dialogBuilder.setInAnimationCallback(null);
+            dialogBuilder.setOutAnimationCallback(null);
+            dialogBuilder.setBackgroundColor(0);
+            dialogBuilder.addMargin(0);
+            dialogBuilder.setAnchor(this.pop.getParams().anchor);
             Number d = this.pop.getParams().offset;
             // Position and offset are applied together, and only when offset is non-null.
             if (d != null) {
-                dialogBuilder.o0(this.pop.getParams().position, d.intValue());
+                dialogBuilder.setPosition(this.pop.getParams().position, d.intValue());
             }
-            dialogBuilder.K(this.pop.getParams().duration);
-            // exclusive can only switch x on; false leaves the builder's default.
+            dialogBuilder.setShowDuration(this.pop.getParams().duration);
+            // exclusive can only switch the builder's exclusive on; false leaves the builder's default.
             if (this.pop.getParams().exclusive) {
-                dialogBuilder.x = true;
+                dialogBuilder.exclusive = true;
             }
             bubble2.BubbleType style = this.pop.getParams().policy;
             KwaiDialogOption option;
@@ -246,9 +246,9 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                 }
                 option = KwaiDialogOption.f;
             }
-            dialogBuilder.p0(option);
-            dialogBuilder.r(this.pop.getParams().cancelable);
-            dialogBuilder.E(new PopupInterface.ViewCallback() {
+            dialogBuilder.setDialogOption(option);
+            dialogBuilder.setCancelable(this.pop.getParams().cancelable);
+            dialogBuilder.setViewCallback(new PopupInterface.ViewCallback() {
                 @Override
                 public View onCreateView(Popup shownPopup, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
                     Object applyFourRefs = PatchProxy.applyFourRefs(shownPopup, layoutInflater, viewGroup, bundle, this, getClass(), "1");

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kwai.library.widget.popup.common.Popup;
-import com.kwai.library.widget.popup.common.PopupInterface;
 import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 
 /**
@@ -22,68 +21,41 @@ public class DialogBuilder extends Popup.Builder {
     public int position = Gravity.BOTTOM;
     public int offset;
     /** Whether this popup keeps other popups from showing with it. */
-    public boolean x;
+    public boolean exclusive;
 
     public DialogBuilder(@NonNull Activity activity) {
         super(activity);
         dimBackground = false;
     }
 
-    /** In animation; null shows the popup at once. */
-    public DialogBuilder B(@Nullable PopupInterface.AnimationCallback callback) {
-        return setInAnimationCallback(callback);
-    }
-
-    /** Out animation; null takes the popup away at once. */
-    public DialogBuilder H(@Nullable PopupInterface.AnimationCallback callback) {
-        return setOutAnimationCallback(callback);
-    }
-
     /** Colour behind the popup; 0 leaves the screen undimmed. */
-    public DialogBuilder M(int color) {
+    public DialogBuilder setBackgroundColor(int color) {
         background = color != 0 ? new ColorDrawable(color) : null;
         dimBackground = false;
         return this;
     }
 
     /** Extra distance between the anchor and the popup, added to the offset. */
-    public DialogBuilder t(int margin) {
+    public DialogBuilder addMargin(int margin) {
         offset += margin;
         return this;
     }
 
-    public DialogBuilder s(@Nullable View anchor) {
+    public DialogBuilder setAnchor(@Nullable View anchor) {
         this.anchor = anchor;
         return this;
     }
 
-    public DialogBuilder o0(int position, int offset) {
+    public DialogBuilder setPosition(int position, int offset) {
         this.position = position;
         this.offset = offset;
         return this;
     }
 
-    public DialogBuilder K(long duration) {
-        return setShowDuration(duration);
-    }
-
-    public DialogBuilder p0(@NonNull KwaiDialogOption option) {
+    public DialogBuilder setDialogOption(@NonNull KwaiDialogOption option) {
         touchPassThrough = option.touchPassThrough;
         canceledOnTouchOutside = option.canceledOnTouchOutside;
         return this;
-    }
-
-    public DialogBuilder r(boolean cancelable) {
-        return setCancelable(cancelable);
-    }
-
-    public DialogBuilder E(@NonNull PopupInterface.ViewCallback callback) {
-        return setViewCallback(callback);
-    }
-
-    /** Builds the popup, shows it and hands listener its life. */
-    public Popup O(@NonNull PopupInterface.OnVisibilityListener listener) {
-        return show(listener);
     }
 
     @Override
