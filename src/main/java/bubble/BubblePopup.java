@@ -234,17 +234,17 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
             }
             bubble2.BubbleType style = this.pop.getParams().policy;
             KwaiDialogOption option;
-            // Empty maps to d, Sticky to e and Normal to f. Any other style throws
+            // Empty maps to EMPTY, Sticky to STICKY and Normal to NORMAL. Any other style throws
             // NoWhenBranchMatchedException at build time.
             if (Intrinsics.areEqual(style, bubble2.BubbleType.EmptyType.INSTANCE)) {
-                option = KwaiDialogOption.d;
+                option = KwaiDialogOption.EMPTY;
             } else if (Intrinsics.areEqual(style, bubble2.BubbleType.StickyType.INSTANCE)) {
-                option = KwaiDialogOption.e;
+                option = KwaiDialogOption.STICKY;
             } else {
                 if (!Intrinsics.areEqual(style, bubble2.BubbleType.NormalType.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                option = KwaiDialogOption.f;
+                option = KwaiDialogOption.NORMAL;
             }
             dialogBuilder.setDialogOption(option);
             dialogBuilder.setCancelable(this.pop.getParams().cancelable);

@@ -77,7 +77,7 @@ public class RelationAliasModifyUtil {
                 // called then.
                 if (activity != null && !activity.isFinishing()) {
                     DialogBuilder builder = new DialogBuilder(activity);
-                    builder.setDialogOption(KwaiDialogOption.f);
+                    builder.setDialogOption(KwaiDialogOption.NORMAL);
                     builder.setTitleRes(R.string.alias_dialog_title);
                     // alias is only the content text. The input prefill comes from
                     // AliasPopupListener.
