@@ -155,23 +155,23 @@ public class KrnPreRequestHost implements PreRequestHost, KrnPreRequestConfig {
             // Every field is copied one by one. A field added to either packet type must be copied
             // here and in the reverse copy below.
             imPacket = new ImPacket();
-            imPacket.Q(packet.a());
-            imPacket.P(packet.c);
-            imPacket.T(packet.i);
-            imPacket.S(packet.j);
-            imPacket.R(packet.h);
-            imPacket.U(packet.n);
-            imPacket.t = packet.t;
-            imPacket.V(packet.e);
-            imPacket.W(packet.f);
-            imPacket.X(packet.m);
-            imPacket.Z(packet.r);
-            imPacket.a0(packet.p);
-            imPacket.c0(packet.d);
-            imPacket.e0(packet.l);
-            imPacket.b0(packet.s);
-            imPacket.g0(packet.q);
-            imPacket.f0(packet.o);
+            imPacket.Q(packet.getUid());
+            imPacket.P(packet.command);
+            imPacket.T(packet.seqId);
+            imPacket.S(packet.version);
+            imPacket.R(packet.data);
+            imPacket.U(packet.errorCode);
+            imPacket.t = packet.messageId;
+            imPacket.V(packet.appId);
+            imPacket.W(packet.subBiz);
+            imPacket.X(packet.errorMsg);
+            imPacket.Z(packet.kpn);
+            imPacket.a0(packet.clientSeqId);
+            imPacket.c0(packet.timestamp);
+            imPacket.e0(packet.traceId);
+            imPacket.b0(packet.cacheKey);
+            imPacket.g0(packet.instanceId);
+            imPacket.f0(packet.extra);
         }
         if (imPacket == null) {
             return null;
@@ -184,23 +184,23 @@ public class KrnPreRequestHost implements PreRequestHost, KrnPreRequestConfig {
             resultPacket = (KrnPacket) restoreResult;
         } else if (response != null) {
             resultPacket = new KrnPacket();
-            resultPacket.e(response.b());
-            resultPacket.c(response.a());
-            resultPacket.i = response.e();
-            resultPacket.j = response.j;
-            resultPacket.h = response.c();
-            resultPacket.n = response.f();
-            resultPacket.t = response.j();
-            resultPacket.e = response.M();
-            resultPacket.f = response.k();
-            resultPacket.m = response.l();
-            resultPacket.r = response.E();
-            resultPacket.p = response.F();
-            resultPacket.d = response.G();
-            resultPacket.l = response.H();
-            resultPacket.s = response.N();
-            resultPacket.q = response.J();
-            resultPacket.o = response.I();
+            resultPacket.setUid(response.b());
+            resultPacket.setCommand(response.a());
+            resultPacket.seqId = response.e();
+            resultPacket.version = response.j;
+            resultPacket.data = response.c();
+            resultPacket.errorCode = response.f();
+            resultPacket.messageId = response.j();
+            resultPacket.appId = response.M();
+            resultPacket.subBiz = response.k();
+            resultPacket.errorMsg = response.l();
+            resultPacket.kpn = response.E();
+            resultPacket.clientSeqId = response.F();
+            resultPacket.timestamp = response.G();
+            resultPacket.traceId = response.H();
+            resultPacket.cacheKey = response.N();
+            resultPacket.instanceId = response.J();
+            resultPacket.extra = response.I();
         }
         return resultPacket;
     }

@@ -2,38 +2,36 @@ package krnpacket;
 
 /**
  * A KRN page's signal packet, sent over the IM long link instead of HTTP. Its fields follow the
- * IM packet's: uid (a()/e()), command (c), seq id (i), version (j), body (h), error code (n),
- * message id (t), app id (e), sub biz (f), error message (m), kpn (r), client seq id (p),
- * timestamp (d), trace id (l), cache key (s), instance id (q) and extra (o).
+ * IM packet's; data is its body.
  */
 public class KrnPacket {
     private String uid;
-    public String c;
-    public long i;
-    public int j;
-    public byte[] h;
-    public int n;
-    public String t;
-    public int e;
-    public int f;
-    public String m;
-    public String r;
-    public long p;
-    public long d;
-    public String l;
-    public String s;
-    public String q;
-    public String o;
+    public String command;
+    public long seqId;
+    public int version;
+    public byte[] data;
+    public int errorCode;
+    public String messageId;
+    public int appId;
+    public int subBiz;
+    public String errorMsg;
+    public String kpn;
+    public long clientSeqId;
+    public long timestamp;
+    public String traceId;
+    public String cacheKey;
+    public String instanceId;
+    public String extra;
 
-    public String a() {
+    public String getUid() {
         return uid;
     }
 
-    public void e(String uid) {
+    public void setUid(String uid) {
         this.uid = uid;
     }
 
-    public void c(String command) {
-        this.c = command;
+    public void setCommand(String command) {
+        this.command = command;
     }
 }

@@ -91,10 +91,10 @@ public class KrnPreRequestHostTest {
         assertArrayEquals(new String[]{"https://a.test", "https://b.test"}, Aegon.preconnects.get("krnPreconnect"));
 
         KrnPacket packet = new KrnPacket();
-        packet.e("u1");
-        packet.c("Krn.Data");
-        packet.i = 42;
-        packet.h = new byte[]{1, 2};
+        packet.setUid("u1");
+        packet.setCommand("Krn.Data");
+        packet.seqId = 42;
+        packet.data = new byte[]{1, 2};
         // No IM server answers here: the packet is sent as it is and no answer comes back.
         assertNull(host.sendSignalPacket(null, null, 3000, packet));
         ImPacket sent = SignalClient.getInstance().sentPackets.get(SignalClient.getInstance().sentPackets.size() - 1);
