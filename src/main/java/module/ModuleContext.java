@@ -7,7 +7,7 @@ public class ModuleContext {
     /** The event bus of the module's page. */
     public ListEventBus eventBus;
 
-    public ListEventBus d() {
+    public ListEventBus getEventBus() {
         return eventBus;
     }
 }

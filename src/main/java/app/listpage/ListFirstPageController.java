@@ -56,7 +56,7 @@ public class ListFirstPageController implements KrnInitCommonParams {
         if (this.firstPageTrigger == null) {
             this.firstPageTrigger = new ServiceHolder();
         }
-        ListEventBus eventBus = this.host.k().d();
+        ListEventBus eventBus = this.host.getModuleContext().getEventBus();
         ServiceHolder serviceHolder = this.firstPageTrigger;
         // A patch may take over the trigger; otherwise post the first page request event
         if (!PatchProxy.applyVoidOneRefs(eventBus, serviceHolder, ServiceHolder.class, "4")) {
@@ -74,6 +74,6 @@ public class ListFirstPageController implements KrnInitCommonParams {
         PageDurationCalculator moduleHost = this.host;
         Object hostResult = PatchProxy.apply(moduleHost, PageDurationCalculator.class, "15");
         // A value from the host's patch takes priority over the host's default answer.
-        return hostResult != PatchProxyResult.class ? ((Boolean) hostResult).booleanValue() : moduleHost.j().Q();
+        return hostResult != PatchProxyResult.class ? ((Boolean) hostResult).booleanValue() : moduleHost.getListConfig().canTriggerFirstPage();
     }
 }

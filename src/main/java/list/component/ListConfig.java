@@ -13,7 +13,7 @@ public class ListConfig {
     }
 
     /** Whether the list's first page may be requested: it has no data items yet. */
-    public boolean Q() {
+    public boolean canTriggerFirstPage() {
         return dataProvider.getItemCount() == 0;
     }
 

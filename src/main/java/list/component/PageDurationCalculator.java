@@ -32,11 +32,11 @@ public class PageDurationCalculator {
         this.moduleContext.eventBus = new ListEventBus(this, 0L);
     }
 
-    public ModuleContext k() {
+    public ModuleContext getModuleContext() {
         return moduleContext;
     }
 
-    public ListConfig j() {
+    public ListConfig getListConfig() {
         return listConfig;
     }
 
