@@ -347,7 +347,7 @@ public final class KrnContainerUtils {
     // Any exception is logged and swallowed, so callers can't tell whether the new duration took
     // effect.
     try {
-      FieldUtils.setField(fixedBottomSheetBehavior != null ? fixedBottomSheetBehavior.m : null,
+      FieldUtils.setField(fixedBottomSheetBehavior != null ? fixedBottomSheetBehavior.dragHelper : null,
         "mScroller", new DurationScroller(context, dismissDelay, solitary));
       LogHolder.LOGGER.info(Constants.TAG, "reflectAnimDuration success");
     }catch (Exception e) {

@@ -9,10 +9,10 @@ import androidx.customview.widget.ViewDragHelper;
 
 /**
  * The bottom-sheet behavior of the KRN sheets: material's behavior, with its drag helper open as
- * {@code m} once the sheet is laid out, so that its scroller can be given another duration.
+ * {@code dragHelper} once the sheet is laid out, so that its scroller can be given another duration.
  */
 public class FixedBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
-    public ViewDragHelper m;
+    public ViewDragHelper dragHelper;
 
     public FixedBottomSheetBehavior() {
     }
@@ -24,7 +24,7 @@ public class FixedBottomSheetBehavior<V extends View> extends BottomSheetBehavio
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         boolean handled = super.onLayoutChild(parent, child, layoutDirection);
-        m = viewDragHelper;
+        dragHelper = viewDragHelper;
         return handled;
     }
 }
