@@ -49,10 +49,6 @@ public class TagLogger {
         Log.i(tag(tag), message);
     }
 
-    public void s(String tag, String message) {
-        Log.i(tag(tag), message);
-    }
-
     public void info(String tag, String message) {
         Log.i(tag(tag), message);
     }

@@ -40,7 +40,7 @@ public final class KrnPushReceiver implements PushSignalListener {
             return;
         }
         String pushBundleInfo = new String(message, Charsets.UTF_8);
-        KopLog.INSTANCE.s("KwaiKopPushManager", "receive push message，pushBundleInfo = " + pushBundleInfo);
+        KopLog.INSTANCE.info("KwaiKopPushManager", "receive push message，pushBundleInfo = " + pushBundleInfo);
         KskCacheService service = KskCacheService.instance;
         Objects.requireNonNull(service);
         // Each stage below has its own patch hook. If any hook takes over, the later stages,
