@@ -265,7 +265,7 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                     BubbleContent content = bubblePopup.pop.getParams().getCallback();
                     bubbleContainer.addView(content != null ? content.createContent(bubblePopup, layoutInflater, viewGroup, bundle) : null);
                     // Debug label with the bubble type name on test channels
-                    if (!PatchProxy.applyVoidOneRefs(bubbleContainer, bubblePopup, BubblePopup.class, "2") && SystemUtil.C() && AppEnvironment.get().isTestChannel()) {
+                    if (!PatchProxy.applyVoidOneRefs(bubbleContainer, bubblePopup, BubblePopup.class, "2") && SystemUtil.isDebug() && AppEnvironment.get().isTestChannel()) {
                         TextView label = new TextView(bubbleContainer.getContext());
                         label.setText(bubblePopup.pop.getParams().getType().getName() + "\u5bb9\u5668");
                         label.setTextSize(10.0f);

@@ -317,7 +317,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             case 31: {
                 // Positions 83 and 84 use the same check, so the three modules are present or
                 // absent together.
-                final InitModule m = SystemUtil.A() ? new StethoInitModule() : null;
+                final InitModule m = SystemUtil.isDebug() ? new StethoInitModule() : null;
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
@@ -398,7 +398,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 45: {
-                final InitModule m = SystemUtil.H() ? new PerfAutoTestInitModule() : null;
+                final InitModule m = SystemUtil.isPerfAutoTestBuild() ? new PerfAutoTestInitModule() : null;
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
@@ -625,13 +625,13 @@ public class InitModuleRegistry extends InitModuleProvider {
             }
 
             case 83: {
-                final InitModule m = SystemUtil.A() ? new TouchTrackInitModule() : null;
+                final InitModule m = SystemUtil.isDebug() ? new TouchTrackInitModule() : null;
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }
 
             case 84: {
-                final InitModule m = SystemUtil.A() ? new LocateCodeInitModule() : null;
+                final InitModule m = SystemUtil.isDebug() ? new LocateCodeInitModule() : null;
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return m;
             }

@@ -90,16 +90,6 @@ public final class SystemUtil {
         return isDebug();
     }
 
-    /** Whether the debug tools (Stetho, touch tracking, code locating) start: in a debug build. */
-    public static boolean A() {
-        return isDebug();
-    }
-
-    /** Whether debug labels are drawn on screens (bubble containers): in a debug build. */
-    public static boolean C() {
-        return isDebug();
-    }
-
     /** The app must have started (its context set) before a screen asks for permissions. */
     public static void checkAppState(Context context) {
         if (context == null) {
@@ -123,7 +113,7 @@ public final class SystemUtil {
     }
 
     /** Whether this is a performance auto-test build: never here. */
-    public static boolean H() {
+    public static boolean isPerfAutoTestBuild() {
         return false;
     }
 

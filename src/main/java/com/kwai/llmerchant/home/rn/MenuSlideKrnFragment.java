@@ -210,7 +210,7 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
                                                 "LLMERCHANT_TTI", timeMap}, null, SyvoRaLogger.class, "6"))) {
                                             CommonUtilTag.getInstance().log("KSSyvoRa",
                                                     SyvoRaLogger.buildMessage(biz, "logTTI", "LLMERCHANT_TTI", timeMap));
-                                            if (SystemUtil.C()) {
+                                            if (SystemUtil.isDebug()) {
                                                 LogService.INSTANCE.debugLog("KSSyvoRa", biz, "logTTI", "LLMERCHANT_TTI", timeMap, null);
                                             }
                                         }
