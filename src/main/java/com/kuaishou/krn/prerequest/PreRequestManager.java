@@ -386,9 +386,9 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
             // calculate() runs before t1 to t3 are assigned, so it works with the values the
             // record held before this report.
             pageLoadRecord.calculate();
-            pageLoadRecord.t1 = activeDuration;
-            pageLoadRecord.t2 = startTime;
-            pageLoadRecord.t3 = endTime;
+            pageLoadRecord.activeDuration = activeDuration;
+            pageLoadRecord.loadStartTime = startTime;
+            pageLoadRecord.loadEndTime = endTime;
           }
         }
       }
