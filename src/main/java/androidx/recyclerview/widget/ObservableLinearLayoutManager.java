@@ -5,12 +5,12 @@ import android.content.Context;
 import app.list3.LayoutCallbacks;
 
 /**
- * A LinearLayoutManager that observers (a_2) follow through layout and scroll hooks.
+ * A LinearLayoutManager that observers (LayoutObserver) follow through layout and scroll hooks.
  */
 public class ObservableLinearLayoutManager extends LinearLayoutManager {
 
     /** An observer of the layout manager; each hook does nothing unless overridden (LayoutCallbacks). */
-    public interface a_2 {
+    public interface LayoutObserver {
     }
 
     public ObservableLinearLayoutManager(Context context) {
