@@ -127,7 +127,7 @@ public class KrnSoLoaderHook implements SoLoaderCallback {
                                 // NoWhenBranchMatchedException, which the catch turns into FAILED.
                                 int soType = value == null
                                         ? -1
-                                        : KrnLibraryManager.a_2.$SwitchMap$com$kwai$kds$krn$api$dva$KrnLibraryManager$SoType[value.ordinal()];
+                                        : KrnLibraryManager.WhenMappings.$SwitchMap$com$kwai$kds$krn$api$dva$KrnLibraryManager$SoType[value.ordinal()];
                                 // Type 1 is loaded by name through LibraryLoader, and type 2 by
                                 // absolute path through System.load.
                                 if (soType == 1) {

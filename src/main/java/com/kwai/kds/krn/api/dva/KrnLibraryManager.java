@@ -96,7 +96,7 @@ public final class KrnLibraryManager {
     }
 
     /** SoType ordinal → load kind: 1 by name, 2 by path. */
-    public static final class a_2 {
+    public static final class WhenMappings {
         public static final int[] $SwitchMap$com$kwai$kds$krn$api$dva$KrnLibraryManager$SoType = new int[SoType.values().length];
 
         static {
