@@ -10,7 +10,7 @@ public class PlatformSuppressedTest {
 
     @Test
     public void addsAndListsSuppressedExceptionsThroughThePlatform() {
-        a_2 platform = new a_2();
+        JDK7PlatformImplementations platform = new JDK7PlatformImplementations();
         Throwable cause = new IllegalStateException("cause");
         Throwable other = new RuntimeException("other");
         platform.addSuppressed(cause, other);

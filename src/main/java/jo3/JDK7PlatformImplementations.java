@@ -19,7 +19,7 @@ import kotlin.collections.ArraysKt;
  * Uses the platform's suppressed-exception support when the SDK level allows it, and otherwise
  * defers to the superclass.
  */
-public class a_2 extends PlatformImplementations {
+public class JDK7PlatformImplementations extends PlatformImplementations {
 
     @NotNull
     @Override

@@ -3,7 +3,7 @@ package pn3;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-public abstract class f_2<T> extends Observable<T> implements Observer<T> {
+public abstract class Subject<T> extends Observable<T> implements Observer<T> {
     public abstract Throwable a();
 
     public abstract boolean c();
@@ -15,7 +15,7 @@ public abstract class f_2<T> extends Observable<T> implements Observer<T> {
     /**
      * Already an e_2 is returned unchanged, so repeated calls never nest e_2 wrappers.
      */
-    public final f_2<T> f() {
+    public final Subject<T> f() {
         if (this instanceof e_2) {
             return this;
         }
