@@ -35,8 +35,8 @@ public final class ServiceHolder {
     /** A request that could not be built or sent, as the error packet the parser reads. */
     public ImPacket toErrorPacket(Exception e) {
         ImPacket packet = new ImPacket();
-        packet.U(1004);
-        packet.X(String.valueOf(e.getMessage()));
+        packet.setErrorCode(1004);
+        packet.setErrorMessage(String.valueOf(e.getMessage()));
         return packet;
     }
 

@@ -23,7 +23,7 @@ public final class SessionSyncRetry implements Consumer<Long> {
     public void accept(Long tick) {
         AppInfo.sessionSyncDisposable = null;
         ImPacket packet = new ImPacket();
-        packet.P("Message.SessionRetry");
+        packet.setCommand("Message.SessionRetry");
         packet.setSubBiz(subBiz);
         new SessionListSyncProcessor().bindPacket(packet).process();
     }

@@ -2,17 +2,16 @@ package imsdk;
 
 /**
  * Stands in for the IM SDK's signal packet (not served by any registry): the fields of one packet
- * on the long link, under the SDK's short accessor names and the long names the packet handlers
- * use. Plain data; nothing is sent from here.
+ * on the long link, with their accessors. Plain data; nothing is sent from here.
  */
 public class ImPacket {
     private String uid;
     private String command;
     private long seqId;
-    public int j;
+    public int version;
     private byte[] data;
     private int errorCode;
-    public String t;
+    public String messageId;
     private int appId;
     private int subBiz;
     private String errorMsg;
@@ -26,46 +25,39 @@ public class ImPacket {
     private String subBizName;
     private byte[] logParam;
 
-    public void Q(String uid) { this.uid = uid; }
-    public String b() { return uid; }
-    public void P(String command) { this.command = command; }
-    public String a() { return command; }
-    public void T(long seqId) { this.seqId = seqId; }
-    public long e() { return seqId; }
-    public void S(int value) { this.j = value; }
-    public void R(byte[] data) { this.data = data; }
-    public byte[] c() { return data; }
-    public void U(int errorCode) { this.errorCode = errorCode; }
-    public int f() { return errorCode; }
-    public String j() { return t; }
-    public void V(int appId) { this.appId = appId; }
-    public int M() { return appId; }
-    public void W(int subBiz) { this.subBiz = subBiz; }
-    public int k() { return subBiz; }
-    public void X(String errorMsg) { this.errorMsg = errorMsg; }
-    public String l() { return errorMsg; }
-    public void Z(String kpn) { this.kpn = kpn; }
-    public String E() { return kpn; }
-    public void a0(long clientSeqId) { this.clientSeqId = clientSeqId; }
-    public long F() { return clientSeqId; }
-    public void c0(long timestamp) { this.timestamp = timestamp; }
-    public long G() { return timestamp; }
-    public void e0(String traceId) { this.traceId = traceId; }
-    public String H() { return traceId; }
-    public void b0(String cacheKey) { this.cacheKey = cacheKey; }
-    public String N() { return cacheKey; }
-    public void g0(String instanceId) { this.instanceId = instanceId; }
-    public String J() { return instanceId; }
-    public void f0(String extra) { this.extra = extra; }
-    public String I() { return extra; }
-
-    public String getCommand() { return command; }
-    public byte[] getData() { return data; }
+    public void setUid(String uid) { this.uid = uid; }
     public String getUid() { return uid; }
+    public void setCommand(String command) { this.command = command; }
+    public String getCommand() { return command; }
+    public void setSeqId(long seqId) { this.seqId = seqId; }
+    public long getSeqId() { return seqId; }
+    public void setVersion(int version) { this.version = version; }
+    public void setData(byte[] data) { this.data = data; }
+    public byte[] getData() { return data; }
+    public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
     public int getErrorCode() { return errorCode; }
+    public String getMessageId() { return messageId; }
+    public void setAppId(int appId) { this.appId = appId; }
+    public int getAppId() { return appId; }
+    public void setSubBizId(int subBiz) { this.subBiz = subBiz; }
+    public int getSubBizId() { return subBiz; }
+    public void setErrorMessage(String errorMsg) { this.errorMsg = errorMsg; }
     public String getErrorMessage() { return errorMsg; }
+    public void setKpn(String kpn) { this.kpn = kpn; }
+    public String getKpn() { return kpn; }
+    public void setClientSeqId(long clientSeqId) { this.clientSeqId = clientSeqId; }
+    public long getClientSeqId() { return clientSeqId; }
+    public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+    public long getTimestamp() { return timestamp; }
+    public void setTraceContext(String traceId) { this.traceId = traceId; }
     public String getTraceContext() { return traceId; }
+    public void setCacheKey(String cacheKey) { this.cacheKey = cacheKey; }
+    public String getCacheKey() { return cacheKey; }
+    public void setInstanceId(String instanceId) { this.instanceId = instanceId; }
+    public String getInstanceId() { return instanceId; }
+    public void setExtra(String extra) { this.extra = extra; }
     public String getExtra() { return extra; }
+
     public byte[] getLogParam() { return logParam; }
     /** The sub-business the packet belongs to; null for the main business. */
     public String getSubBiz() { return subBizName; }

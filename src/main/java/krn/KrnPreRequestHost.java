@@ -155,23 +155,23 @@ public class KrnPreRequestHost implements PreRequestHost, KrnPreRequestConfig {
             // Every field is copied one by one. A field added to either packet type must be copied
             // here and in the reverse copy below.
             imPacket = new ImPacket();
-            imPacket.Q(packet.getUid());
-            imPacket.P(packet.command);
-            imPacket.T(packet.seqId);
-            imPacket.S(packet.version);
-            imPacket.R(packet.data);
-            imPacket.U(packet.errorCode);
-            imPacket.t = packet.messageId;
-            imPacket.V(packet.appId);
-            imPacket.W(packet.subBiz);
-            imPacket.X(packet.errorMsg);
-            imPacket.Z(packet.kpn);
-            imPacket.a0(packet.clientSeqId);
-            imPacket.c0(packet.timestamp);
-            imPacket.e0(packet.traceId);
-            imPacket.b0(packet.cacheKey);
-            imPacket.g0(packet.instanceId);
-            imPacket.f0(packet.extra);
+            imPacket.setUid(packet.getUid());
+            imPacket.setCommand(packet.command);
+            imPacket.setSeqId(packet.seqId);
+            imPacket.setVersion(packet.version);
+            imPacket.setData(packet.data);
+            imPacket.setErrorCode(packet.errorCode);
+            imPacket.messageId = packet.messageId;
+            imPacket.setAppId(packet.appId);
+            imPacket.setSubBizId(packet.subBiz);
+            imPacket.setErrorMessage(packet.errorMsg);
+            imPacket.setKpn(packet.kpn);
+            imPacket.setClientSeqId(packet.clientSeqId);
+            imPacket.setTimestamp(packet.timestamp);
+            imPacket.setTraceContext(packet.traceId);
+            imPacket.setCacheKey(packet.cacheKey);
+            imPacket.setInstanceId(packet.instanceId);
+            imPacket.setExtra(packet.extra);
         }
         if (imPacket == null) {
             return null;
@@ -184,23 +184,23 @@ public class KrnPreRequestHost implements PreRequestHost, KrnPreRequestConfig {
             resultPacket = (KrnPacket) restoreResult;
         } else if (response != null) {
             resultPacket = new KrnPacket();
-            resultPacket.setUid(response.b());
-            resultPacket.setCommand(response.a());
-            resultPacket.seqId = response.e();
-            resultPacket.version = response.j;
-            resultPacket.data = response.c();
-            resultPacket.errorCode = response.f();
-            resultPacket.messageId = response.j();
-            resultPacket.appId = response.M();
-            resultPacket.subBiz = response.k();
-            resultPacket.errorMsg = response.l();
-            resultPacket.kpn = response.E();
-            resultPacket.clientSeqId = response.F();
-            resultPacket.timestamp = response.G();
-            resultPacket.traceId = response.H();
-            resultPacket.cacheKey = response.N();
-            resultPacket.instanceId = response.J();
-            resultPacket.extra = response.I();
+            resultPacket.setUid(response.getUid());
+            resultPacket.setCommand(response.getCommand());
+            resultPacket.seqId = response.getSeqId();
+            resultPacket.version = response.version;
+            resultPacket.data = response.getData();
+            resultPacket.errorCode = response.getErrorCode();
+            resultPacket.messageId = response.getMessageId();
+            resultPacket.appId = response.getAppId();
+            resultPacket.subBiz = response.getSubBizId();
+            resultPacket.errorMsg = response.getErrorMessage();
+            resultPacket.kpn = response.getKpn();
+            resultPacket.clientSeqId = response.getClientSeqId();
+            resultPacket.timestamp = response.getTimestamp();
+            resultPacket.traceId = response.getTraceContext();
+            resultPacket.cacheKey = response.getCacheKey();
+            resultPacket.instanceId = response.getInstanceId();
+            resultPacket.extra = response.getExtra();
         }
         return resultPacket;
     }

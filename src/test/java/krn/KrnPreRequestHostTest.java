@@ -98,10 +98,10 @@ public class KrnPreRequestHostTest {
         // No IM server answers here: the packet is sent as it is and no answer comes back.
         assertNull(host.sendSignalPacket(null, null, 3000, packet));
         ImPacket sent = SignalClient.getInstance().sentPackets.get(SignalClient.getInstance().sentPackets.size() - 1);
-        assertEquals("u1", sent.b());
-        assertEquals("Krn.Data", sent.a());
-        assertEquals(42, sent.e());
-        assertArrayEquals(new byte[]{1, 2}, sent.c());
+        assertEquals("u1", sent.getUid());
+        assertEquals("Krn.Data", sent.getCommand());
+        assertEquals(42, sent.getSeqId());
+        assertArrayEquals(new byte[]{1, 2}, sent.getData());
         assertNull(host.sendSignalPacket(null, null, 3000, null));
     }
 }

@@ -90,13 +90,13 @@ public class GroupManagerTest {
             if ("Group.GetList".equals(packet.getCommand())) {
                 GroupProtos.GroupResponse list = new GroupProtos.GroupResponse();
                 list.groupIds = new String[] {"g1"};
-                answer.R(MessageNano.toByteArray(list));
+                answer.setData(MessageNano.toByteArray(list));
             } else if ("Group.BatchGetInfo".equals(packet.getCommand())) {
                 ImGroup.GroupDetail group = new ImGroup.GroupDetail();
                 group.groupId = "g1";
                 ImGroup.GroupInfoBatchResponse infos = new ImGroup.GroupInfoBatchResponse();
                 infos.groups = new ImGroup.GroupDetail[] {group};
-                answer.R(MessageNano.toByteArray(infos));
+                answer.setData(MessageNano.toByteArray(infos));
             }
             return answer;
         };
@@ -118,7 +118,7 @@ public class GroupManagerTest {
                 group.groupId = "g1";
                 ImGroup.GroupInfoBatchResponse infos = new ImGroup.GroupInfoBatchResponse();
                 infos.groups = new ImGroup.GroupDetail[] {group};
-                answer.R(MessageNano.toByteArray(infos));
+                answer.setData(MessageNano.toByteArray(infos));
             }
             return answer;
         };

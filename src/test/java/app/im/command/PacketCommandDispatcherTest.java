@@ -64,9 +64,9 @@ public class PacketCommandDispatcherTest {
 
     private static ImPacket packet(String command, MessageNano body) {
         ImPacket packet = new ImPacket();
-        packet.P(command);
-        packet.R(MessageNano.toByteArray(body));
-        packet.Q(QCurrentUser.me().getId());
+        packet.setCommand(command);
+        packet.setData(MessageNano.toByteArray(body));
+        packet.setUid(QCurrentUser.me().getId());
         return packet;
     }
 

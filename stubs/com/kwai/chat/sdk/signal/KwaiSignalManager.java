@@ -57,9 +57,9 @@ public final class KwaiSignalManager {
     /** Sends a command and waits for its answer: null when none comes in time. */
     public ImPacket sendSync(String command, String traceContext, byte[] data, int timeoutMs) {
         ImPacket packet = new ImPacket();
-        packet.P(command);
-        packet.R(data);
-        packet.e0(traceContext);
+        packet.setCommand(command);
+        packet.setData(data);
+        packet.setTraceContext(traceContext);
         packet.setSubBiz(subBiz);
         return SignalClient.getInstance().sendPacket(packet, timeoutMs);
     }
