@@ -22,7 +22,7 @@ public class ReactInstanceEmitter implements SingleOnSubscribe<JsRuntimeState> {
 
     @Override
     public void subscribe(SingleEmitter<JsRuntimeState> emitter) {
-        manager.b(KrnReactContextLoader.createInitListener(krnInstance, manager, emitter));
+        manager.addReactInstanceEventListener(KrnReactContextLoader.createInitListener(krnInstance, manager, emitter));
         KrnReactContextLoader.createReactContext(manager, false, runInBackground);
     }
 }

@@ -10,8 +10,8 @@ import uimanager.layout.ViewNodeWrapper;
 
 /**
  * Stand-in for React Native (not served; the JS engine is not rebuilt here): the host of one JS runtime. Its current React
- * context (q is the same call under the in-house fork's name) is null before the runtime has
- * started. Root views that run an application on it are attached to it (p lists them).
+ * context is null before the runtime has
+ * started. Root views that run an application on it are attached to it (getAttachedRootViews lists them).
  */
 public class ReactInstanceManager {
     private ReactContext currentContext;
@@ -35,17 +35,12 @@ public class ReactInstanceManager {
     private final java.util.Set<ReactPackage> registeredPackages = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>());
 
     /** Whether every package is registered already (nothing to add). */
-    public boolean i(List<ReactPackage> packages) {
+    public boolean arePackagesRegistered(List<ReactPackage> packages) {
         return registeredPackages.containsAll(packages);
     }
 
-    /** The React context of the instance (the fork's second getter). */
-    public ReactContext w() {
-        return currentContext;
-    }
-
     /** Registers the packages not yet registered and gives their modules. */
-    public com.facebook.react.bridge.NativeModuleRegistry N(com.facebook.react.bridge.ReactApplicationContext context,
+    public com.facebook.react.bridge.NativeModuleRegistry processPackages(com.facebook.react.bridge.ReactApplicationContext context,
             List<ReactPackage> packages, boolean checkAndUpdatePackageMembership, boolean isPrewarm) {
         List<ReactPackage> added = new java.util.ArrayList<>();
         for (ReactPackage reactPackage : packages) {
@@ -73,10 +68,6 @@ public class ReactInstanceManager {
             dynamicRegisterHandler.didNotFindModule(this,
                     (com.facebook.react.bridge.CatalystInstanceImpl) currentContext.getCatalystInstance(), moduleName);
         }
-    }
-
-    public ReactContext q() {
-        return currentContext;
     }
 
     /** Errors that this runtime's JS code raises go to the callback. */
@@ -109,7 +100,7 @@ public class ReactInstanceManager {
     }
 
     /** The attached root views. */
-    public List<ViewNodeWrapper> p() {
+    public List<ViewNodeWrapper> getAttachedRootViews() {
         return attachedRoots;
     }
 
@@ -136,22 +127,22 @@ public class ReactInstanceManager {
     private final List<j_2> eventListeners = new CopyOnWriteArrayList<>();
 
     /** Adds a listener; the runtime here starts with its context, so one added later hears at once that it is ready. */
-    public void b(j_2 listener) {
+    public void addReactInstanceEventListener(j_2 listener) {
         eventListeners.add(listener);
         if (currentContext != null) {
             listener.b(currentContext);
         }
     }
 
-    /** Whether creating the React context has started (k). */
-    public volatile boolean t;
+    /** Whether creating the React context has started (createReactContextInBackground). */
+    public volatile boolean startedCreatingInitialContext;
 
     /**
      * Starts creating the React context. The runtime here has its context from the start, so the
      * listeners hear at once that it is initialized (c, then b); after destroy it fails (d).
      */
-    public void k() {
-        t = true;
+    public void createReactContextInBackground() {
+        startedCreatingInitialContext = true;
         ReactContext context = currentContext;
         for (j_2 listener : eventListeners) {
             if (context == null) {
@@ -164,17 +155,17 @@ public class ReactInstanceManager {
     }
 
     /** Recreates the React context: the runtime keeps its one context, and the listeners hear again that it is ready. */
-    public void Q() {
-        k();
+    public void recreateReactContextInBackground() {
+        createReactContextInBackground();
     }
 
     /** Whether creating the React context has started. */
-    public boolean B() {
-        return t;
+    public boolean hasStartedCreatingInitialContext() {
+        return startedCreatingInitialContext;
     }
 
     /** Removes a listener. */
-    public void R(j_2 listener) {
+    public void removeReactInstanceEventListener(j_2 listener) {
         eventListeners.remove(listener);
     }
 
@@ -196,18 +187,18 @@ public class ReactInstanceManager {
     }
 
     /** The load track of the page the runtime serves now, and the runtime's meta disk cache. */
-    public Object y;
-    public com.facebook.react.modules.diskcache.MetaDiskCache H;
+    public Object loadTrack;
+    public com.facebook.react.modules.diskcache.MetaDiskCache metaDiskCache;
 
     /** The engine's state for the load track: 1 once the runtime has its context, else 0. */
-    public int x() {
+    public int getEngineState() {
         return currentContext != null ? 1 : 0;
     }
 
     private boolean reused;
 
     /** Whether the runtime has already served a page (set when it is handed to a second one). */
-    public boolean u() {
+    public boolean getAndSetReused() {
         boolean wasReused = reused;
         reused = true;
         return wasReused;
@@ -216,7 +207,7 @@ public class ReactInstanceManager {
     private final DevSupport devSupport = new DevSupport();
 
     /** The developer support of the runtime. */
-    public DevSupport r() {
+    public DevSupport getDevSupportManager() {
         return devSupport;
     }
 
@@ -228,10 +219,6 @@ public class ReactInstanceManager {
     public static final class DevSupport implements app.garsalin.GarsaLinManager {
         public String debugServerHost;
         private okhttp3.OkHttpClient client;
-
-        public void p(String host) {
-            debugServerHost = host;
-        }
 
         /** Fetches http://host/url from the dev server; the callback hears on OkHttp's thread. */
         @Override

@@ -425,8 +425,8 @@ public final class ReactInstancePool {
             if (catalystInstance2 != null) {
                 catalystInstance2.setReportLoadMonitor(z);
             }
-            loadingStateTrack.setEngineState(krnReactInstance.getReactInstanceManager().x());
-            boolean reused = krnReactInstance.getReactInstanceManager().u();
+            loadingStateTrack.setEngineState(krnReactInstance.getReactInstanceManager().getEngineState());
+            boolean reused = krnReactInstance.getReactInstanceManager().getAndSetReused();
             // hasReusedEngine is only ever set to 1 here and never cleared.
             if (!PatchProxy.applyVoidBoolean(LoadingStateTrack.class, "7", loadingStateTrack, reused) && reused) {
                 loadingStateTrack.loadInfo.hasReusedEngine = 1;
@@ -434,8 +434,8 @@ public final class ReactInstancePool {
             ReactMarker.addDirectionalMarkerListener(loadingStateTrack);
             // Points the manager, and its disk cache under that cache's own lock, at this load's
             // track. Later events are then recorded against the current page.
-            krnReactInstance.getReactInstanceManager().y = loadingStateTrack;
-            MetaDiskCache metaDiskCache = krnReactInstance.getReactInstanceManager().H;
+            krnReactInstance.getReactInstanceManager().loadTrack = loadingStateTrack;
+            MetaDiskCache metaDiskCache = krnReactInstance.getReactInstanceManager().metaDiskCache;
             if (metaDiskCache != null) {
                 synchronized (metaDiskCache) {
                     metaDiskCache.h = loadingStateTrack;

@@ -238,12 +238,12 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
         }
         List<ReactPackage> packages = KrnManager.getInstance().getInitParams().getPackages();
         // When i(packages) is true, nothing is registered and false is returned.
-        if (reactInstanceManager.i(packages)) {
+        if (reactInstanceManager.arePackagesRegistered(packages)) {
             return false;
         }
         // A null context falls back to w(). If it is still null, there is nothing to extend.
         if (reactContext == null) {
-            reactContext = reactInstanceManager.w();
+            reactContext = reactInstanceManager.getCurrentReactContext();
         }
         if (reactContext == null) {
             PerfLogger.get().info(TAG, "ReactInstanceManager.updatePackages(), reactContext == null");
@@ -251,7 +251,7 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
         }
         PerfLogger.get().info(TAG, "ReactInstanceManager.updatePackages(), start processPackages");
         try {
-            NativeModuleRegistry registry = reactInstanceManager.N((ReactApplicationContext) reactContext, packages, true, false);
+            NativeModuleRegistry registry = reactInstanceManager.processPackages((ReactApplicationContext) reactContext, packages, true, false);
             // The new modules are appended to the running catalyst instance.
             reactContext.getCatalystInstance().extendNativeModules(registry);
             return true;
@@ -266,24 +266,24 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
         if (!PatchProxy.applyVoidThreeRefs(reactInstanceManager, catalystInstanceImpl, bridgeName, this, KrnDynamicRegisterHandler.class, "2")) {
             // Same sequence as updatePackages, with two differences: the plugin load runs before
             // the context null check, and modules are added to the given catalyst instance.
-            ReactContext reactContext = (ReactApplicationContext) reactInstanceManager.q();
+            ReactContext reactContext = (ReactApplicationContext) reactInstanceManager.getCurrentReactContext();
             if (bridgeName != null && bridgeName.length() > 0) {
                 syncLoadPluginIfPluginIsUnLoad(reactContext, bridgeName);
             }
             if (reactContext == null) {
-                reactContext = (ReactApplicationContext) reactInstanceManager.w();
+                reactContext = (ReactApplicationContext) reactInstanceManager.getCurrentReactContext();
             }
             if (reactContext == null) {
                 PerfLogger.get().error(TAG, "ReactInstanceManager.DidNotFindHandler BridgeName: " + bridgeName + ", wReactContext == null ");
                 return;
             }
             List<ReactPackage> packages = KrnManager.getInstance().getInitParams().getPackages();
-            if (reactInstanceManager.i(packages)) {
+            if (reactInstanceManager.arePackagesRegistered(packages)) {
                 return;
             }
             // Failures are reported, not thrown. The warning below is logged either way.
             try {
-                catalystInstanceImpl.extendNativeModules(reactInstanceManager.N((ReactApplicationContext) reactContext, packages, true, false));
+                catalystInstanceImpl.extendNativeModules(reactInstanceManager.processPackages((ReactApplicationContext) reactContext, packages, true, false));
             } catch (Throwable th) {
                 reportCatchError(ReactInstanceProvider.getPageContext(reactContext), bridgeName, th);
             }

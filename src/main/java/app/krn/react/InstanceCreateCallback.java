@@ -104,7 +104,7 @@ public final class InstanceCreateCallback implements ReactInstanceManager.j_2 {
         if (PatchProxy.applyVoidTwoRefs(reactContext, catalystInstance, this, InstanceCreateCallback.class, "2")) {
             return;
         }
-        this.instance.getReactInstanceManager().R(this);
+        this.instance.getReactInstanceManager().removeReactInstanceEventListener(this);
         if (KrnManager.getInstance().isRenderDisabled()) {
             return;
         }

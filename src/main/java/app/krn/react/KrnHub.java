@@ -405,7 +405,7 @@ public final class KrnHub {
                 inactive = (Boolean) result;
             } else if (instance.getState().compareTo(KrnReactInstanceState.READY) >= 0) {
                 // a ready instance whose context lost its catalyst instance is dead
-                ReactContext context = instance.getReactInstanceManager().q();
+                ReactContext context = instance.getReactInstanceManager().getCurrentReactContext();
                 inactive = context == null || !context.hasActiveCatalystInstance();
             } else {
                 inactive = false;
@@ -644,7 +644,7 @@ public final class KrnHub {
                 // and asyncCreate pass through unchanged.
                 KrnReactInstance instance = createReactInstance$default(this, "core", "core", executorConfig, loadingStateTrack, false, false, false, false, 192, null);
                 if (v8LiteMode) {
-                    instance.getReactInstanceManager().b(new PreloadCallback(instance, this));
+                    instance.getReactInstanceManager().addReactInstanceEventListener(new PreloadCallback(instance, this));
                 }
                 if (loadingStateTrack != null) {
                     int mode = v8LiteMode ? 1 : 0;
@@ -729,12 +729,12 @@ public final class KrnHub {
             // Each new instance takes a group id, which also advances the LRU rotation in
             // findGroupId.
             KrnReactInstance krnReactInstance = KrnInstanceUtils.create(jsFramework, instanceId, bundleId, loadingStateTrack, asyncCreate, executorConfig, findGroupId(instanceId));
-            krnReactInstance.getReactInstanceManager().b(new InstanceCreateCallback(bundleId, this, krnReactInstance, reportLoadMonitor));
+            krnReactInstance.getReactInstanceManager().addReactInstanceEventListener(new InstanceCreateCallback(bundleId, this, krnReactInstance, reportLoadMonitor));
             krnReactInstance.forDevtools = forDevtools;
             if (forDevtools) {
                 ReactInstanceManager manager = krnReactInstance.getReactInstanceManager();
                 if (!PatchProxy.applyVoidOneRefs(manager, this, KrnHub.class, "8")) {
-                    manager.b(new DevtoolsLifecycleListener(this));
+                    manager.addReactInstanceEventListener(new DevtoolsLifecycleListener(this));
                 }
             }
             if (KrnRuntime.isDevBundle(bundleId, null) && KrnDebugConfig.getInstance().isDevServerEnabled()) {
@@ -748,7 +748,7 @@ public final class KrnHub {
                     }
                 }
                 if (devServerInfo != null) {
-                    krnReactInstance.getReactInstanceManager().r().p(devServerInfo.hostIp + ":" + devServerInfo.hostPort);
+                    krnReactInstance.getReactInstanceManager().getDevSupportManager().setDebugServerHostName(devServerInfo.hostIp + ":" + devServerInfo.hostPort);
                 }
             }
             // Registered only after every listener and setting is applied.

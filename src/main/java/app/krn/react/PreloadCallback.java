@@ -40,7 +40,7 @@ public final class PreloadCallback implements ReactInstanceManager.j_2 {
         if (PatchProxy.applyVoidOneRefs(reactContext, this, PreloadCallback.class, "1")) {
             return;
         }
-        this.instance.getReactInstanceManager().R(this);
+        this.instance.getReactInstanceManager().removeReactInstanceEventListener(this);
         Object asyncPreload = PatchProxy.apply(null, KdsConfig.class, "54");
         // Only when asyncPreloadAfterV8LiteRemoval is on: if fewer V8 core instances exist than
         // maxCoreInstanceCount, CleanupTrigger is started.

@@ -489,7 +489,7 @@ public final class KrnManager {
                         ReactContext reactContext = null;
                         ReactInstanceManager manager = krnContext.getReactInstanceManager();
                         if (manager != null) {
-                            reactContext = manager.q();
+                            reactContext = manager.getCurrentReactContext();
                         }
                         if (reactContext == null) {
                             KrnLog.warn("ScreenCaptureToolbox cleanCaptureDir: ReactContext is null for rootTag=" + rootTag);
@@ -534,7 +534,7 @@ public final class KrnManager {
                             ReactInstanceManager manager = krnContext.getReactInstanceManager();
                             ReactContext reactContext;
                             if (manager != null) {
-                                reactContext = manager.q();
+                                reactContext = manager.getCurrentReactContext();
                             } else {
                                 reactContext = null;
                             }
@@ -934,7 +934,7 @@ public final class KrnManager {
             List<KrnReactInstance> instances = KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT);
             int size = instances.size();
             for (int i = 0; i < size; i++) {
-                ReactContext reactContext = instances.get(i).getReactInstanceManager().q();
+                ReactContext reactContext = instances.get(i).getReactInstanceManager().getCurrentReactContext();
                 if (reactContext != null) {
                     // each instance needs its own copy of native writable values
                     KrnEventEmitter.emit(reactContext, str, size > 1 ? copyWritableValue(obj) : obj);

@@ -37,7 +37,7 @@ public class KrnManagerTest {
                 continue;
             }
             preloaded++;
-            instance.getReactInstanceManager().q().addJsEventListener((name, data) -> {
+            instance.getReactInstanceManager().getCurrentReactContext().addJsEventListener((name, data) -> {
                 assertEquals("sideBarStatusChanged", name);
                 received.add(data);
             });

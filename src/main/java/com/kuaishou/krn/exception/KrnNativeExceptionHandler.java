@@ -155,7 +155,7 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
         KrnReactInstance krnReactInstance4 = getKrnReactInstance();
         // Runs once per attached root view. With no roots, nothing inside the loop runs, including
         // the error listener below.
-        if (krnReactInstance4 != null && (reactInstanceManagerN2 = krnReactInstance4.getReactInstanceManager()) != null && (iterable = reactInstanceManagerN2.p()) != null) {
+        if (krnReactInstance4 != null && (reactInstanceManagerN2 = krnReactInstance4.getReactInstanceManager()) != null && (iterable = reactInstanceManagerN2.getAttachedRootViews()) != null) {
             Iterator it3 = iterable.iterator();
             while (it3.hasNext()) {
                 ViewNodeWrapper viewNodeWrapper = (ViewNodeWrapper) it3.next();

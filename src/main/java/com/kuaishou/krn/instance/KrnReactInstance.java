@@ -201,7 +201,7 @@ public class KrnReactInstance {
     /** Memory is short: an instance no page shows drops its meta disk cache. */
     public void onTrimMemory(int level) {
         if (activePageCount <= 0 && reactInstanceManager != null) {
-            reactInstanceManager.H = null;
+            reactInstanceManager.metaDiskCache = null;
         }
     }
 }

@@ -43,12 +43,12 @@ public final class KrnReactContextLoader {
             if (!PatchProxy.applyVoid(reactInstanceManager, ReactInstanceManager.class, "13")) {
                 // The message states the precondition: recreating is only valid after an initial
                 // create has been started.
-                com.facebook.infer.annotation.Assertions.assertCondition(reactInstanceManager.t,
+                com.facebook.infer.annotation.Assertions.assertCondition(reactInstanceManager.startedCreatingInitialContext,
                         "recreateReactContextInBackground should only be called after the initial createReactContextInBackground call.");
-                reactInstanceManager.Q();
+                reactInstanceManager.recreateReactContextInBackground();
             }
         } else {
-            reactInstanceManager.k();
+            reactInstanceManager.createReactContextInBackground();
         }
     }
 
@@ -94,7 +94,7 @@ public final class KrnReactContextLoader {
                 // The instance is marked finished before the callback runs, so code reached from
                 // the callback already sees creation as finished.
                 krnInstance.onReactContextCreateFinished();
-                reactManager.R(this);
+                reactManager.removeReactInstanceEventListener(this);
                 callback.onSuccess(JsRuntimeState.NOT_START);
                 KrnLogger.log("[perfOpt]onReactContextInitialized: ");
             }
@@ -108,7 +108,7 @@ public final class KrnReactContextLoader {
                 // The failure path repeats the success path's two steps, so the instance is marked
                 // finished however creation ends.
                 krnInstance.onReactContextCreateFinished();
-                reactManager.R(this);
+                reactManager.removeReactInstanceEventListener(this);
                 callback.onError(t);
                 KrnLogger.log("[perfOpt]onReactContextCreateFailed: ");
 
@@ -146,7 +146,7 @@ public final class KrnReactContextLoader {
             return;
         }
         //不重建且已经开始创建时直接返回
-        if (!recreate && reactManager.B()) {
+        if (!recreate && reactManager.hasStartedCreatingInitialContext()) {
             return;
         }
         // A background request runs on the calling thread, so the caller must already be off the
@@ -180,7 +180,7 @@ public final class KrnReactContextLoader {
                     return;
                 }
                 krnInstance.onReactContextCreateFinished();
-                reactManager.R(this);
+                reactManager.removeReactInstanceEventListener(this);
                 callback.onSuccess(new RuntimeResult(JsRuntimeState.NOT_START, true));
                 KrnLogger.log("[perfOpt]onReactContextInitialized: ");
             }
@@ -226,7 +226,7 @@ public final class KrnReactContextLoader {
                     return;
                 }
                 krnInstance.onReactContextCreateFinished();
-                reactManager.R(this);
+                reactManager.removeReactInstanceEventListener(this);
                 callback.onError(t);
                 KrnLogger.log("[perfOpt]onReactContextCreateFailed: ");
             }

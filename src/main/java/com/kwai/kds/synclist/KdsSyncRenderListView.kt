@@ -139,8 +139,8 @@ open class KdsSyncRenderListView(
         }
 
         override fun onHostDestroy() {
-            // Destroys every ViewNodeWrapper from p() whose kdsListViewId matches this list.
-            val reactView = reactInstanceManager.p()
+            // Destroys every ViewNodeWrapper from getAttachedRootViews() whose kdsListViewId matches this list.
+            val reactView = reactInstanceManager.getAttachedRootViews()
             reactView?.filterIsInstance<ViewNodeWrapper>()?.filter { view -> view.kdsListViewId == mKdsListViewId }?.let { view ->
                 view.map { v -> v.destroy() }
             }

@@ -128,7 +128,7 @@ public class KrnNativeExceptionHandlerTest {
 
         assertEquals(KrnReactInstanceState.ERROR, instance.getState());
         // Unmounted and reset (no retries spent), then the load is retried once, remote first.
-        assertFalse(manager.p().contains(root));
+        assertFalse(manager.getAttachedRootViews().contains(root));
         assertEquals(Collections.singletonList("load REMOTE_FIRST false retry=1"), delegateCalls);
         // A JS error is not reported as a native exception.
         assertTrue(reports.isEmpty());
@@ -144,7 +144,7 @@ public class KrnNativeExceptionHandlerTest {
         assertEquals(KrnReactInstanceState.ERROR, instance.getState());
         assertSame(failure, errorSink.errors.get(0).error);
         assertEquals(Collections.singletonList("error module failed"), delegateCalls);
-        assertTrue(manager.p().contains(root));
+        assertTrue(manager.getAttachedRootViews().contains(root));
         assertEquals(1, reports.size());
         assertEquals("krn_native_exception", reports.get(0)[0]);
         NativeExceptionEvent event = (NativeExceptionEvent) reports.get(0)[1];

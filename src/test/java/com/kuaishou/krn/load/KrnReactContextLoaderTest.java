@@ -28,7 +28,7 @@ public class KrnReactContextLoaderTest {
         assertEquals(1, states.size());
         assertEquals(JsRuntimeState.NOT_START, states.get(0));
         assertTrue(instance.reactContextCreateFinished);
-        assertTrue(manager.B());
+        assertTrue(manager.hasStartedCreatingInitialContext());
     }
 
     @Test
@@ -41,6 +41,6 @@ public class KrnReactContextLoaderTest {
             assertEquals("recreateReactContextInBackground should only be called after the initial "
                     + "createReactContextInBackground call.", expected.getMessage());
         }
-        assertFalse(manager.B());
+        assertFalse(manager.hasStartedCreatingInitialContext());
     }
 }

@@ -204,7 +204,7 @@ public class NsrTemplateView extends NsrManager {
         if (templateLoader != null) {
             return templateLoader;
         }
-        return templateLoader = new NsrTemplateUploader(reactInstance.getReactInstanceManager().r());
+        return templateLoader = new NsrTemplateUploader(reactInstance.getReactInstanceManager().getDevSupportManager());
     }
 
     /**

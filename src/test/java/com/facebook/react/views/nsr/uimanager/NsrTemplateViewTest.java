@@ -105,7 +105,7 @@ public class NsrTemplateViewTest {
             NsrTemplateView manager = new NsrTemplateView(context, Collections.singletonList(new PlainViews()),
                     (bundleId, name, props) -> props, true, false, false, null, null, false);
             ReactInstanceManager instance = new ReactInstanceManager(null);
-            instance.r().p(devServer.url().substring("http://".length()));
+            instance.getDevSupportManager().setDebugServerHostName(devServer.url().substring("http://".length()));
             com.facebook.react.ReactRootView rootView = new com.facebook.react.ReactRootView(context);
             rootView.startReactApplication(instance);
             rootView.setNsrManager(manager);
