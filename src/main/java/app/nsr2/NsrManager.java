@@ -371,7 +371,7 @@ public abstract class NsrManager {
         if (view == null) {
             NativeViewHierarchyManager hierarchyManager = this.hierarchyManager;
             if (hierarchyManager != null) {
-                return hierarchyManager.b(tag);
+                return hierarchyManager.findView(tag);
             }
         }
 
@@ -398,8 +398,8 @@ public abstract class NsrManager {
             synchronized (manager) {
                 if (!PatchProxy.applyVoidIntObjectObject(NativeViewHierarchyManager.class, "13", manager, tag, view,
                         viewManager)) {
-                    manager.a.put(tag, view);
-                    manager.b.put(tag, viewManager);
+                    manager.tagsToViews.put(tag, view);
+                    manager.tagsToViewManagers.put(tag, viewManager);
                 }
             }
         }
@@ -550,7 +550,7 @@ public abstract class NsrManager {
                 viewParent.removeView(view);
             }
             logMessage("synchronouslyRemoveUIView  removeView:" + view.getId());
-            manager.M(view.getId());
+            manager.dropView(view.getId());
         }
     }
 
@@ -792,7 +792,7 @@ public abstract class NsrManager {
         }
         JavaOnlyArray children = new JavaOnlyArray();
         // If manager.b returns a view for this tag, it is detached first.
-        View view = manager.b(tag);
+        View view = manager.findView(tag);
         if (view != null) {
             removeViewFromParent(view, manager);
         }
@@ -801,12 +801,12 @@ public abstract class NsrManager {
             if (FeatureFlags.nsrLayoutLog.get().booleanValue()) {
                 logMessage("syncCreateViewOnUIThread tag:" + shadowNode.getReactTag());
             }
-            manager.h(shadowNode.getThemedContext(), shadowNode.getReactTag(), shadowNode.getViewClass(),
+            manager.createView(shadowNode.getThemedContext(), shadowNode.getReactTag(), shadowNode.getViewClass(),
                     shadowNode.getStylesMap(), true);
             if (shadowNode.getSyncUpdateStylesMap() != null) {
                 JavaOnlyMap syncStyles = new JavaOnlyMap(shadowNode.getSyncUpdateStylesMap());
                 ReactProps syncProps = new ReactProps(syncStyles);
-                manager.m(shadowNode.getReactTag(), syncProps);
+                manager.updateProperties(shadowNode.getReactTag(), syncProps);
             }
         }
         // A root call has a null parentNode, which gives 0. A node with 0 gets no layout operation
@@ -855,7 +855,7 @@ public abstract class NsrManager {
             ReadableArray childTags = children;
             if (!PatchProxy.applyVoidIntObjectObject(NsrManager.class, "37", this, tag, childTags, manager)
                     && childTags.size() != 0) {
-                manager.f(tag, childTags);
+                manager.setChildren(tag, childTags);
             }
         }
         if (insertTag == 0) {
@@ -869,7 +869,7 @@ public abstract class NsrManager {
                         "createViewRecursive SelfLayout tag:" + shadowNode.getReactTag()
                 );
             }
-            shadowNode.synchronouslyUpdateLayoutInfoForKdsList(manager.N(shadowNode.getReactTag()), manager.b(shadowNode.getReactTag()));
+            shadowNode.synchronouslyUpdateLayoutInfoForKdsList(manager.resolveViewManager(shadowNode.getReactTag()), manager.findView(shadowNode.getReactTag()));
         }
     }
 
@@ -906,7 +906,7 @@ public abstract class NsrManager {
         String monitorName = null;
         if (fromNode != null) {
             monitorName = fromNode.mMonitorName;
-            view = manager.b(toNode.getShadowNode().getReactTag());
+            view = manager.findView(toNode.getShadowNode().getReactTag());
             if (view != null) {
                 removeViewFromParent(view, manager);
             }
@@ -930,7 +930,7 @@ public abstract class NsrManager {
                             "LayoutOperation updateLayout  pTag:" + op.parentTag + " tag:" + op.tag
                                     + " (" + op.x + ", " + op.y + ", " + op.width + ", " + op.height);
                 }
-                op.manager.n(op.parentTag, op.tag, op.x, op.y, op.width, op.height);
+                op.manager.updateLayout(op.parentTag, op.tag, op.x, op.y, op.width, op.height);
             }
         }
         reactInstance.requestLayout();
@@ -1000,7 +1000,7 @@ public abstract class NsrManager {
             if (hookNotClick) {
                 view = viewsByTag.get(fromNode.mTag);
             } else {
-                view = manager.b(fromNode.mTag);
+                view = manager.findView(fromNode.mTag);
             }
             if (view != null) {
                 if (FeatureFlags.nsrVerboseLog) {
@@ -1008,7 +1008,7 @@ public abstract class NsrManager {
                             "reUseUIView (" + fromNode.mTag + " => " + toNode.getShadowNode().getReactTag() + ") name:"
                                     + fromNode.mClassName);
                 }
-                viewManager = hookNotClick ? managersByTag.get(fromNode.mTag) : manager.N(fromNode.mTag);
+                viewManager = hookNotClick ? managersByTag.get(fromNode.mTag) : manager.resolveViewManager(fromNode.mTag);
             } else {
                 viewManager = null;
             }
@@ -1049,14 +1049,14 @@ public abstract class NsrManager {
                                 env.tagTasks.put(reactTag, tasks);
                             }
                         }
-                        manager.Q(oldTag, reactTag);
+                        manager.retagView(oldTag, reactTag);
                     }
-                    View reusedView = manager.b(reactTag);
+                    View reusedView = manager.findView(reactTag);
                     viewManager.updateViewReuseTag(reusedView, fromNode.mTag, reactTag);
                     ReactProps stylesMap = shadowNode.getStylesMap();
                     if (!PatchProxy.applyVoidIntObjectObject(NsrManager.class, "44", this, reactTag, stylesMap, manager)) {
                         UiThreadUtil.assertOnUiThread();
-                        manager.P(reactTag, stylesMap, true, false);
+                        manager.updateProperties(reactTag, stylesMap, true, false);
                     }
                     if (shadowNode.getSelfLayoutFlag()) {
                         if (FeatureFlags.nsrVerboseLog) {
@@ -1092,10 +1092,10 @@ public abstract class NsrManager {
                     int reactTag = toNode.getShadowNode().getReactTag();
                     if (!PatchProxy.applyVoidObjectInt(NativeViewHierarchyManager.class, "14", manager, context,
                             reactTag)) {
-                        View boundView = manager.a.get(reactTag);
-                        ViewManager boundManager = manager.b.get(reactTag);
+                        View boundView = manager.tagsToViews.get(reactTag);
+                        ViewManager boundManager = manager.tagsToViewManagers.get(reactTag);
                         if (boundView != null && boundManager != null) {
-                            boundManager.bindForNsrView(context, boundView, manager.e);
+                            boundManager.bindForNsrView(context, boundView, manager.jsResponderHandler);
                         } else {
                             RnLog.log("KdsNsr", "bindForNsrView error");
                         }
@@ -1159,7 +1159,7 @@ public abstract class NsrManager {
                             logMessage("reUseUIView reUse success remove Redundant node! index:" + j);
                             indices[0] = j;
                             int[] tags = {groupManager.getChildAt(viewGroup, j).getId()};
-                            manager.g(viewGroup.getId(), indices, null, tags, indices);
+                            manager.manageChildren(viewGroup.getId(), indices, null, tags, indices);
                         }
                     }
                 }
@@ -1197,7 +1197,7 @@ public abstract class NsrManager {
             return;
         }
         ViewGroupManager parentGroupManager = (ViewGroupManager) (!(parentManager instanceof ViewGroupManager)
-                ? manager.N(rootNative.getId()) : parentManager);
+                ? manager.resolveViewManager(rootNative.getId()) : parentManager);
         int childCount = parentGroupManager.getChildCount(rootNative);
         int[] indices = new int[1];
         ShadowNode shadowNode = toNode.getShadowNode();
@@ -1218,7 +1218,7 @@ public abstract class NsrManager {
             // Redundant children are removed one at a time from the highest index down, so every
             // index stays valid while the count shrinks. With five children and insertIndex 2,
             // indices 4, 3 and 2 are removed in that order.
-            manager.g(rootNative.getId(), indices, null, tags, indices);
+            manager.manageChildren(rootNative.getId(), indices, null, tags, indices);
         }
         // 重新创建view并插入
         if (!PatchProxy.isSupport(NsrManager.class) || !PatchProxy.applyVoid(new Object[]{rootNative, toParent, toNode,
@@ -1226,12 +1226,12 @@ public abstract class NsrManager {
             ShadowNode node = toNode.getShadowNode();
             int reactTag = node.getReactTag();
             logMessage("dealReUseFailure fromNode = " + reactTag + " parent:" + rootNative.getId() + " index:" + insertIndex);
-            View oldView = manager.b(reactTag);
+            View oldView = manager.findView(reactTag);
             if (oldView != null) {
                 removeViewFromParent(oldView, manager);
             }
             createViewRecursive(toParent, toNode, manager, updateStack);
-            View newView = manager.b(reactTag);
+            View newView = manager.findView(reactTag);
             if (newView == null) {
                 logMessage("dealReUseFailure createViewRecursive failed!");
             } else {
@@ -1244,7 +1244,7 @@ public abstract class NsrManager {
                         && (rootNative.getParent() instanceof ManagedParentView
                         || rootNative.getParent() instanceof ManagedParentLayout)) {
                     TagIndexPair[] viewsToAdd = {new TagIndexPair(reactTag, insertIndex)};
-                    manager.g(rootNative.getId(), null, viewsToAdd, null, null);
+                    manager.manageChildren(rootNative.getId(), null, viewsToAdd, null, null);
                 } else {
                     // The exception is logged before addView, which rejects an index greater than
                     // the current child count.

@@ -283,7 +283,7 @@ class KdsListAdapter(
     if (!PatchProxy.applyVoidOneRefs(uiRoot, uiHelper, ViewTreeUpdater::class.java, "17") && uiRoot != null) {
       // Walks fixed child indices (0, then 2, then 0) down to the RecyclerView, and stops at the
       // first level that is missing.
-      val kdsView = uiHelper.nativeViewHierarchyManager?.b(uiRoot.shadowNode.getReactTag()) as ViewGroup?
+      val kdsView = uiHelper.nativeViewHierarchyManager?.findView(uiRoot.shadowNode.getReactTag()) as ViewGroup?
       if (kdsView == null) {
         KdsListLog.logDebug("printKdsListUITree don't find kdsView")
         return
@@ -479,7 +479,7 @@ class KdsListAdapter(
       return result as View?
     }
     // Null for a tag without a view yet (the UI manager's resolveView throws for one).
-    return uiManagerModule?.getNativeViewHierarchyManager()?.b(tag)
+    return uiManagerModule?.getNativeViewHierarchyManager()?.findView(tag)
   }
 
     fun setViewHolder(
@@ -572,13 +572,13 @@ class KdsListAdapter(
       // and removed from.
       synchronized(viewHierarchyManager) {
         if (!PatchProxy.applyVoidInt(NativeViewHierarchyManager::class.java, "45", viewHierarchyManager, id)) {
-          val registeredView: View? = viewHierarchyManager.a.get(id)
-          val viewManager = viewHierarchyManager.b.get(id)
+          val registeredView: View? = viewHierarchyManager.tagsToViews.get(id)
+          val viewManager = viewHierarchyManager.tagsToViewManagers.get(id)
           if (registeredView != null && viewManager != null) {
-            viewHierarchyManager.a.remove(id)
-            viewHierarchyManager.b.remove(id)
+            viewHierarchyManager.tagsToViews.remove(id)
+            viewHierarchyManager.tagsToViewManagers.remove(id)
           } else {
-            com.facebook.common.logging.FLog.i(NativeViewHierarchyManager.o, "removeViewId :: error id:$id")
+            com.facebook.common.logging.FLog.i(NativeViewHierarchyManager.TAG, "removeViewId :: error id:$id")
           }
         }
       }

@@ -81,7 +81,7 @@ public class ViewTreeUpdater {
         parentView.removeView(view);
       }
       NativeViewHierarchyManager nativeViewHierarchyManager = getNativeViewHierarchyManager();
-      nativeViewHierarchyManager.M(view.getId());
+      nativeViewHierarchyManager.dropView(view.getId());
     }
   }
    public boolean isResettableProp(String key, boolean isResettable) {
@@ -112,7 +112,7 @@ public class ViewTreeUpdater {
     if (getNativeViewHierarchyManager() == null) {
       return;
     }
-    View rootView = getNativeViewHierarchyManager().b(rootChatViewTag);
+    View rootView = getNativeViewHierarchyManager().findView(rootChatViewTag);
     if (rootView == null) {
       return;
     }
@@ -148,7 +148,7 @@ public class ViewTreeUpdater {
 
     // A view already registered under this tag is detached first, so the new view is not attached
     // alongside the old one.
-    View view = getNativeViewHierarchyManager().b(shadowNode.getReactTag());
+    View view = getNativeViewHierarchyManager().findView(shadowNode.getReactTag());
     if (view != null) {
       removeViewFromParent(view);
     }
@@ -167,7 +167,7 @@ public class ViewTreeUpdater {
       }
     }
     // The view is looked up again because it was only created above.
-    View uiView = getNativeViewHierarchyManager().b(shadowNode.getReactTag());
+    View uiView = getNativeViewHierarchyManager().findView(shadowNode.getReactTag());
     // The child list is set only when there are children and the view is a ViewGroup.
     if (arrays.size() != 0 && uiView instanceof ViewGroup) {
       if (KdsDebugConfig.INSTANCE.isEnabled()) {
@@ -175,7 +175,7 @@ public class ViewTreeUpdater {
             "createViewTree setChildren tag:" + shadowNode.getReactTag() + " children:"
                 + Arrays.toString(arrays.toArrayList().toArray()));
       }
-      getNativeViewHierarchyManager().f(shadowNode.getReactTag(), arrays);
+      getNativeViewHierarchyManager().setChildren(shadowNode.getReactTag(), arrays);
     }
     KdsTrace.endSection(0L, "createViewRecursive createViewTree");
   }
@@ -190,7 +190,7 @@ public class ViewTreeUpdater {
     if (getNativeViewHierarchyManager() == null) {
       return;
     }
-    View rootView = getNativeViewHierarchyManager().b(rootChatViewTag);
+    View rootView = getNativeViewHierarchyManager().findView(rootChatViewTag);
     if (rootView == null) {
       return;
     }
@@ -201,14 +201,14 @@ public class ViewTreeUpdater {
     // When the nodes carry different tags, any view already registered under the target tag is
     // detached before reuse.
     if (from != null && from.getShadowNode().getReactTag() != toNode.getReactTag()) {
-      View view = getNativeViewHierarchyManager().b(toNode.getReactTag());
+      View view = getNativeViewHierarchyManager().findView(toNode.getReactTag());
       if (view != null) {
         removeViewFromParent(view);
       }
     }
     // Reuse starts at index 0 of parent.
     reuseViewRecursive(rootChatViewTag, parent, from, to, 0);
-    View handlerView = getNativeViewHierarchyManager().b(toNode.getReactTag());
+    View handlerView = getNativeViewHierarchyManager().findView(toNode.getReactTag());
     if (handlerView == null) {
       KdsTrace.endSection(0L, "updateViewRecursive");
       return;
@@ -252,8 +252,8 @@ public class ViewTreeUpdater {
         KdsListLog.logDebug("updateViewTree updateExtraData tag:" + shadowNode.getReactTag());
       }
       shadowNode.synchronouslyUpdateLayoutInfoForKdsList(
-          getNativeViewHierarchyManager().N(shadowNode.getReactTag()),
-          getNativeViewHierarchyManager().b(shadowNode.getReactTag()));
+          getNativeViewHierarchyManager().resolveViewManager(shadowNode.getReactTag()),
+          getNativeViewHierarchyManager().findView(shadowNode.getReactTag()));
     }
     if (KdsDebugConfig.INSTANCE.isEnabled()) {
       KdsListLog.logDebug(
@@ -261,7 +261,7 @@ public class ViewTreeUpdater {
               .getScreenX() + " y:" + shadowNode.getScreenY() + " width:" + shadowNode
               .getScreenWidth() + " height:" + shadowNode.getScreenHeight());
     }
-    getNativeViewHierarchyManager().n(parentViewTag, shadowNode.getReactTag(),
+    getNativeViewHierarchyManager().updateLayout(parentViewTag, shadowNode.getReactTag(),
         shadowNode.getScreenX(), shadowNode.getScreenY(), shadowNode.getScreenWidth(),
         shadowNode.getScreenHeight());
     KdsTrace.endSection(0L, "createViewRecursive updateViewTree");
@@ -293,7 +293,7 @@ public class ViewTreeUpdater {
     View fromView = parent.getChildAt(index);
     if (from != null && needForceResetScroll) {
       fromView =
-          getNativeViewHierarchyManager().b(from.getShadowNode().getReactTag());
+          getNativeViewHierarchyManager().findView(from.getShadowNode().getReactTag());
     }
     if (from != null && from.getShadowNode().getReactTag() != toShadowNode.getReactTag()) {
       // A scroll view reused for a different node starts at 0,0 instead of keeping the old offset.
@@ -307,7 +307,7 @@ public class ViewTreeUpdater {
     if (from != null && toShadowNode.getViewClass().equals(from.getShadowNode().getViewClass()) && (
         (fromView != null && fromView.getId() == from.getShadowNode().getReactTag())
             || needForceResetScroll)
-        && getNativeViewHierarchyManager().b(from.getShadowNode().getReactTag()) != null) {
+        && getNativeViewHierarchyManager().findView(from.getShadowNode().getReactTag()) != null) {
       // Reached only when the view classes match, the view still exists for from's tag, and either
       // the view at index carries from's tag or the parent is a scroll view.
       updateSingleViewRecursive(parentViewTag, from, to, fromView);
@@ -315,7 +315,7 @@ public class ViewTreeUpdater {
         ViewGroup fromViewGroup = (ViewGroup) fromView;
         if (isScrollParent(fromView)) {
           ViewManager viewManager =
-              getNativeViewHierarchyManager().N(fromView.getId());
+              getNativeViewHierarchyManager().resolveViewManager(fromView.getId());
           if (viewManager instanceof ViewGroupManager) {
             ViewGroupManager viewGroupManager = (ViewGroupManager) viewManager;
             // Inside a scroll view the child count comes from the view manager, not from
@@ -333,7 +333,7 @@ public class ViewTreeUpdater {
                 }
                 numbers[0] = i;
                 getNativeViewHierarchyManager()
-                    .g(fromViewGroup.getId(), numbers, null, null,
+                    .manageChildren(fromViewGroup.getId(), numbers, null, null,
                         null);
               }
             }
@@ -348,7 +348,7 @@ public class ViewTreeUpdater {
                 continue;
               }
               View removeView =
-                  getNativeViewHierarchyManager().b(childAt.getId());
+                  getNativeViewHierarchyManager().findView(childAt.getId());
 
               if (removeView != null) {
                 if (KdsDebugConfig.INSTANCE.isEnabled()) {
@@ -380,7 +380,7 @@ public class ViewTreeUpdater {
       int childCount = parent.getChildCount();
       ViewGroupManager viewGroupManager = null;
       if (isScrollParent(fromView)) {
-        viewGroupManager = (ViewGroupManager) getNativeViewHierarchyManager().N(parent.getId());
+        viewGroupManager = (ViewGroupManager) getNativeViewHierarchyManager().resolveViewManager(parent.getId());
         if (viewGroupManager != null) {
           childCount = viewGroupManager.getChildCount(parent);
         }
@@ -394,7 +394,7 @@ public class ViewTreeUpdater {
         }
         if (isScrollParent(fromView) && viewGroupManager != null) {
           numbers[0] = i;
-          getNativeViewHierarchyManager().g(parent.getId(), numbers, null, null, null);
+          getNativeViewHierarchyManager().manageChildren(parent.getId(), numbers, null, null, null);
         } else {
           removeViewFromParent(parent.getChildAt(i));
         }
@@ -439,7 +439,7 @@ public class ViewTreeUpdater {
       // Runs only when both nodes carry the self-layout flag. from's view and view manager are
       // used because that view is being reused.
       toNode.synchronouslyUpdateLayoutInfoForKdsList(
-          getNativeViewHierarchyManager().N(fromViewTag), fromView);
+          getNativeViewHierarchyManager().resolveViewManager(fromViewTag), fromView);
     }
     synchronouslyReplaceId(fromViewTag, toViewTag);
 
@@ -459,7 +459,7 @@ public class ViewTreeUpdater {
     if (props != null || (x != fromNode.getScreenX()) || y != fromNode.getScreenY()
         || width != fromNode.getScreenWidth() || height != fromNode.getScreenHeight()) {
       getNativeViewHierarchyManager()
-          .n(rootChatViewTag, toViewTag, x, y, width, height);
+          .updateLayout(rootChatViewTag, toViewTag, x, y, width, height);
     }
     KdsTrace.endSection(0L, "updateSingleViewRecursive");
   }
@@ -476,13 +476,13 @@ public class ViewTreeUpdater {
     }
     // The subtree is built under parentViewTag before being attached at index.
     createViewRecursive(parentViewTag, to);
-    View view = getNativeViewHierarchyManager().b(toTag);
+    View view = getNativeViewHierarchyManager().findView(toTag);
     if (view != null) {
       // Scroll parents get the child through the hierarchy manager. Other parents get it through
       // addView at the same index.
       if (isScrollParent(parent)) {
         TagIndexPair tagIndexPair = new TagIndexPair(toTag, index);
-        getNativeViewHierarchyManager().g(parentViewTag, null,
+        getNativeViewHierarchyManager().manageChildren(parentViewTag, null,
             new TagIndexPair[]{tagIndexPair}, null, null);
       } else {
         parent.addView(view, index);
@@ -503,7 +503,7 @@ public class ViewTreeUpdater {
             "synchronouslyCreateViewOnUIThread tag:" + shadowNode.getReactTag());
       }
       getNativeViewHierarchyManager()
-          .r(shadowNode.getThemedContext(), shadowNode.getReactTag(), shadowNode.getRootTag(),
+          .createView(shadowNode.getThemedContext(), shadowNode.getReactTag(), shadowNode.getRootTag(),
               shadowNode.getViewClass(), shadowNode.getStylesMap(), true);
     }
     KdsTrace.endSection(0L, "synchronouslyCreateViewOnUIThread");
@@ -654,7 +654,7 @@ public class ViewTreeUpdater {
     if (KdsDebugConfig.INSTANCE.isEnabled()) {
       KdsListLog.logDebug("synchronouslyReplaceId  oldId:" + fromId + "=> newId:" + toId);
     }
-    getNativeViewHierarchyManager().Q(fromId, toId);
+    getNativeViewHierarchyManager().retagView(fromId, toId);
   }
 
   private void synchronouslyUpdateViewOnUIThread(int tag, ReactProps props,
@@ -665,6 +665,6 @@ public class ViewTreeUpdater {
     }
     // Throws when called off the UI thread.
     UiThreadUtil.assertOnUiThread();
-    getNativeViewHierarchyManager().P(tag, props, shouldResetProps, false);
+    getNativeViewHierarchyManager().updateProperties(tag, props, shouldResetProps, false);
   }
 }

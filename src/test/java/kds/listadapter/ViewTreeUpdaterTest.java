@@ -57,8 +57,8 @@ public class ViewTreeUpdaterTest {
         NodeWrapper first = cell(10, 11, 0.5, 30);
         updater.createViewRecursive(1, first);
         NativeViewHierarchyManager views = updater.getNativeViewHierarchyManager();
-        View cellView = views.b(10);
-        View childView = views.b(11);
+        View cellView = views.findView(10);
+        View childView = views.findView(11);
         assertSame(cellView, childView.getParent());
         assertEquals(0.5f, cellView.getAlpha(), 0.001f);
         assertEquals(30, childView.getHeight());
@@ -66,9 +66,9 @@ public class ViewTreeUpdaterTest {
 
         // The next cell's nodes take over the same views: new tags, new props, new frames.
         updater.updateViewRecursive(1, root, first, cell(20, 21, 1.0, 45));
-        assertSame(cellView, views.b(20));
-        assertSame(childView, views.b(21));
-        assertNull(views.b(10));
+        assertSame(cellView, views.findView(20));
+        assertSame(childView, views.findView(21));
+        assertNull(views.findView(10));
         assertEquals(21, childView.getId());
         assertEquals(1.0f, cellView.getAlpha(), 0.001f);
         assertEquals(45, childView.getHeight());

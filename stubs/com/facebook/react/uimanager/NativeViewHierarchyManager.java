@@ -1,7 +1,6 @@
 // Stand-in for React Native's NativeViewHierarchyManager (react-android is not served): the UI
-// thread's view of the native views of one UIManagerModule, by React tag. The one-letter methods
-// are the names the code calls (create, update props and layout, set and manage children, drop and
-// re-tag views); a and b are its views and their managers by tag, e its JS responder handler.
+// thread's view of the native views of one UIManagerModule, by React tag: it creates views,
+// updates their props and layout, sets and manages children, drops and re-tags views.
 package com.facebook.react.uimanager;
 
 import android.util.SparseArray;
@@ -16,18 +15,18 @@ import uimanager.layout.ThemedReactContext;
 
 public class NativeViewHierarchyManager {
     private final UIManagerModule uiManager;
-    public final SparseArray<View> a;
-    public final SparseArray<ViewManager> b = new SparseArray<>();
-    private final SparseArray<ViewManager> viewManagers = b;
+    public final SparseArray<View> tagsToViews;
+    public final SparseArray<ViewManager> tagsToViewManagers = new SparseArray<>();
+    private final SparseArray<ViewManager> viewManagers = tagsToViewManagers;
     /** The JS responder handler that views are bound with; none runs here (no JS engine). */
-    public Object e;
+    public Object jsResponderHandler;
 
-    /** The log tag (o), and the views (a) and view managers (b) by tag. */
-    public static final String o = "NativeViewHierarchyManager";
+    /** The log tag. */
+    public static final String TAG = "NativeViewHierarchyManager";
 
     public NativeViewHierarchyManager(UIManagerModule uiManager) {
         this.uiManager = uiManager;
-        this.a = uiManager.views;
+        this.tagsToViews = uiManager.views;
     }
 
     /** The view of the tag; an unknown tag throws. */
@@ -36,12 +35,12 @@ public class NativeViewHierarchyManager {
     }
 
     /** The view of the tag, or null. */
-    public View b(int tag) {
+    public View findView(int tag) {
         return uiManager.views.get(tag);
     }
 
     /** The view manager of the tag's view; an unknown tag throws. */
-    public ViewManager N(int tag) {
+    public ViewManager resolveViewManager(int tag) {
         ViewManager manager = viewManagers.get(tag);
         if (manager == null) {
             throw new IllegalArgumentException("ViewManager for tag " + tag + " could not be found");
@@ -51,7 +50,7 @@ public class NativeViewHierarchyManager {
 
     /** Creates the view of a JS component class under its tag, with its first props. */
     @SuppressWarnings("unchecked")
-    public void r(ThemedReactContext context, int tag, int rootTag, String className, ReactProps props,
+    public void createView(ThemedReactContext context, int tag, int rootTag, String className, ReactProps props,
             boolean isLayoutOnly) {
         ViewManager manager = uiManager.getViewManager(className);
         View view = manager.createView(tag, context, props == null ? null : props.getMap());
@@ -60,23 +59,23 @@ public class NativeViewHierarchyManager {
     }
 
     /** Creates the view of a JS component class under its tag now (on the UI thread), with its first props. */
-    public void h(ThemedReactContext context, int tag, String className, ReactProps props, boolean isLayoutOnly) {
-        r(context, tag, uiManager.resolveRootTagFromReactTag(tag), className, props, isLayoutOnly);
+    public void createView(ThemedReactContext context, int tag, String className, ReactProps props, boolean isLayoutOnly) {
+        createView(context, tag, uiManager.resolveRootTagFromReactTag(tag), className, props, isLayoutOnly);
     }
 
     /** Sets more props on the tag's view in the same pass. */
-    public void m(int tag, ReactProps props) {
-        P(tag, props, false, false);
+    public void updateProperties(int tag, ReactProps props) {
+        updateProperties(tag, props, false, false);
     }
 
     /** Sets the props on the tag's view; a reset first is not made here (no defaults are known). */
     @SuppressWarnings("unchecked")
-    public void P(int tag, ReactProps props, boolean resetProps, boolean isLayoutOnly) {
-        N(tag).updateProperties(resolveView(tag), props.getMap());
+    public void updateProperties(int tag, ReactProps props, boolean resetProps, boolean isLayoutOnly) {
+        resolveViewManager(tag).updateProperties(resolveView(tag), props.getMap());
     }
 
     /** Measures and lays the tag's view out at the given frame in its parent. */
-    public void n(int parentTag, int tag, int x, int y, int width, int height) {
+    public void updateLayout(int parentTag, int tag, int x, int y, int width, int height) {
         View view = resolveView(tag);
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
@@ -84,7 +83,7 @@ public class NativeViewHierarchyManager {
     }
 
     /** Adds the views of the child tags, in order, to the tag's view. */
-    public void f(int tag, ReadableArray childrenTags) {
+    public void setChildren(int tag, ReadableArray childrenTags) {
         ViewGroup parent = (ViewGroup) resolveView(tag);
         for (int i = 0; i < childrenTags.size(); i++) {
             parent.addView(resolveView((int) childrenTags.getDouble(i)), i);
@@ -92,7 +91,7 @@ public class NativeViewHierarchyManager {
     }
 
     /** Removes the children at the indices, adds the given views at their indices, drops the deleted tags. */
-    public void g(int tag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToDelete) {
+    public void manageChildren(int tag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToDelete) {
         ViewGroup parent = (ViewGroup) resolveView(tag);
         if (indicesToRemove != null) {
             for (int i = indicesToRemove.length - 1; i >= 0; i--) {
@@ -106,19 +105,19 @@ public class NativeViewHierarchyManager {
         }
         if (tagsToDelete != null) {
             for (int deleted : tagsToDelete) {
-                View view = b(deleted);
+                View view = findView(deleted);
                 if (view != null && view.getParent() == parent) {
                     parent.removeView(view);
                 }
-                M(deleted);
+                dropView(deleted);
             }
         }
     }
 
     /** Lets go of the tag's view and its manager. */
     @SuppressWarnings("unchecked")
-    public void M(int tag) {
-        View view = b(tag);
+    public void dropView(int tag) {
+        View view = findView(tag);
         ViewManager manager = viewManagers.get(tag);
         if (view != null && manager != null) {
             manager.onDropViewInstance(view);
@@ -128,8 +127,8 @@ public class NativeViewHierarchyManager {
     }
 
     /** Moves the view of one tag to another tag. */
-    public void Q(int fromTag, int toTag) {
-        View view = b(fromTag);
+    public void retagView(int fromTag, int toTag) {
+        View view = findView(fromTag);
         if (view == null) {
             return;
         }

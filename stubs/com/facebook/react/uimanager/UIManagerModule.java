@@ -105,7 +105,7 @@ public class UIManagerModule implements com.facebook.react.bridge.NativeModule {
 
     /** Creates the view of a JS component class under its tag in the root's hierarchy. */
     public void createView(int tag, String className, int rootViewTag, com.facebook.react.bridge.ReadableMap props) {
-        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> nativeViewHierarchyManager.r(null, tag, rootViewTag, className,
+        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> nativeViewHierarchyManager.createView(null, tag, rootViewTag, className,
                 props == null ? null : new uimanager.layout.ReactProps(props), false));
     }
 
@@ -114,11 +114,11 @@ public class UIManagerModule implements com.facebook.react.bridge.NativeModule {
     }
 
     public void synchronouslyUpdateViewOnUIThread(int tag, com.facebook.react.bridge.ReadableMap props) {
-        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> nativeViewHierarchyManager.P(tag, new uimanager.layout.ReactProps(props), false, false));
+        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> nativeViewHierarchyManager.updateProperties(tag, new uimanager.layout.ReactProps(props), false, false));
     }
 
     public void setChildren(int tag, com.facebook.react.bridge.ReadableArray childrenTags) {
-        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> nativeViewHierarchyManager.f(tag, childrenTags));
+        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> nativeViewHierarchyManager.setChildren(tag, childrenTags));
     }
 
     /** Removes the children at removeFrom, then adds the tags at their indices (moves are not made here). */
@@ -133,11 +133,11 @@ public class UIManagerModule implements com.facebook.react.bridge.NativeModule {
         for (int i = 0; i < add.length; i++) {
             add[i] = new uimanager.layout.TagIndexPair(addChildTags.getInt(i), addAtIndices.getInt(i));
         }
-        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> nativeViewHierarchyManager.g(tag, remove, add, null, null));
+        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> nativeViewHierarchyManager.manageChildren(tag, remove, add, null, null));
     }
 
     public void replaceExistingNonRootView(int oldTag, int newTag) {
-        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> nativeViewHierarchyManager.Q(oldTag, newTag));
+        com.facebook.react.bridge.UiThreadUtil.runOnUiThread(() -> nativeViewHierarchyManager.retagView(oldTag, newTag));
     }
 
     /** Registers a root view under a new root tag. */
@@ -206,12 +206,12 @@ public class UIManagerModule implements com.facebook.react.bridge.NativeModule {
 
     @SuppressWarnings("unchecked")
     public void dispatchCommand(int reactTag, int commandId, com.facebook.react.bridge.ReadableArray commandArgs) {
-        nativeViewHierarchyManager.N(reactTag).receiveCommand(resolveView(reactTag), commandId, commandArgs);
+        nativeViewHierarchyManager.resolveViewManager(reactTag).receiveCommand(resolveView(reactTag), commandId, commandArgs);
     }
 
     public void dispatchCommand(int reactTag, String commandId, com.facebook.react.bridge.ReadableArray commandArgs) {
-        Integer id = nativeViewHierarchyManager.N(reactTag).getCommandsMap() == null ? null
-                : (Integer) nativeViewHierarchyManager.N(reactTag).getCommandsMap().get(commandId);
+        Integer id = nativeViewHierarchyManager.resolveViewManager(reactTag).getCommandsMap() == null ? null
+                : (Integer) nativeViewHierarchyManager.resolveViewManager(reactTag).getCommandsMap().get(commandId);
         if (id != null) {
             dispatchCommand(reactTag, id, commandArgs);
         }
