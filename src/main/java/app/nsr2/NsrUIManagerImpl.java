@@ -51,7 +51,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
             NsrTemplateView uiManager = this.nsrContext.getUiManager();
             if (!PatchProxy.applyVoid(uiManager, NsrTemplateView.class, "17")) {
                 try {
-                    uiManager.uiImplementation.h(-1);
+                    uiManager.uiImplementation.dispatchViewUpdates(-1);
                     uiManager.startNsr();
                     uiManager.autoLayoutEnabled = true;
                 } catch (Exception e) {
@@ -184,7 +184,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
                 try {
                     JavaOnlyMap javaOnlyMap = new JavaOnlyMap(props);
                     JavaOnlyMap resolvedProps = uiManager.nsrOptions.transform(uiManager.bundleId, str, javaOnlyMap);
-                    uiManager.uiImplementation.g(i, str, uiManager.nodeCount, resolvedProps);
+                    uiManager.uiImplementation.createView(i, str, uiManager.nodeCount, resolvedProps);
                     view = uiManager.viewsByTag.get(i);
                 } catch (Exception e) {
                     uiManager.onNsrError("createView error! tag:" + i + " name:" + str + " props:" + props, e);
@@ -211,7 +211,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
         try {
             JavaOnlyArray removeIndices = new JavaOnlyArray();
             removeIndices.pushInt(i2);
-            uiManager.uiImplementation.q(i, null, null, null, null, removeIndices);
+            uiManager.uiImplementation.manageChildren(i, null, null, null, null, removeIndices);
         } catch (Exception e) {
             uiManager.onNsrError("removeChild error!", e);
             uiManager.onCreateViewError(e);
@@ -234,7 +234,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
         try {
             JavaOnlyMap javaOnlyMap = new JavaOnlyMap(props);
             JavaOnlyMap resolvedProps = uiManager.nsrOptions.transform(uiManager.bundleId, str, javaOnlyMap);
-            uiManager.uiImplementation.M(i, str, resolvedProps);
+            uiManager.uiImplementation.updateView(i, str, resolvedProps);
         } catch (Exception e) {
             uiManager.onNsrError("updateView error!", e);
             uiManager.onCreateViewError(e);
@@ -259,7 +259,7 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
             addChildTags.pushInt(i2);
             JavaOnlyArray addAtIndices = new JavaOnlyArray();
             addAtIndices.pushInt(i3);
-            uiManager.uiImplementation.q(i, null, null, addChildTags, addAtIndices, null);
+            uiManager.uiImplementation.manageChildren(i, null, null, addChildTags, addAtIndices, null);
         } catch (Exception e) {
             uiManager.onNsrError("setChildren error!", e);
             uiManager.onCreateViewError(e);

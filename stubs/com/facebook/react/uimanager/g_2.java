@@ -13,14 +13,14 @@ import uimanager.layout.TagIndexPair;
 /**
  * Plain stand-in for the in-house React Native fork's UIImplementation (react-android is not
  * served; its layout engine is not rebuilt): it keeps the shadow tree that the NSR UI manager
- * builds (create g, update M, children q and D, lookup B) and checks the root for its measure specs
- * (K), and hands the view operations of each change to its operation queue. No layout is computed,
- * so a layout pass (h) changes nothing.
+ * builds (create, update, manage and set children, resolve) and checks the root for its measure
+ * specs, and hands the view operations of each change to its operation queue. No layout is computed,
+ * so a layout pass (dispatchViewUpdates) changes nothing.
  */
 public class g_2 extends UIImplementation {
     /** Held while the shadow tree is changed. */
-    public final Object a = new Object();
-    public final Registry d = new Registry();
+    public final Object uiImplementationThreadLock = new Object();
+    public final Registry shadowNodeRegistry = new Registry();
     public final ReactApplicationContext reactContext;
     public final ViewManagerRegistry viewManagers;
     public final UIViewOperationQueue operationQueue;
@@ -37,7 +37,7 @@ public class g_2 extends UIImplementation {
         private final SparseArray<ShadowNode> nodes = new SparseArray<>();
 
         /** Adds a root node. */
-        public synchronized void a(ShadowNode root) {
+        public synchronized void addRootNode(ShadowNode root) {
             root.setRootTag(root.getReactTag());
             nodes.put(root.getReactTag(), root);
         }
@@ -52,13 +52,13 @@ public class g_2 extends UIImplementation {
     }
 
     /** A new root shadow node. */
-    public ShadowNode f() {
+    public ShadowNode createRootShadowNode() {
         return new ShadowNode();
     }
 
     /** The shadow node of the tag. */
-    public ShadowNode B(int tag) {
-        ShadowNode node = d.get(tag);
+    public ShadowNode resolveShadowNode(int tag) {
+        ShadowNode node = shadowNodeRegistry.get(tag);
         if (node == null) {
             throw new IllegalViewOperationException("Unable to find shadow node for tag " + tag);
         }
@@ -66,27 +66,27 @@ public class g_2 extends UIImplementation {
     }
 
     /** Creates the shadow node of a view. */
-    public void g(int tag, String className, int rootTag, ReadableMap props) {
-        ShadowNode root = B(rootTag);
+    public void createView(int tag, String className, int rootTag, ReadableMap props) {
+        ShadowNode root = resolveShadowNode(rootTag);
         ShadowNode node = new ShadowNode();
         node.setReactTag(tag);
         node.setViewClass(className);
         node.setRootTag(rootTag);
         node.setThemedContext(root.getThemedContext());
-        d.put(node);
+        shadowNodeRegistry.put(node);
         operationQueue.i(root.getThemedContext(), tag, rootTag, className, new ReactProps(props));
     }
 
     /** Updates the props of a view: its shadow node must exist. */
-    public void M(int tag, String className, ReadableMap props) {
-        B(tag);
+    public void updateView(int tag, String className, ReadableMap props) {
+        resolveShadowNode(tag);
         operationQueue.enqueueUpdateProperties(tag, className, new ReactProps(props));
     }
 
     /** Removes the children at removeFrom, then adds addChildTags at addAtIndices. */
-    public void q(int tag, ReadableArray moveFrom, ReadableArray moveTo, ReadableArray addChildTags,
+    public void manageChildren(int tag, ReadableArray moveFrom, ReadableArray moveTo, ReadableArray addChildTags,
                   ReadableArray addAtIndices, ReadableArray removeFrom) {
-        ShadowNode parent = B(tag);
+        ShadowNode parent = resolveShadowNode(tag);
         int[] indicesToRemove = null;
         TagIndexPair[] viewsToAdd = null;
         if (removeFrom != null) {
@@ -100,23 +100,23 @@ public class g_2 extends UIImplementation {
             viewsToAdd = new TagIndexPair[addChildTags.size()];
             for (int i = 0; i < addChildTags.size(); i++) {
                 viewsToAdd[i] = new TagIndexPair(addChildTags.getInt(i), addAtIndices.getInt(i));
-                parent.addChildAt(B(addChildTags.getInt(i)), addAtIndices.getInt(i));
+                parent.addChildAt(resolveShadowNode(addChildTags.getInt(i)), addAtIndices.getInt(i));
             }
         }
         operationQueue.j(tag, indicesToRemove, viewsToAdd, null, null);
     }
 
     /** Appends the children of the tags to the node of tag. */
-    public void D(int tag, ReadableArray childrenTags) {
-        ShadowNode parent = B(tag);
+    public void setChildren(int tag, ReadableArray childrenTags) {
+        ShadowNode parent = resolveShadowNode(tag);
         TagIndexPair[] viewsToAdd = new TagIndexPair[childrenTags.size()];
         for (int i = 0; i < childrenTags.size(); i++) {
             viewsToAdd[i] = new TagIndexPair(childrenTags.getInt(i), parent.getChildCount());
-            ShadowNode child = d.get(childrenTags.getInt(i));
+            ShadowNode child = shadowNodeRegistry.get(childrenTags.getInt(i));
             if (child == null) {
                 child = new ShadowNode();
                 child.setReactTag(childrenTags.getInt(i));
-                d.put(child);
+                shadowNodeRegistry.put(child);
             }
             parent.addChildAt(child, parent.getChildCount());
         }
@@ -124,11 +124,11 @@ public class g_2 extends UIImplementation {
     }
 
     /** Sets the measure specs of a root: its node must exist (there is no layout to use them). */
-    public void K(int rootTag, int widthMeasureSpec, int heightMeasureSpec) {
-        B(rootTag);
+    public void updateRootView(int rootTag, int widthMeasureSpec, int heightMeasureSpec) {
+        resolveShadowNode(rootTag);
     }
 
     /** Dispatches the view updates of a batch: with no layout engine there are none. */
-    public void h(int batchId) {
+    public void dispatchViewUpdates(int batchId) {
     }
 }

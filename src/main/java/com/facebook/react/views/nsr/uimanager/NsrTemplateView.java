@@ -294,11 +294,11 @@ public class NsrTemplateView extends NsrManager {
         if (!PatchProxy.applyVoidIntObject(g_2.class, "9", uiImpl, rootTag, context)) {
             // The root shadow node is created and registered while holding the UI implementation's
             // lock.
-            synchronized (uiImpl.a) {
-                ShadowNode rootShadowNode = uiImpl.f();
+            synchronized (uiImpl.uiImplementationThreadLock) {
+                ShadowNode rootShadowNode = uiImpl.createRootShadowNode();
                 rootShadowNode.setReactTag(rootTag);
                 rootShadowNode.setThemedContext(context);
-                uiImpl.d.a(rootShadowNode);
+                uiImpl.shadowNodeRegistry.addRootNode(rootShadowNode);
             }
         }
     }
@@ -510,15 +510,15 @@ public class NsrTemplateView extends NsrManager {
         // Existing react children are removed so that the engine view, by its id, becomes the only
         // native child of the root tag.
         reactInstance.removeAllViews();
-        uiImplementation.D(nodeCount, nativeChildrenTags);
+        uiImplementation.setChildren(nodeCount, nativeChildrenTags);
         // isActive must become true before setDataToEngine. Otherwise the pending data would be
         // taken and dropped.
         this.isActive = true;
-        uiImplementation.K(nodeCount, this.rootWidthSpec, this.rootHeightSpec);
+        uiImplementation.updateRootView(nodeCount, this.rootWidthSpec, this.rootHeightSpec);
         setDataToEngine();
         // With auto layout enabled, this explicit layout pass is skipped.
         if (!autoLayoutEnabled) {
-            uiImplementation.h(-1);
+            uiImplementation.dispatchViewUpdates(-1);
         }
         nsrState = NsrType.NSR_END;
         buildState = NsrType.NSR_NODE_CONSUMED;
@@ -627,8 +627,8 @@ public class NsrTemplateView extends NsrManager {
             // Before activation the specs are only stored. onCreateViewSuccess applies them when
             // the view arrives.
             if (isActive) {
-                uiImplementation.K(nodeCount, rootWidthSpec, rootHeightSpec);
-                uiImplementation.h(-1);
+                uiImplementation.updateRootView(nodeCount, rootWidthSpec, rootHeightSpec);
+                uiImplementation.dispatchViewUpdates(-1);
             }
         }
     }
@@ -647,7 +647,7 @@ public class NsrTemplateView extends NsrManager {
         }
         // The extra data goes to the manager registered for the view class of the shadow node with
         // this tag.
-        getStateHolder().getViewManager(uiImplementation.B(viewId).getViewClass()).updateExtraData(findViewByTag(viewId), data);
+        getStateHolder().getViewManager(uiImplementation.resolveShadowNode(viewId).getViewClass()).updateExtraData(findViewByTag(viewId), data);
     }
 
     /**
