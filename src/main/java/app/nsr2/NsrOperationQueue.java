@@ -46,7 +46,7 @@ public class NsrOperationQueue extends UIViewOperationQueue {
    * This is an empty override, so these calls have no effect.
    */
   @Override
-  public void f(int viewTag, long minWidth,
+  public void enqueueSetSizeConstraints(int viewTag, long minWidth,
       long maxWidth) {
   }
 
@@ -76,7 +76,7 @@ public class NsrOperationQueue extends UIViewOperationQueue {
   }
 
   @Override
-  public void i(ThemedReactContext context, int viewReactTag, int rootViewTag, String className, ReactProps initialProps) {
+  public void enqueueCreateView(ThemedReactContext context, int viewReactTag, int rootViewTag, String className, ReactProps initialProps) {
 
     if (PatchProxy.isSupport(NsrOperationQueue.class) && PatchProxy.applyVoid(new Object[]{context, Integer.valueOf(viewReactTag), Integer.valueOf(rootViewTag), className, initialProps}, this, NsrOperationQueue.class, "1")) {
       return;
@@ -89,12 +89,12 @@ public class NsrOperationQueue extends UIViewOperationQueue {
   }
 
   @Override
-  public void a(int tag, View rootView) {
+  public void addRootView(int tag, View rootView) {
 
   }
 
   @Override
-  public void j(int viewReactTag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToRemoveForDeleteTags) {
+  public void enqueueManageChildren(int viewReactTag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToRemoveForDeleteTags) {
     if (PatchProxy.isSupport(NsrOperationQueue.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(viewReactTag), indicesToRemove, viewsToAdd, tagsToDelete, indicesToRemoveForDeleteTags}, this, NsrOperationQueue.class, "2")) {
       return;
     }

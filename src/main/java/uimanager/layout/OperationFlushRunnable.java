@@ -138,7 +138,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
 
     {
       // The two F calls bracket execution: shadowNode.n before, shadowNode.o after.
-      shadowNode.b.F(
+      shadowNode.b.stampTime(
               shadowNode.n);
 
       for (final UIViewOperationQueue.x_2 operation : shadowNode.a) {
@@ -156,7 +156,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
         }
       }
 
-      shadowNode.b.F(
+      shadowNode.b.stampTime(
               shadowNode.o);
     }
 

@@ -33,13 +33,13 @@ public class UIViewOperationQueue {
         this.minTimeLeftInFrameForNonBatchedOperationMs = minTimeLeftInFrameForNonBatchedOperationMs;
     }
 
-    /** Creates a view (the fork's enqueueCreateView). */
-    public void i(ThemedReactContext themedContext, int tag, int rootTag, String className, ReactProps initialProps) {
+    /** Creates a view. */
+    public void enqueueCreateView(ThemedReactContext themedContext, int tag, int rootTag, String className, ReactProps initialProps) {
         new e_2(themedContext, tag, className, initialProps).execute();
     }
 
     /** Removes, adds and deletes children of a view (enqueueManageChildren). */
-    public void j(int tag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToDelete) {
+    public void enqueueManageChildren(int tag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToDelete) {
         new n_2(tag, indicesToRemove, viewsToAdd, tagsToDelete, indicesToDelete).execute();
     }
 
@@ -56,16 +56,16 @@ public class UIViewOperationQueue {
     }
 
     /** Size constraints of a view: there is no layout engine to use them. */
-    public void f(int tag, long minWidth, long maxWidth) {
+    public void enqueueSetSizeConstraints(int tag, long minWidth, long maxWidth) {
     }
 
-    /** Adds a root view (addRootView). */
-    public void a(int tag, android.view.View rootView) {
+    /** Adds a root view. */
+    public void addRootView(int tag, android.view.View rootView) {
         nativeViewOps.addRootView(tag, rootView);
     }
 
     /** Stamps the time now. */
-    public void F(ReactShadowNodeImpl.Stamp stamp) {
+    public void stampTime(ReactShadowNodeImpl.Stamp stamp) {
         stamp.time = SystemClock.uptimeMillis();
     }
 

@@ -74,7 +74,7 @@ public class g_2 extends UIImplementation {
         node.setRootTag(rootTag);
         node.setThemedContext(root.getThemedContext());
         shadowNodeRegistry.put(node);
-        operationQueue.i(root.getThemedContext(), tag, rootTag, className, new ReactProps(props));
+        operationQueue.enqueueCreateView(root.getThemedContext(), tag, rootTag, className, new ReactProps(props));
     }
 
     /** Updates the props of a view: its shadow node must exist. */
@@ -103,7 +103,7 @@ public class g_2 extends UIImplementation {
                 parent.addChildAt(resolveShadowNode(addChildTags.getInt(i)), addAtIndices.getInt(i));
             }
         }
-        operationQueue.j(tag, indicesToRemove, viewsToAdd, null, null);
+        operationQueue.enqueueManageChildren(tag, indicesToRemove, viewsToAdd, null, null);
     }
 
     /** Appends the children of the tags to the node of tag. */
@@ -120,7 +120,7 @@ public class g_2 extends UIImplementation {
             }
             parent.addChildAt(child, parent.getChildCount());
         }
-        operationQueue.j(tag, null, viewsToAdd, null, null);
+        operationQueue.enqueueManageChildren(tag, null, viewsToAdd, null, null);
     }
 
     /** Sets the measure specs of a root: its node must exist (there is no layout to use them). */
