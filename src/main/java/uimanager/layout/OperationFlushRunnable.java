@@ -36,7 +36,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
 
     // The observer is told before any queued operation runs, and only when the check on
     // shadowNode.j passes.
-    if (observer != null && shadowNode.j.e()) {
+    if (observer != null && shadowNode.j.isEnabled()) {
       observer.b(
               timestampNanos,
               shadowNode);
@@ -115,7 +115,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
                 }
               }
               if (!done) {
-                shadowNode.c(manageChild);
+                shadowNode.addOperation(manageChild);
               }
             }
           }
@@ -129,7 +129,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
 
         if (parent.k) {
           if (layoutOperation != null) {
-            shadowNode.c(layoutOperation);
+            shadowNode.addOperation(layoutOperation);
           }
         }
         parent = parent.getParent();
@@ -137,7 +137,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
     }
 
     {
-      // The two F calls bracket execution: shadowNode.n before, shadowNode.o after.
+      // The two stampTime calls bracket execution: shadowNode.n before, shadowNode.o after.
       shadowNode.b.stampTime(
               shadowNode.n);
 
@@ -160,8 +160,8 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
               shadowNode.o);
     }
 
-    shadowNode.j(
-            shadowNode.n.o(
+    shadowNode.setQueueDelay(
+            shadowNode.n.elapsedSince(
                     shadowNode.g));
     // Cleared only after every operation has run, so none runs twice.
     shadowNode.a.clear();

@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * queued.
  */
 public class ReactShadowNodeImpl {
-    /** A time stamp; o gives the time from since to it. */
+    /** A time stamp; elapsedSince gives the time from since to it. */
     public static final class Stamp {
         public long time;
 
-        public long o(long since) {
+        public long elapsedSince(long since) {
             return time - since;
         }
     }
@@ -23,7 +23,7 @@ public class ReactShadowNodeImpl {
     public static final class ObserverSwitch {
         public boolean enabled;
 
-        public boolean e() {
+        public boolean isEnabled() {
             return enabled;
         }
     }
@@ -64,13 +64,13 @@ public class ReactShadowNodeImpl {
     }
 
     /** Queues one operation. */
-    public void c(UIViewOperationQueue.x_2 operation) {
+    public void addOperation(UIViewOperationQueue.x_2 operation) {
         a.add(operation);
         p = true;
     }
 
     /** Records how long the node waited from being queued to its flush. */
-    public void j(long delay) {
+    public void setQueueDelay(long delay) {
         queueDelay = delay;
     }
 }
