@@ -583,7 +583,7 @@ public class NsrDiskCacheManager extends NsrManager {
 
 
     if (!node.mIsVirtual && hierarchyManager != null) {
-      View view = hierarchyManager.b(shadowNode.getReactTag());
+      View view = hierarchyManager.findView(shadowNode.getReactTag());
 
       if (view instanceof NsrUiInfoProvider) {
         String nsrUIInfo = ((NsrUiInfoProvider) view).getNsrUIInfo();
@@ -593,7 +593,7 @@ public class NsrDiskCacheManager extends NsrManager {
       // Under a parent view that lays out its own children, the view's real frame replaces the
       // shadow layout. Example: left 10 and right 110 give width 100.
       if (view != null && pNode != null && !pNode.isLayoutOnly()) {
-        Object parent = hierarchyManager.N(pNode.getReactTag());
+        Object parent = hierarchyManager.resolveViewManager(pNode.getReactTag());
         if (parent instanceof CustomLayoutHost && ((CustomLayoutHost) parent).needsCustomLayoutForChildren()) {
           node.mX = view.getLeft();
           node.mY = view.getTop();
