@@ -368,7 +368,7 @@ public final class ReactInstancePool {
                 if (KdsConfig.isMetaDiskCacheEnabled()) {
                     KrnCodeCachePathManager.CacheConfig codeCacheInfo = KrnCodeCachePathManager.getInstance().getCacheConfig(reactInstanceParams.getBundleId());
                     if (codeCacheInfo != null) {
-                        MetaDiskCache metaDiskCache = MetaDiskCache.b(null, codeCacheInfo.metaDiskCachePath, loadingStateTrack, codeCacheInfo.maxCacheSize);
+                        MetaDiskCache metaDiskCache = MetaDiskCache.open(null, codeCacheInfo.metaDiskCachePath, loadingStateTrack, codeCacheInfo.maxCacheSize);
                         CatalystInstance catalystInstance = krnReactInstance.getCatalystInstance();
                         if (catalystInstance != null) {
                             catalystInstance.setMetaDiskCache(metaDiskCache);
@@ -438,7 +438,7 @@ public final class ReactInstancePool {
             MetaDiskCache metaDiskCache = krnReactInstance.getReactInstanceManager().metaDiskCache;
             if (metaDiskCache != null) {
                 synchronized (metaDiskCache) {
-                    metaDiskCache.h = loadingStateTrack;
+                    metaDiskCache.loadingStateTrack = loadingStateTrack;
                 }
             }
             collectAllInstances("getReactInstance");

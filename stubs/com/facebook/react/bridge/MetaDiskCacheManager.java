@@ -22,7 +22,7 @@ public final class MetaDiskCacheManager {
 
     /** Drops the NSR data saved under the key. */
     public void removeCodeCache(com.facebook.react.modules.diskcache.MetaDiskCache cache, String key) {
-        cache.h(key);
+        cache.remove(key);
     }
 
     /** Saves the first length bytes of the buffer as the NSR data of the key (result: what the saver asked for). */

@@ -352,7 +352,7 @@ class KrnBridgeDelegate : BridgeDelegate {
                         val bundleInfo = KskCacheService.instance.getBundleInfo(frameworkKey, bundle.getBundleId())
                         if(bundleInfo != null) {
                             val krnBundle = BundleInfoConverter.convert(bundleInfo)
-                            val cache = MetaDiskCache.b(null, cacheConfig.metaDiskCachePath, null, cacheConfig.maxCacheSize)
+                            val cache = MetaDiskCache.open(null, cacheConfig.metaDiskCachePath, null, cacheConfig.maxCacheSize)
                             // Cache keys are derived from the 32-bit CityHash of the bundle file's
                             // absolute path, so only entries written for that exact path are
                             // dropped.
@@ -365,7 +365,7 @@ class KrnBridgeDelegate : BridgeDelegate {
                                 // built once per executor type.
                                 val cacheKey = MetaDiskCacheManager.genSnapshotCacheKey(pathHash.toString(), type,
                                         MetaDiskCacheManager.CacheType.CODE_CACHE, cacheFlag, cacheFlag)
-                                cache.h(StringCacheKey(cacheKey))
+                                cache.remove(StringCacheKey(cacheKey))
                             }
                             // The bundle id is removed from the code cache preferences only after
                             // both cache entries are deleted. When no config or no cached bundle

@@ -675,7 +675,7 @@ public final class KrnManager {
         }
         Object pageCycleNum = PatchProxy.apply(null, KrnSwitchManager.class, "70");
         // The preload page cycle count is taken as an int from whatever Number the switch returns.
-        MetaDiskCache.m = ((Number) (pageCycleNum == PatchProxyResult.class
+        MetaDiskCache.preloadPageCycleNum = ((Number) (pageCycleNum == PatchProxyResult.class
                 ? KrnSwitchManager.preloadPageCycleNum.getValue() : pageCycleNum)).intValue();
         Object flagUpperY = PatchProxy.apply(null, KrnSwitchManager.class, "73");
         ReactFeatureFlags.Y = (Boolean) (flagUpperY == PatchProxyResult.class ? KrnSwitchManager.reactFlagUpperY.getValue() : flagUpperY);

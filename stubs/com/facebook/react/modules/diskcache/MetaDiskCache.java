@@ -1,14 +1,14 @@
 package com.facebook.react.modules.diskcache;
 
 /**
- * Stand-in for React Native (not served; the JS engine is not rebuilt here): the disk cache of bundle metadata; m is the number
+ * Stand-in for React Native (not served; the JS engine is not rebuilt here): the disk cache of bundle metadata; preloadPageCycleNum is the number
  * of page cycles after which preloaded pages are dropped.
  */
 public final class MetaDiskCache {
-    public static int m;
+    public static int preloadPageCycleNum;
 
     /** The load track that the cache's events are recorded against. */
-    public Object h;
+    public Object loadingStateTrack;
 
     private static final java.util.Map<String, MetaDiskCache> CACHES = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -21,17 +21,17 @@ public final class MetaDiskCache {
     }
 
     /** The cache kept in the directory at path (one per path); entries are files named by key. */
-    public static MetaDiskCache b(Object tracker, String path, Object loadingStateTrack, long maxCacheSize) {
+    public static MetaDiskCache open(Object tracker, String path, Object loadingStateTrack, long maxCacheSize) {
         return CACHES.computeIfAbsent(path, p -> new MetaDiskCache(new java.io.File(p), maxCacheSize));
     }
 
     /** The cache kept in the directory at path, with no bound on its size. */
-    public static MetaDiskCache a(Object tracker, String path, Object loadingStateTrack) {
-        return b(tracker, path, loadingStateTrack, Long.MAX_VALUE);
+    public static MetaDiskCache open(Object tracker, String path, Object loadingStateTrack) {
+        return open(tracker, path, loadingStateTrack, Long.MAX_VALUE);
     }
 
     /** Drops the entry of the key, if any. */
-    public boolean h(Object key) {
+    public boolean remove(Object key) {
         return file(key).delete();
     }
 

@@ -149,7 +149,7 @@ public class NsrDiskCacheManager extends NsrManager {
     }
     synchronized (NsrDiskCacheManager.class) {
       if (sDiskCache == null) {
-        sDiskCache = MetaDiskCache.a(null, this.context.getFilesDir().getAbsolutePath(),null);
+        sDiskCache = MetaDiskCache.open(null, this.context.getFilesDir().getAbsolutePath(),null);
       }
       return sDiskCache;
     }
