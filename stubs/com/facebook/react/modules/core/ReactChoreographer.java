@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for React Native's ReactChoreographer (react-android is not served; a, c, f and j are
- * the in-house fork's names of getInstance, initialize, postFrameCallback and removeFrameCallback):
+ * Stand-in for React Native's ReactChoreographer (react-android is not served):
  * one instance, on the main thread, that runs the frame callbacks posted for the next frame in the
  * order of their kind, each once.
  */
@@ -29,19 +28,19 @@ public class ReactChoreographer {
     }
 
     /** Makes the one instance (on the main thread) if it is not there yet. */
-    public static void c() {
+    public static void initialize() {
         if (instance == null) {
             instance = new ReactChoreographer();
         }
     }
 
-    public static ReactChoreographer a() {
-        c();
+    public static ReactChoreographer getInstance() {
+        initialize();
         return instance;
     }
 
     /** Runs the callback once, on the next frame. */
-    public void f(CallbackType type, ChoreographerCompat.FrameCallback callback) {
+    public void postFrameCallback(CallbackType type, ChoreographerCompat.FrameCallback callback) {
         callbacks.get(type.ordinal()).add(callback);
         // One frame is asked for at a time: a pending ask is replaced, not doubled.
         Choreographer choreographer = Choreographer.getInstance();
@@ -50,7 +49,7 @@ public class ReactChoreographer {
     }
 
     /** Takes back a callback posted and not yet run. */
-    public void j(CallbackType type, ChoreographerCompat.FrameCallback callback) {
+    public void removeFrameCallback(CallbackType type, ChoreographerCompat.FrameCallback callback) {
         callbacks.get(type.ordinal()).remove(callback);
     }
 

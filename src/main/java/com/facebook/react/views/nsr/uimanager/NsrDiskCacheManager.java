@@ -122,7 +122,7 @@ public class NsrDiskCacheManager extends NsrManager {
               && (manager.buildState != NsrType.BUILD_NSR_NODE_FAILED)
               && (manager.nsrState != NsrType.NSR_FAILED)
       ) {
-        ReactChoreographer.a().f(
+        ReactChoreographer.getInstance().postFrameCallback(
                 ReactChoreographer.CallbackType.DISPATCH_UI,
                 this
                 );
@@ -174,7 +174,7 @@ public class NsrDiskCacheManager extends NsrManager {
     this.getExecutor().execute(
             new NsrDataSaveTask(this)
     );
-    ReactChoreographer.a().j(
+    ReactChoreographer.getInstance().removeFrameCallback(
             ReactChoreographer.CallbackType.DISPATCH_UI,
             frameCallback
     );
@@ -653,8 +653,8 @@ public class NsrDiskCacheManager extends NsrManager {
     // set.
     frameCallback = new StartNsrFrameCallback(nsrEnv);
     if (!PatchProxy.applyVoid(this, NsrDiskCacheManager.class, "15")) {
-      ReactChoreographer.c();
-      ReactChoreographer.a().f(
+      ReactChoreographer.initialize();
+      ReactChoreographer.getInstance().postFrameCallback(
               ReactChoreographer.CallbackType.DISPATCH_UI,
               frameCallback
       );

@@ -264,7 +264,7 @@ public class NsrTemplateView extends NsrManager {
 
         // The frame callback passes itself back to the choreographer every frame, so it is handed
         // to the choreographer again here during teardown, before the engine view is released.
-        ReactChoreographer.a().j(ReactChoreographer.CallbackType.DISPATCH_UI, frameCallback);
+        ReactChoreographer.getInstance().removeFrameCallback(ReactChoreographer.CallbackType.DISPATCH_UI, frameCallback);
         releaseNsrView();
     }
 
@@ -827,7 +827,7 @@ public class NsrTemplateView extends NsrManager {
                 nsrStarted = true;
                 startNsrRender();
             }
-            ReactChoreographer.a().f(ReactChoreographer.CallbackType.DISPATCH_UI, this);
+            ReactChoreographer.getInstance().postFrameCallback(ReactChoreographer.CallbackType.DISPATCH_UI, this);
         }
     }
 
@@ -855,8 +855,8 @@ public class NsrTemplateView extends NsrManager {
             return;
         }
         frameCallback = new NsrFrameCallback(nsrEnv);
-        ReactChoreographer.c();
-        ReactChoreographer.a().f(ReactChoreographer.CallbackType.DISPATCH_UI, frameCallback);
+        ReactChoreographer.initialize();
+        ReactChoreographer.getInstance().postFrameCallback(ReactChoreographer.CallbackType.DISPATCH_UI, frameCallback);
     }
 
     private void initUI() {
