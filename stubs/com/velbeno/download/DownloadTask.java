@@ -172,12 +172,12 @@ public class DownloadTask {
         public int curRange = -1;
 
         /** Sets the cache key. */
-        public void a(String diskCacheKey) {
+        public void setDiskCacheKey(String diskCacheKey) {
             this.diskCacheKey = diskCacheKey;
         }
 
         /** Sets the cache folder. */
-        public void b(String diskCachePath) {
+        public void setDiskCachePath(String diskCachePath) {
             this.diskCachePath = diskCachePath;
         }
     }

@@ -479,8 +479,8 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                 bizMessage = null;
             } else {
                 bizMessage = new DownloadTask.b_2();
-                bizMessage.b(requestCache.getRootPath());
-                bizMessage.a(request.getBundleId());
+                bizMessage.setDiskCachePath(requestCache.getRootPath());
+                bizMessage.setDiskCacheKey(request.getBundleId());
                 if (requestCache.isCacheCleaningEnabled()) {
                     Map<String, String> bundleInfo = bizMessageUtils.parseStringMap(request);
                     BundleInfoProvider provider = BundleInfoProvider.INSTANCE;
