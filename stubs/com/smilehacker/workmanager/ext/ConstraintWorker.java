@@ -20,7 +20,7 @@ import tasks.Task;
 /**
  * Replacement for the WorkManager extension library's constraint worker (not served by a
  * registry): a worker whose subclass names, per constraint controller, the value the controller
- * must read before the work may run (t()), and the work itself as a suspending call (s()). It runs
+ * must read before the work may run (getConstraints()), and the work itself as a suspending call (doWork()). It runs
  * on the worker's background executor. A constraint that does not hold when the work starts sends
  * it back to WorkManager to be retried later.
  */
@@ -31,10 +31,10 @@ public abstract class ConstraintWorker extends ListenableWorker {
     }
 
     /** The constraints: controller class to the value it must read. */
-    public abstract Map<Class<? extends Task<?>>, ?> t();
+    public abstract Map<Class<? extends Task<?>>, ?> getConstraints();
 
     /** The work, run once every constraint holds. */
-    public abstract Object s(Continuation<? super ListenableWorker.Result> continuation);
+    public abstract Object doWork(Continuation<? super ListenableWorker.Result> continuation);
 
     @Override
     public ListenableFuture<ListenableWorker.Result> startWork() {
@@ -45,7 +45,7 @@ public abstract class ConstraintWorker extends ListenableWorker {
                     future.set(ListenableWorker.Result.retry());
                     return;
                 }
-                Object result = s(new Continuation<ListenableWorker.Result>() {
+                Object result = doWork(new Continuation<ListenableWorker.Result>() {
                     @Override
                     public CoroutineContext getContext() {
                         return EmptyCoroutineContext.INSTANCE;
@@ -72,7 +72,7 @@ public abstract class ConstraintWorker extends ListenableWorker {
     }
 
     private boolean constraintsHold() throws ReflectiveOperationException {
-        for (Map.Entry<Class<? extends Task<?>>, ?> entry : t().entrySet()) {
+        for (Map.Entry<Class<? extends Task<?>>, ?> entry : getConstraints().entrySet()) {
             Task<?> controller = entry.getKey().getDeclaredConstructor().newInstance();
             if (!entry.getValue().equals(controller.read(getApplicationContext()))) {
                 return false;

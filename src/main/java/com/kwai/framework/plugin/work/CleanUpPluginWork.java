@@ -40,7 +40,7 @@ public final class CleanUpPluginWork extends ConstraintWorker {
 
     @Override
     @NotNull
-    public Map<Class<? extends Task<?>>, ?> t() {
+    public Map<Class<? extends Task<?>>, ?> getConstraints() {
         // A patch that returns a value replaces the whole constraint map.
         Object apply = PatchProxy.apply(this, CleanUpPluginWork.class, "2");
         if (apply != PatchProxyResult.class) {
@@ -60,7 +60,7 @@ public final class CleanUpPluginWork extends ConstraintWorker {
 
     @Override
     @Nullable
-    public Object s(@NotNull Continuation<? super ListenableWorker.Result> continuation) {
+    public Object doWork(@NotNull Continuation<? super ListenableWorker.Result> continuation) {
         Object apply = PatchProxy.applyOneRefs(continuation, this, CleanUpPluginWork.class, "1");
         if (apply != PatchProxyResult.class) {
             return apply;

@@ -37,7 +37,7 @@ import warmup.PluginWarmUpHelper;
 public final class PluginWarmUpWork extends ConstraintWorker {
     @Override
     @NotNull
-    public Map<Class<? extends Task<?>>, ?> t() {
+    public Map<Class<? extends Task<?>>, ?> getConstraints() {
         Object apply = PatchProxy.apply(this, PluginWarmUpWork.class, "2");
         if (apply != PatchProxyResult.class) {
             return (Map) apply;
@@ -53,7 +53,7 @@ public final class PluginWarmUpWork extends ConstraintWorker {
 
     @Override
     @Nullable
-    public Object s(@NotNull Continuation<? super ListenableWorker.Result> continuation) {
+    public Object doWork(@NotNull Continuation<? super ListenableWorker.Result> continuation) {
         Object apply = PatchProxy.applyOneRefs(continuation, this, PluginWarmUpWork.class, "1");
         if (apply != PatchProxyResult.class) {
             return apply;

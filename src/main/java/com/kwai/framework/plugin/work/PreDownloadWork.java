@@ -57,7 +57,7 @@ import kotlin.TuplesKt;
 public final class PreDownloadWork extends ConstraintWorker {
     @Override
     @NotNull
-    public Map<Class<? extends Task<?>>, ?> t() {
+    public Map<Class<? extends Task<?>>, ?> getConstraints() {
         Object apply = PatchProxy.apply(this, PreDownloadWork.class, "2");
         if (apply != PatchProxyResult.class) {
             return (Map) apply;
@@ -73,7 +73,7 @@ public final class PreDownloadWork extends ConstraintWorker {
 
     @Override
     @Nullable
-    public Object s(@NotNull Continuation<? super ListenableWorker.Result> continuation) {
+    public Object doWork(@NotNull Continuation<? super ListenableWorker.Result> continuation) {
         Object apply = PatchProxy.applyOneRefs(continuation, this, PreDownloadWork.class, "1");
         if (apply != PatchProxyResult.class) {
             return apply;
