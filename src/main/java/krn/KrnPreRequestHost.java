@@ -118,7 +118,7 @@ public class KrnPreRequestHost implements PreRequestHost, KrnPreRequestConfig {
         }
         // arrayList must not be null. name is not used, and the addresses go on as an array under
         // the fixed tag "krnPreconnect".
-        Aegon.q("krnPreconnect", arrayList.toArray(new String[0]));
+        Aegon.preconnect("krnPreconnect", arrayList.toArray(new String[0]));
     }
 
     // 注册开关配置监听

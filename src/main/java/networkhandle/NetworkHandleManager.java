@@ -20,7 +20,7 @@ import app.network.aegon.AegonLogger;
 
 /**
  * Keeps one availability flag per transport, Wi-Fi and cellular, each driven by its own system
- * network request. Every change is also passed to Aegon.b with the network handle, or -1 when the
+ * network request. Every change is also passed to Aegon.updateNetworkHandle with the network handle, or -1 when the
  * network is gone.
  */
 public class NetworkHandleManager {
@@ -82,7 +82,7 @@ public class NetworkHandleManager {
             }
 
             // Notify the native side that the network listener has started
-            if (!PatchProxy.applyVoidBoolean(Aegon.class, "45", null, true) && Aegon.d.get()) {
+            if (!PatchProxy.applyVoidBoolean(Aegon.class, "45", null, true) && Aegon.nativeLibraryLoaded.get()) {
                 // Handed to TaskScheduler rather than run inline on this looper thread.
                 TaskScheduler.execute(() -> Aegon.nativeSetNetworkListenerStarted(true));
             }
@@ -126,7 +126,7 @@ public class NetworkHandleManager {
                                 AegonLogger.logDebug(TAG, "mobile onUnavailable");
 
                                 // -1 means no available network; network type 2 is mobile, 1 is wifi
-                                Aegon.b(2, -1L);
+                                Aegon.updateNetworkHandle(2, -1L);
                                 mobileAvailable.set(false);
                             }
 
@@ -138,7 +138,7 @@ public class NetworkHandleManager {
                                 super.onAvailable(network);
                                 AegonLogger.logDebug(TAG, "mobile onAvailable, network handle = " + network.getNetworkHandle());
 
-                                Aegon.b(2, network.getNetworkHandle());
+                                Aegon.updateNetworkHandle(2, network.getNetworkHandle());
                                 mobileAvailable.set(true);
                             }
 
@@ -150,7 +150,7 @@ public class NetworkHandleManager {
                                 super.onLost(network);
                                 AegonLogger.logDebug(TAG, "mobile onLost, networkHandle = " + network.getNetworkHandle());
 
-                                Aegon.b(2, -1L);
+                                Aegon.updateNetworkHandle(2, -1L);
                                 mobileAvailable.set(false);
                             }
 
@@ -166,7 +166,7 @@ public class NetworkHandleManager {
                                         ", has INTERNET Capability = " + networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET));
 
                                 if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                                    Aegon.b(2, network.getNetworkHandle());
+                                    Aegon.updateNetworkHandle(2, network.getNetworkHandle());
                                     mobileAvailable.set(true);
                                 }
                             }
@@ -181,7 +181,7 @@ public class NetworkHandleManager {
                                 super.onLosing(network, maxMsToLive);
                                 AegonLogger.logDebug(TAG, "mobile onLosing, networkHandle = " + network.getNetworkHandle());
 
-                                Aegon.b(2, -1L);
+                                Aegon.updateNetworkHandle(2, -1L);
                                 mobileAvailable.set(false);
                             }
                         }
@@ -206,7 +206,7 @@ public class NetworkHandleManager {
                                 AegonLogger.logDebug(TAG, "wifi onUnavailable");
 
                                 // -1 means no available network
-                                Aegon.b(1, -1L);
+                                Aegon.updateNetworkHandle(1, -1L);
                                 wifiAvailable.set(false);
                             }
 
@@ -218,7 +218,7 @@ public class NetworkHandleManager {
                                 super.onAvailable(network);
                                 AegonLogger.logDebug(TAG, "wifi onAvailable, network handle = " + network.getNetworkHandle());
 
-                                Aegon.b(1, network.getNetworkHandle());
+                                Aegon.updateNetworkHandle(1, network.getNetworkHandle());
                                 wifiAvailable.set(true);
                             }
 
@@ -230,12 +230,12 @@ public class NetworkHandleManager {
                                 super.onLost(network);
                                 AegonLogger.logDebug(TAG, "wifi onLost, networkHandle = " + network.getNetworkHandle());
 
-                                Aegon.b(1, -1L);
+                                Aegon.updateNetworkHandle(1, -1L);
                                 wifiAvailable.set(false);
                             }
 
                             // Unlike the cellular callback, this only logs. Capability changes
-                            // never touch the Wi-Fi flag or call Aegon.b.
+                            // never touch the Wi-Fi flag or call Aegon.updateNetworkHandle.
                             @Override
                             public void onCapabilitiesChanged(@androidx.annotation.NonNull Network network, @androidx.annotation.NonNull NetworkCapabilities networkCapabilities) {
                                 if (PatchProxy.applyVoidTwoRefs(network, networkCapabilities, this, getClass(), "2")) {
@@ -254,7 +254,7 @@ public class NetworkHandleManager {
                                 super.onLosing(network, maxMsToLive);
                                 AegonLogger.logDebug(TAG, "wifi onLosing, networkHandle = " + network.getNetworkHandle());
 
-                                Aegon.b(1, -1L);
+                                Aegon.updateNetworkHandle(1, -1L);
                                 wifiAvailable.set(false);
                             }
                         }

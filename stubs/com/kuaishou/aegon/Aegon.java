@@ -19,7 +19,7 @@ public final class Aegon {
     public static NetworkStateHelper networkStateHelper;
 
     /** Whether the native library is loaded; it never is here. */
-    public static final AtomicBoolean d = new AtomicBoolean(false);
+    public static final AtomicBoolean nativeLibraryLoaded = new AtomicBoolean(false);
 
     /** Network handle last handed over per transport (1 Wi-Fi, 2 cellular); -1 when gone. */
     public static final Map<Integer, Long> networkHandles = new HashMap<>();
@@ -47,7 +47,7 @@ public final class Aegon {
         loggingCallbackEnabled = enabled;
     }
 
-    public static synchronized void b(int transport, long networkHandle) {
+    public static synchronized void updateNetworkHandle(int transport, long networkHandle) {
         networkHandles.put(transport, networkHandle);
     }
 
@@ -58,7 +58,7 @@ public final class Aegon {
     /** The hosts asked to be preconnected, by tag: the native stack would open their connections ahead. */
     public static final Map<String, String[]> preconnects = new HashMap<>();
 
-    public static synchronized void q(String tag, String[] urls) {
+    public static synchronized void preconnect(String tag, String[] urls) {
         preconnects.put(tag, urls);
     }
 }
