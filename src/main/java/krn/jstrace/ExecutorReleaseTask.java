@@ -21,16 +21,16 @@ public final class ExecutorReleaseTask implements Runnable {
          if ((type = executor.getType()) != null) {
             switch(type) {
             case V8:
-               V8Executor.d(handle);
+               V8Executor.releaseSampler(handle);
                break;
             case V8_LITE:
-               V8LiteExecutor.d(handle);
+               V8LiteExecutor.releaseSampler(handle);
                break;
             case V8_RN:
-               V8RnExecutor.d(handle);
+               V8RnExecutor.releaseSampler(handle);
                break;
             case NEW_V8:
-               NewV8Executor.d(handle);
+               NewV8Executor.releaseSampler(handle);
             }
          }
 

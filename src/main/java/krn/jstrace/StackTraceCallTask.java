@@ -33,16 +33,16 @@ public final class StackTraceCallTask implements Runnable {
             // type nothing here invokes the callback.
             switch(type) {
             case V8:
-               V8Executor.c(contextId, timestamp, callback);
+               V8Executor.requestStackTraces(contextId, timestamp, callback);
                break;
             case V8_LITE:
-               V8LiteExecutor.c(contextId, timestamp, callback);
+               V8LiteExecutor.requestStackTraces(contextId, timestamp, callback);
                break;
             case V8_RN:
-               V8RnExecutor.c(contextId, timestamp, callback);
+               V8RnExecutor.requestStackTraces(contextId, timestamp, callback);
                break;
             case NEW_V8:
-               NewV8Executor.c(contextId, timestamp, callback);
+               NewV8Executor.requestStackTraces(contextId, timestamp, callback);
             }
          }
 

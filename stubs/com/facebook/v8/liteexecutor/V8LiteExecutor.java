@@ -1,5 +1,5 @@
-// Stands in for the V8 engine's native JS-stack sampling entry points (c: request the stacks of a
-// JS context, d: release a sampling handle). No V8 library is loaded in this build: there are no
+// Stands in for the V8 engine's native JS-stack sampling entry points (requestStackTraces: request
+// the stacks of a JS context, releaseSampler: release a sampling handle). No V8 library is loaded in this build: there are no
 // JS contexts to sample, so nothing is collected and the callback is not called.
 package com.facebook.v8.liteexecutor;
 
@@ -9,9 +9,9 @@ public final class V8LiteExecutor {
     private V8LiteExecutor() {
     }
 
-    public static void c(long contextId, long timestamp, JSStackTraceCallback callback) {
+    public static void requestStackTraces(long contextId, long timestamp, JSStackTraceCallback callback) {
     }
 
-    public static void d(long handle) {
+    public static void releaseSampler(long handle) {
     }
 }
