@@ -34,16 +34,16 @@ public class EventDispatchProxy extends EventDispatcher {
             return;
         }
         if (host.getReactContext() != null) {
-            // Values from g() are swapped through host.tagMapping unless FeatureFlags.disableTagMapping
+            // Values from getViewTag() are swapped through host.tagMapping unless FeatureFlags.disableTagMapping
             // is set or the PatchProxy hook takes over. A value with no mapping leaves the event
             // as it was.
             NsrReactContext nsrContext = host;
             // 替换为映射后的 tag
             if (!PatchProxy.applyVoidOneRefs(event, nsrContext, NsrReactContext.class, "5")
                     && !FeatureFlags.disableTagMapping && event != null) {
-                Integer mappedTag = nsrContext.tagMapping.get(event.g());
+                Integer mappedTag = nsrContext.tagMapping.get(event.getViewTag());
                 if (mappedTag != null) {
-                    event.k(mappedTag);
+                    event.setViewTag(mappedTag);
                 }
             }
             host.getReactContext()
@@ -52,7 +52,7 @@ public class EventDispatchProxy extends EventDispatcher {
         } else {
             // No context yet. The event is emitted straight to RCTEventEmitter now. A replay task
             // is added only when getListeners returned a set for this value.
-            int tag = event.g();
+            int tag = event.getViewTag();
             Set<PendingEventTask> set = host.getListeners(tag);
             event.dispatch(host.getJSModule(RCTEventEmitter.class));
             if (set != null) {
@@ -62,7 +62,7 @@ public class EventDispatchProxy extends EventDispatcher {
                         if (PatchProxy.applyVoidIntInt(getClass(), "2", this, key, newKey)) {
                             return;
                         }
-                        event.k(newKey);
+                        event.setViewTag(newKey);
                     }
 
                     @Override

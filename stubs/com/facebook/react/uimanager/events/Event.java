@@ -1,4 +1,4 @@
-// Stand-in for React Native's view Event, under the KRN fork's short member names (react-android
+// Stand-in for React Native's view Event (react-android
 // is not served): an event of one view, found by its tag, that delivers itself to RCTEventEmitter.
 package com.facebook.react.uimanager.events;
 
@@ -10,12 +10,12 @@ public abstract class Event {
     }
 
     /** The tag of the view the event is for. */
-    public final int g() {
+    public final int getViewTag() {
         return viewTag;
     }
 
     /** Points the event at another view tag. */
-    public final void k(int viewTag) {
+    public final void setViewTag(int viewTag) {
         this.viewTag = viewTag;
     }
 

@@ -32,8 +32,8 @@ public class NsrProfileModule extends ProfileModule {
         if(mNsrThemedReactContext.getReactContext()!=null){
             mNsrThemedReactContext.getReactContext().getNativeModule(UIManagerModule.class).getEventDispatcher().dispatchEvent(event);
         }else {
-            // The value from g() selects the listener set and is also recorded through setNsrMode.
-            int mode = event.g();
+            // The value from getViewTag() selects the listener set and is also recorded through setNsrMode.
+            int mode = event.getViewTag();
             final Set<PendingEventTask> tasks = mNsrThemedReactContext.getListeners(mode);
             // With no listener set for this key, the event is dropped.
             if (tasks != null) {
@@ -43,8 +43,8 @@ public class NsrProfileModule extends ProfileModule {
                     public void resolveCoalescingKey(int oldKey, int key) {
                         if(PatchProxy.applyVoidIntInt(getClass(),"1",this,oldKey,key)) return;
                         // The key given by coalescing is written into the queued event through
-                        // k().
-                        event.k(key);
+                        // setViewTag().
+                        event.setViewTag(key);
                     }
 
                     @Override
