@@ -26,7 +26,7 @@ public class CpuProfilerManager {
     public final ConcurrentHashMap<String, CpuUsageInspector> profilers = new ConcurrentHashMap();
 
     public final void log(String msg) {
-        PerformanceLogger.c("CpuUsageInspector", msg);
+        PerformanceLogger.d("CpuUsageInspector", msg);
     }
 
     /**
@@ -41,7 +41,7 @@ public class CpuProfilerManager {
             if (uniqueId != -1) {
                 profiler.uniqueId = uniqueId;
             }
-            PerformanceLogger.f("CpuUsageInspector", "stop CPU profiler for "
+            PerformanceLogger.i("CpuUsageInspector", "stop CPU profiler for "
                     + profiler.getName());
 
             if (profiler.scheduler != null) {
@@ -66,7 +66,7 @@ public class CpuProfilerManager {
         if (this.profilers.putIfAbsent(name, inspector) != null) {
             return;
         }
-        PerformanceLogger.f("CpuUsageInspector", "start CPU profiler for "
+        PerformanceLogger.i("CpuUsageInspector", "start CPU profiler for "
                 + inspector.getName());
 
         inspector.lastCpuNanos = inspector.getThreadCpuTimeNanos();

@@ -31,7 +31,7 @@ public class CpuUsageInspector {
         // high usage goes to the listener if there is one, everything else is only logged
         if(!(usage > 0.5D && (eventListener = this.listener) != null)) {
             // Dividing by 1,000,000 turns the nanosecond deltas into whole milliseconds.
-            PerformanceLogger.c("CpuUsageInspector", String.format("[uniqueId=%d] [%s] current CPU usage: %.2f, costWall: %dms, costCpu: %dms", uniqueId, this.name, usage, (wallDelta / 0xf4240L), (cpuDelta / 0xf4240L)));
+            PerformanceLogger.d("CpuUsageInspector", String.format("[uniqueId=%d] [%s] current CPU usage: %.2f, costWall: %dms, costCpu: %dms", uniqueId, this.name, usage, (wallDelta / 0xf4240L), (cpuDelta / 0xf4240L)));
             return;
         }
         eventListener.onCpuEvent(name, usage);
