@@ -1,14 +1,14 @@
 package com.facebook.base.tracing;
 
 /**
- * Stand-in for the JS engine's native tracing (not served): tracing is off here, so f() is false
+ * Stand-in for the JS engine's native tracing (not served): tracing is off here, so isTracingEnabled() is false
  * and no trace clock is read.
  */
 public final class TracingManager {
     private TracingManager() {
     }
 
-    public static boolean f() {
+    public static boolean isTracingEnabled() {
         return false;
     }
 

@@ -134,9 +134,9 @@ class KrnBridgeDelegate : BridgeDelegate {
         if(result != PatchProxyResult::class.java) {
             return result as Double
         }
-        // Returns 0.0 whenever TracingManager.f() is false. A zero is therefore not a real
+        // Returns 0.0 whenever TracingManager.isTracingEnabled() is false. A zero is therefore not a real
         // timestamp.
-        return if(TracingManager.f()) TracingManager.jniMtrCurrentTimeUS() else 0.0
+        return if(TracingManager.isTracingEnabled()) TracingManager.jniMtrCurrentTimeUS() else 0.0
     }
 
     override fun getPageInfo(viewTag: Int): PageBundleInfo? {
