@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.JvmStatic;
 
-import sn3.u0_2;
+import core.ResultCompat;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,14 +50,14 @@ public final class DexFileUtils {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
             // The marker path is <external files dir>/performance/startup/<name>. For name "a"
             // this checks .../performance/startup/a.
-            result = u0_2.constructor_impl(new File(AppContextHolder.context.getExternalFilesDir(null), "performance/startup/" + name).exists());
+            result = ResultCompat.constructor_impl(new File(AppContextHolder.context.getExternalFilesDir(null), "performance/startup/" + name).exists());
         } catch (Throwable th) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            result = u0_2.constructor_impl(ResultKt.createFailure(th));
+            result = ResultCompat.constructor_impl(ResultKt.createFailure(th));
         }
         Boolean fallback = Boolean.FALSE;
         // Any Throwable, including a failing context lookup, ends as false and does not propagate.
-        return (Boolean) (u0_2.isFailure_impl(result) ? fallback : result);
+        return (Boolean) (ResultCompat.isFailure_impl(result) ? fallback : result);
     }
 
     /**
@@ -86,12 +86,12 @@ public final class DexFileUtils {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            result = u0_2.constructor_impl(dir);
+            result = ResultCompat.constructor_impl(dir);
         } catch (Throwable th) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            result = u0_2.constructor_impl(ResultKt.createFailure(th));
+            result = ResultCompat.constructor_impl(ResultKt.createFailure(th));
         }
-        return (File) (!u0_2.isFailure_impl(result) ? result : fallback);
+        return (File) (!ResultCompat.isFailure_impl(result) ? result : fallback);
     }
 
     /**

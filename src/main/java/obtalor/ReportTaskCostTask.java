@@ -12,7 +12,7 @@ import java.util.Set;
 
 import kotlin.io.FilesKt;
 
-import sn3.u0_2;
+import core.ResultCompat;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class ReportTaskCostTask implements Runnable {
       FilesKt.writeText(file, content, kotlin.text.Charsets.UTF_8);
     } catch (Throwable t) {
       kotlin.Result.Companion companion = kotlin.Result.Companion;
-      u0_2.constructor_impl(ResultKt.createFailure(t));
+      ResultCompat.constructor_impl(ResultKt.createFailure(t));
     }
   }
 }

@@ -23,10 +23,10 @@ public final class CrashFlushHandler implements ExceptionHandlerManager.Listener
         try {
             Result.Companion companion = Result.Companion;
             SwitchStreamLogImpl.INSTANCE.logToObiwanOnCrash();
-            sn3.u0_2.constructor_impl(Unit.INSTANCE);
+            core.ResultCompat.constructor_impl(Unit.INSTANCE);
         } catch (Throwable t2) {
             Result.Companion companion2 = Result.Companion;
-            sn3.u0_2.constructor_impl(ResultKt.createFailure(t2));
+            core.ResultCompat.constructor_impl(ResultKt.createFailure(t2));
         }
     }
 

@@ -266,12 +266,12 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
             Object result;
             try {
                 Result.Companion companion2 = Result.Companion;
-                result = sn3.u0_2.constructor_impl(ObiwanLoggerFactory.create("kswitch"));
+                result = core.ResultCompat.constructor_impl(ObiwanLoggerFactory.create("kswitch"));
             } catch (Throwable th) {
                 Result.Companion companion3 = Result.Companion;
-                result = sn3.u0_2.constructor_impl(ResultKt.createFailure(th));
+                result = core.ResultCompat.constructor_impl(ResultKt.createFailure(th));
             }
-            if (sn3.u0_2.isFailure_impl(result)) {
+            if (core.ResultCompat.isFailure_impl(result)) {
                 result = null;
             }
             logger2 = (ObiwanLogger) result;
