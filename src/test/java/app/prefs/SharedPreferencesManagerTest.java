@@ -21,7 +21,7 @@ public class SharedPreferencesManagerTest {
     @Test
     public void valuesAreWrittenReadAndRemoved() {
         AppEnvironment.appContext = RuntimeEnvironment.getApplication();
-        SharedPreferencesManager prefs = new SharedPreferencesManager("p03");
+        SharedPreferencesManager prefs = new SharedPreferencesManager("test_prefs");
         prefs.putString("k", "v");
         prefs.putLong("n", 7L);
         assertEquals("v", prefs.getString("k", "d"));
@@ -33,12 +33,12 @@ public class SharedPreferencesManagerTest {
     @Test
     public void failuresGiveTheDefaultWithoutThrowing() {
         AppEnvironment.appContext = null;
-        SharedPreferencesManager noContext = new SharedPreferencesManager("p03");
+        SharedPreferencesManager noContext = new SharedPreferencesManager("test_prefs");
         noContext.putString("k", "v");
         assertEquals("d", noContext.getString("k", "d"));
 
         AppEnvironment.appContext = RuntimeEnvironment.getApplication();
-        SharedPreferencesManager prefs = new SharedPreferencesManager("p03");
+        SharedPreferencesManager prefs = new SharedPreferencesManager("test_prefs");
         prefs.putString("k", "text");
         assertEquals(3L, prefs.getLong("k", 3L));
     }

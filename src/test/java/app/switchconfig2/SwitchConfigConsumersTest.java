@@ -24,14 +24,14 @@ public class SwitchConfigConsumersTest {
         String me = QCurrentUser.ME.getId();
 
         new SwitchConfigJsonConsumer<>(me).accept(gson.fromJson(
-                "{\"data\":{\"switches\":\"{\\\"p09_a\\\":true}\"}}", SwitchConfigResponse.class));
-        assertTrue(manager.getBooleanValue("p09_a", false));
+                "{\"data\":{\"switches\":\"{\\\"test_switch_a\\\":true}\"}}", SwitchConfigResponse.class));
+        assertTrue(manager.getBooleanValue("test_switch_a", false));
 
         SwitchDataResponse support = gson.fromJson(
-                "{\"data\":{\"config\":{\"config\":{\"p09_b\":\"on\"}}}}", SwitchDataResponse.class);
+                "{\"data\":{\"config\":{\"config\":{\"test_switch_b\":\"on\"}}}}", SwitchDataResponse.class);
         new SwitchConfigConsumer<>(me + "other").accept(support);
-        assertEquals("none", manager.getStringValue("p09_b", "none"));
+        assertEquals("none", manager.getStringValue("test_switch_b", "none"));
         new SwitchConfigConsumer<>(me).accept(support);
-        assertEquals("on", manager.getStringValue("p09_b", "none"));
+        assertEquals("on", manager.getStringValue("test_switch_b", "none"));
     }
 }

@@ -28,11 +28,11 @@ public class SwitchFetchErrorConsumerTest {
     public void aFailedFetchAppliesTheAppSupportConfigs() throws Exception {
         SwitchConfigManager.init(RuntimeEnvironment.getApplication());
         try (JsonServer server = new JsonServer().answer("/rest/zt/appsupport/configs",
-                "{\"result\":1,\"data\":{\"config\":{\"config\":{\"p09_c\":\"on\"}}}}").asApiHost()) {
+                "{\"result\":1,\"data\":{\"config\":{\"config\":{\"test_switch_c\":\"on\"}}}}").asApiHost()) {
             IocTable.install();
             IocTable.forget(-1607928075);
             SwitchFetchErrorConsumer.INSTANCE.accept(new IOException("switch fetch failed"));
-            assertTrue(JsonServer.await(() -> "on".equals(SwitchConfigManager.getInstance().getStringValue("p09_c", "none"))));
+            assertTrue(JsonServer.await(() -> "on".equals(SwitchConfigManager.getInstance().getStringValue("test_switch_c", "none"))));
             assertTrue(server.requests.get(0).startsWith("POST /rest/zt/appsupport/configs"));
         }
     }
