@@ -105,32 +105,32 @@ public class ReactInstanceManager {
     }
 
     /**
-     * The fork's instance-event listener: a(context, catalyst) when the catalyst instance is
-     * destroyed, b(context) when the React context is ready, c(context) when it is created,
-     * d(manager, error) on a start error, e(catalyst) when the catalyst instance is made, f(context)
-     * when the context is destroyed.
+     * The fork's instance-event listener: onCatalystInstanceDestroyed when the catalyst instance is
+     * destroyed, onReactContextInitialized when the React context is ready, onReactContextCreated
+     * when it is created, onReactContextCreateFailed on a start error, onCatalystInstanceCreated when
+     * the catalyst instance is made, onReactContextDestroyed when the context is destroyed.
      */
-    public interface j_2 {
-        void a(ReactContext reactContext, com.facebook.react.bridge.CatalystInstance catalystInstance);
+    public interface ReactInstanceEventListener {
+        void onCatalystInstanceDestroyed(ReactContext reactContext, com.facebook.react.bridge.CatalystInstance catalystInstance);
 
-        void b(ReactContext reactContext);
+        void onReactContextInitialized(ReactContext reactContext);
 
-        void c(ReactContext reactContext);
+        void onReactContextCreated(ReactContext reactContext);
 
-        void d(ReactInstanceManager manager, Throwable error);
+        void onReactContextCreateFailed(ReactInstanceManager manager, Throwable error);
 
-        void e(com.facebook.react.bridge.CatalystInstance catalystInstance);
+        void onCatalystInstanceCreated(com.facebook.react.bridge.CatalystInstance catalystInstance);
 
-        void f(ReactContext reactContext);
+        void onReactContextDestroyed(ReactContext reactContext);
     }
 
-    private final List<j_2> eventListeners = new CopyOnWriteArrayList<>();
+    private final List<ReactInstanceEventListener> eventListeners = new CopyOnWriteArrayList<>();
 
     /** Adds a listener; the runtime here starts with its context, so one added later hears at once that it is ready. */
-    public void addReactInstanceEventListener(j_2 listener) {
+    public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
         eventListeners.add(listener);
         if (currentContext != null) {
-            listener.b(currentContext);
+            listener.onReactContextInitialized(currentContext);
         }
     }
 
@@ -139,17 +139,17 @@ public class ReactInstanceManager {
 
     /**
      * Starts creating the React context. The runtime here has its context from the start, so the
-     * listeners hear at once that it is initialized (c, then b); after destroy it fails (d).
+     * listeners hear at once that it is initialized (created, then initialized); after destroy it fails.
      */
     public void createReactContextInBackground() {
         startedCreatingInitialContext = true;
         ReactContext context = currentContext;
-        for (j_2 listener : eventListeners) {
+        for (ReactInstanceEventListener listener : eventListeners) {
             if (context == null) {
-                listener.d(this, new IllegalStateException("the JS runtime is destroyed"));
+                listener.onReactContextCreateFailed(this, new IllegalStateException("the JS runtime is destroyed"));
             } else {
-                listener.c(context);
-                listener.b(context);
+                listener.onReactContextCreated(context);
+                listener.onReactContextInitialized(context);
             }
         }
     }
@@ -165,7 +165,7 @@ public class ReactInstanceManager {
     }
 
     /** Removes a listener. */
-    public void removeReactInstanceEventListener(j_2 listener) {
+    public void removeReactInstanceEventListener(ReactInstanceEventListener listener) {
         eventListeners.remove(listener);
     }
 
@@ -180,9 +180,9 @@ public class ReactInstanceManager {
             ((com.facebook.react.bridge.CatalystInstanceImpl) catalyst).destroy();
         }
         currentContext = null;
-        for (j_2 listener : eventListeners) {
-            listener.f(context);
-            listener.a(context, catalyst);
+        for (ReactInstanceEventListener listener : eventListeners) {
+            listener.onReactContextDestroyed(context);
+            listener.onCatalystInstanceDestroyed(context, catalyst);
         }
     }
 

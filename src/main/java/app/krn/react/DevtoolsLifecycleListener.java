@@ -24,10 +24,10 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * f removes devtools JS inspectors for a bundle, and e loads a devtools bundle into the given
- * CatalystInstance; a, c and d defer to ReactListenerAdapter.
+ * onReactContextDestroyed removes devtools JS inspectors for a bundle, and onCatalystInstanceCreated loads a devtools bundle into the given
+ * CatalystInstance; the other callbacks defer to ReactListenerAdapter.
  */
-public final class DevtoolsLifecycleListener implements ReactInstanceManager.j_2 {
+public final class DevtoolsLifecycleListener implements ReactInstanceManager.ReactInstanceEventListener {
 
     public final KrnHub host;
 
@@ -36,26 +36,26 @@ public final class DevtoolsLifecycleListener implements ReactInstanceManager.j_2
     }
 
     @Override
-    public void b(@Nullable ReactContext reactContext) {
+    public void onReactContextInitialized(@Nullable ReactContext reactContext) {
     }
 
     @Override
-    public void c(ReactContext reactContext) {
+    public void onReactContextCreated(ReactContext reactContext) {
         ReactListenerAdapter.onContextCreated(this, reactContext);
     }
 
     @Override
-    public void d(ReactInstanceManager reactInstanceManager, Throwable th) {
+    public void onReactContextCreateFailed(ReactInstanceManager reactInstanceManager, Throwable th) {
         ReactListenerAdapter.onError(this, reactInstanceManager, th);
     }
 
     @Override
-    public void a(ReactContext reactContext, CatalystInstance catalystInstance) {
-        ReactListenerAdapter.onContextAttached(this, reactContext, catalystInstance);
+    public void onCatalystInstanceDestroyed(ReactContext reactContext, CatalystInstance catalystInstance) {
+        ReactListenerAdapter.onCatalystInstanceDestroyed(this, reactContext, catalystInstance);
     }
 
     @Override
-    public void f(@NotNull ReactContext reactContext) {
+    public void onReactContextDestroyed(@NotNull ReactContext reactContext) {
         if (!PatchProxy.applyVoidOneRefs(reactContext, this, DevtoolsLifecycleListener.class, "2")) {
             Intrinsics.checkNotNullParameter(reactContext, "context");
             PageContext resolve = ReactInstanceProvider.getPageContext(reactContext);
@@ -81,7 +81,7 @@ public final class DevtoolsLifecycleListener implements ReactInstanceManager.j_2
     }
 
     @Override
-    public void e(@NotNull CatalystInstance catalystInstance) {
+    public void onCatalystInstanceCreated(@NotNull CatalystInstance catalystInstance) {
         if (!PatchProxy.applyVoidOneRefs(catalystInstance, this, DevtoolsLifecycleListener.class, "1")) {
             Intrinsics.checkNotNullParameter(catalystInstance, "catalystInstance");
             KrnHub krnHub = this.host;

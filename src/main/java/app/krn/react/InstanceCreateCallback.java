@@ -28,7 +28,7 @@ import util.FeatureUtil;
 /**
  * Lifecycle listener registered on every instance created by KrnHub.
  */
-public final class InstanceCreateCallback implements ReactInstanceManager.j_2 {
+public final class InstanceCreateCallback implements ReactInstanceManager.ReactInstanceEventListener {
     public final String bundleId;
     public final KrnHub hub;
     public final KrnReactInstance instance;
@@ -46,7 +46,7 @@ public final class InstanceCreateCallback implements ReactInstanceManager.j_2 {
      * ReactContext may be null, in which case only the state change happens.
      */
     @Override
-    public void b(@Nullable ReactContext reactContext) {
+    public void onReactContextInitialized(@Nullable ReactContext reactContext) {
         if (PatchProxy.applyVoidOneRefs(reactContext, this, InstanceCreateCallback.class, "1")) {
             return;
         }
@@ -100,7 +100,7 @@ public final class InstanceCreateCallback implements ReactInstanceManager.j_2 {
      * Cleanup is skipped entirely while rendering is disabled.
      */
     @Override
-    public void a(@NotNull ReactContext reactContext, @Nullable CatalystInstance catalystInstance) {
+    public void onCatalystInstanceDestroyed(@NotNull ReactContext reactContext, @Nullable CatalystInstance catalystInstance) {
         if (PatchProxy.applyVoidTwoRefs(reactContext, catalystInstance, this, InstanceCreateCallback.class, "2")) {
             return;
         }
@@ -112,22 +112,22 @@ public final class InstanceCreateCallback implements ReactInstanceManager.j_2 {
     }
 
     @Override
-    public void c(ReactContext reactContext) {
+    public void onReactContextCreated(ReactContext reactContext) {
         ReactListenerAdapter.onContextCreated(this, reactContext);
     }
 
     @Override
-    public void d(ReactInstanceManager manager, Throwable error) {
+    public void onReactContextCreateFailed(ReactInstanceManager manager, Throwable error) {
         ReactListenerAdapter.onError(this, manager, error);
     }
 
     @Override
-    public void e(CatalystInstance catalystInstance) {
+    public void onCatalystInstanceCreated(CatalystInstance catalystInstance) {
         ReactListenerAdapter.onCatalystInstance(this, catalystInstance);
     }
 
     @Override
-    public void f(ReactContext reactContext) {
+    public void onReactContextDestroyed(ReactContext reactContext) {
         ReactListenerAdapter.onContextDestroyed(this, reactContext);
     }
 }

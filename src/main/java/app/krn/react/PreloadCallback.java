@@ -21,9 +21,9 @@ import logging.KrnLogger;
 import util.FeatureUtil;
 
 /**
- * Attached to core instances created in V8 lite mode. Its b method is what removes lite instances.
+ * Attached to core instances created in V8 lite mode. Its onReactContextInitialized method is what removes lite instances.
  */
-public final class PreloadCallback implements ReactInstanceManager.j_2 {
+public final class PreloadCallback implements ReactInstanceManager.ReactInstanceEventListener {
     public final KrnReactInstance instance;
     public final KrnHub hub;
 
@@ -36,7 +36,7 @@ public final class PreloadCallback implements ReactInstanceManager.j_2 {
      * The hub lock is held only while counting. The cleanup and removal below run outside it.
      */
     @Override
-    public void b(@Nullable ReactContext reactContext) {
+    public void onReactContextInitialized(@Nullable ReactContext reactContext) {
         if (PatchProxy.applyVoidOneRefs(reactContext, this, PreloadCallback.class, "1")) {
             return;
         }
@@ -97,27 +97,27 @@ public final class PreloadCallback implements ReactInstanceManager.j_2 {
     }
 
     @Override
-    public void a(ReactContext reactContext, CatalystInstance catalystInstance) {
-        ReactListenerAdapter.onContextAttached(this, reactContext, catalystInstance);
+    public void onCatalystInstanceDestroyed(ReactContext reactContext, CatalystInstance catalystInstance) {
+        ReactListenerAdapter.onCatalystInstanceDestroyed(this, reactContext, catalystInstance);
     }
 
     @Override
-    public void c(ReactContext reactContext) {
+    public void onReactContextCreated(ReactContext reactContext) {
         ReactListenerAdapter.onContextCreated(this, reactContext);
     }
 
     @Override
-    public void d(ReactInstanceManager manager, Throwable error) {
+    public void onReactContextCreateFailed(ReactInstanceManager manager, Throwable error) {
         ReactListenerAdapter.onError(this, manager, error);
     }
 
     @Override
-    public void e(CatalystInstance catalystInstance) {
+    public void onCatalystInstanceCreated(CatalystInstance catalystInstance) {
         ReactListenerAdapter.onCatalystInstance(this, catalystInstance);
     }
 
     @Override
-    public void f(ReactContext reactContext) {
+    public void onReactContextDestroyed(ReactContext reactContext) {
         ReactListenerAdapter.onContextDestroyed(this, reactContext);
     }
 }

@@ -77,16 +77,16 @@ public final class KrnReactContextLoader {
     /**
      * 监听ReactContext的创建结果并通知callback
      */
-    public static ReactInstanceManager.j_2 createInitListener(KrnReactInstance krnInstance,
+    public static ReactInstanceManager.ReactInstanceEventListener createInitListener(KrnReactInstance krnInstance,
                                                               ReactInstanceManager reactManager,
                                                               SingleEmitter<JsRuntimeState> callback) {
         Object result = PatchProxy.applyThreeRefs(krnInstance, reactManager, callback, null, KrnReactContextLoader.class, "3");
         if (result != PatchProxyResult.class) {
-            return (ReactInstanceManager.j_2) result;
+            return (ReactInstanceManager.ReactInstanceEventListener) result;
         }
-        return new ReactInstanceManager.j_2() {
+        return new ReactInstanceManager.ReactInstanceEventListener() {
             @Override
-            public void b(ReactContext reactContext) {
+            public void onReactContextInitialized(ReactContext reactContext) {
                 if (PatchProxy.applyVoidOneRefs(reactContext, this, getClass(), "1")) {
                     return;
                 }
@@ -100,7 +100,7 @@ public final class KrnReactContextLoader {
             }
 
             @Override
-            public void d(ReactInstanceManager manager, Throwable t) {
+            public void onReactContextCreateFailed(ReactInstanceManager manager, Throwable t) {
                 if (PatchProxy.applyVoidTwoRefs(manager, t, this, getClass(), "2")) {
                     return;
                 }
@@ -116,23 +116,23 @@ public final class KrnReactContextLoader {
 
             // The remaining callbacks only forward to ReactListenerAdapter.
             @Override
-            public void f(ReactContext context) {
+            public void onReactContextDestroyed(ReactContext context) {
                 ReactListenerAdapter.onContextDestroyed(this, context);
             }
 
             @Override
-            public void c(ReactContext context) {
+            public void onReactContextCreated(ReactContext context) {
                 ReactListenerAdapter.onContextCreated(this, context);
             }
 
             @Override
-            public void e(CatalystInstance catalystInstance) {
+            public void onCatalystInstanceCreated(CatalystInstance catalystInstance) {
                 ReactListenerAdapter.onCatalystInstance(this, catalystInstance);
             }
 
             @Override
-            public void a(ReactContext reactContext, CatalystInstance catalystInstance) {
-                ReactListenerAdapter.onContextAttached(this, reactContext, catalystInstance);
+            public void onCatalystInstanceDestroyed(ReactContext reactContext, CatalystInstance catalystInstance) {
+                ReactListenerAdapter.onCatalystInstanceDestroyed(this, reactContext, catalystInstance);
             }
         };
     }
@@ -160,22 +160,22 @@ public final class KrnReactContextLoader {
     }
 
     /**
-     * Unlike createInitListener, this listener also handles c by loading the page's bundle through
+     * Unlike createInitListener, this listener also handles onReactContextCreated by loading the page's bundle through
      * loadScriptTransformer and reporting to the same callback.
      */
-    public static ReactInstanceManager.j_2 createLoadListener(KrnReactInstance krnInstance,
+    public static ReactInstanceManager.ReactInstanceEventListener createLoadListener(KrnReactInstance krnInstance,
                                                               ReactInstanceManager reactManager,
                                                               SingleEmitter<RuntimeResult> callback, PageContext krnContext, SingleTransformer<BundleInfo, Boolean> loadScriptTransformer) {
         // The argument array is built only when the proxy supports this class.
         if (PatchProxy.isSupport(KrnReactContextLoader.class)) {
             Object result = PatchProxy.apply(new Object[]{krnInstance, reactManager, callback, krnContext, loadScriptTransformer}, null, KrnReactContextLoader.class, "4");
             if (result != PatchProxyResult.class) {
-                return (ReactInstanceManager.j_2) result;
+                return (ReactInstanceManager.ReactInstanceEventListener) result;
             }
         }
-        return new ReactInstanceManager.j_2() {
+        return new ReactInstanceManager.ReactInstanceEventListener() {
             @Override
-            public void b(ReactContext reactContext) {
+            public void onReactContextInitialized(ReactContext reactContext) {
                 if (PatchProxy.applyVoidOneRefs(reactContext, this, getClass(), "1")) {
                     return;
                 }
@@ -186,7 +186,7 @@ public final class KrnReactContextLoader {
             }
 
             @Override
-            public void c(ReactContext reactContext) {
+            public void onReactContextCreated(ReactContext reactContext) {
                 if (PatchProxy.applyVoidOneRefs(reactContext, this, getClass(), "3")) {
                     return;
                 }
@@ -221,7 +221,7 @@ public final class KrnReactContextLoader {
             }
 
             @Override
-            public void d(ReactInstanceManager manager, Throwable t) {
+            public void onReactContextCreateFailed(ReactInstanceManager manager, Throwable t) {
                 if (PatchProxy.applyVoidTwoRefs(manager, t, this, getClass(), "2")) {
                     return;
                 }
@@ -232,18 +232,18 @@ public final class KrnReactContextLoader {
             }
 
             @Override
-            public void f(ReactContext context) {
+            public void onReactContextDestroyed(ReactContext context) {
                 ReactListenerAdapter.onContextDestroyed(this, context);
             }
 
             @Override
-            public void e(CatalystInstance catalystInstance) {
+            public void onCatalystInstanceCreated(CatalystInstance catalystInstance) {
                 ReactListenerAdapter.onCatalystInstance(this, catalystInstance);
             }
 
             @Override
-            public void a(ReactContext reactContext, CatalystInstance catalystInstance) {
-                ReactListenerAdapter.onContextAttached(this, reactContext, catalystInstance);
+            public void onCatalystInstanceDestroyed(ReactContext reactContext, CatalystInstance catalystInstance) {
+                ReactListenerAdapter.onCatalystInstanceDestroyed(this, reactContext, catalystInstance);
             }
         };
     }
