@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxy;
 import java.util.ArrayList;
 
 /**
- * Appends all entries of children to the end of shadowNode.a in their list order, then sets
- * shadowNode.p.
+ * Appends all entries of children to the end of shadowNode.operations in their list order, then sets
+ * shadowNode.operationsAdded.
  */
 public final class ChildListAppender implements RenderProfileQueue.a_2 {
   public final ReactShadowNodeImpl    shadowNode;
@@ -28,7 +28,7 @@ public final class ChildListAppender implements RenderProfileQueue.a_2 {
       return;
     }
 
-    shadowNode.a.addAll(children);
-    shadowNode.p = true;
+    shadowNode.operations.addAll(children);
+    shadowNode.operationsAdded = true;
   }
 }

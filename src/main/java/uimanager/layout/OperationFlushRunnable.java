@@ -35,8 +35,8 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
     final long timestampNanos = this.timestampNanos;
 
     // The observer is told before any queued operation runs, and only when the check on
-    // shadowNode.j passes.
-    if (observer != null && shadowNode.j.isEnabled()) {
+    // shadowNode.observerSwitch passes.
+    if (observer != null && shadowNode.observerSwitch.isEnabled()) {
       observer.b(
               timestampNanos,
               shadowNode);
@@ -46,17 +46,17 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
       ReactShadowNodeImpl parent = shadowNode.getParent();
 
       if (parent != null) {
-        // A manage-children step is built only when shadowNode is absent from parent.d. It places
-        // shadowNode at its index in parent.c.
-        if (!parent.d.contains(shadowNode)) {
+        // A manage-children step is built only when shadowNode is absent from parent.mountedChildren. It places
+        // shadowNode at its index in parent.children.
+        if (!parent.mountedChildren.contains(shadowNode)) {
           final Object proxy = PatchProxy.applyOneRefs(parent, shadowNode, ReactShadowNodeImpl.class, "8");
           final ArrayList<TagIndexPair> childList;
           if (proxy != PatchProxyResult.class) {
             childList = (ArrayList<TagIndexPair>) proxy;
           } else {
             // Collect the parent's children that are not in its mounted list, with their indices
-            final ArrayList<ReactShadowNodeImpl> mountedChildren = parent.d;
-            final ArrayList<ReactShadowNodeImpl> children = parent.c;
+            final ArrayList<ReactShadowNodeImpl> mountedChildren = parent.mountedChildren;
+            final ArrayList<ReactShadowNodeImpl> children = parent.children;
             childList = new ArrayList<>();
             if (children.size() != 0) {
               if (mountedChildren.size() == 0) {
@@ -65,7 +65,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
                 }
               } else {
                 // Walks both lists in order. searchStart only moves forward, so each entry of
-                // parent.d matches at most once. Example: c tags [1,2,3] and d tags [1,3] give the
+                // parent.mountedChildren matches at most once. Example: children tags [1,2,3] and mounted tags [1,3] give the
                 // single pair [2, 1].
                 int searchStart = 0;
                 for (int childIndex = 0; childIndex < children.size(); childIndex++) {
@@ -79,7 +79,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
                           && children.get(childIndex).getReactTag() == mountedChildren.get(mountedIndex).getReactTag()) {
                     searchStart = mountedIndex + 1;
                   } else {
-                    // Every entry of parent.d is already matched, so all remaining children count
+                    // Every entry of parent.mountedChildren is already matched, so all remaining children count
                     // as missing. They are collected in one pass, ending the outer loop.
                     if (mountedIndex == mountedChildren.size() && searchStart == mountedIndex) {
                       for (; childIndex < children.size(); childIndex++) {
@@ -99,18 +99,18 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
           // siblings are left alone here.
           for (final TagIndexPair tagIndexPair : childList) {
             if (tagIndexPair.tag == shadowNode.getReactTag()) {
-              final UIViewOperationQueue.n_2 manageChild = shadowNode.b.new n_2(shadowNode.getParent().getReactTag(), null, new TagIndexPair[]{tagIndexPair}, null, null);
+              final UIViewOperationQueue.n_2 manageChild = shadowNode.operationQueue.new n_2(shadowNode.getParent().getReactTag(), null, new TagIndexPair[]{tagIndexPair}, null, null);
 
               if (PatchProxy.applyVoidOneRefs(manageChild, shadowNode, ReactShadowNodeImpl.class, "4")) {
                 continue;
               }
               boolean done = false;
               // Inserts right after the first e_2 entry. The loop keeps scanning, but done keeps
-              // it to one insert. With no e_2 present, the operation goes to shadowNode.c instead.
-              for (int i = 0; i < shadowNode.a.size(); i++) {
-                if (!done && shadowNode.a.get(i) instanceof UIViewOperationQueue.e_2) {
-                  shadowNode.a.add(i + 1, manageChild);
-                  shadowNode.p = true;
+              // it to one insert. With no e_2 present, the operation goes to the end of shadowNode.operations instead.
+              for (int i = 0; i < shadowNode.operations.size(); i++) {
+                if (!done && shadowNode.operations.get(i) instanceof UIViewOperationQueue.e_2) {
+                  shadowNode.operations.add(i + 1, manageChild);
+                  shadowNode.operationsAdded = true;
                   done = true;
                 }
               }
@@ -123,9 +123,9 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
       }
 
       // Climbs through every ancestor, queueing the recorded z_2 of each one whose k is set.
-      // Nothing is queued when shadowNode.a is already empty.
-      while (!shadowNode.a.isEmpty() && parent != null) {
-        final UIViewOperationQueue.z_2 layoutOperation = parent.m;
+      // Nothing is queued when shadowNode.operations is already empty.
+      while (!shadowNode.operations.isEmpty() && parent != null) {
+        final UIViewOperationQueue.z_2 layoutOperation = parent.lastLayoutOperation;
 
         if (parent.k) {
           if (layoutOperation != null) {
@@ -137,11 +137,11 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
     }
 
     {
-      // The two stampTime calls bracket execution: shadowNode.n before, shadowNode.o after.
-      shadowNode.b.stampTime(
-              shadowNode.n);
+      // The two stampTime calls bracket execution: shadowNode.flushStart before, shadowNode.flushEnd after.
+      shadowNode.operationQueue.stampTime(
+              shadowNode.flushStart);
 
-      for (final UIViewOperationQueue.x_2 operation : shadowNode.a) {
+      for (final UIViewOperationQueue.x_2 operation : shadowNode.operations) {
         // A failing operation is logged and skipped so the rest of the queue still runs.
         try {
           operation.execute();
@@ -150,20 +150,20 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
           ignore.printStackTrace();
         }
         // Keeps the last z_2 executed. When this node is someone's parent, the ancestor walk above
-        // reads it from m.
+        // reads it from lastLayoutOperation.
         if (operation instanceof UIViewOperationQueue.z_2) {
-          shadowNode.m = (UIViewOperationQueue.z_2) operation;
+          shadowNode.lastLayoutOperation = (UIViewOperationQueue.z_2) operation;
         }
       }
 
-      shadowNode.b.stampTime(
-              shadowNode.o);
+      shadowNode.operationQueue.stampTime(
+              shadowNode.flushEnd);
     }
 
     shadowNode.setQueueDelay(
-            shadowNode.n.elapsedSince(
-                    shadowNode.g));
+            shadowNode.flushStart.elapsedSince(
+                    shadowNode.queuedTime));
     // Cleared only after every operation has run, so none runs twice.
-    shadowNode.a.clear();
+    shadowNode.operations.clear();
   }
 }

@@ -50,9 +50,9 @@ public class OperationFlushRunnableTest {
         ReactShadowNodeImpl node = new ReactShadowNodeImpl(3, queue);
         parent.addChild(mounted);
         parent.addChild(node);
-        parent.d.add(mounted);
+        parent.mountedChildren.add(mounted);
         parent.k = true;
-        parent.m = queue.new z_2(0, 1, 0, 0, 100, 100);
+        parent.lastLayoutOperation = queue.new z_2(0, 1, 0, 0, 100, 100);
 
         RenderProfileQueue renderQueue = new RenderProfileQueue();
         renderQueue.g.set(true);
@@ -69,7 +69,7 @@ public class OperationFlushRunnableTest {
 
         // The failing layout of tag 9 is skipped; the parent's recorded layout runs last.
         assertEquals(Arrays.asList("create 3", "manage 1 add 3@1", "layout 3", "layout 1"), calls);
-        assertTrue(node.a.isEmpty());
+        assertTrue(node.operations.isEmpty());
         assertFalse(renderQueue.g.get());
     }
 }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the in-house React Native fork's shadow node with its own UI operation list
- * (react-android is not served). a holds the
- * node's queued operations for queue b; c are its children, d those already mounted; m is the last
- * layout operation it ran; n and o stamp the start and end of a flush, and g the time the node was
- * queued.
+ * (react-android is not served). operations holds the
+ * node's queued operations for operationQueue; children are its children, mountedChildren those already mounted; lastLayoutOperation is the last
+ * layout operation it ran; flushStart and flushEnd stamp the start and end of a flush, and queuedTime the time the node was
+ * queued. What k marks is not shown by its use (an ancestor with k set has its last layout operation re-queued).
  */
 public class ReactShadowNodeImpl {
     /** A time stamp; elapsedSince gives the time from since to it. */
@@ -28,17 +28,17 @@ public class ReactShadowNodeImpl {
         }
     }
 
-    public final ArrayList<UIViewOperationQueue.x_2> a = new ArrayList<>();
-    public UIViewOperationQueue b;
-    public final ArrayList<ReactShadowNodeImpl> c = new ArrayList<>();
-    public final ArrayList<ReactShadowNodeImpl> d = new ArrayList<>();
-    public long g;
-    public final ObserverSwitch j = new ObserverSwitch();
+    public final ArrayList<UIViewOperationQueue.x_2> operations = new ArrayList<>();
+    public UIViewOperationQueue operationQueue;
+    public final ArrayList<ReactShadowNodeImpl> children = new ArrayList<>();
+    public final ArrayList<ReactShadowNodeImpl> mountedChildren = new ArrayList<>();
+    public long queuedTime;
+    public final ObserverSwitch observerSwitch = new ObserverSwitch();
     public boolean k;
-    public UIViewOperationQueue.z_2 m;
-    public final Stamp n = new Stamp();
-    public final Stamp o = new Stamp();
-    public boolean p;
+    public UIViewOperationQueue.z_2 lastLayoutOperation;
+    public final Stamp flushStart = new Stamp();
+    public final Stamp flushEnd = new Stamp();
+    public boolean operationsAdded;
     public long queueDelay;
 
     private final int tag;
@@ -46,7 +46,7 @@ public class ReactShadowNodeImpl {
 
     public ReactShadowNodeImpl(int tag, UIViewOperationQueue queue) {
         this.tag = tag;
-        this.b = queue;
+        this.operationQueue = queue;
     }
 
     public int getReactTag() {
@@ -60,13 +60,13 @@ public class ReactShadowNodeImpl {
     /** Adds child at the end of the node's children. */
     public void addChild(ReactShadowNodeImpl child) {
         child.parent = this;
-        c.add(child);
+        children.add(child);
     }
 
     /** Queues one operation. */
     public void addOperation(UIViewOperationQueue.x_2 operation) {
-        a.add(operation);
-        p = true;
+        operations.add(operation);
+        operationsAdded = true;
     }
 
     /** Records how long the node waited from being queued to its flush. */
