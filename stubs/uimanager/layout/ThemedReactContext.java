@@ -36,11 +36,6 @@ public class ThemedReactContext extends ReactContext {
         return false;
     }
 
-    /** The fork's short name of getReactApplicationContext(). */
-    public ReactApplicationContext b() {
-        return reactApplicationContext;
-    }
-
     /** No native-modules thread here: the runnable runs in place. */
     public void runOnNativeModulesQueueThread(Runnable runnable) {
         runnable.run();

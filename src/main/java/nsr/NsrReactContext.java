@@ -181,7 +181,7 @@ public class NsrReactContext extends ThemedReactContext {
             }
             this.nativeModules.put("UIManager", new NsrUIManagerModule(this));
             this.nativeModules.put("ProfileModule", new NsrProfileModule(this));
-            this.nativeModules.put("ExceptionsManager", new NsrExceptionsManagerModule(b(), null));
+            this.nativeModules.put("ExceptionsManager", new NsrExceptionsManagerModule(getReactApplicationContext(), null));
         }
         // Register JS modules
         if (!PatchProxy.applyVoid(this, NsrReactContext.class, "9")) {

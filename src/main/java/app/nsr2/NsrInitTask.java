@@ -18,7 +18,7 @@ public final class NsrInitTask implements Runnable {
     @Override
     public final void run() {
         NsrTemplateView uiManager = this.templateView;
-        uiManager.uiImplementation = new g_2(uiManager.nsrEnv.b(), new ViewManagerRegistry(uiManager.getStateHolder().viewManagers), new NsrOperationQueue(uiManager.nsrEnv.b(), uiManager), null);
+        uiManager.uiImplementation = new g_2(uiManager.nsrEnv.getReactApplicationContext(), new ViewManagerRegistry(uiManager.getStateHolder().viewManagers), new NsrOperationQueue(uiManager.nsrEnv.getReactApplicationContext(), uiManager), null);
         uiManager.nsrTracker.getModuleRegistry();
         uiManager.hasFrameCallbackRun = true;
     }
