@@ -48,7 +48,7 @@ public final class MXSec {
         }
 
         /** Encrypts data for caller name with appKey; mode 0 is the only one this build uses. */
-        public byte[] a(String name, String appKey, int mode, byte[] data) {
+        public byte[] encrypt(String name, String appKey, int mode, byte[] data) {
             try {
                 byte[] hash = MessageDigest.getInstance("SHA-256")
                         .digest((name + ":" + appKey).getBytes(StandardCharsets.UTF_8));

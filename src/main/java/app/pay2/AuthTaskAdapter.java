@@ -15,7 +15,7 @@ public class AuthTaskAdapter implements com.alipay.sdk.m.q.LoadingUi.Callback {
 
   @Override
   public void onLoadingDone() {
-    AuthTask.a(task);
+    AuthTask.dismissLoading(task);
   }
 
   @Override

@@ -73,7 +73,7 @@ public class EncryptingMmapWriter extends BaseLogWriter {
             finalByteData = null;
         } else {
             long cost = SystemClock.elapsedRealtime();
-            byte[] encryptBytes = MXSec.get().getMXWrapper().a("Obiwan", "YOUR_MXSEC_APP_KEY", 0, compressedByteData);
+            byte[] encryptBytes = MXSec.get().getMXWrapper().encrypt("Obiwan", "YOUR_MXSEC_APP_KEY", 0, compressedByteData);
 
             // Layout: magic header, length of the encrypted data, encrypted data
             ByteBuffer encryptByteBuffer =  ByteBuffer.allocate(MAGIC_HEADER.length + 4 + encryptBytes.length);

@@ -20,7 +20,7 @@ public class AuthTask {
     }
 
     /** The SDK's hook that dismisses the task's loading UI. */
-    public static void a(AuthTask task) {
+    public static void dismissLoading(AuthTask task) {
         task.loading = false;
     }
 

@@ -9,6 +9,6 @@ public final class WeaponHI {
     private WeaponHI() {
     }
 
-    public static void t(int action) {
+    public static void reportAction(int action) {
     }
 }

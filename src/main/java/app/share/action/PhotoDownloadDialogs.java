@@ -158,7 +158,7 @@ public class PhotoDownloadDialogs {
                     showDownloadDialog(activity, baseFeed, downloadSource, i);
                 }
                 // Runs for every non-null feed, whether a task, a dialog or nothing follows.
-                WeaponHI.t(11);
+                WeaponHI.reportAction(11);
                 if (downloadTask != null) {
                     downloadTask.start();
                 }
