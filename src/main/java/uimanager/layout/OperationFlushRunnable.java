@@ -2,7 +2,7 @@ package uimanager.layout;
 
 import com.facebook.react.uimanager.RenderProfileQueue;
 import com.facebook.react.uimanager.UIViewOperationQueue;
-import com.facebook.react.uimanager.c_2;
+import com.facebook.react.uimanager.InHouseUIManager;
 import com.facebook.react.uimanager.ReactShadowNodeImpl;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -17,11 +17,11 @@ import log.RnLog;
  */
 public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
   public final ReactShadowNodeImpl      shadowNode;
-  public final c_2.b_2 observer;
+  public final InHouseUIManager.FlushObserver observer;
   public final long     timestampNanos;
 
   public OperationFlushRunnable(final ReactShadowNodeImpl           shadowNode,
-                                  final c_2.b_2 observer,
+                                  final InHouseUIManager.FlushObserver observer,
                                   long         timestampNanos) {
     this.shadowNode    = shadowNode;
     this.observer      = observer;
@@ -31,13 +31,13 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
   @Override
   public final void run() {
     final ReactShadowNodeImpl shadowNode = this.shadowNode;
-    final c_2.b_2 observer = this.observer;
+    final InHouseUIManager.FlushObserver observer = this.observer;
     final long timestampNanos = this.timestampNanos;
 
     // The observer is told before any queued operation runs, and only when the check on
     // shadowNode.observerSwitch passes.
     if (observer != null && shadowNode.observerSwitch.isEnabled()) {
-      observer.b(
+      observer.onBeforeFlush(
               timestampNanos,
               shadowNode);
     }
@@ -146,7 +146,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
         try {
           operation.execute();
         } catch (final Exception ignore) {
-          RnLog.logException(c_2.h, "flush error", ignore);
+          RnLog.logException(InHouseUIManager.TAG, "flush error", ignore);
           ignore.printStackTrace();
         }
         // Keeps the last z_2 executed. When this node is someone's parent, the ancestor walk above
