@@ -1,6 +1,6 @@
 package app.nsr2;
 
-import com.facebook.react.uimanager.g_2;
+import com.facebook.react.uimanager.NsrUIImplementation;
 import com.facebook.react.uimanager.ViewManagerRegistry;
 import com.facebook.react.views.nsr.uimanager.NsrTemplateView;
 
@@ -18,7 +18,7 @@ public final class NsrInitTask implements Runnable {
     @Override
     public final void run() {
         NsrTemplateView uiManager = this.templateView;
-        uiManager.uiImplementation = new g_2(uiManager.nsrEnv.getReactApplicationContext(), new ViewManagerRegistry(uiManager.getStateHolder().viewManagers), new NsrOperationQueue(uiManager.nsrEnv.getReactApplicationContext(), uiManager), null);
+        uiManager.uiImplementation = new NsrUIImplementation(uiManager.nsrEnv.getReactApplicationContext(), new ViewManagerRegistry(uiManager.getStateHolder().viewManagers), new NsrOperationQueue(uiManager.nsrEnv.getReactApplicationContext(), uiManager), null);
         uiManager.nsrTracker.getModuleRegistry();
         uiManager.hasFrameCallbackRun = true;
     }

@@ -14,7 +14,7 @@ import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.ReactChoreographer;
 import com.facebook.react.uimanager.IllegalViewOperationException;
-import com.facebook.react.uimanager.g_2;
+import com.facebook.react.uimanager.NsrUIImplementation;
 import com.facebook.react.views.nsr.NsrBridge;
 import com.kuaishou.llmerchant.R;
 import com.kwai.nsr.script.ScriptEngineManager;
@@ -114,7 +114,7 @@ public class NsrTemplateView extends NsrManager {
     public boolean preloadEnabled2;
     public NsrMapTransformer nsrOptions;
     public String logTag2;
-    public g_2 uiImplementation;
+    public NsrUIImplementation uiImplementation;
     public boolean autoLayoutEnabled;
     /**
      * The root tag of the rendered views: the root view's tag, taken when rendering starts.
@@ -285,13 +285,13 @@ public class NsrTemplateView extends NsrManager {
         }
         hookStats.mNsrStartTimeStamp = System.currentTimeMillis();
         nodeCount = reactInstance.getRootViewTag();
-        g_2 uiImpl = uiImplementation;
+        NsrUIImplementation uiImpl = uiImplementation;
         // nodeCount is used as the root tag. onCreateViewSuccess and onSizeChanged address the
         // same root with it.
         int rootTag = nodeCount;
         NsrReactContext context = nsrEnv;
         // Register a root shadow node for the root tag
-        if (!PatchProxy.applyVoidIntObject(g_2.class, "9", uiImpl, rootTag, context)) {
+        if (!PatchProxy.applyVoidIntObject(NsrUIImplementation.class, "9", uiImpl, rootTag, context)) {
             // The root shadow node is created and registered while holding the UI implementation's
             // lock.
             synchronized (uiImpl.uiImplementationThreadLock) {

@@ -17,7 +17,7 @@ import uimanager.layout.TagIndexPair;
  * specs, and hands the view operations of each change to its operation queue. No layout is computed,
  * so a layout pass (dispatchViewUpdates) changes nothing.
  */
-public class g_2 extends UIImplementation {
+public class NsrUIImplementation extends UIImplementation {
     /** Held while the shadow tree is changed. */
     public final Object uiImplementationThreadLock = new Object();
     public final Registry shadowNodeRegistry = new Registry();
@@ -25,7 +25,7 @@ public class g_2 extends UIImplementation {
     public final ViewManagerRegistry viewManagers;
     public final UIViewOperationQueue operationQueue;
 
-    public g_2(ReactApplicationContext reactContext, ViewManagerRegistry viewManagers,
+    public NsrUIImplementation(ReactApplicationContext reactContext, ViewManagerRegistry viewManagers,
                UIViewOperationQueue operationQueue, Object eventDispatcher) {
         this.reactContext = reactContext;
         this.viewManagers = viewManagers;
