@@ -99,16 +99,16 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
           // siblings are left alone here.
           for (final TagIndexPair tagIndexPair : childList) {
             if (tagIndexPair.tag == shadowNode.getReactTag()) {
-              final UIViewOperationQueue.n_2 manageChild = shadowNode.operationQueue.new n_2(shadowNode.getParent().getReactTag(), null, new TagIndexPair[]{tagIndexPair}, null, null);
+              final UIViewOperationQueue.ManageChildrenOperation manageChild = shadowNode.operationQueue.new ManageChildrenOperation(shadowNode.getParent().getReactTag(), null, new TagIndexPair[]{tagIndexPair}, null, null);
 
               if (PatchProxy.applyVoidOneRefs(manageChild, shadowNode, ReactShadowNodeImpl.class, "4")) {
                 continue;
               }
               boolean done = false;
-              // Inserts right after the first e_2 entry. The loop keeps scanning, but done keeps
-              // it to one insert. With no e_2 present, the operation goes to the end of shadowNode.operations instead.
+              // Inserts right after the first CreateViewOperation entry. The loop keeps scanning, but done keeps
+              // it to one insert. With no CreateViewOperation present, the operation goes to the end of shadowNode.operations instead.
               for (int i = 0; i < shadowNode.operations.size(); i++) {
-                if (!done && shadowNode.operations.get(i) instanceof UIViewOperationQueue.e_2) {
+                if (!done && shadowNode.operations.get(i) instanceof UIViewOperationQueue.CreateViewOperation) {
                   shadowNode.operations.add(i + 1, manageChild);
                   shadowNode.operationsAdded = true;
                   done = true;
@@ -122,10 +122,10 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
         }
       }
 
-      // Climbs through every ancestor, queueing the recorded z_2 of each one whose k is set.
+      // Climbs through every ancestor, queueing the recorded UpdateLayoutOperation of each one whose k is set.
       // Nothing is queued when shadowNode.operations is already empty.
       while (!shadowNode.operations.isEmpty() && parent != null) {
-        final UIViewOperationQueue.z_2 layoutOperation = parent.lastLayoutOperation;
+        final UIViewOperationQueue.UpdateLayoutOperation layoutOperation = parent.lastLayoutOperation;
 
         if (parent.k) {
           if (layoutOperation != null) {
@@ -141,7 +141,7 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
       shadowNode.operationQueue.stampTime(
               shadowNode.flushStart);
 
-      for (final UIViewOperationQueue.x_2 operation : shadowNode.operations) {
+      for (final UIViewOperationQueue.UIOperation operation : shadowNode.operations) {
         // A failing operation is logged and skipped so the rest of the queue still runs.
         try {
           operation.execute();
@@ -149,10 +149,10 @@ public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
           RnLog.logException(InHouseUIManager.TAG, "flush error", ignore);
           ignore.printStackTrace();
         }
-        // Keeps the last z_2 executed. When this node is someone's parent, the ancestor walk above
+        // Keeps the last UpdateLayoutOperation executed. When this node is someone's parent, the ancestor walk above
         // reads it from lastLayoutOperation.
-        if (operation instanceof UIViewOperationQueue.z_2) {
-          shadowNode.lastLayoutOperation = (UIViewOperationQueue.z_2) operation;
+        if (operation instanceof UIViewOperationQueue.UpdateLayoutOperation) {
+          shadowNode.lastLayoutOperation = (UIViewOperationQueue.UpdateLayoutOperation) operation;
         }
       }
 

@@ -52,14 +52,14 @@ public class OperationFlushRunnableTest {
         parent.addChild(node);
         parent.mountedChildren.add(mounted);
         parent.k = true;
-        parent.lastLayoutOperation = queue.new z_2(0, 1, 0, 0, 100, 100);
+        parent.lastLayoutOperation = queue.new UpdateLayoutOperation(0, 1, 0, 0, 100, 100);
 
         RenderProfileQueue renderQueue = new RenderProfileQueue();
         renderQueue.g.set(true);
         renderQueue.add(new ChildListAppender(node, new ArrayList<>(Arrays.asList(
-                queue.new e_2(null, 3, "RCTView", null),
-                queue.new z_2(0, 9, 0, 0, 1, 1),
-                queue.new z_2(1, 3, 0, 50, 100, 50)))));
+                queue.new CreateViewOperation(null, 3, "RCTView", null),
+                queue.new UpdateLayoutOperation(0, 9, 0, 0, 1, 1),
+                queue.new UpdateLayoutOperation(1, 3, 0, 50, 100, 50)))));
         renderQueue.add(new OperationFlushRunnable(node, null, 0));
         renderQueue.add(new QueueNotifyRunnable(renderQueue));
 

@@ -28,14 +28,14 @@ public class ReactShadowNodeImpl {
         }
     }
 
-    public final ArrayList<UIViewOperationQueue.x_2> operations = new ArrayList<>();
+    public final ArrayList<UIViewOperationQueue.UIOperation> operations = new ArrayList<>();
     public UIViewOperationQueue operationQueue;
     public final ArrayList<ReactShadowNodeImpl> children = new ArrayList<>();
     public final ArrayList<ReactShadowNodeImpl> mountedChildren = new ArrayList<>();
     public long queuedTime;
     public final ObserverSwitch observerSwitch = new ObserverSwitch();
     public boolean k;
-    public UIViewOperationQueue.z_2 lastLayoutOperation;
+    public UIViewOperationQueue.UpdateLayoutOperation lastLayoutOperation;
     public final Stamp flushStart = new Stamp();
     public final Stamp flushEnd = new Stamp();
     public boolean operationsAdded;
@@ -64,7 +64,7 @@ public class ReactShadowNodeImpl {
     }
 
     /** Queues one operation. */
-    public void addOperation(UIViewOperationQueue.x_2 operation) {
+    public void addOperation(UIViewOperationQueue.UIOperation operation) {
         operations.add(operation);
         operationsAdded = true;
     }

@@ -12,13 +12,13 @@ import uimanager.layout.ThemedReactContext;
 /**
  * Stand-in for React Native's UIViewOperationQueue (react-android is not served; its JS-driven UI
  * manager is not rebuilt): view operations that run against the native view operations it is given.
- * Only the operations the code builds are here: create a view (e_2), lay one out (z_2) and manage a
- * parent's children (n_2). The enqueue calls of the UI implementation run their operation at once
+ * Only the operations the code builds are here: create a view (CreateViewOperation), lay one out (UpdateLayoutOperation) and manage a
+ * parent's children (ManageChildrenOperation). The enqueue calls of the UI implementation run their operation at once
  * (there is no JS batch to wait for).
  */
 public class UIViewOperationQueue {
     /** One queued view operation. */
-    public interface x_2 {
+    public interface UIOperation {
         void execute();
     }
 
@@ -35,16 +35,16 @@ public class UIViewOperationQueue {
 
     /** Creates a view. */
     public void enqueueCreateView(ThemedReactContext themedContext, int tag, int rootTag, String className, ReactProps initialProps) {
-        new e_2(themedContext, tag, className, initialProps).execute();
+        new CreateViewOperation(themedContext, tag, className, initialProps).execute();
     }
 
     /** Removes, adds and deletes children of a view (enqueueManageChildren). */
     public void enqueueManageChildren(int tag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToDelete) {
-        new n_2(tag, indicesToRemove, viewsToAdd, tagsToDelete, indicesToDelete).execute();
+        new ManageChildrenOperation(tag, indicesToRemove, viewsToAdd, tagsToDelete, indicesToDelete).execute();
     }
 
     public void enqueueUpdateLayout(int parentTag, int tag, int x, int y, int width, int height) {
-        new z_2(parentTag, tag, x, y, width, height).execute();
+        new UpdateLayoutOperation(parentTag, tag, x, y, width, height).execute();
     }
 
     public void enqueueUpdateProperties(int tag, String className, ReactProps props) {
@@ -70,13 +70,13 @@ public class UIViewOperationQueue {
     }
 
     /** Creates a view. */
-    public class e_2 implements x_2 {
+    public class CreateViewOperation implements UIOperation {
         public final ThemedReactContext themedContext;
         public final int tag;
         public final String className;
         public final ReactProps initialProps;
 
-        public e_2(ThemedReactContext themedContext, int tag, String className, ReactProps initialProps) {
+        public CreateViewOperation(ThemedReactContext themedContext, int tag, String className, ReactProps initialProps) {
             this.themedContext = themedContext;
             this.tag = tag;
             this.className = className;
@@ -90,7 +90,7 @@ public class UIViewOperationQueue {
     }
 
     /** Lays a view out in its parent. */
-    public class z_2 implements x_2 {
+    public class UpdateLayoutOperation implements UIOperation {
         public final int parentTag;
         public final int tag;
         public final int x;
@@ -98,7 +98,7 @@ public class UIViewOperationQueue {
         public final int width;
         public final int height;
 
-        public z_2(int parentTag, int tag, int x, int y, int width, int height) {
+        public UpdateLayoutOperation(int parentTag, int tag, int x, int y, int width, int height) {
             this.parentTag = parentTag;
             this.tag = tag;
             this.x = x;
@@ -114,14 +114,14 @@ public class UIViewOperationQueue {
     }
 
     /** Removes, adds and deletes children of one view. */
-    public class n_2 implements x_2 {
+    public class ManageChildrenOperation implements UIOperation {
         public final int tag;
         public final int[] indicesToRemove;
         public final TagIndexPair[] viewsToAdd;
         public final int[] tagsToDelete;
         public final int[] indicesToDelete;
 
-        public n_2(int tag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToDelete) {
+        public ManageChildrenOperation(int tag, int[] indicesToRemove, TagIndexPair[] viewsToAdd, int[] tagsToDelete, int[] indicesToDelete) {
             this.tag = tag;
             this.indicesToRemove = indicesToRemove;
             this.viewsToAdd = viewsToAdd;
