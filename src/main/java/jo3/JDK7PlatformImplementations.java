@@ -27,7 +27,7 @@ public class JDK7PlatformImplementations extends PlatformImplementations {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // At level 19 or above, or when the level is unknown, the list is built from
         // getSuppressed(). Lower levels take the superclass path.
-        if (e(19)) {
+        if (sdkIsNullOrAtLeast(19)) {
             Throwable[] suppressed = exception.getSuppressed();
             Intrinsics.checkNotNullExpressionValue(suppressed, "getSuppressed(...)");
             return ArraysKt.asList(suppressed);
@@ -39,8 +39,8 @@ public class JDK7PlatformImplementations extends PlatformImplementations {
      * True when the level is unknown (not on Android, unreadable or non-positive) or when it is at
      * least level.
      */
-    public final boolean e(int level) {
-        Integer sdkInt = a_3.b;
+    public final boolean sdkIsNullOrAtLeast(int level) {
+        Integer sdkInt = ReflectSdkVersion.sdkVersion;
         return sdkInt == null || sdkInt.intValue() >= level;
     }
 
@@ -48,7 +48,7 @@ public class JDK7PlatformImplementations extends PlatformImplementations {
     public void addSuppressed(@NotNull Throwable cause, @NotNull Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
-        if (e(19)) {
+        if (sdkIsNullOrAtLeast(19)) {
             cause.addSuppressed(exception);
         } else {
             super.addSuppressed(cause, exception);
@@ -56,12 +56,12 @@ public class JDK7PlatformImplementations extends PlatformImplementations {
     }
 
     @SourceDebugExtension("SMAP\nJDK7PlatformImplementations.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JDK7PlatformImplementations.kt\nkotlin/internal/jdk7/JDK7PlatformImplementations$ReflectSdkVersion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,38:1\n1#2:39\n*E\n")
-    public static final class a_3 {
+    public static final class ReflectSdkVersion {
         @NotNull
-        public static final a_3 a = new a_3();
+        public static final ReflectSdkVersion INSTANCE = new ReflectSdkVersion();
         @Nullable
         @JvmField
-        public static final Integer b;
+        public static final Integer sdkVersion;
 
         // SDK level read reflectively; stays null off Android or when not positive
         static {
@@ -75,7 +75,7 @@ public class JDK7PlatformImplementations extends PlatformImplementations {
                 num = null;
             }
             boolean positive = num != null && num.intValue() > 0;
-            b = positive ? num : null;
+            sdkVersion = positive ? num : null;
         }
     }
 }
