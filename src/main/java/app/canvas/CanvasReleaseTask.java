@@ -19,16 +19,16 @@ final public class CanvasReleaseTask implements Runnable {
     public final void run() {
         // Teardown order is the destroy notification, then surface release, then render exit, then
         // listener cleanup.
-        callback.onSurfaceDestroyed(callback.b, callback.d);
-        Surface surface = callback.d;
+        callback.onSurfaceDestroyed(callback.key, callback.surface);
+        Surface surface = callback.surface;
         // The surface is released only while still valid. Clearing the field makes a repeated run
         // skip the release.
         if (surface != null && surface.isValid()) {
-            callback.d.release();
-            callback.d = null;
+            callback.surface.release();
+            callback.surface = null;
         }
-        callback.onRenderExit(callback.b);
-        ArrayList<TextureView.SurfaceTextureListener> listeners = callback.j;
+        callback.onRenderExit(callback.key);
+        ArrayList<TextureView.SurfaceTextureListener> listeners = callback.listeners;
         if (listeners != null) {
             listeners.clear();
         }

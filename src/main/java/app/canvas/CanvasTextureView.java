@@ -24,14 +24,14 @@ public class CanvasTextureView extends TextureView {
 
     public String getCanvasKey() {
         // Returns an empty string rather than null when there is no callback.
-        return callback == null ? "" : callback.b;
+        return callback == null ? "" : callback.key;
     }
 
     public void setBackgroundColor(String bgColor) {
         if (callback != null) {
             // Null or empty values are ignored, so the previously stored value stays.
             if (!TextUtils.isEmpty(bgColor)) {
-                callback.c = bgColor;
+                callback.backgroundColor = bgColor;
             }
         }
     }

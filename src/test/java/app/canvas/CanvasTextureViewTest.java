@@ -19,10 +19,10 @@ public class CanvasTextureViewTest {
 
         view.setBackgroundColor("#000000");
         view.setBackgroundColor("");
-        assertEquals("#000000", view.callback.c);
+        assertEquals("#000000", view.callback.backgroundColor);
 
-        view.callback.j.add(view.callback);
+        view.callback.listeners.add(view.callback);
         new CanvasReleaseTask(view.callback).run();
-        assertTrue(view.callback.j.isEmpty());
+        assertTrue(view.callback.listeners.isEmpty());
     }
 }

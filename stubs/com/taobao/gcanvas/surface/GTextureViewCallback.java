@@ -13,19 +13,19 @@ import java.util.ArrayList;
  */
 public class GTextureViewCallback implements TextureView.SurfaceTextureListener {
     /** The view this callback serves. */
-    public final TextureView a;
+    public final TextureView textureView;
     /** The canvas key. */
-    public String b;
+    public String key;
     /** The background colour, e.g. "#ffffff". */
-    public String c = "#ffffff";
+    public String backgroundColor = "#ffffff";
     /** The surface made from the view's texture while it is available. */
-    public Surface d;
+    public Surface surface;
     /** Listeners that get the texture events too. */
-    public ArrayList<TextureView.SurfaceTextureListener> j = new ArrayList<>();
+    public ArrayList<TextureView.SurfaceTextureListener> listeners = new ArrayList<>();
 
     public GTextureViewCallback(TextureView view, String key) {
-        this.a = view;
-        this.b = key;
+        this.textureView = view;
+        this.key = key;
     }
 
     public void onSurfaceDestroyed(String key, Surface surface) {
@@ -36,22 +36,22 @@ public class GTextureViewCallback implements TextureView.SurfaceTextureListener 
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-        d = new Surface(texture);
-        for (TextureView.SurfaceTextureListener listener : j) {
+        surface = new Surface(texture);
+        for (TextureView.SurfaceTextureListener listener : listeners) {
             listener.onSurfaceTextureAvailable(texture, width, height);
         }
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
-        for (TextureView.SurfaceTextureListener listener : j) {
+        for (TextureView.SurfaceTextureListener listener : listeners) {
             listener.onSurfaceTextureSizeChanged(texture, width, height);
         }
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-        for (TextureView.SurfaceTextureListener listener : j) {
+        for (TextureView.SurfaceTextureListener listener : listeners) {
             listener.onSurfaceTextureDestroyed(texture);
         }
         return true;
@@ -59,7 +59,7 @@ public class GTextureViewCallback implements TextureView.SurfaceTextureListener 
 
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture texture) {
-        for (TextureView.SurfaceTextureListener listener : j) {
+        for (TextureView.SurfaceTextureListener listener : listeners) {
             listener.onSurfaceTextureUpdated(texture);
         }
     }
