@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Appends all entries of children to the end of shadowNode.operations in their list order, then sets
  * shadowNode.operationsAdded.
  */
-public final class ChildListAppender implements RenderProfileQueue.a_2 {
+public final class ChildListAppender implements RenderProfileQueue.Task {
   public final ReactShadowNodeImpl    shadowNode;
   public final ArrayList      children;
 

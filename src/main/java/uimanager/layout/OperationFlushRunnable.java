@@ -15,7 +15,7 @@ import log.RnLog;
  * Runs shadowNode's queued operations in order. First it checks where shadowNode sits among its
  * parent's children, and it clears the queue at the end.
  */
-public final class OperationFlushRunnable implements RenderProfileQueue.a_2 {
+public final class OperationFlushRunnable implements RenderProfileQueue.Task {
   public final ReactShadowNodeImpl      shadowNode;
   public final InHouseUIManager.FlushObserver observer;
   public final long     timestampNanos;

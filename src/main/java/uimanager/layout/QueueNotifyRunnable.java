@@ -2,7 +2,7 @@ package uimanager.layout;
 
 import com.facebook.react.uimanager.RenderProfileQueue;
 
-public final class QueueNotifyRunnable implements RenderProfileQueue.a_2 {
+public final class QueueNotifyRunnable implements RenderProfileQueue.Task {
   public final RenderProfileQueue queue;
 
   public QueueNotifyRunnable(
@@ -16,12 +16,12 @@ public final class QueueNotifyRunnable implements RenderProfileQueue.a_2 {
     final RenderProfileQueue queue = this.queue;
     // Cleared before notifyAll so woken waiters see false. The flag object itself is the monitor
     // they wait on.
-    queue.g.set(false);
+    queue.waiting.set(false);
 
     synchronized (
-      queue.g
+      queue.waiting
     ) {
-      queue.g.notifyAll();
+      queue.waiting.notifyAll();
     }
   }
 }

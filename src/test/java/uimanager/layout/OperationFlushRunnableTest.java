@@ -55,7 +55,7 @@ public class OperationFlushRunnableTest {
         parent.lastLayoutOperation = queue.new UpdateLayoutOperation(0, 1, 0, 0, 100, 100);
 
         RenderProfileQueue renderQueue = new RenderProfileQueue();
-        renderQueue.g.set(true);
+        renderQueue.waiting.set(true);
         renderQueue.add(new ChildListAppender(node, new ArrayList<>(Arrays.asList(
                 queue.new CreateViewOperation(null, 3, "RCTView", null),
                 queue.new UpdateLayoutOperation(0, 9, 0, 0, 1, 1),
@@ -70,6 +70,6 @@ public class OperationFlushRunnableTest {
         // The failing layout of tag 9 is skipped; the parent's recorded layout runs last.
         assertEquals(Arrays.asList("create 3", "manage 1 add 3@1", "layout 3", "layout 1"), calls);
         assertTrue(node.operations.isEmpty());
-        assertFalse(renderQueue.g.get());
+        assertFalse(renderQueue.waiting.get());
     }
 }

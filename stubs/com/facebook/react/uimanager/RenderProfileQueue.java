@@ -7,19 +7,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Stand-in for the in-house React Native fork's UI-thread task queue (react-android is not
- * served): tasks added from any thread run, in order, on the frame the queue is posted to. g is
+ * served): tasks added from any thread run, in order, on the frame the queue is posted to. waiting is
  * the flag (and the lock) that a thread waiting for the queue sleeps on.
  */
 public class RenderProfileQueue extends FrameCallback {
     /** One queued task. */
-    public interface a_2 {
+    public interface Task {
         void run();
     }
 
-    public final AtomicBoolean g = new AtomicBoolean();
-    private final ArrayList<a_2> tasks = new ArrayList<>();
+    public final AtomicBoolean waiting = new AtomicBoolean();
+    private final ArrayList<Task> tasks = new ArrayList<>();
 
-    public void add(a_2 task) {
+    public void add(Task task) {
         synchronized (tasks) {
             tasks.add(task);
         }
@@ -27,12 +27,12 @@ public class RenderProfileQueue extends FrameCallback {
 
     @Override
     public void doFrame(long frameTimeNanos) {
-        ArrayList<a_2> batch;
+        ArrayList<Task> batch;
         synchronized (tasks) {
             batch = new ArrayList<>(tasks);
             tasks.clear();
         }
-        for (a_2 task : batch) {
+        for (Task task : batch) {
             task.run();
         }
     }
