@@ -59,7 +59,7 @@ public class DownloadTask {
         public boolean syncCallback;
         public boolean updatePriorityIfExist;
         public boolean resetListenerWhileReStart;
-        public b_2 bizMessage;
+        public BizMessage bizMessage;
 
         public DownloadRequest(String url) {
             this.url = url;
@@ -87,7 +87,7 @@ public class DownloadTask {
             this.resetListenerWhileReStart = resetListenerWhileReStart;
         }
 
-        public void setBizMessage(b_2 bizMessage) {
+        public void setBizMessage(BizMessage bizMessage) {
             this.bizMessage = bizMessage;
         }
 
@@ -162,7 +162,7 @@ public class DownloadTask {
     }
 
     /** The disk-cache facts a download carries for the engine's cache reports. */
-    public static class b_2 {
+    public static class BizMessage {
         public String diskCachePath;
         public String diskCacheKey;
         public List<DownloadBizExtra.DownloadUpBizFt> ftList = new ArrayList<>();

@@ -467,9 +467,9 @@ public final class PreloadDownloader implements DownloadTaskFactory {
         UdeUtils bizMessageUtils = UdeUtils.INSTANCE;
         Objects.requireNonNull(bizMessageUtils);
         Object bizMessageResult = PatchProxy.applyOneRefs(request, bizMessageUtils, UdeUtils.class, "4");
-        DownloadTask.b_2 bizMessage;
+        DownloadTask.BizMessage bizMessage;
         if (bizMessageResult != PatchProxyResult.class) {
-            bizMessage = (DownloadTask.b_2) bizMessageResult;
+            bizMessage = (DownloadTask.BizMessage) bizMessageResult;
         } else {
             Intrinsics.checkNotNullParameter(request, "downloadRequest");
             String requestBizType = request.getBizType();
@@ -478,7 +478,7 @@ public final class PreloadDownloader implements DownloadTaskFactory {
             if (requestCache == null) {
                 bizMessage = null;
             } else {
-                bizMessage = new DownloadTask.b_2();
+                bizMessage = new DownloadTask.BizMessage();
                 bizMessage.setDiskCachePath(requestCache.getRootPath());
                 bizMessage.setDiskCacheKey(request.getBundleId());
                 if (requestCache.isCacheCleaningEnabled()) {
@@ -507,9 +507,9 @@ public final class PreloadDownloader implements DownloadTaskFactory {
                     // An unknown FT name is logged and dropped, so one bad entry does not fail the
                     // request or lose the valid ones.
                     String[] ftArray = (String[]) ftCollection.toArray(new String[0]);
-                    Object ftListResult = PatchProxy.applyOneRefs(ftArray, bizMessage, DownloadTask.b_2.class, "1");
+                    Object ftListResult = PatchProxy.applyOneRefs(ftArray, bizMessage, DownloadTask.BizMessage.class, "1");
                     if (ftListResult != PatchProxyResult.class) {
-                        bizMessage = (DownloadTask.b_2) ftListResult;
+                        bizMessage = (DownloadTask.BizMessage) ftListResult;
                     } else {
                         bizMessage.ftList = new ArrayList<>();
                         for (String ft : ftArray) {
