@@ -11,9 +11,9 @@ import com.facebook.react.views.modal.ReactModalHostView;
  * as is.
  */
 public abstract class KrnAbstractModalFragment extends Fragment {
-    public ReactModalHostView.c_2 config;
+    public ReactModalHostView.ModalConfig config;
 
-    public ReactModalHostView.c_2 getConfig() {
+    public ReactModalHostView.ModalConfig getConfig() {
         return this.config;
     }
 

@@ -16,7 +16,7 @@ import uimanager.layout.ThemedReactContext;
 public class ReactModalHostView extends ViewGroup {
 
     /** The modal's configuration as a host keeps it; the program reads none of its members. */
-    public static class c_2 {
+    public static class ModalConfig {
     }
 
     /** Holds the React children; this is what the dialog shows. */
