@@ -80,7 +80,7 @@ public class CpuUsageInspector {
     public final long getThreadCpuTimeNanos() {
         // Without the profiler flag every sample is -1000, so both deltas and the usage come out
         // as zero.
-        long cpuus = CpuProfilerWrapper.b ? CpuProfilerWrapper.jniGetCpuTimeUs(this.threadId) : -1L;
+        long cpuus = CpuProfilerWrapper.available ? CpuProfilerWrapper.jniGetCpuTimeUs(this.threadId) : -1L;
         return cpuus * 1000L;
     }
 }

@@ -4,12 +4,12 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 
 /**
- * Stand-in for the performance SDK's native CPU profiler (not served). b says whether per-thread
+ * Stand-in for the performance SDK's native CPU profiler (not served). available says whether per-thread
  * CPU time can be read; here it is read from /proc/self/task/<tid>/stat (user + system time, in
  * clock ticks of 10 ms), and -1 comes back when that thread's file cannot be read.
  */
 public final class CpuProfilerWrapper {
-    public static boolean b = true;
+    public static boolean available = true;
 
     private CpuProfilerWrapper() {
     }
