@@ -11,5 +11,5 @@ public interface JSJankCallback {
         JANK
     }
 
-    void a(JSJankType type, long snapshotId, long duration);
+    void onJankChecked(JSJankType type, long snapshotId, long duration);
 }

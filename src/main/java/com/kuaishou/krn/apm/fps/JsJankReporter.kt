@@ -12,7 +12,7 @@ class JsJankReporter (
     private val callback: JsJankHost.Listener,
 ) : JSJankCallback {
 
-    override fun a(type: JSJankType, snapshotId: Long, duration: Long) {
+    override fun onJankChecked(type: JSJankType, snapshotId: Long, duration: Long) {
 
         if (type != JSJankType.NO_JANK) {
             // Taken before the clear below, because the upload task runs on another thread.

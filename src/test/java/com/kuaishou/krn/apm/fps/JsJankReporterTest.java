@@ -27,7 +27,7 @@ public class JsJankReporterTest {
         report.jsStackItems.add(new JsJankModel.JsStackItem());
         report.jsStackItems.add(new JsJankModel.JsStackItem());
 
-        reporter.a(JSJankCallback.JSJankType.JANK, 7L, 120L);
+        reporter.onJankChecked(JSJankCallback.JSJankType.JANK, 7L, 120L);
 
         JsJankModel jank = uploaded.poll(5, TimeUnit.SECONDS);
         assertEquals("JANK", jank.jankType);
@@ -37,7 +37,7 @@ public class JsJankReporterTest {
         assertTrue(report.jsStackItems.isEmpty());
 
         report.jsStackItems.add(new JsJankModel.JsStackItem());
-        reporter.a(JSJankCallback.JSJankType.NO_JANK, 8L, 10L);
+        reporter.onJankChecked(JSJankCallback.JSJankType.NO_JANK, 8L, 10L);
         AsyncThreadFactory.submit(() -> { }).get(5, TimeUnit.SECONDS);
 
         assertNull(uploaded.poll());
