@@ -12,13 +12,13 @@ public final class DiskCachesClearer {
     private DiskCachesClearer() {
     }
 
-    /** Told how the clear ended; c is the failure. */
+    /** Told how the clear ended. */
     public interface Callback {
         void onSuccess();
 
         void onCanceled();
 
-        void c(Exception e);
+        void onFailure(Exception e);
     }
 
     public static void clearDiskCachesAsync(ImagePipeline pipeline, Callback callback) {
@@ -28,7 +28,7 @@ public final class DiskCachesClearer {
             if (task.isCancelled()) {
                 callback.onCanceled();
             } else if (task.isFaulted()) {
-                callback.c(task.getError());
+                callback.onFailure(task.getError());
             } else {
                 callback.onSuccess();
             }

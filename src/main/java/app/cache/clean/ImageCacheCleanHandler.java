@@ -68,7 +68,7 @@ public class ImageCacheCleanHandler implements AppStorageManager.StorageCleanHan
       }
 
     @Override
-    public void c(Exception e)
+    public void onFailure(Exception e)
     {
       if (PatchProxy.applyVoidOneRefs(e, this, ClearDiskCachesCallback.class, "3")) {
         return;
