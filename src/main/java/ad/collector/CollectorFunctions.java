@@ -62,18 +62,18 @@ public class CollectorFunctions {
                         KCLogType kcLogType = (KCLogType) parameter[0];
                         int code = RegisteredLog.codeOf(String.valueOf(kcLogType.key));
                         RegisteredLog registeredLog = new RegisteredLog(code, kcLogType.label, (LogValue) parameter[1], (LogValue) parameter[2]);
-                        Function2 function2 = CollectorFunctions.onKCLogFunction;
+                        Function2 kcLogFunction = CollectorFunctions.onKCLogFunction;
                         // When a patch handles registration, the "__registers__" list is neither
                         // read nor required.
                         if (!PatchProxy.applyVoidTwoRefs(functionContext, registeredLog, null, CollectorFunctions.class, "1")) {
                             // The context must carry a mutable List under "__registers__". Without
                             // it, every call throws.
-                            Object object = functionContext.getParam("__registers__");
-                            if (!(object instanceof List)) {
+                            Object registersParam = functionContext.getParam("__registers__");
+                            if (!(registersParam instanceof List)) {
                                 throw new RuntimeException("registers not enabled");
                             } else {
-                                List list = (List) object;
-                                list.add(registeredLog);
+                                List registers = (List) registersParam;
+                                registers.add(registeredLog);
                             }
                         }
 
@@ -88,13 +88,13 @@ public class CollectorFunctions {
             1
     ) {
         @Override
-        public Object call(FunctionContext functionContext, Object arg0, Object arg1) {
-            Object patchResult = PatchProxy.applyThreeRefs(functionContext, arg0, arg1, this, getClass(), "1");
+        public Object call(FunctionContext functionContext, Object visitExpression, Object arg1) {
+            Object patchResult = PatchProxy.applyThreeRefs(functionContext, visitExpression, arg1, this, getClass(), "1");
             if (patchResult != PatchProxyResult.class) {
                 return patchResult;
             } else {
                 // A non-String argument yields null without touching "__params__".
-                return arg0 instanceof String ? CollectorFunctions.findValue(functionContext, (String) arg0) : null;
+                return visitExpression instanceof String ? CollectorFunctions.findValue(functionContext, (String) visitExpression) : null;
             }
         }
     };
@@ -103,12 +103,12 @@ public class CollectorFunctions {
             1
     ) {
         @Override
-        public Object call(FunctionContext functionContext, Object arg0, Object arg1) {
-            Object patchResult = PatchProxy.applyThreeRefs(functionContext, arg0, arg1, this, getClass(), "1");
+        public Object call(FunctionContext functionContext, Object checkedValue, Object arg1) {
+            Object patchResult = PatchProxy.applyThreeRefs(functionContext, checkedValue, arg1, this, getClass(), "1");
             if (patchResult != PatchProxyResult.class) {
                 return patchResult;
             } else {
-                Object target = arg0;
+                Object target = checkedValue;
                 CommercialLogger.getInstance().info("Collector_IS_NULL_OR_EMPTY", "check null or empty target is " + (target == null ? "" : target.toString()));
                 if (target instanceof String) {
                     String key = (String) target;
@@ -141,13 +141,13 @@ public class CollectorFunctions {
             1
     ) {
         @Override
-        public Object call(FunctionContext functionContext, Object arg0, Object arg1) {
-            Object patchResult = PatchProxy.applyThreeRefs(functionContext, arg0, arg1, this, getClass(), "1");
+        public Object call(FunctionContext functionContext, Object logMessage, Object arg1) {
+            Object patchResult = PatchProxy.applyThreeRefs(functionContext, logMessage, arg1, this, getClass(), "1");
             if (patchResult != PatchProxyResult.class) {
                 return patchResult;
             } else {
-                if (arg0 instanceof String) {
-                    String message = (String) arg0;
+                if (logMessage instanceof String) {
+                    String message = (String) logMessage;
                     if (!TextUtils.isEmpty(message)) {
                         CommercialLogger.getInstance().info("Collector_LOG", message);
                         return 1;
@@ -164,14 +164,14 @@ public class CollectorFunctions {
             2
     ) {
         @Override
-        public Object call(FunctionContext functionContext, Object arg0, Object arg1) {
-            Object patchResult = PatchProxy.applyThreeRefs(functionContext, arg0, arg1, this, getClass(), "1");
+        public Object call(FunctionContext functionContext, Object recordKey, Object recordValue) {
+            Object patchResult = PatchProxy.applyThreeRefs(functionContext, recordKey, recordValue, this, getClass(), "1");
             if (patchResult != PatchProxyResult.class) {
                 return patchResult;
-            } else if (!(arg0 instanceof String)) {
+            } else if (!(recordKey instanceof String)) {
                 return 0;
             } else {
-                Object params = arg1;
+                Object params = recordValue;
                 // A null value returns 0. Otherwise the variable is reused to hold the
                 // "__params__" container.
                 if (params == null) {
@@ -181,8 +181,8 @@ public class CollectorFunctions {
                     if (!(params instanceof ButtonData)) {
                         return 0;
                     } else {
-                        CollectorFunctions.putParam((ButtonData) params, (String) arg0, arg1.toString());
-                        // Returns 1 even when putParam stores nothing because arg1.toString() is
+                        CollectorFunctions.putParam((ButtonData) params, (String) recordKey, recordValue.toString());
+                        // Returns 1 even when putParam stores nothing because recordValue.toString() is
                         // empty.
                         return 1;
                     }

@@ -71,10 +71,10 @@ public final class DeviceManagementPresenter extends PresenterV2 {
                 view.setVisibility(8);
             }
         } else {
-            View view2 = this.deviceView;
-            if (view2 != null) {
-                view2.setVisibility(0);
-                view2.setOnClickListener(new View.OnClickListener() {
+            View entryView = this.deviceView;
+            if (entryView != null) {
+                entryView.setVisibility(0);
+                entryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
                         if (PatchProxy.applyVoidOneRefs(v, this, getClass(), "1")) {
@@ -93,9 +93,9 @@ public final class DeviceManagementPresenter extends PresenterV2 {
                             // The resolver may return null for a URL it cannot map; the click then
                             // does nothing.
                             if (intent != null) {
-                                Activity activity2 = DeviceManagementPresenter.this.getActivity();
-                                Intrinsics.checkNotNull(activity2);
-                                activity2.startActivity(intent);
+                                Activity launchingActivity = DeviceManagementPresenter.this.getActivity();
+                                Intrinsics.checkNotNull(launchingActivity);
+                                launchingActivity.startActivity(intent);
                             }
                         }
                     }

@@ -16,9 +16,9 @@ public final class ErrorConsumer implements Consumer {
     public final MobileSwitchPresenter presenter;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         MobileSwitchPresenter presenter = this.presenter;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Objects.requireNonNull(presenter);
         AccountSettingLogger.logSwitchResult(8);
         presenter.getActivity();

@@ -20,11 +20,11 @@ public final class ProgressErrorConsumer implements Consumer {
     public final ProgressFragment progress;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         MobileSwitchAction presenter = this.presenter;
         boolean enabled = this.enabled;
         ProgressFragment progress = this.progress;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
         Objects.requireNonNull(presenter);
         Application application = AppEnvironment.APPLICATION;
         // Failure is reported before dismissal. If onSwitchFailed throws, the progress fragment

@@ -32,9 +32,9 @@ public interface AtlasPlayer {
     /**
      * Takes the same first, last, from triple that scroll listeners receive.
      */
-    void scrollTo(int i, int i2, boolean z);
+    void scrollTo(int first, int last, boolean from);
 
     void setFeed(ImageFeed imageFeed);
 
-    void setImageVisibility(int i);
+    void setImageVisibility(int visibility);
 }

@@ -4,5 +4,5 @@ public interface AtlasScrollListener {
     /**
      * Receives first, last and from exactly as notifyScrollChanged passes them.
      */
-    void onScrollChanged(int i, int i2, boolean from);
+    void onScrollChanged(int first, int last, boolean from);
 }

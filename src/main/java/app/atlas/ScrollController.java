@@ -4,9 +4,9 @@ public interface ScrollController {
     /**
      * Arguments are x then y, matching AtlasScrollHelper.scrollTo(scrollX, scrollY).
      */
-    void scrollTo(int i, int i2);
+    void scrollTo(int x, int y);
 
-    void setPosition(int i);
+    void setPosition(int position);
 
     void stop();
 }

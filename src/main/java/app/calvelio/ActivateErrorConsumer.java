@@ -22,11 +22,11 @@ public final class ActivateErrorConsumer implements Consumer {
     public final CalveLioActivator activator;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object failure) {
         CalveLioActivator calveLioActivator = this.activator;
-        Throwable th = (Throwable) obj;
+        Throwable throwable = (Throwable) failure;
         Objects.requireNonNull(calveLioActivator);
-        AppLogger.get().error("CuccCalveLio", "active failed", th);
+        AppLogger.get().error("CuccCalveLio", "active failed", throwable);
         // Cleared so that activate() can start a new attempt, since it returns early while this
         // field is non-null.
         calveLioActivator.subscription = null;

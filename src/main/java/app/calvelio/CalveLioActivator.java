@@ -35,9 +35,9 @@ public class CalveLioActivator extends BaseActivator {
     public Disposable subscription;
 
     @Override
-    public void activate(String str) {
+    public void activate(String imsi) {
         Observable observable;
-        if (PatchProxy.applyVoidOneRefs(str, this, CalveLioActivator.class, "1")) {
+        if (PatchProxy.applyVoidOneRefs(imsi, this, CalveLioActivator.class, "1")) {
             return;
         }
         // Only one activation runs at a time; repeat calls are ignored until a consumer clears
@@ -58,22 +58,22 @@ public class CalveLioActivator extends BaseActivator {
             AppLogger.get().info("CuccCalveLio", "activeCalveLio failed, not mobile network");
             return;
         }
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, privateIp, this, CalveLioActivator.class, "3");
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(imsi, privateIp, this, CalveLioActivator.class, "3");
         if (applyTwoRefs != PatchProxyResult.class) {
             observable = (Observable) applyTwoRefs;
         } else {
-            HashMap hashMap = new HashMap();
-            String str2 = str;
+            HashMap requestParams = new HashMap();
+            String sentImsi = imsi;
             // From API level 29 on, imsi is sent as an empty string instead of the passed value.
             if (SystemUtil.isSdkAtLeast(29)) {
-                str2 = "";
+                sentImsi = "";
             }
-            hashMap.put("imsi", str2);
-            hashMap.put("privateIp", privateIp);
-            hashMap.put("simInfo", CalveLioManager.getInstance().getSimInfo(AppEnvironment.get().getContext()));
+            requestParams.put("imsi", sentImsi);
+            requestParams.put("privateIp", privateIp);
+            requestParams.put("simInfo", CalveLioManager.getInstance().getSimInfo(AppEnvironment.get().getContext()));
             // The serialized map goes out first; its result passes through
             // CalveLioRequestMapper for the activate call, then through ResponseMapper.
-            observable = api.request(GsonRegistry.kwaiGson.toJson(hashMap), RequestTiming.DEFAULT).flatMap(CalveLioRequestMapper.INSTANCE).map(new ResponseMapper<>());
+            observable = api.request(GsonRegistry.kwaiGson.toJson(requestParams), RequestTiming.DEFAULT).flatMap(CalveLioRequestMapper.INSTANCE).map(new ResponseMapper<>());
         }
         this.subscription = observable.subscribe(new ActivateSuccessConsumer(this), new ActivateErrorConsumer(this));
     }

@@ -201,8 +201,8 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         // "KWE_a1".
         String sdkName = DeviceIdentity.getSdkName();
         if (StringUtils.isEmpty(sdkName)) {
-            Object apply2 = PatchProxy.apply((Object) null, KweIdHelper.class, "10");
-            sdkName = apply2 != PatchProxyResult.class ? (String) apply2 : "KWE_" + KweConfig.getInstance().idSuffix;
+            Object sdkNamePatchResult = PatchProxy.apply((Object) null, KweIdHelper.class, "10");
+            sdkName = sdkNamePatchResult != PatchProxyResult.class ? (String) sdkNamePatchResult : "KWE_" + KweConfig.getInstance().idSuffix;
         }
         Intrinsics.checkNotNull(sdkName);
         return sdkName;
@@ -215,9 +215,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.IUID;
-        Intrinsics.checkNotNullExpressionValue(str, "IUID");
-        return str;
+        String iuid = AppEnvironment.IUID;
+        Intrinsics.checkNotNullExpressionValue(iuid, "IUID");
+        return iuid;
     }
 
     @Override
@@ -257,9 +257,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.RANDOM_DEVICE_ID;
-        Intrinsics.checkNotNullExpressionValue(str, "RANDOM_DEVICE_ID");
-        return str;
+        String randomDeviceId = AppEnvironment.RANDOM_DEVICE_ID;
+        Intrinsics.checkNotNullExpressionValue(randomDeviceId, "RANDOM_DEVICE_ID");
+        return randomDeviceId;
     }
 
     @Override
@@ -279,11 +279,11 @@ public class DeviceInfoProvider implements CommonParamsProvider {
                 return (String) apply;
             }
             // Produces {"is_launch_finished":true} or {"is_launch_finished":false}.
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("is_launch_finished", AppLaunchState.launchFinished);
-            String jSONObject2 = jSONObject.toString();
-            Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
-            return jSONObject2;
+            JSONObject launchState = new JSONObject();
+            launchState.put("is_launch_finished", AppLaunchState.launchFinished);
+            String launchStateJson = launchState.toString();
+            Intrinsics.checkNotNullExpressionValue(launchStateJson, "toString(...)");
+            return launchStateJson;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -424,8 +424,8 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         }
         // There are two patch points: "76" replaces this getter, and "3" replaces only the lazyB
         // read.
-        Object apply2 = PatchProxy.apply(this, DeviceInfoProvider.class, "3");
-        return apply2 != PatchProxyResult.class ? (String) apply2 : (String) this.lazyB.getValue();
+        Object lazyReadPatchResult = PatchProxy.apply(this, DeviceInfoProvider.class, "3");
+        return lazyReadPatchResult != PatchProxyResult.class ? (String) lazyReadPatchResult : (String) this.lazyB.getValue();
     }
 
     @Override
@@ -435,9 +435,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        Object obj = DeviceHardwareInfo.chipNameSupplier.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        return (String) obj;
+        Object chipName = DeviceHardwareInfo.chipNameSupplier.get();
+        Intrinsics.checkNotNullExpressionValue(chipName, "get(...)");
+        return (String) chipName;
     }
 
     @Override
@@ -448,15 +448,15 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             return (String) apply;
         }
         DeviceHardwareInfo hardwareInfo = DeviceHardwareInfo.INSTANCE;
-        Object apply2 = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "8");
-        if (apply2 != PatchProxyResult.class) {
-            return (String) apply2;
+        Object hardwarePatchResult = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "8");
+        if (hardwarePatchResult != PatchProxyResult.class) {
+            return (String) hardwarePatchResult;
         }
         AbiUtil.Abi abi = AbiUtil.getAbi();
         // A null ABI maps to -1. Switch-map slot 1 gives "arm32", slot 2 gives "arm64", and every
         // other value gives "".
-        int i = abi == null ? -1 : DeviceHardwareInfo.WhenMappings.$SwitchMap$com$velbeno$utility$AbiUtil$Abi[abi.ordinal()];
-        return i != 1 ? i != 2 ? "" : "arm64" : "arm32";
+        int abiSlot = abi == null ? -1 : DeviceHardwareInfo.WhenMappings.$SwitchMap$com$velbeno$utility$AbiUtil$Abi[abi.ordinal()];
+        return abiSlot != 1 ? abiSlot != 2 ? "" : "arm64" : "arm32";
     }
 
     @Override
@@ -473,9 +473,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        Object apply2 = PatchProxy.apply(this, DeviceInfoProvider.class, "4");
+        Object lazyReadPatchResult = PatchProxy.apply(this, DeviceInfoProvider.class, "4");
         // Patch point "4" replaces only the lazyC read, in the same way as getDeviceModel.
-        return apply2 != PatchProxyResult.class ? (String) apply2 : (String) this.lazyC.getValue();
+        return lazyReadPatchResult != PatchProxyResult.class ? (String) lazyReadPatchResult : (String) this.lazyC.getValue();
     }
 
     @Override
@@ -504,9 +504,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.PATCH_VERSION;
-        Intrinsics.checkNotNullExpressionValue(str, "PATCH_VERSION");
-        return str;
+        String patchVersion = AppEnvironment.PATCH_VERSION;
+        Intrinsics.checkNotNullExpressionValue(patchVersion, "PATCH_VERSION");
+        return patchVersion;
     }
 
     @Override
@@ -547,9 +547,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (this.originChannelCache == null) {
             this.originChannelCache = JsonCacheStore.getPreferences(AppEnvironment.PREFERENCE_NAME, 4).getString(this.originChannelKey, AppEnvironment.CHANNEL);
         }
-        String str = this.originChannelCache;
-        Intrinsics.checkNotNull(str);
-        return str;
+        String cachedOriginChannel = this.originChannelCache;
+        Intrinsics.checkNotNull(cachedOriginChannel);
+        return cachedOriginChannel;
     }
 
     @Override
@@ -595,9 +595,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.VERSION;
-        Intrinsics.checkNotNullExpressionValue(str, "VERSION");
-        return str;
+        String appVersion = AppEnvironment.VERSION;
+        Intrinsics.checkNotNullExpressionValue(appVersion, "VERSION");
+        return appVersion;
     }
 
     @Override
@@ -607,9 +607,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.CHANNEL;
-        Intrinsics.checkNotNullExpressionValue(str, "CHANNEL");
-        return str;
+        String channel = AppEnvironment.CHANNEL;
+        Intrinsics.checkNotNullExpressionValue(channel, "CHANNEL");
+        return channel;
     }
 
     @Override
@@ -631,9 +631,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.DEVICE_ID;
-        Intrinsics.checkNotNullExpressionValue(str, "DEVICE_ID");
-        return str;
+        String deviceId = AppEnvironment.DEVICE_ID;
+        Intrinsics.checkNotNullExpressionValue(deviceId, "DEVICE_ID");
+        return deviceId;
     }
 
     @Override
@@ -643,9 +643,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.KPF;
-        Intrinsics.checkNotNullExpressionValue(str, "KPF");
-        return str;
+        String kpf = AppEnvironment.KPF;
+        Intrinsics.checkNotNullExpressionValue(kpf, "KPF");
+        return kpf;
     }
 
     @Override
@@ -655,9 +655,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.KPN;
-        Intrinsics.checkNotNullExpressionValue(str, "KPN");
-        return str;
+        String kpn = AppEnvironment.KPN;
+        Intrinsics.checkNotNullExpressionValue(kpn, "KPN");
+        return kpn;
     }
 
     @Override
@@ -702,9 +702,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.O_DID;
-        Intrinsics.checkNotNullExpressionValue(str, "O_DID");
-        return str;
+        String oDid = AppEnvironment.O_DID;
+        Intrinsics.checkNotNullExpressionValue(oDid, "O_DID");
+        return oDid;
     }
 
     @Override
@@ -874,10 +874,10 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        Object apply2 = PatchProxy.apply(this, DeviceInfoProvider.class, "21");
+        Object channelCheckPatchResult = PatchProxy.apply(this, DeviceInfoProvider.class, "21");
         // Channel match ignores case, so "google_play" also gives "1". Patch point "21" can
         // replace just the boolean test.
-        return (apply2 != PatchProxyResult.class ? ((Boolean) apply2).booleanValue() : StringsKt.equals(AppEnvironment.CHANNEL, "GOOGLE_PLAY", true)) ? "1" : "0";
+        return (channelCheckPatchResult != PatchProxyResult.class ? ((Boolean) channelCheckPatchResult).booleanValue() : StringsKt.equals(AppEnvironment.CHANNEL, "GOOGLE_PLAY", true)) ? "1" : "0";
     }
 
     @Override
@@ -933,9 +933,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.MANUFACTURER;
-        Intrinsics.checkNotNullExpressionValue(str, "MANUFACTURER");
-        return str;
+        String manufacturer = AppEnvironment.MANUFACTURER;
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+        return manufacturer;
     }
 
     @Override
@@ -962,9 +962,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = QCurrentUser.ME.getApiServiceToken();
-        Intrinsics.checkNotNullExpressionValue(str, "getApiServiceToken(...)");
-        return str;
+        String apiServiceToken = QCurrentUser.ME.getApiServiceToken();
+        Intrinsics.checkNotNullExpressionValue(apiServiceToken, "getApiServiceToken(...)");
+        return apiServiceToken;
     }
 
     @Override
@@ -1000,9 +1000,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.RELEASE;
-        Intrinsics.checkNotNullExpressionValue(str, "RELEASE");
-        return str;
+        String osRelease = AppEnvironment.RELEASE;
+        Intrinsics.checkNotNullExpressionValue(osRelease, "RELEASE");
+        return osRelease;
     }
 
     @Override
@@ -1038,9 +1038,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = AppEnvironment.ORIGIN_CHANNEL;
-        Intrinsics.checkNotNullExpressionValue(str, "ORIGIN_CHANNEL");
-        return str;
+        String originChannel = AppEnvironment.ORIGIN_CHANNEL;
+        Intrinsics.checkNotNullExpressionValue(originChannel, "ORIGIN_CHANNEL");
+        return originChannel;
     }
 
     @Override
@@ -1088,15 +1088,15 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             return (String) apply;
         }
         DeviceHardwareInfo hardwareInfo = DeviceHardwareInfo.INSTANCE;
-        Object apply2 = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "9");
-        if (apply2 != PatchProxyResult.class) {
-            return (String) apply2;
+        Object hardwarePatchResult = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "9");
+        if (hardwarePatchResult != PatchProxyResult.class) {
+            return (String) hardwarePatchResult;
         }
         // There are three levels: the static field, then the "AndroidOs" preference, then the live
         // OS version. A stored non-empty value is used ahead of the live one. The live value is
         // persisted the first time it is read.
-        String str = DeviceHardwareInfo.androidOs;
-        if (str == null || str.length() == 0) {
+        String storedAndroidOs = DeviceHardwareInfo.androidOs;
+        if (storedAndroidOs == null || storedAndroidOs.length() == 0) {
             SharedPreferences preferences = DevicePreferences.preferences;
             String string = preferences.getString("AndroidOs", "");
             DeviceHardwareInfo.androidOs = string;
@@ -1125,14 +1125,14 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             return (String) apply;
         }
         DeviceHardwareInfo hardwareInfo = DeviceHardwareInfo.INSTANCE;
-        Object apply2 = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "5");
-        if (apply2 != PatchProxyResult.class) {
-            return (String) apply2;
+        Object hardwarePatchResult = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "5");
+        if (hardwarePatchResult != PatchProxyResult.class) {
+            return (String) hardwarePatchResult;
         }
         // Same three-level lookup as getOsVersion, keyed "BoardPlatform". If SystemUtil returns an
         // empty string, it is stored empty, and the next call probes again.
-        String str = DeviceHardwareInfo.boardPlatform;
-        if (str == null || str.length() == 0) {
+        String storedBoardPlatform = DeviceHardwareInfo.boardPlatform;
+        if (storedBoardPlatform == null || storedBoardPlatform.length() == 0) {
             SharedPreferences preferences = DevicePreferences.preferences;
             String string = preferences.getString("BoardPlatform", "");
             DeviceHardwareInfo.boardPlatform = string;
@@ -1161,13 +1161,13 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         }
         // Entries are copied and then each is wrapped in double quotes. For example, [a, b]
         // becomes ["a","b"].
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(events);
-        int size = arrayList.size();
+        ArrayList quotedNames = new ArrayList();
+        quotedNames.addAll(events);
+        int size = quotedNames.size();
         for (int i = 0; i < size; i++) {
-            arrayList.set(i, "\"" + events.get(i) + "\"");
+            quotedNames.set(i, "\"" + events.get(i) + "\"");
         }
-        return "[" + this.commaSplitter.join(arrayList) + "]";
+        return "[" + this.commaSplitter.join(quotedNames) + "]";
     }
 
     @Override
@@ -1178,14 +1178,14 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             return (String) apply;
         }
         DeviceHardwareInfo hardwareInfo = DeviceHardwareInfo.INSTANCE;
-        Object apply2 = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "4");
-        if (apply2 != PatchProxyResult.class) {
-            return (String) apply2;
+        Object hardwarePatchResult = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "4");
+        if (hardwarePatchResult != PatchProxyResult.class) {
+            return (String) hardwarePatchResult;
         }
         // Same static-then-preference lookup as getOsVersion. When nothing is stored, "UNKNOWN" is
         // saved and returned, so later calls read that value instead of probing.
-        String str = DeviceHardwareInfo.socName;
-        if (str == null || str.length() == 0) {
+        String storedSocName = DeviceHardwareInfo.socName;
+        if (storedSocName == null || storedSocName.length() == 0) {
             SharedPreferences preferences = DevicePreferences.preferences;
             String string = preferences.getString("SocName", "");
             DeviceHardwareInfo.socName = string;
@@ -1211,27 +1211,27 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         // finds the second dot at 3, so the result is "1.2". For "1.2" or "12", the second search
         // returns -1, substring throws, and the catch keeps the full version name.
         if (this.versionCache == null) {
-            String str;
+            String shortVersion;
             try {
-                String str2 = AppBuildConfig.VERSION_NAME;
-                Intrinsics.checkNotNullExpressionValue(str2, "VERSION_NAME");
-                String str3 = AppBuildConfig.VERSION_NAME;
-                Intrinsics.checkNotNullExpressionValue(str3, "VERSION_NAME");
+                String versionName = AppBuildConfig.VERSION_NAME;
+                Intrinsics.checkNotNullExpressionValue(versionName, "VERSION_NAME");
+                String versionNameForFirstDot = AppBuildConfig.VERSION_NAME;
+                Intrinsics.checkNotNullExpressionValue(versionNameForFirstDot, "VERSION_NAME");
                 // keep only "major.minor" of the version name
-                int endIndex = StringsKt.indexOf(str2, ".", StringsKt.indexOf(str3, ".", 0, false) + 1, false);
-                String str4 = AppBuildConfig.VERSION_NAME;
-                Intrinsics.checkNotNullExpressionValue(str4, "VERSION_NAME");
-                String substring = str4.substring(0, endIndex);
+                int endIndex = StringsKt.indexOf(versionName, ".", StringsKt.indexOf(versionNameForFirstDot, ".", 0, false) + 1, false);
+                String versionNameToCut = AppBuildConfig.VERSION_NAME;
+                Intrinsics.checkNotNullExpressionValue(versionNameToCut, "VERSION_NAME");
+                String substring = versionNameToCut.substring(0, endIndex);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                str = substring;
+                shortVersion = substring;
             } catch (Exception e) {
-                str = AppBuildConfig.VERSION_NAME;
+                shortVersion = AppBuildConfig.VERSION_NAME;
             }
-            this.versionCache = str;
+            this.versionCache = shortVersion;
         }
-        String str5 = this.versionCache;
-        Intrinsics.checkNotNull(str5);
-        return str5;
+        String cachedVersion = this.versionCache;
+        Intrinsics.checkNotNull(cachedVersion);
+        return cachedVersion;
     }
 
     @Override
@@ -1242,9 +1242,9 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             return (Point) apply;
         }
         DeviceHardwareInfo hardwareInfo = DeviceHardwareInfo.INSTANCE;
-        Object apply2 = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "3");
-        if (apply2 != PatchProxyResult.class) {
-            return (Point) apply2;
+        Object hardwarePatchResult = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "3");
+        if (hardwarePatchResult != PatchProxyResult.class) {
+            return (Point) hardwarePatchResult;
         }
         // Lookup order is the static field, then the JSON stored under "ScreenSize", then a live
         // measurement.
@@ -1284,10 +1284,10 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             return (String) apply;
         }
         DeviceHardwareInfo hardwareInfo = DeviceHardwareInfo.INSTANCE;
-        Object apply2 = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "11");
+        Object hardwarePatchResult = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "11");
         int state;
-        if (apply2 != PatchProxyResult.class) {
-            state = ((Number) apply2).intValue();
+        if (hardwarePatchResult != PatchProxyResult.class) {
+            state = ((Number) hardwarePatchResult).intValue();
         } else {
             // start listening for headset plug events once the launch has finished
             if (HeadsetState.subscription == null && AppLaunchState.launchFinished) {
@@ -1321,17 +1321,17 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             return (String) apply;
         }
         DeviceHardwareInfo hardwareInfo = DeviceHardwareInfo.INSTANCE;
-        Object apply2 = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "10");
-        if (apply2 != PatchProxyResult.class) {
-            return (String) apply2;
+        Object hardwarePatchResult = PatchProxy.apply(hardwareInfo, DeviceHardwareInfo.class, "10");
+        if (hardwarePatchResult != PatchProxyResult.class) {
+            return (String) hardwarePatchResult;
         }
         // Only a non-empty cached value short-circuits. An empty result is recomputed on every
         // call.
-        String str = DeviceHardwareInfo.abiType;
-        if (!StringUtils.isEmpty(str)) {
-            return str;
+        String storedAbiType = DeviceHardwareInfo.abiType;
+        if (!StringUtils.isEmpty(storedAbiType)) {
+            return storedAbiType;
         }
-        String str2 = "";
+        String unmatchedAbiType = "";
         // Any 64-bit runtime is reported as "arm64" without checking the ABI list.
         if (AbiUtil.is64Bit()) {
             DeviceHardwareInfo.abiType = "arm64";
@@ -1349,14 +1349,14 @@ public class DeviceInfoProvider implements CommonParamsProvider {
             // no entry matches, "" is returned.
             Iterator iterator = ArrayIteratorKt.iterator(supportedAbis);
             while (iterator.hasNext()) {
-                String str3 = (String) iterator.next();
-                if (Intrinsics.areEqual("armeabi-v7a", str3) || Intrinsics.areEqual("armeabi", str3)) {
+                String supportedAbi = (String) iterator.next();
+                if (Intrinsics.areEqual("armeabi-v7a", supportedAbi) || Intrinsics.areEqual("armeabi", supportedAbi)) {
                     DeviceHardwareInfo.abiType = "arm32";
                     return "arm32";
                 }
             }
         }
-        return str2;
+        return unmatchedAbiType;
     }
 
     @Override
@@ -1393,13 +1393,13 @@ public class DeviceInfoProvider implements CommonParamsProvider {
 
     @Override
     @Nullable
-    public String getAegonFlag(@Nullable String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, DeviceInfoProvider.class, "91");
+    public String getAegonFlag(@Nullable String path) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(path, this, DeviceInfoProvider.class, "91");
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
         // A null path gives null without reading switch config.
-        if (str == null) {
+        if (path == null) {
             return null;
         }
         // The path list comes from switch config, and an empty list is the default. Only an exact
@@ -1407,7 +1407,7 @@ public class DeviceInfoProvider implements CommonParamsProvider {
         // listed returns null.
         Object pathList = SwitchConfigManager.getInstance().getValue(this.ipv6PathListKey, new StringListType().getType(), new ArrayList());
         Intrinsics.checkNotNullExpressionValue(pathList, "getValue(...)");
-        return ((List) pathList).contains(str) ? Aegon.isIPv6Enabled() ? "true" : "false" : null;
+        return ((List) pathList).contains(path) ? Aegon.isIPv6Enabled() ? "true" : "false" : null;
     }
 
     @Override
@@ -1423,14 +1423,14 @@ public class DeviceInfoProvider implements CommonParamsProvider {
     }
 
     @Override
-    public boolean isBizEnabled(@NotNull String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, DeviceInfoProvider.class, "60");
+    public boolean isBizEnabled(@NotNull String biz) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(biz, this, DeviceInfoProvider.class, "60");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
         // The parameter check runs before the locator lookup, so a null biz fails here.
-        Intrinsics.checkNotNullParameter(str, "biz");
-        return ((KrnInitCommonParams) ServiceLocator.get(-1848973123)).isBizEnabled(str);
+        Intrinsics.checkNotNullParameter(biz, "biz");
+        return ((KrnInitCommonParams) ServiceLocator.get(-1848973123)).isBizEnabled(biz);
     }
 
     @Override

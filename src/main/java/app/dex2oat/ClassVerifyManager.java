@@ -119,20 +119,20 @@ public final class ClassVerifyManager {
         }
 
         @Override
-        public final boolean equals(@Nullable Object obj) {
-            Object obj2 = PatchProxy.applyOneRefs(obj, this, Event.class, "5");
-            if (obj2 != PatchProxyResult.class) {
-                return ((Boolean) obj2).booleanValue();
+        public final boolean equals(@Nullable Object other) {
+            Object patchResult = PatchProxy.applyOneRefs(other, this, Event.class, "5");
+            if (patchResult != PatchProxyResult.class) {
+                return ((Boolean) patchResult).booleanValue();
             }
             // Two events are equal exactly when code and msg both match, which keeps this
             // consistent with hashCode.
-            if (this == obj) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Event)) {
+            if (!(other instanceof Event)) {
                 return false;
             }
-            Event event = (Event) obj;
+            Event event = (Event) other;
             if (this.code != event.code) {
                 return false;
             }
@@ -145,9 +145,9 @@ public final class ClassVerifyManager {
 
         @Override
         public final int hashCode() {
-            Object obj = PatchProxy.apply(this, Event.class, "4");
-            if (obj != PatchProxyResult.class) {
-                return ((Number) obj).intValue();
+            Object patchResult = PatchProxy.apply(this, Event.class, "4");
+            if (patchResult != PatchProxyResult.class) {
+                return ((Number) patchResult).intValue();
             }
             // Example: code -1 and msg "x" give -1 * 31 + 120 = 89.
             return (this.code * 31) + this.msg.hashCode();
@@ -156,13 +156,13 @@ public final class ClassVerifyManager {
         @Override
         @NotNull
         public final String toString() {
-            Object obj = PatchProxy.apply(this, Event.class, "3");
-            if (obj != PatchProxyResult.class) {
-                return (String) obj;
+            Object patchResult = PatchProxy.apply(this, Event.class, "3");
+            if (patchResult != PatchProxyResult.class) {
+                return (String) patchResult;
             }
-            int i = this.code;
-            String str = this.msg;
-            return "Event(code=" + i + ", msg=" + str + ")";
+            int eventCode = this.code;
+            String eventMsg = this.msg;
+            return "Event(code=" + eventCode + ", msg=" + eventMsg + ")";
         }
     }
 }

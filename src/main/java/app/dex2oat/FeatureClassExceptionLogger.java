@@ -12,25 +12,25 @@ public final class FeatureClassExceptionLogger implements Runnable {
 
     public final Throwable throwable;
 
-    public FeatureClassExceptionLogger(String featureName, Throwable th) {
+    public FeatureClassExceptionLogger(String featureName, Throwable exception) {
         this.featureName = featureName;
-        this.throwable = th;
+        this.throwable = exception;
     }
 
     @Override
     public final void run() {
-        String str = this.featureName;
-        Throwable th = this.throwable;
-        if (PatchProxy.applyVoidTwoRefsWithListener(str, th, null, FeatureRegistry.class, "26")) {
+        String feature = this.featureName;
+        Throwable exception = this.throwable;
+        if (PatchProxy.applyVoidTwoRefsWithListener(feature, exception, null, FeatureRegistry.class, "26")) {
             return;
         }
 
         // If the first log call throws, the error is caught and its type and message are logged
         // instead.
         try {
-            Log.i("PluginManager", "onFeatureClassException " + str + ' ' + th.getClass().getName() + ':' + th.getMessage());
-        } catch (Throwable th2) {
-            Log.i("PluginManager", "onFeatureClassException failed, " + th2.getClass().getName() + ':' + th2.getMessage());
+            Log.i("PluginManager", "onFeatureClassException " + feature + ' ' + exception.getClass().getName() + ':' + exception.getMessage());
+        } catch (Throwable logError) {
+            Log.i("PluginManager", "onFeatureClassException failed, " + logError.getClass().getName() + ':' + logError.getMessage());
         }
         PatchProxy.onMethodExit(FeatureRegistry.class, "26");
     }

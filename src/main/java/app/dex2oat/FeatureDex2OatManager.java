@@ -189,20 +189,20 @@ public final class FeatureDex2OatManager {
             if (Intrinsics.areEqual(strFirst, "all")) {
                 Iterable pluginConfigs = Dva.instance().getPluginInstallManager().getPluginConfigs();
                 Intrinsics.checkNotNullExpressionValue(pluginConfigs, "getPluginConfigs(...)");
-                ArrayList<PluginConfig> arrayList = new ArrayList<>();
-                for (Object obj2 : pluginConfigs) {
-                    PluginConfig pluginConfig = (PluginConfig) obj2;
+                ArrayList<PluginConfig> typeOneConfigs = new ArrayList<>();
+                for (Object configEntry : pluginConfigs) {
+                    PluginConfig pluginConfig = (PluginConfig) configEntry;
                     // "all" expands to configs of type 1. A null config counts as type 0 and is
                     // skipped.
                     if ((pluginConfig != null ? pluginConfig.type : 0) == 1) {
-                        arrayList.add(pluginConfig);
+                        typeOneConfigs.add(pluginConfig);
                     }
                 }
-                ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                for (PluginConfig pluginConfig2 : arrayList) {
-                    arrayList2.add(pluginConfig2.name);
+                ArrayList<String> typeOneNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeOneConfigs, 10));
+                for (PluginConfig typeOneConfig : typeOneConfigs) {
+                    typeOneNames.add(typeOneConfig.name);
                 }
-                strList.element = arrayList2;
+                strList.element = typeOneNames;
             }
         }
 

@@ -12,8 +12,8 @@ public final class KdsErrorLogger implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object error) {
-        Throwable th = (Throwable) error;
-        Log.i("PluginManager", "feature config failed, " + th.getClass().getName() + ':' + th.getMessage());
+        Throwable throwable = (Throwable) error;
+        Log.i("PluginManager", "feature config failed, " + throwable.getClass().getName() + ':' + throwable.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -42,8 +42,8 @@ public final class PluginOatFileCleaner implements PluginInstallListener {
             Intrinsics.checkNotNullExpressionValue(pluginConfigs, "getPluginConfigs(...)");
             PluginConfig plugin = null;
             // The first config with a matching name is used. With no match, nothing is deleted.
-            for (Object obj : pluginConfigs) {
-                PluginConfig config = (PluginConfig) obj;
+            for (Object configEntry : pluginConfigs) {
+                PluginConfig config = (PluginConfig) configEntry;
                 if (Intrinsics.areEqual(config.name, pluginName)) {
                     plugin = config;
                     break;
@@ -59,8 +59,8 @@ public final class PluginOatFileCleaner implements PluginInstallListener {
                     // thrown error is swallowed.
                     if (!PatchProxy.applyVoidOneRefs(file, null, com.kwai.plugin.dva.util.FileUtils.class, "39") && oatFile.exists() && oatFile.isDirectory()) {
                         File[] fileArrListFiles = oatFile.listFiles();
-                        for (File file2 : fileArrListFiles) {
-                            file2.delete();
+                        for (File child : fileArrListFiles) {
+                            child.delete();
                         }
                     }
                 } catch (Throwable unused) {

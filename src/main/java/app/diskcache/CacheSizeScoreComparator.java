@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Orders size-limit weights by ascending score before interpolation.
  */
 public final class CacheSizeScoreComparator<T> implements Comparator {
-    @Override public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(Float.valueOf(((CacheScoreWeight) t).score), Float.valueOf(((CacheScoreWeight) t2).score));
+    @Override public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(Float.valueOf(((CacheScoreWeight) first).score), Float.valueOf(((CacheScoreWeight) second).score));
     }
 }

@@ -118,7 +118,7 @@ public final class DiskCacheManager {
                 if (cacheConfig == null) {
                     cacheConfig = DEFAULT_CONFIG;
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable error) {
                 cacheConfig = DEFAULT_CONFIG;
             }
             cachedConfig = cacheConfig;
@@ -147,8 +147,8 @@ public final class DiskCacheManager {
             // included: its lowestSupportAppVersion must be null or compare below
             // MonitorConfig.getBrand().
             for (Map map : list) {
-                CacheConfig2 cacheConfig2 = (CacheConfig2) CollectionsKt.first(map.values());
-                if (cacheConfig2.lowestSupportAppVersion == null || cacheConfig2.lowestSupportAppVersion.compareTo(MonitorConfig.getBrand()) < 0) {
+                CacheConfig2 firstConfig = (CacheConfig2) CollectionsKt.first(map.values());
+                if (firstConfig.lowestSupportAppVersion == null || firstConfig.lowestSupportAppVersion.compareTo(MonitorConfig.getBrand()) < 0) {
                     Iterator it = map.keySet().iterator();
                     while (it.hasNext()) {
                         String localPath = PathUtils.INSTANCE.toLocalPath((String) it.next());
@@ -165,10 +165,10 @@ public final class DiskCacheManager {
                 }
             }
             // longest paths first
-            Set<String> set6 = CollectionsKt.toMutableSet(CollectionsKt.sortedWith(CollectionsKt.toList(linkedHashSet), new PathLengthComparator<>()));
+            Set<String> sortedPaths = CollectionsKt.toMutableSet(CollectionsKt.sortedWith(CollectionsKt.toList(linkedHashSet), new PathLengthComparator<>()));
             // Sorting keeps equal-length paths in insertion order; the result is mutable, so
             // PathSet.contains can add to it.
-            cachedPathSet = new PathSet(set6);
+            cachedPathSet = new PathSet(sortedPaths);
         }
         return cachedPathSet;
     }
@@ -186,17 +186,17 @@ public final class DiskCacheManager {
                 if (!StringUtils.isEmpty(string)) {
                     KLogger.i("DDCSwitchConfigManager", "get user like data from sp: ".concat(String.valueOf(string)));
                     UserLikeData userLikeData = PathUtils.INSTANCE.getGson().fromJson(string, UserLikeData.class);
-                    List<String> list = userLikeData.diskFtList;
-                    List<Float> list2 = userLikeData.diskFtScoreList;
-                    int i = userLikeData.diskFtTop;
+                    List<String> ftNames = userLikeData.diskFtList;
+                    List<Float> ftScores = userLikeData.diskFtScoreList;
+                    int topCount = userLikeData.diskFtTop;
                     // Names and scores pair up by index, so both lists must be non-empty and of
                     // equal length; otherwise no tag gets a score.
-                    if (list != null && !list.isEmpty() && list2 != null && !list2.isEmpty() && list.size() == list2.size()) {
+                    if (ftNames != null && !ftNames.isEmpty() && ftScores != null && !ftScores.isEmpty() && ftNames.size() == ftScores.size()) {
                         // Only the first diskFtTop pairs are kept. A negative count makes take
                         // throw, and the catch below turns that into an empty map. A repeated name
                         // keeps its last score.
-                        List<String> take = CollectionsKt.take(list, i);
-                        map = MapsKt.toMap(CollectionsKt.zip(take, CollectionsKt.take(list2, i)));
+                        List<String> take = CollectionsKt.take(ftNames, topCount);
+                        map = MapsKt.toMap(CollectionsKt.zip(take, CollectionsKt.take(ftScores, topCount)));
                     } else {
                         KLogger.w("DDCSwitchConfigManager", "invalid ft data, use default tag");
                         map = MapsKt.emptyMap();
@@ -226,42 +226,42 @@ public final class DiskCacheManager {
         }
         List<CacheScoreWeight> sortedWith = CollectionsKt.sortedWith(sortedMap, new FactorScoreComparator<>());
         // Negative like scores are treated as 0.
-        float f = targetValue <= 0.0f ? 0.0f : targetValue;
-        float f2 = CollectionsKt.first(sortedWith).score;
-        float f3 = CollectionsKt.last(sortedWith).score;
-        CacheScoreWeight t = null;
-        CacheScoreWeight t2 = null;
+        float target = targetValue <= 0.0f ? 0.0f : targetValue;
+        float minScore = CollectionsKt.first(sortedWith).score;
+        float maxScore = CollectionsKt.last(sortedWith).score;
+        CacheScoreWeight lower = null;
+        CacheScoreWeight upper = null;
         for (CacheScoreWeight next : sortedWith) {
             // A score within 1e-4 of the target returns that weight exactly, with no
             // interpolation.
-            if (Math.abs(next.score - f) < 1e-4f) {
+            if (Math.abs(next.score - target) < 1e-4f) {
                 return new Pair<>(Float.valueOf(next.factor), Float.valueOf(next.constant));
             }
-            float f4 = next.score;
-            if (f4 < f) {
-                if (t == null || f4 >= t.score) {
-                    if (f4 < 0.0f) {
+            float weightScore = next.score;
+            if (weightScore < target) {
+                if (lower == null || weightScore >= lower.score) {
+                    if (weightScore < 0.0f) {
                         next.score = 0.0f;
                     }
-                    t = next;
+                    lower = next;
                 }
-            } else if (t2 == null || f4 <= t2.score) {
-                t2 = next;
+            } else if (upper == null || weightScore <= upper.score) {
+                upper = next;
             }
         }
         // Targets at or outside the score range clamp to the first or last weight and never
         // extrapolate.
-        if (f <= f2) {
-            CacheScoreWeight cacheScoreWeight = CollectionsKt.first(sortedWith);
-            return new Pair<>(Float.valueOf(cacheScoreWeight.factor), Float.valueOf(cacheScoreWeight.constant));
-        } else if (f >= f3) {
-            CacheScoreWeight cacheScoreWeight2 = CollectionsKt.last(sortedWith);
-            return new Pair<>(Float.valueOf(cacheScoreWeight2.factor), Float.valueOf(cacheScoreWeight2.constant));
-        } else if (t != null && t2 != null) {
+        if (target <= minScore) {
+            CacheScoreWeight firstWeight = CollectionsKt.first(sortedWith);
+            return new Pair<>(Float.valueOf(firstWeight.factor), Float.valueOf(firstWeight.constant));
+        } else if (target >= maxScore) {
+            CacheScoreWeight lastWeight = CollectionsKt.last(sortedWith);
+            return new Pair<>(Float.valueOf(lastWeight.factor), Float.valueOf(lastWeight.constant));
+        } else if (lower != null && upper != null) {
             // Example: weights at score 0 (factor 1, constant 0) and score 1 (factor 2, constant
-            // 10) with target 0.25 give f5 0.25, so the result is factor 1.25 and constant 2.5.
-            float f5 = (f - t.score) / (t2.score - t.score);
-            return new Pair<>(Float.valueOf(t.factor + ((t2.factor - t.factor) * f5)), Float.valueOf(t.constant + ((t2.constant - t.constant) * f5)));
+            // 10) with target 0.25 give fraction 0.25, so the result is factor 1.25 and constant 2.5.
+            float fraction = (target - lower.score) / (upper.score - lower.score);
+            return new Pair<>(Float.valueOf(lower.factor + ((upper.factor - lower.factor) * fraction)), Float.valueOf(lower.constant + ((upper.constant - lower.constant) * fraction)));
         } else {
             return new Pair<>(Float.valueOf(1.0f), Float.valueOf(0.0f));
         }
@@ -273,58 +273,58 @@ public final class DiskCacheManager {
      * paths already resolved.
      */
     @NotNull
-    public final CacheConfig2 getPathConfig(@NotNull String rootPath, boolean z) {
-        Object obj;
+    public final CacheConfig2 getPathConfig(@NotNull String rootPath, boolean allowSwitchRoot) {
+        Object matchedMap;
         // This contains call may add rootPath to the path set and to ddc_extra_paths as a side
         // effect.
         if (getConfig().enable && ((PathSet) getPathSet()).contains(rootPath)) {
-            CacheConfig2 cacheConfig2 = pathConfigCache.get(rootPath);
-            if (cacheConfig2 != null) {
-                return cacheConfig2;
+            CacheConfig2 cachedPathConfig = pathConfigCache.get(rootPath);
+            if (cachedPathConfig != null) {
+                return cachedPathConfig;
             }
-            CacheConfig2 cacheConfig22 = null;
+            CacheConfig2 ownConfig = null;
             String innerPath = PathUtils.INSTANCE.toInnerPath(rootPath);
             // The first map in list order that holds innerPath wins; later duplicates are ignored.
             Iterator<? extends Map<String, CacheConfig2>> it = getConfig().customPathConfigList.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    matchedMap = null;
                     break;
                 }
                 Map<String, CacheConfig2> next = it.next();
                 if (next.containsKey(innerPath)) {
-                    obj = next;
+                    matchedMap = next;
                     break;
                 }
             }
-            Map map = (Map) obj;
+            Map map = (Map) matchedMap;
             if (map != null) {
-                cacheConfig22 = (CacheConfig2) map.get(innerPath);
+                ownConfig = (CacheConfig2) map.get(innerPath);
             }
             // Without its own entry, a path falls back to its switched root only when swapping is
-            // on and z is true. The recursive call passes false, so it recurses at most once.
-            if (!getConfig().enableSwapPath || cacheConfig22 != null || !z) {
+            // on and allowSwitchRoot is true. The recursive call passes false, so it recurses at most once.
+            if (!getConfig().enableSwapPath || ownConfig != null || !allowSwitchRoot) {
                 CacheConfig2 computedPathConfig;
-                if (cacheConfig22 != null) {
+                if (ownConfig != null) {
                     CacheConfig config = getConfig();
-                    Integer expiredDayLimit = cacheConfig22.expiredDayLimit;
+                    Integer expiredDayLimit = ownConfig.expiredDayLimit;
                     int expiredDays = expiredDayLimit != null ? expiredDayLimit.intValue() : config.expiredDayLimit;
-                    long diskCacheSizeLimit = cacheConfig22.diskCacheSizeLimit;
+                    long diskCacheSizeLimit = ownConfig.diskCacheSizeLimit;
                     long sizeLimit;
                     // Like-score adjustment applies only when both base limits are non-zero and
                     // the path lists tags with score weights.
-                    if (expiredDays != 0 && diskCacheSizeLimit != 0L && cacheConfig22.ftList != null && cacheConfig22.ftScoreLimit != null) {
+                    if (expiredDays != 0 && diskCacheSizeLimit != 0L && ownConfig.ftList != null && ownConfig.ftScoreLimit != null) {
                         int adjustedDays = expiredDays;
                         sizeLimit = diskCacheSizeLimit;
                         // adjust the limits by the user's like score of each content tag of the path
-                        for (String ft : cacheConfig22.ftList) {
+                        for (String ft : ownConfig.ftList) {
                             // A tag is skipped unless the user has a score for it and it defines
                             // both diskCacheSizeLimit and expiredDayLimit weight lists.
                             if (!getUserLikeMap().containsKey(ft)) {
                                 continue;
                             }
                             float likeScore = getUserLikeMap().get(ft);
-                            Map ftScoreLimit = cacheConfig22.ftScoreLimit;
+                            Map ftScoreLimit = ownConfig.ftScoreLimit;
                             Map sizeScoreLimit = (Map) ftScoreLimit.get(ft);
                             if (sizeScoreLimit == null) {
                                 continue;
@@ -334,7 +334,7 @@ public final class DiskCacheManager {
                                 continue;
                             }
                             List sortedSizeWeights = CollectionsKt.sortedWith(sizeWeights, new CacheSizeScoreComparator<>());
-                            Map dayScoreLimit = (Map) cacheConfig22.ftScoreLimit.get(ft);
+                            Map dayScoreLimit = (Map) ownConfig.ftScoreLimit.get(ft);
                             if (dayScoreLimit == null) {
                                 continue;
                             }
@@ -360,47 +360,47 @@ public final class DiskCacheManager {
                     } else {
                         sizeLimit = diskCacheSizeLimit;
                     }
-                    Boolean enableClearCache = cacheConfig22.enableClearCache;
+                    Boolean enableClearCache = ownConfig.enableClearCache;
                     boolean clearCache = enableClearCache != null ? enableClearCache.booleanValue() : config.enableClearCache;
-                    Boolean enableCleanTriggerThreshold = cacheConfig22.enableCleanTriggerThreshold;
+                    Boolean enableCleanTriggerThreshold = ownConfig.enableCleanTriggerThreshold;
                     boolean cleanTriggerThreshold = enableCleanTriggerThreshold != null ? enableCleanTriggerThreshold.booleanValue() : config.enableCleanTriggerThreshold;
-                    Boolean enableCompressCache = cacheConfig22.enableCompressCache;
+                    Boolean enableCompressCache = ownConfig.enableCompressCache;
                     boolean compressCache = enableCompressCache != null ? enableCompressCache.booleanValue() : config.enableCompressCache;
-                    Double cleanTriggerThresholdFactor = cacheConfig22.cleanTriggerThresholdFactor;
+                    Double cleanTriggerThresholdFactor = ownConfig.cleanTriggerThresholdFactor;
                     double thresholdFactor = cleanTriggerThresholdFactor != null ? cleanTriggerThresholdFactor.doubleValue() : config.cleanTriggerThresholdFactor;
-                    Boolean enableReportCacheStatis = cacheConfig22.enableReportCacheStatis;
+                    Boolean enableReportCacheStatis = ownConfig.enableReportCacheStatis;
                     boolean reportCacheStatis = enableReportCacheStatis != null ? enableReportCacheStatis.booleanValue() : config.enableReportCacheStatis;
-                    Boolean enableReportCacheCleanStatis = cacheConfig22.enableReportCacheCleanStatis;
+                    Boolean enableReportCacheCleanStatis = ownConfig.enableReportCacheCleanStatis;
                     boolean reportCacheCleanStatis = enableReportCacheCleanStatis != null ? enableReportCacheCleanStatis.booleanValue() : config.enableReportCacheCleanStatis;
-                    Integer cleanTriggerThresholdTimeInterval = cacheConfig22.cleanTriggerThresholdTimeInterval;
+                    Integer cleanTriggerThresholdTimeInterval = ownConfig.cleanTriggerThresholdTimeInterval;
                     int thresholdTimeInterval = cleanTriggerThresholdTimeInterval != null ? cleanTriggerThresholdTimeInterval.intValue() : config.cleanTriggerThresholdTimeInterval;
-                    Long scanCacheRootpathTimeInterval = cacheConfig22.scanCacheRootpathTimeInterval;
+                    Long scanCacheRootpathTimeInterval = ownConfig.scanCacheRootpathTimeInterval;
                     long scanInterval = scanCacheRootpathTimeInterval != null ? scanCacheRootpathTimeInterval.longValue() : config.scanCacheRootpathTimeInterval;
-                    Integer statisKeyAccessTimestampInterval = cacheConfig22.statisKeyAccessTimestampInterval;
+                    Integer statisKeyAccessTimestampInterval = ownConfig.statisKeyAccessTimestampInterval;
                     int accessTimestampInterval = statisKeyAccessTimestampInterval != null ? statisKeyAccessTimestampInterval.intValue() : config.statisKeyAccessTimestampInterval;
-                    Double statisKeyAccessCountSampleFactor = cacheConfig22.statisKeyAccessCountSampleFactor;
+                    Double statisKeyAccessCountSampleFactor = ownConfig.statisKeyAccessCountSampleFactor;
                     double accessCountSampleFactor = statisKeyAccessCountSampleFactor != null ? statisKeyAccessCountSampleFactor.doubleValue() : config.statisKeyAccessCountSampleFactor;
-                    Double trimExpiredCacheToLimitSizeFactor = cacheConfig22.trimExpiredCacheToLimitSizeFactor;
+                    Double trimExpiredCacheToLimitSizeFactor = ownConfig.trimExpiredCacheToLimitSizeFactor;
                     double trimFactor = trimExpiredCacheToLimitSizeFactor != null ? trimExpiredCacheToLimitSizeFactor.doubleValue() : config.trimExpiredCacheToLimitSizeFactor;
-                    List<String> ftList = cacheConfig22.ftList;
-                    Map ftScoreLimit = cacheConfig22.ftScoreLimit;
+                    List<String> ftList = ownConfig.ftList;
+                    Map ftScoreLimit = ownConfig.ftScoreLimit;
                     // storageType, ftList, ftScoreLimit, lowestSupportAppVersion,
                     // compressBlackList and enableSingleAccessKey have no global fallback and are
                     // copied as they are.
-                    int storageType = cacheConfig22.storageType;
-                    Integer statisCacheKeyCount = cacheConfig22.statisCacheKeyCount;
+                    int storageType = ownConfig.storageType;
+                    Integer statisCacheKeyCount = ownConfig.statisCacheKeyCount;
                     int cacheKeyCount = statisCacheKeyCount != null ? statisCacheKeyCount.intValue() : config.statisCacheKeyCount;
-                    Integer cleanOnBackgroundTimeInterval = cacheConfig22.cleanOnBackgroundTimeInterval;
+                    Integer cleanOnBackgroundTimeInterval = ownConfig.cleanOnBackgroundTimeInterval;
                     int backgroundInterval = cleanOnBackgroundTimeInterval != null ? cleanOnBackgroundTimeInterval.intValue() : config.cleanOnBackgroundTimeInterval;
-                    Long trimExpiredCacheToMinLimitSize = cacheConfig22.trimExpiredCacheToMinLimitSize;
+                    Long trimExpiredCacheToMinLimitSize = ownConfig.trimExpiredCacheToMinLimitSize;
                     long trimMinLimitSize = trimExpiredCacheToMinLimitSize != null ? trimExpiredCacheToMinLimitSize.longValue() : config.trimExpiredCacheToMinLimitSize;
-                    String lowestSupportAppVersion = cacheConfig22.lowestSupportAppVersion;
-                    Double reportCacheCleanReasonSampleFactor = cacheConfig22.reportCacheCleanReasonSampleFactor;
+                    String lowestSupportAppVersion = ownConfig.lowestSupportAppVersion;
+                    Double reportCacheCleanReasonSampleFactor = ownConfig.reportCacheCleanReasonSampleFactor;
                     double cleanReasonSampleFactor = reportCacheCleanReasonSampleFactor != null ? reportCacheCleanReasonSampleFactor.doubleValue() : config.reportCacheCleanReasonSampleFactor;
-                    Boolean enableReportCleandKeyStatis = cacheConfig22.enableReportCleandKeyStatis;
+                    Boolean enableReportCleandKeyStatis = ownConfig.enableReportCleandKeyStatis;
                     boolean reportCleandKeyStatis = enableReportCleandKeyStatis != null ? enableReportCleandKeyStatis.booleanValue() : config.enableReportCleandKeyStatis;
-                    List<String> compressBlackList = cacheConfig22.compressBlackList;
-                    boolean enableSingleAccessKey = cacheConfig22.enableSingleAccessKey;
+                    List<String> compressBlackList = ownConfig.compressBlackList;
+                    boolean enableSingleAccessKey = ownConfig.enableSingleAccessKey;
                     computedPathConfig = new CacheConfig2(Boolean.valueOf(clearCache), Boolean.valueOf(cleanTriggerThreshold), Boolean.valueOf(compressCache), sizeLimit, Integer.valueOf(expiredDays), Integer.valueOf(cacheKeyCount), Double.valueOf(thresholdFactor), Boolean.valueOf(reportCacheStatis), Boolean.valueOf(reportCacheCleanStatis), Integer.valueOf(thresholdTimeInterval), Long.valueOf(scanInterval), Integer.valueOf(accessTimestampInterval), Double.valueOf(accessCountSampleFactor), Double.valueOf(trimFactor), storageType, false, ftList, ftScoreLimit, Integer.valueOf(backgroundInterval), Long.valueOf(trimMinLimitSize), lowestSupportAppVersion, Double.valueOf(cleanReasonSampleFactor), Boolean.valueOf(reportCleandKeyStatis), compressBlackList, enableSingleAccessKey, 32768, null);
                 } else {
                     Boolean disabled = Boolean.FALSE;
@@ -425,13 +425,13 @@ public final class DiskCacheManager {
     }
 
     /**
-     * When bit value 2 is set in i, z takes the default true; str is always passed.
+     * When bit value 2 is set in defaultMask, allowSwitchRoot takes the default true; requestedPath is always passed.
      */
-    public static CacheConfig2 getPathConfig$default(DiskCacheManager diskCacheManager, String str, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = true;
+    public static CacheConfig2 getPathConfig$default(DiskCacheManager diskCacheManager, String requestedPath, boolean allowSwitchRoot, int defaultMask, Object obj) {
+        if ((defaultMask & 2) != 0) {
+            allowSwitchRoot = true;
         }
-        return diskCacheManager.getPathConfig(str, z);
+        return diskCacheManager.getPathConfig(requestedPath, allowSwitchRoot);
     }
 
     /**
@@ -495,8 +495,8 @@ public final class DiskCacheManager {
             if (!(o instanceof String)) {
                 return false;
             }
-            String str = (String) o;
-            return originalSet.remove(str);
+            String pathToRemove = (String) o;
+            return originalSet.remove(pathToRemove);
         }
 
         // A path whose swapped root is configured counts as configured too and is remembered in ddc_extra_paths.
@@ -504,18 +504,18 @@ public final class DiskCacheManager {
             if (!(element instanceof String)) {
                 return false;
             }
-            String str = (String) element;
-            boolean contains = originalSet.contains(str);
+            String candidatePath = (String) element;
+            boolean contains = originalSet.contains(candidatePath);
             if (!contains) {
                 if (!DiskCacheManager.INSTANCE.getConfig().enableSwapPath) {
                     return contains;
                 }
-                String switchRoot = PathUtils.INSTANCE.switchRoot(str);
-                boolean contains2 = originalSet.contains(switchRoot);
-                if (contains2) {
+                String switchRoot = PathUtils.INSTANCE.switchRoot(candidatePath);
+                boolean rootContained = originalSet.contains(switchRoot);
+                if (rootContained) {
                     // Adding the path makes later lookups hit directly, without switchRoot or a
                     // preferences read.
-                    originalSet.add(str);
+                    originalSet.add(candidatePath);
                     Set<String> stringSet = CacheBlackListSource.INSTANCE.getPrefs().getStringSet("ddc_extra_paths", SetsKt.emptySet());
                     if (stringSet == null) {
                         stringSet = SetsKt.emptySet();
@@ -523,13 +523,13 @@ public final class DiskCacheManager {
                     // A write happens only for a path not yet stored. The stored set is copied
                     // first because SharedPreferences does not allow changing the set returned by
                     // getStringSet.
-                    if (!stringSet.contains(str)) {
-                        Set<String> set3 = CollectionsKt.toMutableSet(stringSet);
-                        set3.add(str);
-                        EditorCommitter.commit(CacheBlackListSource.INSTANCE.getPrefs().edit().putStringSet("ddc_extra_paths", set3));
+                    if (!stringSet.contains(candidatePath)) {
+                        Set<String> updatedPaths = CollectionsKt.toMutableSet(stringSet);
+                        updatedPaths.add(candidatePath);
+                        EditorCommitter.commit(CacheBlackListSource.INSTANCE.getPrefs().edit().putStringSet("ddc_extra_paths", updatedPaths));
                     }
                 }
-                contains = contains2;
+                contains = rootContained;
             }
             return contains;
         }

@@ -5,10 +5,10 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders strings by descending length: t2's length is compared before t's.
+ * Orders strings by descending length: second's length is compared before first's.
  */
 public final class PathLengthComparator<T> implements Comparator {
-    @Override public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(Integer.valueOf(((String) t2).length()), Integer.valueOf(((String) t).length()));
+    @Override public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(Integer.valueOf(((String) second).length()), Integer.valueOf(((String) first).length()));
     }
 }

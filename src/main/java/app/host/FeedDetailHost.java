@@ -152,7 +152,7 @@ public interface FeedDetailHost extends Readiness {
 
     void removePresenter(PresenterListener presenter);
 
-    void saveState(String key, String s2);
+    void saveState(String key, String stateValue);
 
     void scrollTo(int index);
 
@@ -175,7 +175,7 @@ public interface FeedDetailHost extends Readiness {
 
     PresenterV2 getPresenterAt(boolean receiver);
 
-    <T> T getConfigValue(String key, T default1);
+    <T> T getConfigValue(String key, T defaultValue);
 
     PresenterV2 getTopPresenter();
 

@@ -13,7 +13,7 @@ public interface CropCallback {
 
   void onCropReady();
 
-  void onCropSaved(int i, int i2, @NotNull Uri uri);
+  void onCropSaved(int i, int i2, @NotNull Uri saveUri);
 
-  void onCropError(@NotNull Throwable th);
+  void onCropError(@NotNull Throwable error);
 }

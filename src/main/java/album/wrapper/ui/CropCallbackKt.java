@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * returns false.
  */
 public final class CropCallbackKt {
-  public static void handleCropSavedDefault(CropCallback cropCallback, int i, int i2, @NotNull Uri uri) {
-  Intrinsics.checkNotNullParameter(uri, "saveUri");
+  public static void handleCropSavedDefault(CropCallback cropCallback, int i, int i2, @NotNull Uri saveUri) {
+  Intrinsics.checkNotNullParameter(saveUri, "saveUri");
   }
 
-  public static void handleCropErrorDefault(CropCallback cropCallback, @NotNull Throwable th) {
-  Intrinsics.checkNotNullParameter(th, "e");
+  public static void handleCropErrorDefault(CropCallback cropCallback, @NotNull Throwable error) {
+  Intrinsics.checkNotNullParameter(error, "e");
   }
 
   public static void handleCropReadyDefault(CropCallback cropCallback) {

@@ -13,19 +13,19 @@ public final class CropScaleListener implements ScaleListener {
   }
 
   @Override
-  public void onTransform(float f, float f2, float f3) {
-  if (PatchProxy.isSupport(CropScaleListener.class) && PatchProxy.applyVoidThreeRefs(Float.valueOf(f), Float.valueOf(f2), Float.valueOf(f3), this, CropScaleListener.class, "1")) {
+  public void onTransform(float scale, float focusX, float focusY) {
+  if (PatchProxy.isSupport(CropScaleListener.class) && PatchProxy.applyVoidThreeRefs(Float.valueOf(scale), Float.valueOf(focusX), Float.valueOf(focusY), this, CropScaleListener.class, "1")) {
    return;
   }
   ImageCropGifshowActivity imageCropGifshowActivity=activity;
-  boolean z=true;
+  boolean noScaleStored=true;
   // Exact float comparison. The scale is recorded only while currentScale is 0; later transforms
   // keep the first value until it is set back to 0.
   if (!(imageCropGifshowActivity.currentScale == 0.0f)) {
-   z=false;
+   noScaleStored=false;
   }
   // Remember the first scale seen while no scale has been stored yet
-  if (z) {
+  if (noScaleStored) {
    imageCropGifshowActivity.currentScale=imageCropGifshowActivity.getZoomImageView().getScale();
   }
   }

@@ -19,24 +19,24 @@ public final class ImageCropLoadListener extends BaseControllerListener<Object> 
   }
 
   @Override
-  public void onFailure(String str, Throwable th) {
-  if (PatchProxy.applyVoidTwoRefs(str, th, this, ImageCropLoadListener.class, "3")) {
+  public void onFailure(String id, Throwable throwable) {
+  if (PatchProxy.applyVoidTwoRefs(id, throwable, this, ImageCropLoadListener.class, "3")) {
    return;
   }
   activity.finishImageLoad();
   }
 
   @Override
-  public void onFinalImageSet(String str, Object obj, Animatable animatable) {
-  if (PatchProxy.applyVoidThreeRefs(str, obj, animatable, this, ImageCropLoadListener.class, "2")) {
+  public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
+  if (PatchProxy.applyVoidThreeRefs(id, imageInfo, animatable, this, ImageCropLoadListener.class, "2")) {
    return;
   }
   activity.finishImageLoad();
   }
 
   @Override
-  public void onSubmit(String str, Object obj) {
-  if (PatchProxy.applyVoidTwoRefs(str, obj, this, ImageCropLoadListener.class, "1")) {
+  public void onSubmit(String id, Object callerContext) {
+  if (PatchProxy.applyVoidTwoRefs(id, callerContext, this, ImageCropLoadListener.class, "1")) {
    return;
   }
   activity.showLoading();

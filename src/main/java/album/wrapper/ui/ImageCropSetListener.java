@@ -19,24 +19,24 @@ public final class ImageCropSetListener extends BaseControllerListener<Object> {
   }
 
   @Override
-  public void onFailure(String str, Throwable th) {
-  if (PatchProxy.applyVoidTwoRefs(str, th, this, ImageCropSetListener.class, "3")) {
+  public void onFailure(String id, Throwable throwable) {
+  if (PatchProxy.applyVoidTwoRefs(id, throwable, this, ImageCropSetListener.class, "3")) {
    return;
   }
   activity.finishImageLoad();
   }
 
   @Override
-  public void onFinalImageSet(String str, Object obj, Animatable animatable) {
-  if (PatchProxy.applyVoidThreeRefs(str, obj, animatable, this, ImageCropSetListener.class, "2")) {
+  public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
+  if (PatchProxy.applyVoidThreeRefs(id, imageInfo, animatable, this, ImageCropSetListener.class, "2")) {
    return;
   }
   activity.finishImageLoad();
   }
 
   @Override
-  public void onSubmit(String str, Object obj) {
-  if (PatchProxy.applyVoidTwoRefs(str, obj, this, ImageCropSetListener.class, "1")) {
+  public void onSubmit(String id, Object callerContext) {
+  if (PatchProxy.applyVoidTwoRefs(id, callerContext, this, ImageCropSetListener.class, "1")) {
    return;
   }
   activity.showLoading();

@@ -27,19 +27,19 @@ import albumkit.ImageInfoProvider;
 public final class MediaInfoProvider implements ImageInfoProvider {
   @Override
   @NotNull
-  public ImageSize readImageSize(@NotNull String str) {
-  Object apply = PatchProxy.applyOneRefs(str, this, MediaInfoProvider.class, "1");
+  public ImageSize readImageSize(@NotNull String filePath) {
+  Object apply = PatchProxy.applyOneRefs(filePath, this, MediaInfoProvider.class, "1");
   if (apply != PatchProxyResult.class) {
    return(ImageSize) apply;
   }
-  Intrinsics.checkNotNullParameter(str, "file");
+  Intrinsics.checkNotNullParameter(filePath, "file");
   MediaDecoder mediaDecoder = null;
   ImageSize imageSize;
   // Only IOException is caught; any other failure from the decoder propagates to the caller.
   try {
-    mediaDecoder=new MediaDecoder(new File(str), 0, 0);
+    mediaDecoder=new MediaDecoder(new File(filePath), 0, 0);
     imageSize=new ImageSize(mediaDecoder.getWidth(), mediaDecoder.getHeight());
-  } catch (IOException e8) {
+  } catch (IOException e) {
     // Unreadable media reports an empty size
     imageSize=new ImageSize(0, 0);
   } finally {
@@ -51,8 +51,8 @@ public final class MediaInfoProvider implements ImageInfoProvider {
 
   @Override
   @Nullable
-  public Bitmap decodeThumbnail(@Nullable File file, int i) {
-  Object apply = PatchProxy.applyObjectInt(MediaInfoProvider.class, "2", this, file, i);
+  public Bitmap decodeThumbnail(@Nullable File file, int maxSize) {
+  Object apply = PatchProxy.applyObjectInt(MediaInfoProvider.class, "2", this, file, maxSize);
   if (apply != PatchProxyResult.class) {
    return(Bitmap) apply;
   }
@@ -60,7 +60,7 @@ public final class MediaInfoProvider implements ImageInfoProvider {
   if (file == null) {
    return null;
   }
-  return MediaUtils.decodeBitmap(file, i);
+  return MediaUtils.decodeBitmap(file, maxSize);
   }
 
 }

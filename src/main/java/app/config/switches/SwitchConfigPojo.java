@@ -82,27 +82,27 @@ public final class SwitchConfigPojo {
         // Standard 31-multiplier combination where a null field contributes 0. All fields null
         // gives 0; refreshVersion 1 with the rest null gives (1*31+0)*31+0 = 961.
         int result;
-        Long l = this.refreshVersion;
-        if (l == null) {
+        Long version = this.refreshVersion;
+        if (version == null) {
             result = 0;
         } else {
-            result = l.hashCode();
+            result = version.hashCode();
         }
-        int i = result * 31;
+        int hashAfterVersion = result * 31;
         JsonElement switches = this.switches;
         if (switches == null) {
             result = 0;
         } else {
             result = switches.hashCode();
         }
-        int i1 = (i + result) * 31;
-        List list = this.deleteKeys;
-        if (list != null) {
-            result = list.hashCode();
+        int hashAfterSwitches = (hashAfterVersion + result) * 31;
+        List keys = this.deleteKeys;
+        if (keys != null) {
+            result = keys.hashCode();
         } else {
             result = 0;
         }
-        return i1 + result;
+        return hashAfterSwitches + result;
     }
 
     @Override

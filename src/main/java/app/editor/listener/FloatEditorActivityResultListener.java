@@ -22,34 +22,34 @@ public final class FloatEditorActivityResultListener implements callback.Activit
   }
 
   @Override
-  public final void onActivityResult(int n, int n2, Intent intent) {
+  public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
     // The at-trigger flag is cleared on every result, including canceled or empty ones.
     FloatEditorFragment fragment = this.fragment;
-    int n3 = FloatEditorFragment.sFloatDefaultState;
+    int floatDefaultState = FloatEditorFragment.sFloatDefaultState;
     Objects.requireNonNull(fragment);
     // -1 is Activity.RESULT_OK. Other codes, or a missing intent, insert nothing.
-    if (n2 == -1 && intent != null) {
-      Set set = (Set) Parcels.unwrap(intent.getParcelableExtra("key_select_users_result_data"));
-      if (set != null && set.size() > 0) {
-        ArrayList<User> arrayList = new ArrayList<User>();
-        Iterator iterator = set.iterator();
+    if (resultCode == -1 && intent != null) {
+      Set selectedItems = (Set) Parcels.unwrap(intent.getParcelableExtra("key_select_users_result_data"));
+      if (selectedItems != null && selectedItems.size() > 0) {
+        ArrayList<User> selectedUsers = new ArrayList<User>();
+        Iterator iterator = selectedItems.iterator();
         while (iterator.hasNext()) {
           ContactTargetItem contactTargetItem = (ContactTargetItem) iterator.next();
           // Null entries and entries without a user are skipped.
           if (contactTargetItem == null || contactTargetItem.mUser == null) continue;
-          arrayList.add(contactTargetItem.mUser);
+          selectedUsers.add(contactTargetItem.mUser);
         }
         // If every entry was skipped, the joined text is empty and two spaces are still inserted.
         // Two users give " A B ".
-        String[] stringArray = new String[arrayList.size()];
-        for (int i = 0; i < arrayList.size(); ++i) {
-          stringArray[i] = arrayList.get(i).getAtIdWithAt();
+        String[] mentions = new String[selectedUsers.size()];
+        for (int i = 0; i < selectedUsers.size(); ++i) {
+          mentions[i] = selectedUsers.get(i).getAtIdWithAt();
         }
         // Drop the character that triggered the user selection before inserting the mentions
         if (fragment.atTriggered && fragment.editText.getSelectionStart() > 0) {
           fragment.editText.getText().delete(fragment.editText.getSelectionStart() - 1, fragment.editText.getSelectionStart());
         }
-        fragment.editText.insertText(" " + TextUtils.join(" ", stringArray) + " ");
+        fragment.editText.insertText(" " + TextUtils.join(" ", mentions) + " ");
       }
     }
     fragment.atTriggered = false;

@@ -12,7 +12,7 @@ public final class FloatEditorLayoutListener implements View.OnLayoutChangeListe
   }
 
   @Override
-  public final void onLayoutChange(View view, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8) {
+  public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
     // Runs on every layout of the tip view until it is hidden.
     FloatEditorFragment fragment = this.fragment;
     // Hide the view once it has been pushed above the top edge

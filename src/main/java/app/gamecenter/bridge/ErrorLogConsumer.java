@@ -13,14 +13,14 @@ public class ErrorLogConsumer implements Consumer {
     public final GameTaskSelectImageCall bridge;
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object error) throws Exception {
         // Failure path of the plugin load. The error is only printed, and no callback reaches the
         // page from here.
-        Throwable th = (Throwable) obj;
-        if (PatchProxy.applyVoidOneRefs(th, this, ErrorLogConsumer.class, "1")) {
+        Throwable throwable = (Throwable) error;
+        if (PatchProxy.applyVoidOneRefs(throwable, this, ErrorLogConsumer.class, "1")) {
             return;
         }
-        Log.printStackTrace(th);
+        Log.printStackTrace(throwable);
     }
 
     public ErrorLogConsumer(GameTaskSelectImageCall gameTaskSelectImageCall) {
