@@ -30,11 +30,11 @@ public final class InferenceDescription extends Lambda<String> implements kotlin
                 + this.pipeline + " inferenceId=" + this.inference.getId();
     }
 
-    public InferenceDescription(EveTask eveTask, String str, String str2, Inference inference) {
+    public InferenceDescription(EveTask eveTask, String idValue, String pipelineValue, Inference inference) {
         super(0);
         this.task = eveTask;
-        this.id = str;
-        this.pipeline = str2;
+        this.id = idValue;
+        this.pipeline = pipelineValue;
         this.inference = inference;
     }
 }

@@ -28,39 +28,39 @@ public final class InferenceErrorMapper extends Lambda<InferenceResult>
 
     @Override
     @NotNull
-    public final InferenceResult invoke(@NotNull Throwable th) {
+    public final InferenceResult invoke(@NotNull Throwable error) {
         InferenceState inferenceState;
-        Object applyOneRefs = PatchProxy.applyOneRefs(th, this, InferenceErrorMapper.class, "1");
+        Object applyOneRefs = PatchProxy.applyOneRefs(error, this, InferenceErrorMapper.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (InferenceResult) applyOneRefs;
         }
-        Intrinsics.checkNotNullParameter(th, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The cancel check runs before the abort check, so a throwable matching both types maps to
         // CANCEL. Every other throwable maps to ERROR.
-        if (th instanceof InferenceCanceled) {
+        if (error instanceof InferenceCanceled) {
             inferenceState = InferenceState.CANCEL;
-        } else if (th instanceof AbortException) {
+        } else if (error instanceof AbortException) {
             inferenceState = InferenceState.ABORT;
         } else {
             inferenceState = InferenceState.ERROR;
         }
-        String str = this.inferenceId;
-        String str2 = this.pipeline;
+        String inferenceIdValue = this.inferenceId;
+        String pipelineValue = this.pipeline;
         StringParam stringParam = this.trigger;
-        TaskInfo h = this.task.getInfo();
+        TaskInfo taskInfo = this.task.getInfo();
         // A failure carries no result and no processor results. The config is null when the task
         // has no info.
-        return new InferenceResult(inferenceState, str, str2, null, th, stringParam,
-                h != null ? h.getConfig() : null, null);
+        return new InferenceResult(inferenceState, inferenceIdValue, pipelineValue, null, error, stringParam,
+                taskInfo != null ? taskInfo.getConfig() : null, null);
     }
 
     /**
      * Argument order is inference id, pipeline, then trigger.
      */
-    public InferenceErrorMapper(String str, String str2, StringParam stringParam, EveTask eveTask) {
+    public InferenceErrorMapper(String inferenceIdValue, String pipelineValue, StringParam stringParam, EveTask eveTask) {
         super(1);
-        this.inferenceId = str;
-        this.pipeline = str2;
+        this.inferenceId = inferenceIdValue;
+        this.pipeline = pipelineValue;
         this.trigger = stringParam;
         this.task = eveTask;
     }

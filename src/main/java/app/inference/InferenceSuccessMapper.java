@@ -37,7 +37,7 @@ public final class InferenceSuccessMapper extends Lambda<InferenceResult>
     @NotNull
     public final InferenceResult invoke(@NotNull Inference.ResultWithUpload resultWithUpload,
             @NotNull Map<ProcessorKey, ProcessorResult> processorResult) {
-        TaskInfo h;
+        TaskInfo taskInfo;
         Object applyTwoRefs = PatchProxy
                 .applyTwoRefs(resultWithUpload, processorResult, this, InferenceSuccessMapper.class,
                         "1");
@@ -46,26 +46,26 @@ public final class InferenceSuccessMapper extends Lambda<InferenceResult>
         }
         Intrinsics.checkNotNullParameter(resultWithUpload, "resultWithUpload");
         Intrinsics.checkNotNullParameter(processorResult, "processorResult");
-        String str = this.inferenceId;
-        String str2 = this.pipeline;
+        String inferenceIdValue = this.inferenceId;
+        String pipelineValue = this.pipeline;
         // Only the result part is kept. The upload in resultWithUpload is not passed on.
         StringParam standardResult = resultWithUpload.result;
         StringParam stringParam = this.trigger;
         EveTask eveTask = this.task;
         // Processor results pass through as given. The config is null when the task has no info.
         // The state is always SUCCESS.
-        return new InferenceResult(InferenceState.SUCCESS, str, str2, standardResult, null, stringParam,
-                (h = eveTask.getInfo()) != null ? h.getConfig() : null, processorResult);
+        return new InferenceResult(InferenceState.SUCCESS, inferenceIdValue, pipelineValue, standardResult, null, stringParam,
+                (taskInfo = eveTask.getInfo()) != null ? taskInfo.getConfig() : null, processorResult);
     }
 
     /**
      * Argument order matches InferenceErrorMapper: inference id, pipeline, then trigger.
      */
-    public InferenceSuccessMapper(String str, String str2, StringParam stringParam,
+    public InferenceSuccessMapper(String inferenceIdValue, String pipelineValue, StringParam stringParam,
             EveTask eveTask) {
         super(2);
-        this.inferenceId = str;
-        this.pipeline = str2;
+        this.inferenceId = inferenceIdValue;
+        this.pipeline = pipelineValue;
         this.trigger = stringParam;
         this.task = eveTask;
     }

@@ -25,45 +25,45 @@ public final class ResultConverter<T, R> implements io.reactivex.functions.Funct
     public final Inference inference;
 
     @Override
-    public Object apply(Object obj) {
-        Inference.ResultWithUpload result2;
-        StringParam it2;
-        Inference.ResultWithUpload result3;
+    public Object apply(Object input) {
+        Inference.ResultWithUpload withUpload;
+        StringParam pipelineResult;
+        Inference.ResultWithUpload convertedResult;
         Pair pair;
         Map map;
         // Each nested patch hook is checked in turn, so a patch to Inference or
         // RecorderState.Companion still takes effect.
-        it2 = (StringParam) obj;
-        Object apply = PatchProxy.applyOneRefs(it2, this, ResultConverter.class, "1");
+        pipelineResult = (StringParam) input;
+        Object apply = PatchProxy.applyOneRefs(pipelineResult, this, ResultConverter.class, "1");
         if (apply != PatchProxyResult.class) {
-            result3 = (Inference.ResultWithUpload) apply;
+            convertedResult = (Inference.ResultWithUpload) apply;
         } else {
-            Intrinsics.checkNotNullParameter(it2, "it");
+            Intrinsics.checkNotNullParameter(pipelineResult, "it");
             Inference inference = this.inference;
             Objects.requireNonNull(inference);
-            Object applyOneRefs = PatchProxy.applyOneRefs(it2, inference, Inference.class, "4");
+            Object applyOneRefs = PatchProxy.applyOneRefs(pipelineResult, inference, Inference.class, "4");
             if (applyOneRefs != PatchProxyResult.class) {
-                result2 = (Inference.ResultWithUpload) applyOneRefs;
+                withUpload = (Inference.ResultWithUpload) applyOneRefs;
             } else {
-                Intrinsics.checkNotNullParameter(it2, "inferenceResult");
+                Intrinsics.checkNotNullParameter(pipelineResult, "inferenceResult");
                 // Without a single pipeline, the result passes through unchanged and the upload is
                 // null.
                 if (!inference.isSinglePipeline()) {
-                    result2 = new Inference.ResultWithUpload(it2, null);
+                    withUpload = new Inference.ResultWithUpload(pipelineResult, null);
                 } else {
                     RecorderState.Companion companion = RecorderState.Companion;
                     Objects.requireNonNull(companion);
-                    Object applyOneRefs2 = PatchProxy.applyOneRefs(it2, companion, RecorderState.Companion.class, "1");
-                    if (applyOneRefs2 != PatchProxyResult.class) {
-                        pair = (Pair) applyOneRefs2;
+                    Object companionPatchResult = PatchProxy.applyOneRefs(pipelineResult, companion, RecorderState.Companion.class, "1");
+                    if (companionPatchResult != PatchProxyResult.class) {
+                        pair = (Pair) companionPatchResult;
                     } else {
-                        Intrinsics.checkNotNullParameter(it2, "value");
+                        Intrinsics.checkNotNullParameter(pipelineResult, "value");
                         // A single pipeline must return a non-null map holding "result" or
                         // "upload". Otherwise this throws IllegalStateException.
-                        if (it2.getType() != Type.Map) {
+                        if (pipelineResult.getType() != Type.Map) {
                             throw new IllegalStateException("Single Pipeline Success but result is not map");
                         }
-                        map = it2.getMapValue();
+                        map = pipelineResult.getMapValue();
                         if (map == null) {
                             throw new IllegalStateException("Single Pipeline Success but result map is null");
                         }
@@ -71,20 +71,20 @@ public final class ResultConverter<T, R> implements io.reactivex.functions.Funct
                         // it. For example, {"result": x} gives result x and no upload.
                         if (map.containsKey("result") || map.containsKey("upload")) {
                             StringParam stringParam = new StringParam(map.get("result"));
-                            Object obj2 = map.get("upload");
-                            pair = new Pair(stringParam, obj2 != null ? obj2 : null);
+                            Object upload = map.get("upload");
+                            pair = new Pair(stringParam, upload != null ? upload : null);
                         } else {
                             throw new IllegalStateException(
                                     "lua pipe return a unEmpty value, but [result] and [upload] are all empty");
                         }
                     }
                     // pair.getFirst() is always the StringParam built above, so the cast holds.
-                    result2 = new Inference.ResultWithUpload((StringParam) pair.getFirst(), pair.getSecond());
+                    withUpload = new Inference.ResultWithUpload((StringParam) pair.getFirst(), pair.getSecond());
                 }
             }
-            result3 = result2;
+            convertedResult = withUpload;
         }
-        return result3;
+        return convertedResult;
     }
 
     public ResultConverter(Inference inference) {

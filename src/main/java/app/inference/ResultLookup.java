@@ -34,17 +34,17 @@ public final class ResultLookup extends Lambda<Step<StringParam, InferenceContex
 
     @Override
     @NotNull
-    public final Step<StringParam, InferenceContext, StringParam> invoke(@NotNull String it2) {
+    public final Step<StringParam, InferenceContext, StringParam> invoke(@NotNull String stepId) {
         // An early patch return skips onMethodExit. The normal path pairs the listener hook with
         // that exit call.
-        Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(it2, this, ResultLookup.class, "1");
+        Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(stepId, this, ResultLookup.class, "1");
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             return (Step) applyOneRefsWithListener;
         }
-        Intrinsics.checkNotNullParameter(it2, "it");
+        Intrinsics.checkNotNullParameter(stepId, "it");
         // The id is used as given to look up the task's steps. The cast to the StringParam step
         // type is unchecked.
-        Object step = InferenceSupport.getSteps(this.task).get(it2);
+        Object step = InferenceSupport.getSteps(this.task).get(stepId);
         Intrinsics.checkNotNull(step);
         // Only task is read here. The other constructor arguments are only stored.
         Step<StringParam, InferenceContext, StringParam> result =

@@ -29,7 +29,7 @@ public class JsonParser {
      *
      * @param id   用于标识解析结果的 key，用于缓存
      * @param type 解析时所用的 Type，规范化为 Java 类或参数化类型
-     * @param str  需要解析的 JSON 字符串
+     * @param jsonText 需要解析的 JSON 字符串
      * @param data 已有对象，类型匹配时直接返回
      * @param <T>  解析结果类型
      * @return 解析得到的对象
@@ -37,16 +37,16 @@ public class JsonParser {
     public static <T> T parseJsonCached(
             String id,
             Type type,
-            String str,
+            String jsonText,
             Object data
     ) {
-        Object patchResult = PatchProxy.applyFourRefs(id, type, str, data, null, JsonParser.class, "2");
+        Object patchResult = PatchProxy.applyFourRefs(id, type, jsonText, data, null, JsonParser.class, "2");
         if (patchResult != com.kwai.robust.PatchProxyResult.class) {
             return (T) patchResult;
         }
 
         // Null is returned only when there is neither text nor an existing object.
-        if (TextUtils.isEmpty(str) && data == null) {
+        if (TextUtils.isEmpty(jsonText) && data == null) {
             return null;
         }
 
@@ -57,16 +57,16 @@ public class JsonParser {
             return (T) data;
         }
 
-        T t2 = null;
+        T parsed = null;
         // Each call parses again and replaces the entry for id. This method never reads the cache.
-        if (str != null) {
-            JsonElement jsonElement = new com.google.gson.JsonParser().parse(str);
-            t2 = new Gson().fromJson(jsonElement, type);
-            if (t2 != null) {
-                cacheObjects.put(id, t2);
+        if (jsonText != null) {
+            JsonElement jsonElement = new com.google.gson.JsonParser().parse(jsonText);
+            parsed = new Gson().fromJson(jsonElement, type);
+            if (parsed != null) {
+                cacheObjects.put(id, parsed);
             }
         }
 
-        return t2;
+        return parsed;
     }
 }

@@ -23,9 +23,9 @@ public final class SharedPreferencesServiceImpl implements PreferenceStore {
     @Override
     @NotNull
     public SharedPreferences getSharedPreferences(@NotNull String name, int mode) {
-        Object obj = PatchProxy.applyObjectInt(SharedPreferencesServiceImpl.class, "1", this, name, mode);
-        if (obj != PatchProxyResult.class) {
-            return (SharedPreferences) obj;
+        Object patchResult = PatchProxy.applyObjectInt(SharedPreferencesServiceImpl.class, "1", this, name, mode);
+        if (patchResult != PatchProxyResult.class) {
+            return (SharedPreferences) patchResult;
         }
         Intrinsics.checkNotNullParameter(name, "name");
         // Preferences come from JsonCacheStore, not from Context.getSharedPreferences, and mode is
@@ -38,16 +38,16 @@ public final class SharedPreferencesServiceImpl implements PreferenceStore {
     @Override
     @NotNull
     public List<String> getAllKeys(@NotNull SharedPreferences sharedPreferences) {
-        Object obj = PatchProxy.applyOneRefs(sharedPreferences, this, SharedPreferencesServiceImpl.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return (List) obj;
+        Object patchResult = PatchProxy.applyOneRefs(sharedPreferences, this, SharedPreferencesServiceImpl.class, "2");
+        if (patchResult != PatchProxyResult.class) {
+            return (List) patchResult;
         }
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // MMKV keys are read with allKeys() rather than getAll(), and a null key array goes to the
         // CollectionsKt.emptyList() fallback.
         if (sharedPreferences instanceof MMKV) {
-            String[] strArr = ((MMKV) sharedPreferences).allKeys();
-            List keys = strArr != null ? ArraysKt.toList(strArr) : null;
+            String[] keyArray = ((MMKV) sharedPreferences).allKeys();
+            List keys = keyArray != null ? ArraysKt.toList(keyArray) : null;
             return keys != null ? keys : CollectionsKt.emptyList();
         }
         // For other stores the keys are taken from the key set of getAll().

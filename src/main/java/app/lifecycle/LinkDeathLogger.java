@@ -13,8 +13,8 @@ public final class LinkDeathLogger<T> implements io.reactivex.functions.Consumer
     public static final LinkDeathLogger INSTANCE = new LinkDeathLogger<>();
 
     @Override
-    public final void accept(Object th) {
-        Throwable throwable = (Throwable) th;
+    public final void accept(Object error) {
+        Throwable throwable = (Throwable) error;
         if (!PatchProxy.applyVoidOneRefs(throwable, this, LinkDeathLogger.class, "1")) {
             Intrinsics.checkNotNullParameter(throwable, "throwable");
             // Only the message is logged, not the stack trace. A null message prints as "null".

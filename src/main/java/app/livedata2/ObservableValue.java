@@ -35,9 +35,9 @@ public class ObservableValue<T> {
         if (PatchProxy.applyVoidTwoRefs(list, data, this, ObservableValue.class, "7")) {
             return;
         }
-        Iterator<Observer<T>> it2 = list.iterator();
-        while (it2.hasNext()) {
-            it2.next().onChanged(data);
+        Iterator<Observer<T>> observerIterator = list.iterator();
+        while (observerIterator.hasNext()) {
+            observerIterator.next().onChanged(data);
         }
     }
 

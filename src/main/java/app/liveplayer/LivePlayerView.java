@@ -376,14 +376,14 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         }
         final boolean disableReportASE = this.disableReportASE;
         if (disableReportASE) {
-            final LivePlayerSession playerComponent1 = playerComponent;
-            if (playerComponent1 != null) {
-                playerComponent1.setPaused(disableReportASE);
+            final LivePlayerSession sessionToPause = playerComponent;
+            if (sessionToPause != null) {
+                sessionToPause.setPaused(disableReportASE);
             }
         }
-        LivePlayerSession component2 = playerComponent;
-        if (component2 != null) {
-            component2.reportPlayEnter();
+        LivePlayerSession sessionToReport = playerComponent;
+        if (sessionToReport != null) {
+            sessionToReport.reportPlayEnter();
         }
     }
 
@@ -707,15 +707,15 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         if (this.getMShouldLiveComponentChangeReportOrder()) {
             this.releasePlayerController();
             this.syncComponentState();
-            final LivePlayerSession playerComponent1 = this.playerComponent;
-            if (playerComponent1 != null) {
-                playerComponent1.release();
+            final LivePlayerSession sessionToRelease = this.playerComponent;
+            if (sessionToRelease != null) {
+                sessionToRelease.release();
             }
         } else {
             this.syncComponentState();
-            final LivePlayerSession playerComponent2 = this.playerComponent;
-            if (playerComponent2 != null) {
-                playerComponent2.release();
+            final LivePlayerSession sessionToRelease = this.playerComponent;
+            if (sessionToRelease != null) {
+                sessionToRelease.release();
             }
             this.releasePlayerController();
         }
@@ -763,20 +763,20 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
                 hashMap.put("url", url);
             }
         }
-        final Map hashMap2 = MapsKt.mutableMapOf(TuplesKt.to("RN", new JSONObject(hashMap)));
+        final Map sessionParams = MapsKt.mutableMapOf(TuplesKt.to("RN", new JSONObject(hashMap)));
         final String liveStreamId = livePlayerInfo.getLiveStreamId();
         if (liveStreamId != null) {
-            hashMap2.put("stream_id", liveStreamId);
+            sessionParams.put("stream_id", liveStreamId);
         }
 
-        final LivePlayerSession session = livePlayerHost.createSessionWithMap(controller, livePlayerInfo, hashMap2);
+        final LivePlayerSession session = livePlayerHost.createSessionWithMap(controller, livePlayerInfo, sessionParams);
         playerComponent = session;
         session.init();
-        if (!PatchProxy.applyVoidThreeRefs(controller, livePlayerInfo, hashMap2, this, LivePlayerView.class, "49")) {
+        if (!PatchProxy.applyVoidThreeRefs(controller, livePlayerInfo, sessionParams, this, LivePlayerView.class, "49")) {
             // The reporter is made at most once per view, and only if the new ASE report is on at
             // attach time.
             if (enableNewASEReport && liveReporter == null) {
-                liveReporter = new LivePlayerLogReporter(livePlayerHost, new CacheStats(this, controller, livePlayerInfo, hashMap2));
+                liveReporter = new LivePlayerLogReporter(livePlayerHost, new CacheStats(this, controller, livePlayerInfo, sessionParams));
             }
         }
     }
@@ -810,15 +810,15 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
                     controller.destroy();
                 }
             }
-            final LivePlayerController controller2 = this.player;
-            if (controller2 != null) {
+            final LivePlayerController reusedController = this.player;
+            if (reusedController != null) {
                 // A player left alive for another owner must stop sending events to this view.
-                controller2.clearAllListener();
+                reusedController.clearAllListener();
             }
         } else {
-            final LivePlayerController controller3 = this.player;
-            if (controller3 != null) {
-                controller3.destroy();
+            final LivePlayerController ownedController = this.player;
+            if (ownedController != null) {
+                ownedController.destroy();
             }
         }
         this.player = null;
@@ -865,21 +865,21 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         if (PatchProxy.applyVoidOneRefs(resizeMode, this, LivePlayerView.class, "29")) {
             return;
         }
-        // Example: a 1080x1920 view and a 1920x1080 video give n = 0.5625 and n2 ≈ 1.778. CONTAIN
+        // Example: a 1080x1920 view and a 1920x1080 video give scaleWidth = 0.5625 and scaleHeight ≈ 1.778. CONTAIN
         // scales by 0.5625, so the video shows at 1080x607.5 centred. COVER scales by 1.778, so it
         // shows at about 3413x1920 and is cropped at the sides.
         final int videoWidth = this.videoWidth;
         if (videoWidth > 0 && videoWidth > 0) {
-            final float n = this.getWidth() / (float) this.videoWidth;
-            final float n2 = this.getHeight() / (float) this.videoHeight;
-            KrnLog.info(TAG, "VideoSize: width:" + this.getWidth() + ", height:" + this.getHeight() + ", videoWidth:" + this.videoWidth + ", videoHeight:" + this.videoHeight + ", scaleWidth:" + n + ", scaleHeight:" + n2 + ", mode:" + resizeMode);
-            final float n3;
+            final float scaleWidth = this.getWidth() / (float) this.videoWidth;
+            final float scaleHeight = this.getHeight() / (float) this.videoHeight;
+            KrnLog.info(TAG, "VideoSize: width:" + this.getWidth() + ", height:" + this.getHeight() + ", videoWidth:" + this.videoWidth + ", videoHeight:" + this.videoHeight + ", scaleWidth:" + scaleWidth + ", scaleHeight:" + scaleHeight + ", mode:" + resizeMode);
+            final float scale;
             switch (resizeMode) {
                 case COVER:
-                    n3 = Math.max(n, n2);
+                    scale = Math.max(scaleWidth, scaleHeight);
                     break;
                 case CONTAIN:
-                    n3 = Math.min(n, n2);
+                    scale = Math.min(scaleWidth, scaleHeight);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -888,7 +888,7 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
             final Matrix matrix = new Matrix();
             matrix.preTranslate((this.getWidth() - this.videoWidth) / 2.0f, (this.getHeight() - this.videoHeight) / 2.0f);
             matrix.preScale(this.videoWidth / (float) this.getWidth(), this.videoHeight / (float) this.getHeight());
-            matrix.postScale(n3, n3, this.getWidth() / 2.0f, this.getHeight() / 2.0f);
+            matrix.postScale(scale, scale, this.getWidth() / 2.0f, this.getHeight() / 2.0f);
             this.textureView.setTransform(matrix);
         }
     }
@@ -935,23 +935,23 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
             stringBuilder.append(controller != null ? Boolean.valueOf(controller.isPlaying()) : null);
             stringBuilder.append(" | ");
             stringBuilder.append("preparing=");
-            LivePlayerController controller2 = this.player;
-            stringBuilder.append(controller2 != null ? Boolean.valueOf(controller2.isPreparing()) : null);
+            LivePlayerController playerForPreparingLog = this.player;
+            stringBuilder.append(playerForPreparingLog != null ? Boolean.valueOf(playerForPreparingLog.isPreparing()) : null);
             stringBuilder.append(" | ");
             stringBuilder.append("enableReleasePlayer=");
             stringBuilder.append(this.enableReleasePlayer);
             KrnLog.info(TAG, stringBuilder.toString());
 
-            LivePlayerController controller3 = this.player;
-            boolean playingOrPreparing = controller3 != null && controller3.isPlaying();
+            LivePlayerController playerForPlayingCheck = this.player;
+            boolean playingOrPreparing = playerForPlayingCheck != null && playerForPlayingCheck.isPlaying();
             if (!playingOrPreparing) {
-                LivePlayerController controller4 = this.player;
-                playingOrPreparing = controller4 != null && controller4.isPreparing();
+                LivePlayerController playerForPreparingCheck = this.player;
+                playingOrPreparing = playerForPreparingCheck != null && playerForPreparingCheck.isPreparing();
             }
             if (playingOrPreparing && this.enableReleasePlayer) {
                 this.setMuted(true);
-                LivePlayerController controller5 = this.player;
-                if (controller5 != null && !controller5.isStop()) {
+                LivePlayerController playerForStopCheck = this.player;
+                if (playerForStopCheck != null && !playerForStopCheck.isStop()) {
                     this.setPaused(true);
                 }
             }
@@ -977,13 +977,13 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
     }
 
     @Override
-    public void onPlayerReuseIdChanged(@Nullable String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, LivePlayerView.class, "37")) {
+    public void onPlayerReuseIdChanged(@Nullable String playerReuseId) {
+        if (PatchProxy.applyVoidOneRefs(playerReuseId, this, LivePlayerView.class, "37")) {
             return;
         }
-        KrnLog.info(TAG, "onPlayerReuseIdChanged: " + str);
+        KrnLog.info(TAG, "onPlayerReuseIdChanged: " + playerReuseId);
         WritableMap eventMap = buildEventMap();
-        eventMap.putString("playerReuseId", str);
+        eventMap.putString("playerReuseId", playerReuseId);
         eventEmitter.receiveEvent(
                 getId(),
                 KSRNLivePlayerConsts.KSRNLivePlayerEvent.EVENT_ON_LIVE_PLAYER_REUSE_ID_CHANGED.toString(),
@@ -1127,11 +1127,11 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         }
 
         @Override
-        public void onError(@NotNull Throwable th) {
-            if (PatchProxy.applyVoidOneRefs(th, this, getClass(), "3")) {
+        public void onError(@NotNull Throwable error) {
+            if (PatchProxy.applyVoidOneRefs(error, this, getClass(), "3")) {
                 return;
             }
-            PatchProxy.applyVoidTwoRefs(this, th, null, LiveStatusChecker.Listener.Defaults.class, "2");
+            PatchProxy.applyVoidTwoRefs(this, error, null, LiveStatusChecker.Listener.Defaults.class, "2");
             LivePlayerView view = LivePlayerView.this;
             WritableMap errorMap = Arguments.createMap();
             if (!PatchProxy.applyVoidOneRefs(errorMap, view, LivePlayerView.class, "47")) {

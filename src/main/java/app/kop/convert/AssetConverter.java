@@ -170,8 +170,8 @@ public final class AssetConverter {
     Intrinsics.checkNotNullParameter($this$toKsk, "$this$toKsk");
     String assetId = $this$toKsk.getBundleId();
     int versionCode = $this$toKsk.getVersionCode();
-    String str = $this$toKsk.getVersionName();
-    String str2 = $this$toKsk.getInstallDir();
+    String versionName = $this$toKsk.getVersionName();
+    String bundleInstallDir = $this$toKsk.getInstallDir();
     List<KopSubAsset> $this$map$iv = $this$toKsk.getSubAssets();
     ArrayList<KskSubAsset> destination$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
     for (KopSubAsset item$iv : $this$map$iv) {
@@ -200,7 +200,7 @@ public final class AssetConverter {
       }
       destination$iv.add(subAsset);
     }
-    return new KskAsset(null, assetId, versionCode, str, 0L, 0, null, null, str2, 0, null, null, null, destination$iv, 0, 0, 0, 122609, null);
+    return new KskAsset(null, assetId, versionCode, versionName, 0L, 0, null, null, bundleInstallDir, 0, null, null, null, destination$iv, 0, 0, 0, 122609, null);
   }
 
   @NotNull

@@ -45,8 +45,8 @@ public final class DevtoolsLifecycleListener implements ReactInstanceManager.Rea
     }
 
     @Override
-    public void onReactContextCreateFailed(ReactInstanceManager reactInstanceManager, Throwable th) {
-        ReactListenerAdapter.onError(this, reactInstanceManager, th);
+    public void onReactContextCreateFailed(ReactInstanceManager reactInstanceManager, Throwable error) {
+        ReactListenerAdapter.onError(this, reactInstanceManager, error);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class PrepareErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         KrnHub krnHub = host;
-        Throwable th = (Throwable) obj;
-        if (!PatchProxy.applyVoidTwoRefsWithListener(krnHub, th, null, KrnHub.class, "37")) {
+        Throwable throwable = (Throwable) error;
+        if (!PatchProxy.applyVoidTwoRefsWithListener(krnHub, throwable, null, KrnHub.class, "37")) {
             Intrinsics.checkNotNullParameter(krnHub, "this$0");
             krnHub.log("needBlockBeforePrepareV8 is true and prepare v8Library end");
             PatchProxy.onMethodExit(KrnHub.class, "37");

@@ -170,55 +170,55 @@ public final class BatchMusicDetailPackage {
                 return (BatchMusicDetailPackage) apply;
             }
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDesc);
             KSerializer[] kSerializerArr = BatchMusicDetailPackage.serializers;
             // Starts at 1 because sequential mode always reads the one element. Only the other
             // path recomputes the mask.
-            int i2 = 1;
+            int seenMask = 1;
             List list = null;
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], null);
+                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDesc, 0, kSerializerArr[0], null);
             } else {
-                boolean z2 = true;
-                int i3 = 0;
-                while (z2) {
-                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                boolean decoding = true;
+                int readMask = 0;
+                while (decoding) {
+                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDesc);
                     if (iDecodeElementIndex == -1) {
-                        z2 = false;
+                        decoding = false;
                     } else {
                         // The only valid index is 0. Anything else raises UnknownFieldException.
                         if (iDecodeElementIndex != 0) {
                             throw new UnknownFieldException(iDecodeElementIndex);
                         }
-                        list = compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], list);
-                        i3 |= 1;
+                        list = compositeDecoderBeginStructure.decodeSerializableElement(serialDesc, 0, kSerializerArr[0], list);
+                        readMask |= 1;
                     }
                 }
                 // If the element never appeared, the mask stays 0 and the constructor substitutes
                 // emptyList().
-                i2 = i3;
+                seenMask = readMask;
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
-            return new BatchMusicDetailPackage(i2, list, null);
+            compositeDecoderBeginStructure.endStructure(serialDesc);
+            return new BatchMusicDetailPackage(seenMask, list, null);
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            BatchMusicDetailPackage value = (BatchMusicDetailPackage) obj;
+        public void serialize(Encoder encoder, Object serializedValue) {
+            BatchMusicDetailPackage value = (BatchMusicDetailPackage) serializedValue;
             // The patch check is inverted here: the body runs only when no patch handled the call.
             if (!PatchProxy.applyVoidTwoRefs(encoder, value, this, BatchMusicDetailPackage.Serializer.class, "3")) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
-                SerialDescriptor descriptor2 = getDescriptor();
-                CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+                SerialDescriptor serialDesc = getDescriptor();
+                CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDesc);
                 KSerializer[] kSerializerArr = BatchMusicDetailPackage.serializers;
                 // An empty list is written only when the format asks for defaults. Otherwise the
                 // element is left out and decodes back to emptyList().
-                if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.musicDetailPackage, CollectionsKt.emptyList())) {
-                    compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 0, kSerializerArr[0], value.musicDetailPackage);
+                if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.musicDetailPackage, CollectionsKt.emptyList())) {
+                    compositeEncoderBeginStructure.encodeSerializableElement(serialDesc, 0, kSerializerArr[0], value.musicDetailPackage);
                 }
-                compositeEncoderBeginStructure.endStructure(descriptor2);
+                compositeEncoderBeginStructure.endStructure(serialDesc);
             }
         }
     }

@@ -150,9 +150,9 @@ public final class ChatPackage {
 
     @Override
     public boolean equals(@Nullable Object object) {
-        Object object2 = PatchProxy.applyOneRefs(object, this, ChatPackage.class, "5");
-        if (object2 != PatchProxyResult.class) {
-            return ((Boolean) object2).booleanValue();
+        Object patchResult = PatchProxy.applyOneRefs(object, this, ChatPackage.class, "5");
+        if (patchResult != PatchProxyResult.class) {
+            return ((Boolean) patchResult).booleanValue();
         }
         // equals and hashCode must cover the same fields. When a field is added to one, add it to
         // the other, or equal objects could hash differently.
@@ -160,23 +160,23 @@ public final class ChatPackage {
             if (!(object instanceof ChatPackage)) {
                 return false;
             }
-            ChatPackage obj2 = (ChatPackage) object;
-            if (!Intrinsics.areEqual(this.sendUserId, obj2.sendUserId)) {
+            ChatPackage other = (ChatPackage) object;
+            if (!Intrinsics.areEqual(this.sendUserId, other.sendUserId)) {
                 return false;
             }
-            if (this.sendTime != obj2.sendTime) {
+            if (this.sendTime != other.sendTime) {
                 return false;
             }
-            if (this.showTime != obj2.showTime) {
+            if (this.showTime != other.showTime) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.messageId, obj2.messageId)) {
+            if (!Intrinsics.areEqual(this.messageId, other.messageId)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.messageContent, obj2.messageContent)) {
+            if (!Intrinsics.areEqual(this.messageContent, other.messageContent)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.receiveUserId, obj2.receiveUserId)) {
+            if (!Intrinsics.areEqual(this.receiveUserId, other.receiveUserId)) {
                 return false;
             }
         }
@@ -328,34 +328,34 @@ public final class ChatPackage {
 
         @Override
         public void serialize(@NotNull Encoder encoder, @NotNull Object value) {
-            ChatPackage obj = (ChatPackage) value;
-            if (PatchProxy.applyVoidTwoRefs(encoder, obj, this, Serializer.class, "3")) {
+            ChatPackage chatPackage = (ChatPackage) value;
+            if (PatchProxy.applyVoidTwoRefs(encoder, chatPackage, this, Serializer.class, "3")) {
                 return;
             }
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(obj, "value");
+            Intrinsics.checkNotNullParameter(chatPackage, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             ChatPackage.Companion companion = ChatPackage.Companion;
             // A value equal to its default is written only when the format asks for defaults.
             // Otherwise it is left out and decodes back to the same default.
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(obj.sendUserId, "")) {
-                beginStructure.encodeStringElement(serialDesc, 0, obj.sendUserId);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(chatPackage.sendUserId, "")) {
+                beginStructure.encodeStringElement(serialDesc, 0, chatPackage.sendUserId);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || obj.sendTime != 0) {
-                beginStructure.encodeLongElement(serialDesc, 1, obj.sendTime);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || chatPackage.sendTime != 0) {
+                beginStructure.encodeLongElement(serialDesc, 1, chatPackage.sendTime);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || obj.showTime != 0) {
-                beginStructure.encodeLongElement(serialDesc, 2, obj.showTime);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || chatPackage.showTime != 0) {
+                beginStructure.encodeLongElement(serialDesc, 2, chatPackage.showTime);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(obj.messageId, "")) {
-                beginStructure.encodeStringElement(serialDesc, 3, obj.messageId);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(chatPackage.messageId, "")) {
+                beginStructure.encodeStringElement(serialDesc, 3, chatPackage.messageId);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(obj.messageContent, "")) {
-                beginStructure.encodeStringElement(serialDesc, 4, obj.messageContent);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(chatPackage.messageContent, "")) {
+                beginStructure.encodeStringElement(serialDesc, 4, chatPackage.messageContent);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(obj.receiveUserId, "")) {
-                beginStructure.encodeStringElement(serialDesc, 5, obj.receiveUserId);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(chatPackage.receiveUserId, "")) {
+                beginStructure.encodeStringElement(serialDesc, 5, chatPackage.receiveUserId);
             }
             beginStructure.endStructure(serialDesc);
         }
