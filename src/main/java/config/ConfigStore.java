@@ -38,7 +38,7 @@ public class ConfigStore {
                     return null;
                 }
                 return CipherHelper.decrypt(CipherHelper.getKey(), value);
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 // Read or decryption errors also give null, the same result as a missing value.
                 return null;
             }
@@ -63,11 +63,11 @@ public class ConfigStore {
             try {
                 // Encrypted with the same CipherHelper key that getConfigValue decrypts with, so
                 // the two must stay in step.
-                String str = CipherHelper.encrypt(CipherHelper.getKey(), value);
-                HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put(key, str);
-                SharedPrefsHelper.putStrings(context, filePath, hashMap);
-            } catch (Throwable th) {
+                String encryptedValue = CipherHelper.encrypt(CipherHelper.getKey(), value);
+                HashMap<String, String> entries = new HashMap<>();
+                entries.put(key, encryptedValue);
+                SharedPrefsHelper.putStrings(context, filePath, entries);
+            } catch (Throwable ignored) {
             }
         }
     }

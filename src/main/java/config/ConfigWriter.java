@@ -31,11 +31,11 @@ public final class ConfigWriter {
         try {
             // Encryption and write errors are swallowed, so the caller cannot tell when nothing
             // was stored.
-            String str = CipherHelper.encrypt(CipherHelper.getKey(), value);
-            HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put(key, str);
-            SharedPrefsHelper.putStrings(ctx, filePath, hashMap);
-        } catch (Throwable th) {
+            String encryptedValue = CipherHelper.encrypt(CipherHelper.getKey(), value);
+            HashMap<String, String> entries = new HashMap<>();
+            entries.put(key, encryptedValue);
+            SharedPrefsHelper.putStrings(ctx, filePath, entries);
+        } catch (Throwable ignored) {
         }
     }
 }

@@ -21,7 +21,7 @@ public final class SystemConfigFile {
             // The system property with the same name is cleared first. A failure there does not
             // stop the file removal.
             System.clearProperty(key);
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
         if (StringUtils.isBlank("")) {
             String filePath = ".SystemConfig" + File.separator + key;
@@ -38,7 +38,7 @@ public final class SystemConfigFile {
                         }
                     }
                 }
-            } catch (Exception e2) {
+            } catch (Exception error) {
                 return null;
             }
             return null;

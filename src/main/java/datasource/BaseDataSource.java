@@ -173,13 +173,13 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public MODEL get(int i) {
+    public MODEL get(int position) {
         // Returns null only for an empty list. A bad index on a non-empty list throws
         // IndexOutOfBoundsException, unlike removeAtInternal.
         if (GrootListUtils.isEmpty(this.items)) {
             return null;
         }
-        return this.items.get(i);
+        return this.items.get(position);
     }
 
     @Override
@@ -243,79 +243,79 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
     }
 
     @Override
-    public MODEL removeAtSilently(int i) {
+    public MODEL removeAtSilently(int position) {
         StringBuilder stringBuilder = new StringBuilder("removeNotNotify begin... position = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
-        return removeAtInternal(i, false);
+        return removeAtInternal(position, false);
     }
 
     @Override
-    public MODEL remove(int i) {
+    public MODEL remove(int position) {
         StringBuilder stringBuilder = new StringBuilder("remove begin... pos0k9  ition = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
-        return removeAtInternal(i, true);
+        return removeAtInternal(position, true);
     }
 
     @Override
-    public boolean addAt(int i, @NonNull MODEL model) {
+    public boolean addAt(int position, @NonNull MODEL model) {
         StringBuilder stringBuilder = new StringBuilder("add2 begin... position = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" item = ");
         stringBuilder.append(model.toString());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
-        return addAtInternal(i, model, true);
+        return addAtInternal(position, model, true);
     }
 
     @Override
-    public boolean replaceAt(int i, @NonNull List<MODEL> list) {
+    public boolean replaceAt(int position, @NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("replace begin... position  = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
-        return replaceItemsInternal(i, list, true);
+        return replaceItemsInternal(position, list, true);
     }
 
     @Override
-    public boolean addAllAtSilently(int i, @NonNull List<MODEL> list) {
+    public boolean addAllAtSilently(int position, @NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("addAllNotNotify2 begin... position = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
-        return addAllAtInternal(i, list, false);
+        return addAllAtInternal(position, list, false);
     }
 
     @Override
-    public boolean replaceAtSilently(int i, @NonNull List<MODEL> list) {
+    public boolean replaceAtSilently(int position, @NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("replaceNotNotify begin... position  = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
-        return replaceItemsInternal(i, list, false);
+        return replaceItemsInternal(position, list, false);
     }
 
     @Override
-    public boolean addAtSilently(int i, @NonNull MODEL model) {
+    public boolean addAtSilently(int position, @NonNull MODEL model) {
         StringBuilder stringBuilder = new StringBuilder("addNotNotify2 begin... position = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" item = ");
         stringBuilder.append(model.toString());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
-        return addAtInternal(i, model, false);
+        return addAtInternal(position, model, false);
     }
 
     @Override
-    public boolean addAllAt(int i, @NonNull List<MODEL> list) {
+    public boolean addAllAt(int position, @NonNull List<MODEL> list) {
         StringBuilder stringBuilder = new StringBuilder("addAll2 begin... position = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
-        return addAllAtInternal(i, list, true);
+        return addAllAtInternal(position, list, true);
     }
 
     /**
@@ -323,35 +323,35 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
      * accepted earlier in the same batch. New entries start at the old size: with 3 items and 2
      * accepted, the range reported is (3, 2).
      */
-    private boolean addAllInternal(@NonNull List<MODEL> list, boolean z) {
+    private boolean addAllInternal(@NonNull List<MODEL> list, boolean needNotify) {
         StringBuilder stringBuilder = new StringBuilder("addAll begin... size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         stringBuilder.append(" needNotify = ");
-        stringBuilder.append(z);
+        stringBuilder.append(needNotify);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
         if (GrootListUtils.isEmpty(list)) {
             return false;
         }
         int size = size();
-        ArrayList arrayList = new ArrayList(this.items);
-        int i = 0;
-        int i2 = 0;
+        ArrayList mergedItems = new ArrayList(this.items);
+        int notifyCount = 0;
+        int acceptedCount = 0;
         for (MODEL model : list) {
-            if ((allowsDuplicates() || !arrayList.contains(model)) && this.predicate.apply(model)) {
-                arrayList.add(model);
-                i2++;
+            if ((allowsDuplicates() || !mergedItems.contains(model)) && this.predicate.apply(model)) {
+                mergedItems.add(model);
+                acceptedCount++;
             }
         }
         // Returns false and leaves items unchanged when every entry is a duplicate or rejected.
-        if (i2 != 0 && !GrootListUtils.isEmpty(arrayList)) {
-            clearAndAddAll(arrayList);
-            if (z) {
-                i = i2;
+        if (acceptedCount != 0 && !GrootListUtils.isEmpty(mergedItems)) {
+            clearAndAddAll(mergedItems);
+            if (needNotify) {
+                notifyCount = acceptedCount;
             }
-            // i stays 0 for silent calls. That skips the notification, but onItemsChanged still
+            // notifyCount stays 0 for silent calls. That skips the notification, but onItemsChanged still
             // runs.
-            if (i != 0) {
-                this.listeners.notifyItemRangeInserted(this.items, size, i2);
+            if (notifyCount != 0) {
+                this.listeners.notifyItemRangeInserted(this.items, size, acceptedCount);
             }
             GrootLog.log("GrootBaseDataSource", "addAll end... ");
             onItemsChanged();
@@ -364,33 +364,33 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
      * Starts from an empty list, so duplicates are checked only within the new entries. If none
      * are accepted, the old items stay and the method returns false.
      */
-    private boolean replaceAllInternal(@NonNull List<MODEL> list, boolean z) {
+    private boolean replaceAllInternal(@NonNull List<MODEL> list, boolean needNotify) {
         StringBuilder stringBuilder = new StringBuilder("replaceAll begin... size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         stringBuilder.append(" needNotify = ");
-        stringBuilder.append(z);
+        stringBuilder.append(needNotify);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
         if (GrootListUtils.isEmpty(list)) {
             return false;
         }
-        ArrayList arrayList = new ArrayList();
-        int i = 0;
-        int i2 = 0;
+        ArrayList acceptedItems = new ArrayList();
+        int notifyCount = 0;
+        int acceptedCount = 0;
         for (MODEL model : list) {
-            if ((allowsDuplicates() || !arrayList.contains(model)) && this.predicate.apply(model)) {
-                arrayList.add(model);
-                i2++;
+            if ((allowsDuplicates() || !acceptedItems.contains(model)) && this.predicate.apply(model)) {
+                acceptedItems.add(model);
+                acceptedCount++;
             }
         }
-        if (i2 != 0 && !GrootListUtils.isEmpty(arrayList)) {
-            clearAndAddAll(arrayList);
-            if (z) {
-                i = i2;
+        if (acceptedCount != 0 && !GrootListUtils.isEmpty(acceptedItems)) {
+            clearAndAddAll(acceptedItems);
+            if (needNotify) {
+                notifyCount = acceptedCount;
             }
-            if (i != 0) {
+            if (notifyCount != 0) {
                 // Only the new count is reported as changed: replacing 5 items with 2 reports (0,
                 // 2).
-                this.listeners.notifyItemRangeChanged(this.items, 0, i2);
+                this.listeners.notifyItemRangeChanged(this.items, 0, acceptedCount);
             }
             GrootLog.log("GrootBaseDataSource", "replaceAll end... ");
             onItemsChanged();
@@ -399,57 +399,57 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         return false;
     }
 
-    public final boolean removeAllInternal(@NonNull List<MODEL> list, boolean z) {
+    public final boolean removeAllInternal(@NonNull List<MODEL> list, boolean needNotify) {
         StringBuilder stringBuilder = new StringBuilder("removeAll begin... size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         stringBuilder.append(" needNotify = ");
-        stringBuilder.append(z);
+        stringBuilder.append(needNotify);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
         // An empty items list returns false before list is read.
         if (GrootListUtils.isEmpty(this.items)) {
             return false;
         }
-        ArrayList arrayList = new ArrayList();
-        int i = 0;
-        // -1 means no match yet. i2 and i3 become the lowest and highest matched index.
-        int i2 = -1;
-        int i3 = -1;
+        ArrayList removedItems = new ArrayList();
+        int notifyFlag = 0;
+        // -1 means no match yet. firstIndex and lastIndex become the lowest and highest matched index.
+        int firstIndex = -1;
+        int lastIndex = -1;
         for (MODEL model : list) {
             if (GrootListUtils.contains(allowsDuplicates(), this.items, model)) {
                 // Indexes are read before anything is removed, so they refer to the old positions.
                 int indexOf = indexOf(model);
-                if (i2 < 0) {
-                    i2 = indexOf;
+                if (firstIndex < 0) {
+                    firstIndex = indexOf;
                 } else {
-                    i2 = Math.min(i2, indexOf);
+                    firstIndex = Math.min(firstIndex, indexOf);
                 }
-                i3 = Math.max(i3, indexOf);
-                arrayList.add(model);
+                lastIndex = Math.max(lastIndex, indexOf);
+                removedItems.add(model);
             }
         }
-        if (GrootListUtils.isEmpty(arrayList) || i2 < 0) {
+        if (GrootListUtils.isEmpty(removedItems) || firstIndex < 0) {
             return false;
         }
         // List.removeAll drops every element equal to a matched model.
-        this.items.removeAll(arrayList);
-        if (z) {
-            i = 1;
+        this.items.removeAll(removedItems);
+        if (needNotify) {
+            notifyFlag = 1;
         }
-        if (i != 0) {
+        if (notifyFlag != 0) {
             // One range spans the lowest to the highest match, including unmatched items in
             // between: matches at 1 and 4 report (1, 4).
-            this.listeners.notifyItemRangeRemoved(this.items, i2, (i3 - i2) + 1);
+            this.listeners.notifyItemRangeRemoved(this.items, firstIndex, (lastIndex - firstIndex) + 1);
         }
         onItemsChanged();
         GrootLog.log("GrootBaseDataSource", "removeAll end... ");
         return true;
     }
 
-    private boolean addInternal(@NonNull MODEL model, boolean z) {
+    private boolean addInternal(@NonNull MODEL model, boolean needNotify) {
         StringBuilder stringBuilder = new StringBuilder("add begin... item = ");
         stringBuilder.append(model.toString());
         stringBuilder.append(" needNotify = ");
-        stringBuilder.append(z);
+        stringBuilder.append(needNotify);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
         // The predicate is checked before the duplicate check.
         if (!this.predicate.apply(model)) {
@@ -461,7 +461,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         // The size before adding is the new item's index.
         int size = size();
         this.items.add(model);
-        if (z) {
+        if (needNotify) {
             this.listeners.notifyItemInserted(this.items, size);
         }
         GrootLog.log("GrootBaseDataSource", "add end...");
@@ -469,11 +469,11 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         return true;
     }
 
-    private boolean removeInternal(@NonNull MODEL model, boolean z) {
+    private boolean removeInternal(@NonNull MODEL model, boolean needNotify) {
         StringBuilder stringBuilder = new StringBuilder("remove begin... item = ");
         stringBuilder.append(model.toString());
         stringBuilder.append("  needNotify = ");
-        stringBuilder.append(z);
+        stringBuilder.append(needNotify);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
         if (GrootListUtils.isEmpty(this.items)) {
             return false;
@@ -483,7 +483,7 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
             // List.remove(Object) removes only the first equal element.
             int indexOf = indexOf(model);
             this.items.remove(model);
-            if (z) {
+            if (needNotify) {
                 this.listeners.notifyItemRemoved(this.items, indexOf);
             }
             GrootLog.log("GrootBaseDataSource", "remove end... ");
@@ -498,9 +498,9 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
      * throws from set.
      */
     @Override
-    public boolean setItem(int i, @NonNull MODEL model) {
+    public boolean setItem(int position, @NonNull MODEL model) {
         StringBuilder stringBuilder = new StringBuilder("replace begin... position = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" item = ");
         stringBuilder.append(model.toString());
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
@@ -511,47 +511,47 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         if (GrootListUtils.isEmpty(this.items)) {
             return false;
         }
-        this.items.set(i, model);
+        this.items.set(position, model);
         ListenerRegistry<MODEL> registry = this.listeners;
         List<MODEL> list = this.items;
         for (DataSourceListener<MODEL> listener : registry.listenerList) {
-            listener.onItemRangeChanged(list, i, 1);
+            listener.onItemRangeChanged(list, position, 1);
         }
         GrootLog.log("GrootBaseDataSource", "replace end... ");
         onItemsChanged();
         return true;
     }
 
-    public final MODEL removeAtInternal(int i, boolean z) {
+    public final MODEL removeAtInternal(int position, boolean needNotify) {
         StringBuilder stringBuilder = new StringBuilder("remove begin... position = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" needNotify = ");
-        stringBuilder.append(z);
+        stringBuilder.append(needNotify);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
         if (GrootListUtils.isEmpty(this.items)) {
             return null;
         }
         // An out-of-range index returns null instead of throwing. A null result therefore also
         // means nothing was removed.
-        if (i < 0 || i >= size()) {
+        if (position < 0 || position >= size()) {
             return null;
         }
-        MODEL remove = this.items.remove(i);
-        if (z) {
-            this.listeners.notifyItemRemoved(this.items, i);
+        MODEL removedItem = this.items.remove(position);
+        if (needNotify) {
+            this.listeners.notifyItemRemoved(this.items, position);
         }
         onItemsChanged();
         GrootLog.log("GrootBaseDataSource", "remove end... ");
-        return remove;
+        return removedItem;
     }
 
-    private boolean addAtInternal(int i, @NonNull MODEL model, boolean z) {
+    private boolean addAtInternal(int position, @NonNull MODEL model, boolean needNotify) {
         StringBuilder stringBuilder = new StringBuilder("add2 begin... position = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" item = ");
         stringBuilder.append(model.toString());
         stringBuilder.append(" needNotify = ");
-        stringBuilder.append(z);
+        stringBuilder.append(needNotify);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
         if (!this.predicate.apply(model)) {
             return false;
@@ -560,44 +560,44 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
             return false;
         }
         // An index below 0 or above size throws, and an index equal to size appends.
-        this.items.add(i, model);
-        if (z) {
-            this.listeners.notifyItemInserted(this.items, i);
+        this.items.add(position, model);
+        if (needNotify) {
+            this.listeners.notifyItemInserted(this.items, position);
         }
         GrootLog.log("GrootBaseDataSource", "add2 end... ");
         onItemsChanged();
         return true;
     }
 
-    private boolean addAllAtInternal(int i, @NonNull List<MODEL> list, boolean z) {
+    private boolean addAllAtInternal(int position, @NonNull List<MODEL> list, boolean needNotify) {
         StringBuilder stringBuilder = new StringBuilder("addAll2 begin... position = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         stringBuilder.append(" needNotify = ");
-        stringBuilder.append(z);
+        stringBuilder.append(needNotify);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
         if (GrootListUtils.isEmpty(list)) {
             return false;
         }
-        ArrayList arrayList = new ArrayList(this.items);
-        int i2 = 0;
-        int i3 = 0;
+        ArrayList mergedItems = new ArrayList(this.items);
+        int notifyCount = 0;
+        int acceptedCount = 0;
         for (MODEL model : list) {
-            if ((allowsDuplicates() || !arrayList.contains(model)) && this.predicate.apply(model)) {
-                // Accepted entries go in one after another from i, in input order: inserting [a,
+            if ((allowsDuplicates() || !mergedItems.contains(model)) && this.predicate.apply(model)) {
+                // Accepted entries go in one after another from position, in input order: inserting [a,
                 // b] at 2 into [x, y, z] gives [x, y, a, b, z] and reports (2, 2).
-                arrayList.add(i + i3, model);
-                i3++;
+                mergedItems.add(position + acceptedCount, model);
+                acceptedCount++;
             }
         }
-        if (i3 != 0 && !GrootListUtils.isEmpty(arrayList)) {
-            clearAndAddAll(arrayList);
-            if (z) {
-                i2 = i3;
+        if (acceptedCount != 0 && !GrootListUtils.isEmpty(mergedItems)) {
+            clearAndAddAll(mergedItems);
+            if (needNotify) {
+                notifyCount = acceptedCount;
             }
-            if (i2 != 0) {
-                this.listeners.notifyItemRangeInserted(this.items, i, i3);
+            if (notifyCount != 0) {
+                this.listeners.notifyItemRangeInserted(this.items, position, acceptedCount);
             }
             GrootLog.log("GrootBaseDataSource", "addAll2 end... ");
             onItemsChanged();
@@ -606,30 +606,30 @@ public class BaseDataSource<MODEL extends GrootModel> implements DataSource<MODE
         return false;
     }
 
-    public final boolean replaceItemsInternal(int i, @NonNull List<MODEL> list, boolean z) {
+    public final boolean replaceItemsInternal(int position, @NonNull List<MODEL> list, boolean needNotify) {
         StringBuilder stringBuilder = new StringBuilder("replaceItems begin... position = ");
-        stringBuilder.append(i);
+        stringBuilder.append(position);
         stringBuilder.append(" size = ");
         stringBuilder.append(list == null ? 0 : list.size());
         stringBuilder.append(" needNotify = ");
-        stringBuilder.append(z);
+        stringBuilder.append(needNotify);
         GrootLog.log("GrootBaseDataSource", stringBuilder.toString());
         if (GrootListUtils.isEmpty(list)) {
             return false;
         }
         // No predicate or duplicate check is done. The copy means an overrun leaves items
-        // untouched: with size 5, i = 3 and 3 entries, set(5) throws before any change.
-        List arrayList = new ArrayList(this.items);
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            arrayList.set(i + i2, list.get(i2));
+        // untouched: with size 5, position = 3 and 3 entries, set(5) throws before any change.
+        List updatedItems = new ArrayList(this.items);
+        for (int offset = 0; offset < list.size(); offset++) {
+            updatedItems.set(position + offset, list.get(offset));
         }
-        if (GrootListUtils.isEmpty(arrayList)) {
+        if (GrootListUtils.isEmpty(updatedItems)) {
             return false;
         }
-        clearAndAddAll(arrayList);
+        clearAndAddAll(updatedItems);
         // Silent calls skip the notification, but onItemsChanged still runs.
-        if (z) {
-            this.listeners.notifyItemRangeChanged(this.items, i, list.size());
+        if (needNotify) {
+            this.listeners.notifyItemRangeChanged(this.items, position, list.size());
         }
         GrootLog.log("GrootBaseDataSource", "replaceItems end... ");
         onItemsChanged();

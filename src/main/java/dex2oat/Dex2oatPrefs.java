@@ -40,22 +40,22 @@ public final class Dex2oatPrefs {
     }
 
     // 写入持久化数据
-    public final void putBoolean2(String str, boolean z12) {
-        if (PatchProxy.applyVoidObjectBoolean(Dex2oatPrefs.class, "8", this, str, z12)) {
+    public final void putBoolean2(String key, boolean value) {
+        if (PatchProxy.applyVoidObjectBoolean(Dex2oatPrefs.class, "8", this, key, value)) {
             return;
         }
         // Must use the same file name "dex2oat" and mode 0 as getBoolean2, or reads will not see
         // this value.
-        EditorCommitter.apply(JsonCacheStore.getPreferences("dex2oat", 0).edit().putBoolean(str, z12));
+        EditorCommitter.apply(JsonCacheStore.getPreferences("dex2oat", 0).edit().putBoolean(key, value));
     }
 
     // 读取持久化数据
-    public final boolean getBoolean2(String str, boolean z12) {
-        Object proxy = PatchProxy.applyObjectBoolean(Dex2oatPrefs.class, "9", this, str, z12);
+    public final boolean getBoolean2(String key, boolean defaultValue) {
+        Object proxy = PatchProxy.applyObjectBoolean(Dex2oatPrefs.class, "9", this, key, defaultValue);
         if (proxy != PatchProxyResult.class) {
             return (Boolean) proxy;
         }
         // A PatchProxy value returned above bypasses this read entirely.
-        return JsonCacheStore.getPreferences("dex2oat", 0).getBoolean(str, z12);
+        return JsonCacheStore.getPreferences("dex2oat", 0).getBoolean(key, defaultValue);
     }
 }

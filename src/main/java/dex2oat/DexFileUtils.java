@@ -51,9 +51,9 @@ public final class DexFileUtils {
             // The marker path is <external files dir>/performance/startup/<name>. For name "a"
             // this checks .../performance/startup/a.
             result = ResultCompat.constructor_impl(new File(AppContextHolder.context.getExternalFilesDir(null), "performance/startup/" + name).exists());
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            result = ResultCompat.constructor_impl(ResultKt.createFailure(th));
+            result = ResultCompat.constructor_impl(ResultKt.createFailure(error));
         }
         Boolean fallback = Boolean.FALSE;
         // Any Throwable, including a failing context lookup, ends as false and does not propagate.
@@ -87,9 +87,9 @@ public final class DexFileUtils {
                 dir.mkdirs();
             }
             result = ResultCompat.constructor_impl(dir);
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            result = ResultCompat.constructor_impl(ResultKt.createFailure(th));
+            result = ResultCompat.constructor_impl(ResultKt.createFailure(error));
         }
         return (File) (!ResultCompat.isFailure_impl(result) ? result : fallback);
     }

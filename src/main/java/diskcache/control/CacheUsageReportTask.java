@@ -48,17 +48,17 @@ public final class CacheUsageReportTask implements Runnable {
                 return;
             }
             ArrayList<CachePathStatistics> pathStatisArray = new ArrayList<>();
-            long j = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
 
-            for (String p : DiskCacheManager.INSTANCE.getPathSet()){
+            for (String pathName : DiskCacheManager.INSTANCE.getPathSet()){
                 // 通过lruchche获取
-                LruCache2 lruCache = cacheManager.getLruCache(p);
+                LruCache2 lruCache = cacheManager.getLruCache(pathName);
                 // Paths with no LRU cache are skipped.
                 if (lruCache == null) {
                     continue;
                 }
                 cacheManager.calibrateCache(lruCache);
-                CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, p, false, 2, null);
+                CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, pathName, false, 2, null);
                 if (Intrinsics.areEqual(config.enableReportCacheStatis, Boolean.FALSE)) {
                     continue;
                 }
@@ -68,15 +68,15 @@ public final class CacheUsageReportTask implements Runnable {
                 int statisCacheKeyCountValue = statisCacheKeyCount != null ? statisCacheKeyCount.intValue() : 100;
                 Set<String> allCacheKeys = CollectionsKt.toSet(((AbstractMap) LruMetaStore.INSTANCE.getPathCache(lruCache.cachePath)).keySet());
 
-                long totalUseSize = cacheManager.calcDirSize(p, "", allCacheKeys, lruCache);
-                CacheLimits statistics = CacheStaticsStore.INSTANCE.computeStatistics(p);
+                long totalUseSize = cacheManager.calcDirSize(pathName, "", allCacheKeys, lruCache);
+                CacheLimits statistics = CacheStaticsStore.INSTANCE.computeStatistics(pathName);
                 // Read before the zero-size check, but only used for paths that are reported.
-                int lastReportDay = CacheBlackListSource.INSTANCE.getPrefs().getInt(p + "_last_report_day", 0);
+                int lastReportDay = CacheBlackListSource.INSTANCE.getPrefs().getInt(pathName + "_last_report_day", 0);
                 // Paths that currently use zero bytes are left out of the report entirely.
                 if (totalUseSize == 0) {
                     continue;
                 }
-                String innerPath = PathUtils.INSTANCE.toInnerPath(p);
+                String innerPath = PathUtils.INSTANCE.toInnerPath(pathName);
                 int size = pathCache.size();
                 long expireTime = statistics.getExpireTime();
                 // Reported as a sum, not the raw timeout: timeout 60 plus expire time 40 gives
@@ -88,15 +88,15 @@ public final class CacheUsageReportTask implements Runnable {
                 lastReportDay = lastReportDay >= (expiredDayLimit != null ? expiredDayLimit.intValue() : 0) ? (config.expiredDayLimit != null ? config.expiredDayLimit.intValue() : 0) : lastReportDay;
                 int minSize = statistics.getMinSize();
                 // This version is maxSize plus minSize, e.g. 20 + 5 = 25; the real
-                // statistics.version goes in as version2.
+                // statistics.version goes in as statisticsVersion.
                 int version = statistics.maxSize + statistics.getMinSize();
                 int capacity = statistics.getCapacity();
                 // Also a sum: threshold plus capacity.
                 int threshold = statistics.threshold + statistics.getCapacity();
-                int version2 = statistics.version;
+                int statisticsVersion = statistics.version;
                 ArrayList<CacheKeyData> keyDataArray = new ArrayList<>();
                 // Hit and miss totals start at 0 and are set after the key loop.
-                CachePathStatistics pathStatis = new CachePathStatistics(innerPath, size, expireTime, timeout, totalUseSize, lastReportDay, diskCacheSizeLimit, 0, 0, minSize, version, capacity, threshold, version2, config, keyDataArray);
+                CachePathStatistics pathStatis = new CachePathStatistics(innerPath, size, expireTime, timeout, totalUseSize, lastReportDay, diskCacheSizeLimit, 0, 0, minSize, version, capacity, threshold, statisticsVersion, config, keyDataArray);
                 int totalHitCount = 0;
                 int totalMissCount = 0;
                 // The totals add up only the entries in sortedEntries, so keys outside that list
@@ -121,7 +121,7 @@ public final class CacheUsageReportTask implements Runnable {
                 }
             }
             // Covers the whole scan, including paths that were skipped.
-            long timeUsed = System.currentTimeMillis() - j;
+            long timeUsed = System.currentTimeMillis() - startTime;
             // When no path produced statistics, nothing is sent and resetHitCounts is not called.
             if (!pathStatisArray.isEmpty()) {
                 Gson gson = PathUtils.INSTANCE.getGson();

@@ -25,9 +25,9 @@ public final class DynamicModuleInstaller implements io.reactivex.CompletableOnS
     public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         this.host.logInfo("installWithDialogWithNewActivity");
         long startTime = ResUtil.getCurrentTimeMillis();
-        Context context2 = AppEnvironment.getAppContext();
+        Context appContext = AppEnvironment.getAppContext();
         String moduleName = this.host.getModuleName();
-        Context context = context2;
+        Context context = appContext;
 
         DialogInstallListener listener = new DialogInstallListener(this.host, startTime, emitter, moduleInstaller);
         // the dialog activity reports its result to the registered listeners

@@ -176,8 +176,8 @@ public final class ForwardInitModule extends AppInitModule {
         Observable.fromCallable(SharePanelInitCallable.INSTANCE).subscribeOn(RouteDefinition.scheduler).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                String str = (String) o;
-                if (!PatchProxy.applyVoidOneRefs(str, this, getClass(), "1")) {
+                String backupUrl = (String) o;
+                if (!PatchProxy.applyVoidOneRefs(backupUrl, this, getClass(), "1")) {
                     // getValue returns null when the key is absent, and saveConfigToCache then
                     // skips it.
                     JsonObject buttonData = SwitchConfigManager.getInstance().getValue(KrnInitCommonParams.SHARE_INIT_CONFIG_KEY, JsonObject.class, null);
@@ -198,17 +198,17 @@ public final class ForwardInitModule extends AppInitModule {
                     ForwardInitModule.this.saveConfigToCache(buttonData2);
                     if (SwitchConfigManager.getInstance().getBooleanValue(KrnInitCommonParams.ENABLE_SHARE_PANEL_INIT_KEY, false)) {
                         ShareBackupManager.Store store = ShareBackupManager.INSTANCE;
-                        // str comes from SharePanelInitCallable, which supplies "" when nothing is
+                        // backupUrl comes from SharePanelInitCallable, which supplies "" when nothing is
                         // stored, so a null here would fail the check.
-                        Intrinsics.checkNotNull(str);
+                        Intrinsics.checkNotNull(backupUrl);
                         Objects.requireNonNull(store);
-                        Object loadResult = PatchProxy.applyTwoRefs(str, "", store, ShareBackupManager.Store.class, "1");
+                        Object loadResult = PatchProxy.applyTwoRefs(backupUrl, "", store, ShareBackupManager.Store.class, "1");
                         if (loadResult == PatchProxyResult.class) {
-                            Intrinsics.checkNotNullParameter(str, "url");
+                            Intrinsics.checkNotNullParameter(backupUrl, "url");
                             Intrinsics.checkNotNullParameter("", "subBiz");
                             // The backup is keyed by the hash of the stored string with an empty
                             // sub-business.
-                            store.load(str.hashCode(), "", new ShareBackupItem(str));
+                            store.load(backupUrl.hashCode(), "", new ShareBackupItem(backupUrl));
                         }
                     }
                     // Global backup restore needs both the switch and a logged-in user.
@@ -235,11 +235,11 @@ public final class ForwardInitModule extends AppInitModule {
                                     ShareBackupManager.restoring.set(false);
                                 } else {
                                     RequestParams requestParams = new RequestParams(analyticsHub.getContext());
-                                    BatchShareCallback cb2 = new BatchShareCallback(preferences);
-                                    Object[] objArr = {cb2, "1.14.0.4"};
-                                    if (!PatchProxy.applyVoidTwoRefs(objArr[0], objArr[1], requestParams, RequestParams.class, "5")) {
-                                        HashMap<String, String> hashMap = new HashMap<>();
-                                        hashMap.put("sdkVersion", "1.14.0.4");
+                                    BatchShareCallback batchCallback = new BatchShareCallback(preferences);
+                                    Object[] callbackArgs = {batchCallback, "1.14.0.4"};
+                                    if (!PatchProxy.applyVoidTwoRefs(callbackArgs[0], callbackArgs[1], requestParams, RequestParams.class, "5")) {
+                                        HashMap<String, String> versionParams = new HashMap<>();
+                                        versionParams.put("sdkVersion", "1.14.0.4");
                                         com.kwai.middleware.azeroth.network.AzerothApi.Builder builder = AzerothHolder.get().newApiBuilder("ks_share_lib");
                                         builder.getGsonBuilder().registerTypeAdapterFactory(new ForwardingGsonLifecycleFactory(null));
                                         OkHttpClient.Builder okHttpBuilder = builder.getOkHttpClientBuilder();
@@ -251,7 +251,7 @@ public final class ForwardInitModule extends AppInitModule {
                                         builder.setOnline(!analyticsHub.isTestChannel());
                                         builder.setDebug(false);
                                         builder.setParams(requestParams.getParams());
-                                        builder.build().request("/rest/zt/share/batch/shareId", hashMap, ShareIdResponse.class, cb2);
+                                        builder.build().request("/rest/zt/share/batch/shareId", versionParams, ShareIdResponse.class, batchCallback);
                                     }
                                 }
                             }
@@ -379,14 +379,14 @@ public final class ForwardInitModule extends AppInitModule {
         }
         // Each key's element is stored as its toString text under that key. Null elements are
         // skipped.
-        for (String str : (Iterable<String>) keys) {
-            com.google.gson.JsonElement element = buttonData.get(str);
+        for (String configKey : (Iterable<String>) keys) {
+            com.google.gson.JsonElement element = buttonData.get(configKey);
             if (element != null) {
-                String it = element.toString();
-                if (it != null) {
+                String elementText = element.toString();
+                if (elementText != null) {
                     ShareBackupManager.Store store = ShareBackupManager.INSTANCE;
-                    Intrinsics.checkNotNull(str);
-                    store.putBackup(it, str);
+                    Intrinsics.checkNotNull(configKey);
+                    store.putBackup(elementText, configKey);
                 }
             }
         }

@@ -40,8 +40,8 @@ public class EmotionEditTextView extends EditorEditText {
         try {
             ((ClipboardManager) getContext().getSystemService("clipboard")).setPrimaryClip(clipData);
             return true;
-        } catch (Throwable th) {
-            Logger.get().logThrowable("EmotionEditTextView", "setPrimaryClip failed ", th);
+        } catch (Throwable error) {
+            Logger.get().logThrowable("EmotionEditTextView", "setPrimaryClip failed ", error);
             return false;
         }
     }
@@ -64,8 +64,8 @@ public class EmotionEditTextView extends EditorEditText {
         }
     }
 
-    public void setEnableCopyIdFilter(boolean z) {
-        this.enableCopyIdFilter = z;
+    public void setEnableCopyIdFilter(boolean enabled) {
+        this.enableCopyIdFilter = enabled;
     }
 
     @Override

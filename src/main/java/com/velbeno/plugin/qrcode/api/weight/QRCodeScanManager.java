@@ -489,22 +489,22 @@ public class QRCodeScanManager implements Camera.PreviewCallback, FrameDecodeTas
             int top = this.scanBox.getScanRect(this.preview.getHeight()).top;
             int width = this.scanBox.getScanRect(this.preview.getHeight()).right - left;
             int height = this.scanBox.getScanRect(this.preview.getHeight()).bottom - top;
-            Object obj2;
+            Object patchedRatio;
             float[] rectRatio;
-            if (PatchProxy.isSupport(QRCodeScanManager.class) && (obj2 = PatchProxy.apply(
+            if (PatchProxy.isSupport(QRCodeScanManager.class) && (patchedRatio = PatchProxy.apply(
                   new Object[] {w, h, left, top, width, height}, this,
                   QRCodeScanManager.class, "19")) != PatchProxyResult.class) {
-               rectRatio = (float[]) obj2;
+               rectRatio = (float[]) patchedRatio;
             } else {
-               int width2 = this.preview.getMeasuredWidth();
-               int height2 = this.preview.getMeasuredHeight();
+               int measuredWidth = this.preview.getMeasuredWidth();
+               int measuredHeight = this.preview.getMeasuredHeight();
                this.logMessage("calDetectRect scanRect:(" + left + "," + top + "," + width + "," + height + ")");
                rectRatio = new float[4];
                float imageWidth = (float) w;
                float imageHeight = (float) h;
                float ratioImage = imageWidth * 1.0F / imageHeight;
-               float viewHeight = (float) height2;
-               float viewWidth = (float) width2;
+               float viewHeight = (float) measuredHeight;
+               float viewWidth = (float) measuredWidth;
                // This branch is taken when the image is relatively wider than the view. The
                // preview is then scaled to the view width, and its extra height is cropped evenly.
                // Example: a 1920x1080 image in a 1080x1800 view gives previewHeight 1920, so top
