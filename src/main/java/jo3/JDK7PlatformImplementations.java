@@ -65,17 +65,17 @@ public class JDK7PlatformImplementations extends PlatformImplementations {
 
         // SDK level read reflectively; stays null off Android or when not positive
         static {
-            Integer num;
+            Integer sdkLevel;
             try {
                 // Reflection lets this class load on a plain JVM without android.os.Build. Any
                 // failure just leaves the level unknown.
-                Object object = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-                num = object instanceof Integer ? (Integer) object : null;
-            } catch (Throwable th) {
-                num = null;
+                Object sdkIntValue = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                sdkLevel = sdkIntValue instanceof Integer ? (Integer) sdkIntValue : null;
+            } catch (Throwable ignored) {
+                sdkLevel = null;
             }
-            boolean positive = num != null && num.intValue() > 0;
-            sdkVersion = positive ? num : null;
+            boolean positive = sdkLevel != null && sdkLevel.intValue() > 0;
+            sdkVersion = positive ? sdkLevel : null;
         }
     }
 }

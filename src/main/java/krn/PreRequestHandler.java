@@ -59,9 +59,9 @@ public class PreRequestHandler implements PreRequestProcessor {
     }
 
     @Override
-    public void onFailure(Throwable th, PreRequestTask task, Object data) {
+    public void onFailure(Throwable error, PreRequestTask task, Object data) {
         PreRequestResult result = (PreRequestResult) data;
-        if (!PatchProxy.applyVoidThreeRefs(th, task, result, this, PreRequestHandler.class, "3")) {
+        if (!PatchProxy.applyVoidThreeRefs(error, task, result, this, PreRequestHandler.class, "3")) {
             PrefetchRequest prefetchRequest = (PrefetchRequest) task.getRequest();
             // The request is marked as a hit on failure too, the same as in onSuccess.
             prefetchRequest.setIsHitPreRequest(true);
@@ -70,7 +70,7 @@ public class PreRequestHandler implements PreRequestProcessor {
             LaunchModel launchModel = launchModelObj instanceof LaunchModel ? (LaunchModel) launchModelObj : null;
             ReactContext reactContext = reactContextObj instanceof ReactContext ? (ReactContext) reactContextObj : null;
             KrnNetworkService service = KrnNetworkService.getInstance();
-            service.onPreRequestFailure(launchModel, reactContext, th, prefetchRequest, result);
+            service.onPreRequestFailure(launchModel, reactContext, error, prefetchRequest, result);
         }
     }
 
@@ -88,9 +88,9 @@ public class PreRequestHandler implements PreRequestProcessor {
         PrefetchRequest prefetchRequest = (PrefetchRequest) task.getRequest();
         boolean enabled = KrnNetworkService.ENABLED;
         // A second hook on KrnNetworkService can supply the result before createPreRequest runs.
-        Object result2 = PatchProxy.applyTwoRefs(prefetchRequest, options, null, KrnNetworkService.class, "27");
-        if (result2 != PatchProxyResult.class) {
-            return (Observable) result2;
+        Object serviceResult = PatchProxy.applyTwoRefs(prefetchRequest, options, null, KrnNetworkService.class, "27");
+        if (serviceResult != PatchProxyResult.class) {
+            return (Observable) serviceResult;
         }
         return KrnNetworkService.createPreRequest(null, prefetchRequest, options);
     }

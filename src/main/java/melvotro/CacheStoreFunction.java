@@ -23,10 +23,10 @@ public final class CacheStoreFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object diffResult) {
         MelvoTroCacheProvider melvoTroCacheProvider = this.provider;
         DiffRequestItem diffRequestItem = this.model;
-        PluginDiffItem pluginDiffItem = (PluginDiffItem) p0;
+        PluginDiffItem pluginDiffItem = (PluginDiffItem) diffResult;
         Object applyThreeRefsWithListener = PatchProxy.applyThreeRefsWithListener(melvoTroCacheProvider, diffRequestItem, pluginDiffItem, null, MelvoTroCacheProvider.class, "11");
         if (applyThreeRefsWithListener != PatchProxyResult.class) {
             return (Unit) applyThreeRefsWithListener;

@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function1;
 public final class DiffConsumer implements Consumer {
     public final Function1 action;
 
-    public DiffConsumer(Function1 function1) {
-        this.action = function1;
+    public DiffConsumer(Function1 onItem) {
+        this.action = onItem;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object p0) {
+    public final void accept(Object item) {
         Function1 action = this.action;
         // When PatchProxy handles the call, the action is skipped and onMethodExit is not reached.
-        if (!PatchProxy.applyVoidTwoRefsWithListener(action, p0, null, MelvoTroCacheProvider.class, "12")) {
-            action.invoke(p0);
+        if (!PatchProxy.applyVoidTwoRefsWithListener(action, item, null, MelvoTroCacheProvider.class, "12")) {
+            action.invoke(item);
             PatchProxy.onMethodExit(MelvoTroCacheProvider.class, "12");
         }
     }

@@ -22,31 +22,31 @@ public final class DiffLogAction implements Function1 {
     public final List models;
     public final MelvoTroCacheProvider provider;
 
-    public DiffLogAction(List list, MelvoTroCacheProvider melvoTroCacheProvider) {
-        this.models = list;
+    public DiffLogAction(List requestItems, MelvoTroCacheProvider melvoTroCacheProvider) {
+        this.models = requestItems;
         this.provider = melvoTroCacheProvider;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
-        List list = this.models;
+    public final Object invoke(Object emitted) {
+        List requests = this.models;
         MelvoTroCacheProvider melvoTroCacheProvider = this.provider;
-        List list2 = (List) p0;
-        Object applyThreeRefsWithListener = PatchProxy.applyThreeRefsWithListener(list, melvoTroCacheProvider, list2, null, MelvoTroCacheProvider.class, "5");
+        List diffResults = (List) emitted;
+        Object applyThreeRefsWithListener = PatchProxy.applyThreeRefsWithListener(requests, melvoTroCacheProvider, diffResults, null, MelvoTroCacheProvider.class, "5");
         if (applyThreeRefsWithListener != PatchProxyResult.class) {
             return (Unit) applyThreeRefsWithListener;
         }
         // A null result skips storing, but the entries below are still evicted.
-        if (list2 != null) {
-            melvoTroCacheProvider.reportDiffs(list, list2);
+        if (diffResults != null) {
+            melvoTroCacheProvider.reportDiffs(requests, diffResults);
         }
         // Eviction runs after reportDiffs, so a key leaves the prefetch cache only after its
         // result has gone to memory. Later fetchDiff calls then go through memory and remote.
-        Iterator it = list.iterator();
-        while (it.hasNext()) {
-            melvoTroCacheProvider.cache.remove(DiffUtilsKt.diffKey((DiffRequestItem) it.next()));
+        Iterator requestIterator = requests.iterator();
+        while (requestIterator.hasNext()) {
+            melvoTroCacheProvider.cache.remove(DiffUtilsKt.diffKey((DiffRequestItem) requestIterator.next()));
         }
-        Log.i("PluginManager", "diff from prefetch: " + (list2 != null ? CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", PluginNameExtractor.INSTANCE) : null));
+        Log.i("PluginManager", "diff from prefetch: " + (diffResults != null ? CollectionsKt.joinToString(diffResults, ", ", "", "", -1, "...", PluginNameExtractor.INSTANCE) : null));
         PatchProxy.onMethodExit(MelvoTroCacheProvider.class, "5");
         return Unit.INSTANCE;
     }

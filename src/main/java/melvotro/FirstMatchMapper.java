@@ -16,22 +16,22 @@ import model.PluginDiffItem;
 public final class FirstMatchMapper implements Function {
     public final Function1 mapper;
 
-    public FirstMatchMapper(Function1 function1) {
-        this.mapper = function1;
+    public FirstMatchMapper(Function1 matcher) {
+        this.mapper = matcher;
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object p0) {
+    public final Object apply(Object diffResults) {
         Function1 mapper = this.mapper;
-        Object applyTwoRefsWithListener = PatchProxy.applyTwoRefsWithListener(mapper, p0, null, MelvoTroCacheProvider.class, "10");
+        Object applyTwoRefsWithListener = PatchProxy.applyTwoRefsWithListener(mapper, diffResults, null, MelvoTroCacheProvider.class, "10");
         PluginDiffItem pluginDiffItem;
         // A value from PatchProxy is cast and returned, and the mapper does not run.
         if (applyTwoRefsWithListener != PatchProxyResult.class) {
             pluginDiffItem = (PluginDiffItem) applyTwoRefsWithListener;
         } else {
             // A null list throws here before the mapper sees it.
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            pluginDiffItem = (PluginDiffItem) mapper.invoke(p0);
+            Intrinsics.checkNotNullParameter(diffResults, "p0");
+            pluginDiffItem = (PluginDiffItem) mapper.invoke(diffResults);
             PatchProxy.onMethodExit(MelvoTroCacheProvider.class, "10");
         }
         return pluginDiffItem;

@@ -56,19 +56,19 @@ public final class MelvoTroCacheProvider implements MelvoTroProvider {
      */
     @Override
     @NotNull
-    public Observable<List<PluginDiffItem>> fetchDiffList(@NotNull List<DiffRequestItem> list) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(list, this, MelvoTroCacheProvider.class, "1");
+    public Observable<List<PluginDiffItem>> fetchDiffList(@NotNull List<DiffRequestItem> requestList) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(requestList, this, MelvoTroCacheProvider.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Intrinsics.checkNotNullParameter(list, "list");
-        Log.i("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ModelNameExtractor.INSTANCE));
+        Intrinsics.checkNotNullParameter(requestList, "list");
+        Log.i("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(requestList, ", ", "", "", -1, "...", ModelNameExtractor.INSTANCE));
         // On each emitted list, DiffLogAction stores results in memory and drops this batch's
         // cache entries.
-        Observable report = this.remoteProvider.fetchDiffList(list).doOnNext(new PrefetchConsumer(new DiffLogAction(list, this)));
+        Observable report = this.remoteProvider.fetchDiffList(requestList).doOnNext(new PrefetchConsumer(new DiffLogAction(requestList, this)));
         // Entries go in before the caller subscribes, so a fetchDiff made in between already finds
         // the prefetch stream. An existing entry with the same key is replaced.
-        this.cache.putAll(CollectionUtils.toMap(list, ModelKeyMapper.INSTANCE, new PrefetchEntryMapper(report)));
+        this.cache.putAll(CollectionUtils.toMap(requestList, ModelKeyMapper.INSTANCE, new PrefetchEntryMapper(report)));
         Intrinsics.checkNotNullExpressionValue(report, "also(...)");
         return report;
     }
@@ -77,13 +77,13 @@ public final class MelvoTroCacheProvider implements MelvoTroProvider {
      * Only the memory provider is updated; prefetch entries stay as they are.
      */
     @Override
-    public void reportDiffs(@NotNull List<DiffRequestItem> list, @NotNull List<PluginDiffItem> list2) {
-        if (PatchProxy.applyVoidTwoRefs(list, list2, this, MelvoTroCacheProvider.class, "3")) {
+    public void reportDiffs(@NotNull List<DiffRequestItem> requestList, @NotNull List<PluginDiffItem> resultList) {
+        if (PatchProxy.applyVoidTwoRefs(requestList, resultList, this, MelvoTroCacheProvider.class, "3")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(list, "reqList");
-        Intrinsics.checkNotNullParameter(list2, "resultList");
-        this.memoryProvider.reportDiffs(list, list2);
+        Intrinsics.checkNotNullParameter(requestList, "reqList");
+        Intrinsics.checkNotNullParameter(resultList, "resultList");
+        this.memoryProvider.reportDiffs(requestList, resultList);
     }
 
 
@@ -98,22 +98,22 @@ public final class MelvoTroCacheProvider implements MelvoTroProvider {
             return (Observable) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(diffRequestItem, "model");
-        Observable<PluginDiffItem> fetchDiff = this.memoryProvider.fetchDiff(diffRequestItem);
-        Observable<List<PluginDiffItem>> orDefault = this.cache.get(DiffUtilsKt.diffKey(diffRequestItem));
+        Observable<PluginDiffItem> memoryDiff = this.memoryProvider.fetchDiff(diffRequestItem);
+        Observable<List<PluginDiffItem>> prefetchedList = this.cache.get(DiffUtilsKt.diffKey(diffRequestItem));
         // With no prefetch entry, an empty Observable lets concat go straight on to remote.
-        Observable<PluginDiffItem> empty = (orDefault == null || (empty = orDefault.map(new FirstMatchMapper(new ModelFinder(diffRequestItem)))) == null) ? Observable.empty() : empty;
-        Observable<PluginDiffItem> fetchDiff2 = this.remoteProvider.fetchDiff(diffRequestItem);
+        Observable<PluginDiffItem> prefetchDiff = (prefetchedList == null || (prefetchDiff = prefetchedList.map(new FirstMatchMapper(new ModelFinder(diffRequestItem)))) == null) ? Observable.empty() : prefetchDiff;
+        Observable<PluginDiffItem> remoteDiff = this.remoteProvider.fetchDiff(diffRequestItem);
         CacheStoreFunction cacheStoreFunction = new CacheStoreFunction(this, diffRequestItem);
 
         // A remote result is stored in memory so the next call for it stops at the first source.
-        Observable<PluginDiffItem> doOnNext = fetchDiff2.doOnNext(new DiffConsumer(cacheStoreFunction));
+        Observable<PluginDiffItem> storingRemoteDiff = remoteDiff.doOnNext(new DiffConsumer(cacheStoreFunction));
         // concat subscribes to a source only after the previous one completes, and take(1) stops
         // at the first item. Remote is asked only when memory and prefetch emit nothing. An error
         // from any source ends the stream without trying the next.
-        Observable<PluginDiffItem> take = Observable.concat(fetchDiff, empty, doOnNext).take(1);
+        Observable<PluginDiffItem> firstDiff = Observable.concat(memoryDiff, prefetchDiff, storingRemoteDiff).take(1);
 
 
-        Intrinsics.checkNotNullExpressionValue(take, "take(...)");
-        return take;
+        Intrinsics.checkNotNullExpressionValue(firstDiff, "take(...)");
+        return firstDiff;
     }
 }

@@ -42,15 +42,15 @@ public final class MemoryDiffCacheProvider implements MelvoTroProvider {
      */
     @Override
     @NotNull
-    public Observable<List<PluginDiffItem>> fetchDiffList(@NotNull List<DiffRequestItem> list) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(list, this, MemoryDiffCacheProvider.class, "2");
+    public Observable<List<PluginDiffItem>> fetchDiffList(@NotNull List<DiffRequestItem> requestList) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(requestList, this, MemoryDiffCacheProvider.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Intrinsics.checkNotNullParameter(list, "list");
-        Observable<List<PluginDiffItem>> empty = Observable.empty();
-        Intrinsics.checkNotNullExpressionValue(empty, "empty(...)");
-        return empty;
+        Intrinsics.checkNotNullParameter(requestList, "list");
+        Observable<List<PluginDiffItem>> noDiffs = Observable.empty();
+        Intrinsics.checkNotNullExpressionValue(noDiffs, "empty(...)");
+        return noDiffs;
     }
 
     /**
@@ -65,35 +65,35 @@ public final class MemoryDiffCacheProvider implements MelvoTroProvider {
         }
         Intrinsics.checkNotNullParameter(diffRequestItem, "model");
         // Each subscription reads the map again, so a result stored after this call is still seen.
-        Observable<PluginDiffItem> create = Observable.create(new MemoryDiffSubscriber(this, diffRequestItem));
-        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return create;
+        Observable<PluginDiffItem> deferredDiff = Observable.create(new MemoryDiffSubscriber(this, diffRequestItem));
+        Intrinsics.checkNotNullExpressionValue(deferredDiff, "create(...)");
+        return deferredDiff;
     }
 
     /**
      * Stores a batch of results under keys taken from the requests.
      */
     @Override
-    public void reportDiffs(@NotNull List<DiffRequestItem> list, @NotNull List<PluginDiffItem> list2) {
-        if (PatchProxy.applyVoidTwoRefs(list, list2, this, MemoryDiffCacheProvider.class, "4")) {
+    public void reportDiffs(@NotNull List<DiffRequestItem> requestList, @NotNull List<PluginDiffItem> resultList) {
+        if (PatchProxy.applyVoidTwoRefs(requestList, resultList, this, MemoryDiffCacheProvider.class, "4")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(list, "reqList");
-        Intrinsics.checkNotNullParameter(list2, "resultList");
+        Intrinsics.checkNotNullParameter(requestList, "reqList");
+        Intrinsics.checkNotNullParameter(resultList, "resultList");
         PluginDiffItem emptyDiff = DiffUtilsKt.EMPTY_DIFF;
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(list, list2, null, DiffUtilsKt.class, "4");
-        Map map;
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(requestList, resultList, null, DiffUtilsKt.class, "4");
+        Map diffsByKey;
         if (applyTwoRefs != PatchProxyResult.class) {
-            map = (Map) applyTwoRefs;
+            diffsByKey = (Map) applyTwoRefs;
         } else {
-            Intrinsics.checkNotNullParameter(list, "requestList");
+            Intrinsics.checkNotNullParameter(requestList, "requestList");
             // Keys come from the request list through DiffKeyMapper; values come from the result
             // list through MatchDiffAtIndex.
-            map = CollectionUtils.toMap(list, DiffKeyMapper.INSTANCE, new MatchDiffAtIndex(list2));
+            diffsByKey = CollectionUtils.toMap(requestList, DiffKeyMapper.INSTANCE, new MatchDiffAtIndex(resultList));
         }
         // putAll replaces earlier entries with the same key.
-        this.memory.putAll(map);
+        this.memory.putAll(diffsByKey);
         // The logged size is the number of entries in the built map.
-        Log.i("PluginManager", "diff memory save size: " + map.size());
+        Log.i("PluginManager", "diff memory save size: " + diffsByKey.size());
     }
 }

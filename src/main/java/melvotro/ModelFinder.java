@@ -23,33 +23,33 @@ public final class ModelFinder implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object diffResults) {
         DiffRequestItem diffRequestItem = this.model;
-        Iterable iterable = (List) p0;
+        Iterable iterable = (List) diffResults;
         Object applyTwoRefsWithListener = PatchProxy.applyTwoRefsWithListener(diffRequestItem, iterable, null, MelvoTroCacheProvider.class, "9");
         if (applyTwoRefsWithListener != PatchProxyResult.class) {
             return (PluginDiffItem) applyTwoRefsWithListener;
         }
         // A null list throws here.
         Intrinsics.checkNotNullParameter(iterable, "it");
-        Object obj = null;
-        Iterator it = iterable.iterator();
+        Object match = null;
+        Iterator resultIterator = iterable.iterator();
         while (true) {
-            if (it.hasNext()) {
-                Object next = it.next();
+            if (resultIterator.hasNext()) {
+                Object next = resultIterator.next();
                 PluginDiffItem candidate = (PluginDiffItem) next;
                 // The first item whose name equals the request's name wins, and later duplicates
                 // are ignored. areEqual treats two nulls as equal, so a null item matches a
                 // request whose name is null.
                 if (Intrinsics.areEqual(candidate != null ? candidate.name : null, diffRequestItem.name)) {
-                    obj = next;
+                    match = next;
                     break;
                 }
             } else {
                 break;
             }
         }
-        PluginDiffItem pluginDiffItem = (PluginDiffItem) obj;
+        PluginDiffItem pluginDiffItem = (PluginDiffItem) match;
         // With no match this gives the empty diff, not null, so the mapped stream still emits one
         // item and fetchDiff does not go on to remote.
         PluginDiffItem result = pluginDiffItem == null ? DiffUtilsKt.getEmptyDiff() : pluginDiffItem;

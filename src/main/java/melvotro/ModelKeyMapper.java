@@ -15,10 +15,10 @@ public final class ModelKeyMapper implements Function2 {
     public static final ModelKeyMapper INSTANCE = new ModelKeyMapper();
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p0, Object p1) {
-        int intValue = (Integer) p0;
-        DiffRequestItem diffRequestItem = (DiffRequestItem) p1;
-        Object applyIntObjectWithListener = PatchProxy.applyIntObjectWithListener(MelvoTroCacheProvider.class, "7", null, intValue, diffRequestItem);
+    public final Object invoke(Object boxedIndex, Object item) {
+        int index = (Integer) boxedIndex;
+        DiffRequestItem diffRequestItem = (DiffRequestItem) item;
+        Object applyIntObjectWithListener = PatchProxy.applyIntObjectWithListener(MelvoTroCacheProvider.class, "7", null, index, diffRequestItem);
         if (applyIntObjectWithListener != PatchProxyResult.class) {
             return (String) applyIntObjectWithListener;
         }

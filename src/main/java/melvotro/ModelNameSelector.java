@@ -15,8 +15,8 @@ public final class ModelNameSelector implements Function1 {
     public static final ModelNameSelector INSTANCE = new ModelNameSelector();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
-        DiffRequestItem diffRequestItem = (DiffRequestItem) p0;
+    public final Object invoke(Object item) {
+        DiffRequestItem diffRequestItem = (DiffRequestItem) item;
         Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(diffRequestItem, null, MelvoTroNetworkProvider.class, "7");
         if (applyOneRefsWithListener != PatchProxyResult.class) {
             return (CharSequence) applyOneRefsWithListener;

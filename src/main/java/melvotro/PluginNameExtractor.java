@@ -11,9 +11,9 @@ public final class PluginNameExtractor implements Function1 {
     public static final PluginNameExtractor INSTANCE = new PluginNameExtractor();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
-        String str;
-        PluginDiffItem pluginDiffItem = (PluginDiffItem) p0;
-        return (pluginDiffItem == null || (str = pluginDiffItem.name) == null) ? "" : str;
+    public final Object invoke(Object item) {
+        String pluginName;
+        PluginDiffItem pluginDiffItem = (PluginDiffItem) item;
+        return (pluginDiffItem == null || (pluginName = pluginDiffItem.name) == null) ? "" : pluginName;
     }
 }

@@ -16,16 +16,16 @@ import model.DiffRequestItem;
 public final class PrefetchEntryMapper implements Function2 {
     public final Observable report;
 
-    public PrefetchEntryMapper(Observable observable) {
-        this.report = observable;
+    public PrefetchEntryMapper(Observable sharedReport) {
+        this.report = sharedReport;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object boxedIndex, Object item) {
         Observable report = this.report;
-        int intValue = (Integer) p0;
-        DiffRequestItem diffRequestItem = (DiffRequestItem) p1;
-        Object applyObjectIntObjectWithListener = PatchProxy.applyObjectIntObjectWithListener(MelvoTroCacheProvider.class, "8", null, report, intValue, diffRequestItem);
+        int index = (Integer) boxedIndex;
+        DiffRequestItem diffRequestItem = (DiffRequestItem) item;
+        Object applyObjectIntObjectWithListener = PatchProxy.applyObjectIntObjectWithListener(MelvoTroCacheProvider.class, "8", null, report, index, diffRequestItem);
         if (applyObjectIntObjectWithListener != PatchProxyResult.class) {
             return (Observable) applyObjectIntObjectWithListener;
         }

@@ -316,12 +316,12 @@ public final class KdsNetworkUtils {
         int min = Math.min(parts.size(), otherParts.size());
         int i = 0;
         while (i < min) {
-            int parseInt = Integer.parseInt((String) parts.get(i));
-            int parseInt2 = Integer.parseInt((String) otherParts.get(i));
-            if (parseInt < parseInt2) {
+            int partValue = Integer.parseInt((String) parts.get(i));
+            int otherPartValue = Integer.parseInt((String) otherParts.get(i));
+            if (partValue < otherPartValue) {
                 return -1;
             }
-            if (parseInt > parseInt2) {
+            if (partValue > otherPartValue) {
                 return 1;
             }
             i++;

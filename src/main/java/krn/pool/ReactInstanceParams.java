@@ -106,12 +106,12 @@ public final class ReactInstanceParams {
         // enum hashes are identity-based, so the result differs between runs and must not be
         // stored.
         int hashCode = this.jsFramework.hashCode() + ((this.bundleId.hashCode() + (this.instanceId.hashCode() * 31)) * 31);
-        int i9 = (((hashCode * 31) + this.minBundleVersion) * 31 + (this.enableBundleCache ? 1 : 0)) * 31;
+        int hashWithBundleCache = (((hashCode * 31) + this.minBundleVersion) * 31 + (this.enableBundleCache ? 1 : 0)) * 31;
         // Each boolean's weight comes from how many multiplications by 31 follow it. Flipping
         // usedPreloadEngine shifts the hash by 31, forceShareEngine by 961, and enableBundleCache
         // by 29791.
-        int i12 = (i9 + (this.forceShareEngine ? 1 : 0)) * 31;
-        return ((i12 + (this.usedPreloadEngine ? 1 : 0)) * 31) + this.instanceType.hashCode();
+        int hashWithShareEngine = (hashWithBundleCache + (this.forceShareEngine ? 1 : 0)) * 31;
+        return ((hashWithShareEngine + (this.usedPreloadEngine ? 1 : 0)) * 31) + this.instanceType.hashCode();
     }
 
     @Override

@@ -119,18 +119,18 @@ public final class ReactInstancePool {
      * Does nothing when the id is null, devtools are off, or the manager class lookup returns
      * null. The log line runs before those checks, so null ids are logged too.
      */
-    public final void removeDevtoolsAgent(String str) {
-        Object object;
-        if (PatchProxy.applyVoidOneRefs(str, this, ReactInstancePool.class, "11")) {
+    public final void removeDevtoolsAgent(String agentId) {
+        Object devtoolsManager;
+        if (PatchProxy.applyVoidOneRefs(agentId, this, ReactInstancePool.class, "11")) {
             return;
         }
-        KrnLogger.log("KdsDevtools: removeDevtoolsAgentIfEnabled: " + str);
+        KrnLogger.log("KdsDevtools: removeDevtoolsAgentIfEnabled: " + agentId);
         // The manager is reached by reflection through its class name, so that string must match
         // the real class name.
-        if (str == null || !KrnDebugConfig.getInstance().isDevtoolsEnabled() || (object = DevToolsBridge.invoke("com.kuaishou.krn.debug.devtools.KdsDevtoolsManager", "getInstance")) == null) {
+        if (agentId == null || !KrnDebugConfig.getInstance().isDevtoolsEnabled() || (devtoolsManager = DevToolsBridge.invoke("com.kuaishou.krn.debug.devtools.KdsDevtoolsManager", "getInstance")) == null) {
             return;
         }
-        DevToolsBridge.invoke(object, "removeAgent", str);
+        DevToolsBridge.invoke(devtoolsManager, "removeAgent", agentId);
     }
 
     /**
@@ -153,19 +153,19 @@ public final class ReactInstancePool {
      * Flattens every cache's instance list into one list and hands it to the load-time report. The
      * string labels which call site triggered the collection.
      */
-    public final synchronized void collectAllInstances(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, ReactInstancePool.class, "18")) {
+    public final synchronized void collectAllInstances(String trigger) {
+        if (PatchProxy.applyVoidOneRefs(trigger, this, ReactInstancePool.class, "18")) {
             return;
         }
         Collection values = this.pools.values();
         // Sized to the number of caches, one inner list per cache.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
-        Iterator it2 = values.iterator();
-        while (it2.hasNext()) {
-            arrayList.add(((KrnHub) it2.next()).getInstances());
+        ArrayList instanceLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
+        Iterator poolIterator = values.iterator();
+        while (poolIterator.hasNext()) {
+            instanceLists.add(((KrnHub) poolIterator.next()).getInstances());
         }
-        List<KrnReactInstance> instances = CollectionsKt.flatten(arrayList);
-        KrnPageLoadTimeReport.INSTANCE.collectAllInstances(instances, str);
+        List<KrnReactInstance> instances = CollectionsKt.flatten(instanceLists);
+        KrnPageLoadTimeReport.INSTANCE.collectAllInstances(instances, trigger);
     }
 
     /**
@@ -239,56 +239,56 @@ public final class ReactInstancePool {
             }
 
             @Override
-            public void onTrimMemory(int i4) {
-                if (PatchProxy.applyVoidInt(getClass(), "3", this, i4)) {
+            public void onTrimMemory(int level) {
+                if (PatchProxy.applyVoidInt(getClass(), "3", this, level)) {
                     return;
                 }
                 // TRIM_MEMORY_RUNNING_CRITICAL or TRIM_MEMORY_COMPLETE
-                if (i4 == 15 || i4 == 80) {
+                if (level == 15 || level == 80) {
                     ReactInstancePool pool = ReactInstancePool.this;
                     // Takes the pool lock so the instance lists cannot change while each instance
                     // trims.
                     synchronized (pool) {
-                        if (!PatchProxy.applyVoidInt(ReactInstancePool.class, "3", pool, i4)) {
+                        if (!PatchProxy.applyVoidInt(ReactInstancePool.class, "3", pool, level)) {
                             for (Map.Entry<JsFramework, KrnHub> entry : pool.pools.entrySet()) {
                                 Iterator<KrnReactInstance> iterator = entry.getValue().getInstances().iterator();
                                 while (iterator.hasNext()) {
-                                    iterator.next().onTrimMemory(i4);
+                                    iterator.next().onTrimMemory(level);
                                 }
                             }
                         }
                     }
                 }
                 // Runs for every level, including those that skip the per-instance trim.
-                KrnInitCommonParams.INSTANCE.onTrimMemory(i4);
+                KrnInitCommonParams.INSTANCE.onTrimMemory(level);
             }
         });
     }
 
     /**
-     * Balances enterPage. When z is false, the cache always receives true as the first release
+     * Balances enterPage. When checkBundleUpdate is false, the cache always receives true as the first release
      * argument. Otherwise it receives true only if the installed bundle is newer than the
      * instance's.
      */
-    public final synchronized void exitPage(@NotNull KrnReactInstance krnReactInstance, boolean z) {
-        if (PatchProxy.applyVoidObjectBoolean(ReactInstancePool.class, "10", this, krnReactInstance, z)) {
+    public final synchronized void exitPage(@NotNull KrnReactInstance krnReactInstance, boolean checkBundleUpdate) {
+        if (PatchProxy.applyVoidObjectBoolean(ReactInstancePool.class, "10", this, krnReactInstance, checkBundleUpdate)) {
             return;
         }
         Intrinsics.checkNotNullParameter(krnReactInstance, "reactInstance");
-        int i4 = krnReactInstance.activePageCount;
+        int activePages = krnReactInstance.activePageCount;
         // Floors the count at zero, so an exit without a matching enter does not go negative.
-        if (i4 > 0) {
-            krnReactInstance.activePageCount = i4 - 1;
+        if (activePages > 0) {
+            krnReactInstance.activePageCount = activePages - 1;
         }
         // The devtools agent for this bundle is dropped once getPageCount() reports no pages.
         if (krnReactInstance.getPageCount() <= 0) {
             removeDevtoolsAgent(krnReactInstance.getBundleId());
         }
         logInfo(krnReactInstance.getJsFramework(), "exit krn page: " + krnReactInstance);
-        boolean z3 = !z ? true : isBundleUpdated(krnReactInstance);
+        boolean removeAllUnused = !checkBundleUpdate ? true : isBundleUpdated(krnReactInstance);
         KrnHub reactInstanceCache = this.pools.get(krnReactInstance.getJsFramework());
         if (reactInstanceCache != null) {
-            KrnHub.removeInstances$default(reactInstanceCache, z3, false, 2, null);
+            KrnHub.removeInstances$default(reactInstanceCache, removeAllUnused, false, 2, null);
         }
         collectAllInstances("exitKrnPage");
     }
@@ -297,19 +297,19 @@ public final class ReactInstancePool {
      * Synchronized like its callers. Because the lock is reentrant, calls from inside other
      * synchronized methods do not block.
      */
-    public final synchronized void logInfo(JsFramework jsFramework, String str) {
-        if (PatchProxy.applyVoidTwoRefs(jsFramework, str, this, ReactInstancePool.class, "19")) {
+    public final synchronized void logInfo(JsFramework jsFramework, String message) {
+        if (PatchProxy.applyVoidTwoRefs(jsFramework, message, this, ReactInstancePool.class, "19")) {
             return;
         }
-        InstancePoolLogger.INSTANCE.log("[" + jsFramework + "] ==> " + str);
+        InstancePoolLogger.INSTANCE.log("[" + jsFramework + "] ==> " + message);
     }
 
     /**
      * Skips silently when the manager asks for it. When debug preload is off or low-power mode is
      * on, it returns after logging only the low-power flag.
      */
-    public final synchronized void preload(@Nullable Long l, @NotNull JsFramework jsFramework) {
-        if (PatchProxy.applyVoidTwoRefs(l, jsFramework, this, ReactInstancePool.class, "8")) {
+    public final synchronized void preload(@Nullable Long startTime, @NotNull JsFramework jsFramework) {
+        if (PatchProxy.applyVoidTwoRefs(startTime, jsFramework, this, ReactInstancePool.class, "8")) {
             return;
         }
         Intrinsics.checkNotNullParameter(jsFramework, "jsFramework");
@@ -329,15 +329,15 @@ public final class ReactInstancePool {
         }
         KrnHub reactInstanceCache = this.pools.get(jsFramework);
         if (reactInstanceCache != null) {
-            reactInstanceCache.prepareInstance(l);
+            reactInstanceCache.prepareInstance(startTime);
         }
         collectAllInstances("preload " + jsFramework);
     }
 
     @NotNull
-    public final KrnReactInstance getReactInstance(@NotNull ReactInstanceParams reactInstanceParams, @NotNull final LoadingStateTrack loadingStateTrack, boolean z) {
+    public final KrnReactInstance getReactInstance(@NotNull ReactInstanceParams reactInstanceParams, @NotNull final LoadingStateTrack loadingStateTrack, boolean reportLoadMonitor) {
         synchronized (this) {
-            Object applyObjectObjectBoolean = PatchProxy.applyObjectObjectBoolean(ReactInstancePool.class, "5", this, reactInstanceParams, loadingStateTrack, z);
+            Object applyObjectObjectBoolean = PatchProxy.applyObjectObjectBoolean(ReactInstancePool.class, "5", this, reactInstanceParams, loadingStateTrack, reportLoadMonitor);
             if (applyObjectObjectBoolean != PatchProxyResult.class) {
                 return (KrnReactInstance) applyObjectObjectBoolean;
             }
@@ -403,17 +403,17 @@ public final class ReactInstancePool {
                 String instanceId = reactInstanceParams.getInstanceId();
                 String bundleId = reactInstanceParams.getBundleId();
                 ExecutorConfig executorConfig = reactInstanceParams.loadConfig;
-                boolean z3;
+                boolean asyncCreate;
                 // Normal business bundles always pass true. Other load types pass the configured
                 // preload flag.
                 if (loadingStateTrack.getLoadType() != LoadingStateTrack.LoadType.NORMAL_BUSINESS_BUNDLE) {
                     Lazy delegate = KdsConfig.cacheDelegate;
                     Object enabled = PatchProxy.apply(null, KdsConfig.class, "57");
-                    z3 = (Boolean) (enabled == PatchProxyResult.class ? KdsConfig.preloadEnabled.getValue() : enabled);
+                    asyncCreate = (Boolean) (enabled == PatchProxyResult.class ? KdsConfig.preloadEnabled.getValue() : enabled);
                 } else {
-                    z3 = true;
+                    asyncCreate = true;
                 }
-                krnReactInstance = reactInstanceCache.createReactInstance(instanceId, bundleId, executorConfig, loadingStateTrack, z3, z, reactInstanceParams.loadFromCache, reactInstanceParams.isForceShareEngine());
+                krnReactInstance = reactInstanceCache.createReactInstance(instanceId, bundleId, executorConfig, loadingStateTrack, asyncCreate, reportLoadMonitor, reactInstanceParams.loadFromCache, reactInstanceParams.isForceShareEngine());
                 KrnReactInstance.InstanceType type = reactInstanceParams.getInstanceType();
                 Objects.requireNonNull(krnReactInstance);
                 if (!PatchProxy.applyVoidOneRefs(type, krnReactInstance, KrnReactInstance.class, "2")) {
@@ -421,9 +421,9 @@ public final class ReactInstancePool {
                     krnReactInstance.instanceType = type;
                 }
             }
-            CatalystInstance catalystInstance2 = krnReactInstance.getCatalystInstance();
-            if (catalystInstance2 != null) {
-                catalystInstance2.setReportLoadMonitor(z);
+            CatalystInstance instanceCatalyst = krnReactInstance.getCatalystInstance();
+            if (instanceCatalyst != null) {
+                instanceCatalyst.setReportLoadMonitor(reportLoadMonitor);
             }
             loadingStateTrack.setEngineState(krnReactInstance.getReactInstanceManager().getEngineState());
             boolean reused = krnReactInstance.getReactInstanceManager().getAndSetReused();
@@ -464,15 +464,15 @@ public final class ReactInstancePool {
     }
 
     /**
-     * The scheduling time is captured on the calling thread and passed with j. Any delay is
+     * The scheduling time is captured on the calling thread and passed with delaySeconds. Any delay is
      * therefore measured from this call, not from when the task starts.
      */
-    public final synchronized void scheduleCleanup(long j) {
-        if (PatchProxy.applyVoidLong(ReactInstancePool.class, "6", this, j)) {
+    public final synchronized void scheduleCleanup(long delaySeconds) {
+        if (PatchProxy.applyVoidLong(ReactInstancePool.class, "6", this, delaySeconds)) {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        AsyncHelper.submit(new ServiceHolder(j, currentTimeMillis, this));
+        AsyncHelper.submit(new ServiceHolder(delaySeconds, currentTimeMillis, this));
     }
 
     public static final class Companion {

@@ -66,15 +66,15 @@ public class ListItemKey {
     /**
      * If the patch proxy handles construction, every field stays unset.
      */
-    public ListItemKey(KrnInitParams krnInitParams, Object obj, int i, ListHost listHost, CacheKey cacheKey, Object[] objArr) {
-        if (PatchProxy.isSupport(ListItemKey.class) && PatchProxy.applyVoid(new Object[]{krnInitParams, obj, Integer.valueOf(i), listHost, cacheKey, objArr}, this, ListItemKey.class, "1")) {
+    public ListItemKey(KrnInitParams krnInitParams, Object itemPayload, int itemIndex, ListHost listHost, CacheKey cacheKey, Object[] itemArgs) {
+        if (PatchProxy.isSupport(ListItemKey.class) && PatchProxy.applyVoid(new Object[]{krnInitParams, itemPayload, Integer.valueOf(itemIndex), listHost, cacheKey, itemArgs}, this, ListItemKey.class, "1")) {
             return;
         }
         this.module = krnInitParams;
-        this.payload = obj;
-        this.index = i;
+        this.payload = itemPayload;
+        this.index = itemIndex;
         this.config = listHost;
         this.cacheKey = cacheKey;
-        this.args = objArr;
+        this.args = itemArgs;
     }
 }

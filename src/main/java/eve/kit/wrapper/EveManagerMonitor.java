@@ -33,11 +33,11 @@ public final class EveManagerMonitor {
     }
 
     /**
-     * i is the positive count and i2 the negative count, both taken before pending work is
+     * positiveCount is the positive count and negativeCount the negative count, both taken before pending work is
      * drained.
      */
-    public final void recordInitFinish(int i, int i2) {
-        if (PatchProxy.applyVoidIntInt(EveManagerMonitor.class, "3", this, i, i2)) {
+    public final void recordInitFinish(int positiveCount, int negativeCount) {
+        if (PatchProxy.applyVoidIntInt(EveManagerMonitor.class, "3", this, positiveCount, negativeCount)) {
             return; // 如果已应用，直接返回
         }
         // Holding the monitor lock keeps this timestamp and both counts together with the other
@@ -45,9 +45,9 @@ public final class EveManagerMonitor {
         synchronized (this) {
             EveManagerMonitor eveManagerMonitor = INSTANCE;
             eveManagerMonitor.getReporter().put("init_finish_ts", System.currentTimeMillis());
-            eveManagerMonitor.getReporter().put("positive_runnable_count_when_init_finish", i);
-            eveManagerMonitor.getReporter().put("negative_runnable_count_when_init_finish", i2);
-            Log.print("EveManagerWrapperMonitor", "recordInitFinish, positive:" + i + ", negative:" + i2);
+            eveManagerMonitor.getReporter().put("positive_runnable_count_when_init_finish", positiveCount);
+            eveManagerMonitor.getReporter().put("negative_runnable_count_when_init_finish", negativeCount);
+            Log.print("EveManagerWrapperMonitor", "recordInitFinish, positive:" + positiveCount + ", negative:" + negativeCount);
             Unit unit = Unit.INSTANCE;
         }
     }

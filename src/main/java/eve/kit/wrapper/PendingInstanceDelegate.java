@@ -82,27 +82,27 @@ public final class PendingInstanceDelegate {
                 // runnables run, then all negative ones, then PendingFinishTask.
                 synchronized (PendingInstanceDelegate.this.lock) {
                     EveManagerMonitor.INSTANCE.recordInitFinish(positiveRunnables.size(), negativeRunnables.size());
-                    Map<String, Collection<Runnable>> map = positiveRunnables.asMap();
-                    Intrinsics.checkNotNullExpressionValue(map, "asMap(...)");
-                    for (Map.Entry<String, Collection<Runnable>> entry : map.entrySet()) {
-                        Collection<Runnable> value2 = entry.getValue();
-                        Intrinsics.checkNotNullExpressionValue(value2, "<get-value>(...)");
-                        for (Object next : (Iterable)value2) {
-                            Runnable it = (Runnable)next;
-                            Intrinsics.checkNotNull(it);
-                            dispatch(it);
+                    Map<String, Collection<Runnable>> positiveByKey = positiveRunnables.asMap();
+                    Intrinsics.checkNotNullExpressionValue(positiveByKey, "asMap(...)");
+                    for (Map.Entry<String, Collection<Runnable>> entry : positiveByKey.entrySet()) {
+                        Collection<Runnable> queuedRunnables = entry.getValue();
+                        Intrinsics.checkNotNullExpressionValue(queuedRunnables, "<get-value>(...)");
+                        for (Object next : (Iterable)queuedRunnables) {
+                            Runnable pendingRunnable = (Runnable)next;
+                            Intrinsics.checkNotNull(pendingRunnable);
+                            dispatch(pendingRunnable);
                         }
                     }
                     positiveRunnables.clear();
-                    Map<String, Collection<Runnable>> map1 = negativeRunnables.asMap();
-                    Intrinsics.checkNotNullExpressionValue(map1, "asMap(...)");
-                    for (Map.Entry<String, Collection<Runnable>> entry : map1.entrySet()) {
-                        Collection<Runnable> value3 = entry.getValue();
-                        Intrinsics.checkNotNullExpressionValue(value3, "<get-value>(...)");
-                        for (Object next : (Iterable)value3) {
-                            Runnable it = (Runnable)next;
-                            Intrinsics.checkNotNull(it);
-                            dispatch(it);
+                    Map<String, Collection<Runnable>> negativeByKey = negativeRunnables.asMap();
+                    Intrinsics.checkNotNullExpressionValue(negativeByKey, "asMap(...)");
+                    for (Map.Entry<String, Collection<Runnable>> entry : negativeByKey.entrySet()) {
+                        Collection<Runnable> queuedRunnables = entry.getValue();
+                        Intrinsics.checkNotNullExpressionValue(queuedRunnables, "<get-value>(...)");
+                        for (Object next : (Iterable)queuedRunnables) {
+                            Runnable pendingRunnable = (Runnable)next;
+                            Intrinsics.checkNotNull(pendingRunnable);
+                            dispatch(pendingRunnable);
                         }
                     }
                     // PendingFinishTask comes after every queued runnable, so its timestamp is
@@ -211,22 +211,22 @@ public final class PendingInstanceDelegate {
                     // Example: POSITIVE "a" is queued, then NEGATIVE "a" arrives. The positive
                     // entry is removed and the negative is not queued, so nothing for "a" runs on
                     // drain.
-                    List<Runnable> removeAll = negativeRunnables.removeAll(key);
-                    if (removeAll.isEmpty()) {
+                    List<Runnable> cancelledNegatives = negativeRunnables.removeAll(key);
+                    if (cancelledNegatives.isEmpty()) {
                         // A runnable is added only when nothing of the opposite kind was removed
                         // for this key.
                         positiveRunnables.get(key).add(runnable);
                     }
-                    DebugLogger.logger.debug("PendingInstanceDelegate#execute " + op + " " + key + " removed " + removeAll.size() + " " + runnable);
+                    DebugLogger.logger.debug("PendingInstanceDelegate#execute " + op + " " + key + " removed " + cancelledNegatives.size() + " " + runnable);
                     break;
                 case NEGATIVE:
-                    List<Runnable> removeAll2 = positiveRunnables.removeAll(key);
-                    if (removeAll2.isEmpty()) {
+                    List<Runnable> cancelledPositives = positiveRunnables.removeAll(key);
+                    if (cancelledPositives.isEmpty()) {
                         // A runnable is added only when nothing of the opposite kind was removed
                         // for this key.
                         negativeRunnables.get(key).add(runnable);
                     }
-                    DebugLogger.logger.debug("PendingInstanceDelegate#execute " + op + " " + key + " removed " + removeAll2.size() + " " + runnable);
+                    DebugLogger.logger.debug("PendingInstanceDelegate#execute " + op + " " + key + " removed " + cancelledPositives.size() + " " + runnable);
                     break;
                 default:
                     break;

@@ -17,9 +17,9 @@ public final class UserChangeTask implements Runnable {
     public final String fromUid;
     public final String toUid;
 
-    public UserChangeTask(String str, String str2) {
-        this.fromUid = str;
-        this.toUid = str2;
+    public UserChangeTask(String previousUid, String newUid) {
+        this.fromUid = previousUid;
+        this.toUid = newUid;
     }
 
     @Override // java.lang.Runnable

@@ -152,8 +152,8 @@ class SchedulerPerfRecorder : InferenceProcessorBase() {
     val key = ProcessorKey.of(processor)
     val mark = try {
       recorder.stopWatch.markFinish(key.id(), "scheduler_finish")
-    } catch (e1: IllegalStateException) {
-      EveLogger.logExceptionEvent(e1)
+    } catch (stateError: IllegalStateException) {
+      EveLogger.logExceptionEvent(stateError)
       null
     }
     recorder.events[key] = SchedulerEvent("scheduler_finish", schedulerInfo, mark)
