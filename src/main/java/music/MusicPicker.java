@@ -58,5 +58,5 @@ public interface MusicPicker extends IntentBuilder<MusicPicker> {
      * In MusicPickerBuilder this creates a fresh intent, so the other setters must be called after
      * it.
      */
-    public MusicPicker startMusicActivity(Context context, int i, int i2, MusicSelectHost host);
+    public MusicPicker startMusicActivity(Context context, int enterType, int defaultTabType, MusicSelectHost host);
 }

@@ -45,78 +45,78 @@ public final class ApiRedundancyFieldCollectManager {
     public static final HashSet<String> collectedPaths = new HashSet<>();
 
     public final ArraySet<String> collectRedundantFields(String parentPath, Object responseJson, JsonObject json, KrnHub result) throws IllegalAccessException {
-        Object result2 = PatchProxy.applyFourRefs(parentPath, responseJson, json, result, this, ApiRedundancyFieldCollectManager.class, "4");
-        if (result2 != PatchProxyResult.class) {
-            return (ArraySet) result2;
+        Object patchResult = PatchProxy.applyFourRefs(parentPath, responseJson, json, result, this, ApiRedundancyFieldCollectManager.class, "4");
+        if (patchResult != PatchProxyResult.class) {
+            return (ArraySet) patchResult;
         }
-        ArraySet arraySet = new ArraySet();
+        ArraySet redundantFields = new ArraySet();
         ArraySet jsonFieldsSet = new ArraySet();
-        ArraySet arraySet2 = jsonFieldsSet;
+        ArraySet leftoverKeys = jsonFieldsSet;
         Set keySet = json.keySet();
-        arraySet2.addAll(keySet);
+        leftoverKeys.addAll(keySet);
         // getDeclaredFields excludes inherited fields, so keys mapped only by a superclass field
         // stay in the leftover set.
-        Iterator iterator2 = ArrayIteratorKt.iterator(responseJson.getClass().getDeclaredFields());
+        Iterator fieldIterator = ArrayIteratorKt.iterator(responseJson.getClass().getDeclaredFields());
         while (true) {
-            String result4 = null;
-            if (!iterator2.hasNext()) {
+            String jsonKey = null;
+            if (!fieldIterator.hasNext()) {
                 break;
             }
-            Field obj = (Field) iterator2.next();
-            // Required so that obj.get can read private fields below.
-            obj.setAccessible(true);
-            SerializedName annotation = obj.getAnnotation(SerializedName.class);
+            Field field = (Field) fieldIterator.next();
+            // Required so that field.get can read private fields below.
+            field.setAccessible(true);
+            SerializedName annotation = field.getAnnotation(SerializedName.class);
             Object applyTwoRefs = PatchProxy.applyTwoRefs(jsonFieldsSet, annotation, this, ApiRedundancyFieldCollectManager.class, "5");
             if (applyTwoRefs != PatchProxyResult.class) {
-                result4 = (String) applyTwoRefs;
+                jsonKey = (String) applyTwoRefs;
             } else if (annotation != null) {
                 String value = annotation.value();
                 // The primary name is tried first. Among alternates the loop does not stop, so the
                 // last one present wins. Only one key is removed per field.
                 if (jsonFieldsSet.contains(value)) {
-                    result4 = value;
+                    jsonKey = value;
                 } else {
                     for (String alt : annotation.alternate()) {
                         if (jsonFieldsSet.contains(alt)) {
-                            result4 = alt;
+                            jsonKey = alt;
                         }
                     }
                 }
             }
             // Fields without the annotation, or whose names are all absent from the JSON, count
             // neither as matched nor as leftover.
-            if (!StringUtils.isEmpty(result4)) {
-                jsonFieldsSet.remove(result4);
+            if (!StringUtils.isEmpty(jsonKey)) {
+                jsonFieldsSet.remove(jsonKey);
                 result.matchedCount = result.matchedCount + 1;
-                Object obj2 = obj.get(responseJson);
-                if (obj2 != null) {
-                    Object cachedCheckFiled = PatchProxy.applyOneRefs(obj2, this, ApiRedundancyFieldCollectManager.class, "6");
+                Object fieldValue = field.get(responseJson);
+                if (fieldValue != null) {
+                    Object cachedCheckFiled = PatchProxy.applyOneRefs(fieldValue, this, ApiRedundancyFieldCollectManager.class, "6");
                     // Base model types are not inspected further
                     boolean isBaseObjType = cachedCheckFiled != PatchProxyResult.class ? (Boolean) cachedCheckFiled : (
-                            obj2 instanceof JsonElement || obj2 instanceof User || obj2 instanceof BaseFeed || (obj2 instanceof QPhoto) ||
-                                    (obj2 instanceof UsersResponse) || (obj2 instanceof List) && (((List) obj2).size() > 0 && (((List) obj2).get(0) instanceof User ||
-                                    ((List) obj2).get(0) instanceof BaseFeed || ((List) obj2).get(0) instanceof QPhoto)));
+                            fieldValue instanceof JsonElement || fieldValue instanceof User || fieldValue instanceof BaseFeed || (fieldValue instanceof QPhoto) ||
+                                    (fieldValue instanceof UsersResponse) || (fieldValue instanceof List) && (((List) fieldValue).size() > 0 && (((List) fieldValue).get(0) instanceof User ||
+                                    ((List) fieldValue).get(0) instanceof BaseFeed || ((List) fieldValue).get(0) instanceof QPhoto)));
                     if (!isBaseObjType) {
-                        JsonElement F2 = json.get(result4);
-                        if (F2 == null) {
+                        JsonElement jsonValue = json.get(jsonKey);
+                        if (jsonValue == null) {
                             continue;
-                        } else if (F2.isJsonObject()) {
-                            String str = StringUtils.isEmpty(parentPath) ? String.valueOf(result4) : parentPath + "." + result4;
-                            JsonObject l6 = F2.getAsJsonObject();
-                            Intrinsics.checkNotNull(l6);
-                            arraySet.addAll(collectRedundantFields(str, obj2, l6, result));
-                        } else if (F2.isJsonArray()) {
-                            JsonArray k4 = F2.getAsJsonArray();
-                            if (k4.size() > 0) {
-                                JsonElement F = k4.get(0);
-                                if (F.isJsonObject() && (obj2 instanceof List) && ((List) obj2).size() > 0) {
+                        } else if (jsonValue.isJsonObject()) {
+                            String childPath = StringUtils.isEmpty(parentPath) ? String.valueOf(jsonKey) : parentPath + "." + jsonKey;
+                            JsonObject childJson = jsonValue.getAsJsonObject();
+                            Intrinsics.checkNotNull(childJson);
+                            redundantFields.addAll(collectRedundantFields(childPath, fieldValue, childJson, result));
+                        } else if (jsonValue.isJsonArray()) {
+                            JsonArray jsonArray = jsonValue.getAsJsonArray();
+                            if (jsonArray.size() > 0) {
+                                JsonElement firstElement = jsonArray.get(0);
+                                if (firstElement.isJsonObject() && (fieldValue instanceof List) && ((List) fieldValue).size() > 0) {
                                     ApiRedundancyFieldCollectManager apiRedundancyFieldCollectManager = INSTANCE;
-                                    Object obj4 = ((List) obj2).get(0);
-                                    if (obj4 != null) {
-                                        String str2 = StringUtils.isEmpty(parentPath) ? String.valueOf(result4) : parentPath + "." + result4;
-                                        JsonObject l7 = F.getAsJsonObject();
-                                        Intrinsics.checkNotNull(l7);
-                                        arraySet.addAll(apiRedundancyFieldCollectManager.collectRedundantFields(str2, obj4, l7, result));
+                                    Object firstItem = ((List) fieldValue).get(0);
+                                    if (firstItem != null) {
+                                        String childPath = StringUtils.isEmpty(parentPath) ? String.valueOf(jsonKey) : parentPath + "." + jsonKey;
+                                        JsonObject childJson = firstElement.getAsJsonObject();
+                                        Intrinsics.checkNotNull(childJson);
+                                        redundantFields.addAll(apiRedundancyFieldCollectManager.collectRedundantFields(childPath, firstItem, childJson, result));
                                     }
                                 }
                             }
@@ -132,12 +132,12 @@ public final class ApiRedundancyFieldCollectManager {
             if (StringUtils.isEmpty(parentPath)) {
                 // At the top level, "result" and "host-name" are never reported.
                 if (!Intrinsics.areEqual("result", next) && !Intrinsics.areEqual("host-name", next)) {
-                    arraySet.add(next);
+                    redundantFields.add(next);
                 }
             } else {
-                arraySet.add(parentPath + "." + next);
+                redundantFields.add(parentPath + "." + next);
             }
         }
-        return arraySet;
+        return redundantFields;
     }
 }

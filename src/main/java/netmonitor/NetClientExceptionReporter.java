@@ -31,19 +31,19 @@ public final class NetClientExceptionReporter implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Throwable th = (Throwable) o;
-        if (!PatchProxy.applyVoidOneRefs(th, this, NetClientExceptionReporter.class, "2")) {
+        Throwable error = (Throwable) o;
+        if (!PatchProxy.applyVoidOneRefs(error, this, NetClientExceptionReporter.class, "2")) {
             // These exception types are excluded from reporting.
-            if ((th instanceof KwaiException) || (th instanceof AntispamException) || (th instanceof RetrofitException)) {
+            if ((error instanceof KwaiException) || (error instanceof AntispamException) || (error instanceof RetrofitException)) {
                 return;
             }
             // Connectivity errors are not reported
             String message;
-            if (th != null && (message = th.getMessage()) != null
+            if (error != null && (message = error.getMessage()) != null
                     && StringsKt.contains(message, "Network disconnected", false)) {
                 return;
             }
-            if (th != null && (message = th.getMessage()) != null
+            if (error != null && (message = error.getMessage()) != null
                     && StringsKt.contains(message, "NetworkException", false)) {
                 return;
             }
@@ -57,13 +57,13 @@ public final class NetClientExceptionReporter implements Consumer {
                     || (path = url.encodedPath()) == null) {
                 path = "";
             }
-            String u;
+            String stackTrace;
             // A null throwable is logged with the text "null" instead of a stack trace.
-            if (th == null || (u = Log.getStackTraceString(th)) == null) {
-                u = "null";
+            if (error == null || (stackTrace = Log.getStackTraceString(error)) == null) {
+                stackTrace = "null";
             }
             // Mask 12 sets bits 4 and 8, so type becomes "net" and message becomes "".
-            NetErrorEvent netErrorEvent = new NetErrorEvent(path, u, null, null, 12, null);
+            NetErrorEvent netErrorEvent = new NetErrorEvent(path, stackTrace, null, null, 12, null);
             EventLogger.logEvent("social_network_error", GsonRegistry.kwaiGson.toJson(netErrorEvent),
                     null, null, 12, null);
         }

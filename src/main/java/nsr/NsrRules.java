@@ -53,30 +53,30 @@ public class NsrRules {
      * Double 3.0 is false because the classes differ. Any other type, such as lists or maps, never
      * matches, even when equal.
      */
-    public static boolean valuesMatch(Object v1, Object v2) {
-        Object result = PatchProxy.applyTwoRefs(v1, v2, null, NsrRules.class, "9");
+    public static boolean valuesMatch(Object ruleValue, Object actualValue) {
+        Object result = PatchProxy.applyTwoRefs(ruleValue, actualValue, null, NsrRules.class, "9");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        if (v1 == null && v2 == null) {
+        if (ruleValue == null && actualValue == null) {
             return true;
         }
-        if (v1 == null || v2 == null || !v1.getClass().equals(v2.getClass())) {
+        if (ruleValue == null || actualValue == null || !ruleValue.getClass().equals(actualValue.getClass())) {
             return false;
         }
-        if ((v1 instanceof Boolean) || (v1 instanceof String)) {
-            return v1.equals(v2);
+        if ((ruleValue instanceof Boolean) || (ruleValue instanceof String)) {
+            return ruleValue.equals(actualValue);
         }
-        if (v1 instanceof Integer) {
-            if (v2 instanceof Double) {
-                return v2.equals(Double.valueOf(((Integer) v1).doubleValue()));
+        if (ruleValue instanceof Integer) {
+            if (actualValue instanceof Double) {
+                return actualValue.equals(Double.valueOf(((Integer) ruleValue).doubleValue()));
             }
-            return v1.equals(v2);
-        } else if (v1 instanceof Double) {
-            if (v2 instanceof Integer) {
-                return v1.equals(Double.valueOf(((Integer) v2).doubleValue()));
+            return ruleValue.equals(actualValue);
+        } else if (ruleValue instanceof Double) {
+            if (actualValue instanceof Integer) {
+                return ruleValue.equals(Double.valueOf(((Integer) actualValue).doubleValue()));
             }
-            return v1.equals(v2);
+            return ruleValue.equals(actualValue);
         } else {
             return false;
         }
@@ -154,10 +154,10 @@ public class NsrRules {
         }
         // List numbers are read as Double, which is how Gson parses numbers into an Object map.
         // They are rounded before comparing, so 12.0 matches keyId 12.
-        if ((codeRules.get("BlockCodeList") instanceof ArrayList) && ((ArrayList<Double>) codeRules.get("BlockCodeList")).stream().anyMatch(x -> keyId == (int) Math.round(x.doubleValue()))) {
+        if ((codeRules.get("BlockCodeList") instanceof ArrayList) && ((ArrayList<Double>) codeRules.get("BlockCodeList")).stream().anyMatch(blockedCode -> keyId == (int) Math.round(blockedCode.doubleValue()))) {
             return false;
         }
-        if ((codeRules.get("WhiteCodeList") instanceof ArrayList) && ((ArrayList<Double>) codeRules.get("WhiteCodeList")).stream().anyMatch(x2 -> keyId == (int) Math.round(x2.doubleValue()))) {
+        if ((codeRules.get("WhiteCodeList") instanceof ArrayList) && ((ArrayList<Double>) codeRules.get("WhiteCodeList")).stream().anyMatch(allowedCode -> keyId == (int) Math.round(allowedCode.doubleValue()))) {
             return true;
         }
         // MiniVersionCode is an inclusive floor after rounding: 119.6 rounds to 120, so keyId 120

@@ -24,9 +24,9 @@ public class SafeTextureView extends TextureView {
             // Catching Throwable lets detach finish even on errors; the error is logged twice, as
             // a warning and as a debug event.
             super.onDetachedFromWindow();
-        } catch (Throwable th) {
-            PlayerGlobals.getLogger().w("TextureViewCompat", "", th);
-            PlayerGlobals.getLogger().d("TextureViewException", th, null);
+        } catch (Throwable error) {
+            PlayerGlobals.getLogger().w("TextureViewCompat", "", error);
+            PlayerGlobals.getLogger().d("TextureViewException", error, null);
         }
     }
 

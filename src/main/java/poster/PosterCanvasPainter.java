@@ -87,7 +87,7 @@ public class PosterCanvasPainter implements PosterRenderer {
     }
 
     @Override
-    public void onPosterError(PainterModel painterModel, Throwable th) {
-        PosterRendererDefaults.onPosterError(this, painterModel, th);
+    public void onPosterError(PainterModel painterModel, Throwable cause) {
+        PosterRendererDefaults.onPosterError(this, painterModel, cause);
     }
 }

@@ -59,7 +59,7 @@ public interface PosterRenderer {
 
     boolean isLandscape(@org.jetbrains.annotations.NotNull android.app.Activity activity);
 
-    void onPosterError(@org.jetbrains.annotations.NotNull PainterModel painterModel, @org.jetbrains.annotations.NotNull Throwable th);
+    void onPosterError(@org.jetbrains.annotations.NotNull PainterModel painterModel, @org.jetbrains.annotations.NotNull Throwable error);
 
 
 
@@ -146,7 +146,7 @@ public interface PosterRenderer {
                     // A decode failure returns null at once and skips the URL, generator and
                     // layout steps.
                     qrBitmap = BitmapUtil2.decodeBase64Bitmap(qrObjects[0].mQrBytes);
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                     return null;
                 }
                 // Sources are tried in order: decoded bytes, then the QR URL, then, for type
@@ -170,13 +170,13 @@ public interface PosterRenderer {
                     } else {
                         bitmap = qrBitmap;
                     }
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                     return qrBitmap;
                 }
             }
             try {
                 bitmap = posterRenderer.applyQrLayout(bitmap, qrParams.mQrLayout);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 // the QR bitmap is returned without the layout applied
             }
             return bitmap;
@@ -292,12 +292,12 @@ public interface PosterRenderer {
             return resources.getConfiguration() != null && resources.getConfiguration().orientation == 2;
         }
 
-        public static void onPosterError(@org.jetbrains.annotations.NotNull PosterRenderer posterRenderer, @org.jetbrains.annotations.NotNull PainterModel painterModel, @org.jetbrains.annotations.NotNull Throwable th) {
-            if (PatchProxy.applyVoidThreeRefs(posterRenderer, painterModel, th, null, PosterRendererDefaults.class, "13")) {
+        public static void onPosterError(@org.jetbrains.annotations.NotNull PosterRenderer posterRenderer, @org.jetbrains.annotations.NotNull PainterModel painterModel, @org.jetbrains.annotations.NotNull Throwable error) {
+            if (PatchProxy.applyVoidThreeRefs(posterRenderer, painterModel, error, null, PosterRendererDefaults.class, "13")) {
                 return;
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(painterModel, "painterModel");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
             // The error itself is not shown. A long toast appears only when error toasts are
             // enabled.
             if (AnalyticsHub.INSTANCE.isErrorToastEnabled()) {

@@ -60,77 +60,77 @@ public final class IncrementalConfig implements ConfigValue<IncrementalConfig> {
         if (PatchProxy.applyVoid(this, IncrementalConfig.class, "3")) {
             return;
         }
-        boolean z = WebCacheConfigHelper.INSTANCE.getConfig().enable;
-        List<String> list = this.delPackageList;
-        if (list != null) {
-            if (z) {
-                ArrayList arrayList = new ArrayList();
-                for (Object obj : list) {
-                    String str = (String) obj;
+        boolean useHandler = WebCacheConfigHelper.INSTANCE.getConfig().enable;
+        List<String> packageIds = this.delPackageList;
+        if (packageIds != null) {
+            if (useHandler) {
+                ArrayList installedIds = new ArrayList();
+                for (Object entry : packageIds) {
+                    String packageId = (String) entry;
                     Yoda yoda = Yoda.get();
                     OfflinePackageHandler offlinePackageHandler = yoda.getOfflinePackageHandler();
-                    MatchInfo matchInfo = offlinePackageHandler != null ? offlinePackageHandler.getMatchInfo(str) : null;
+                    MatchInfo matchInfo = offlinePackageHandler != null ? offlinePackageHandler.getMatchInfo(packageId) : null;
                     // Only ids whose match info has installMode 3 are deleted. Ids with no handler
                     // or no match are dropped.
                     if ((matchInfo == null || matchInfo.installMode != 3) ? false : true) {
-                        arrayList.add(obj);
+                        installedIds.add(entry);
                     }
                 }
-                Yoda yoda2 = Yoda.get();
-                OfflinePackageHandler offlinePackageHandler2 = yoda2.getOfflinePackageHandler();
-                if (offlinePackageHandler2 != null) {
+                Yoda deleteYoda = Yoda.get();
+                OfflinePackageHandler deleteHandler = deleteYoda.getOfflinePackageHandler();
+                if (deleteHandler != null) {
                     // The filtered list is passed even when it is empty.
-                    offlinePackageHandler2.deleteXdeltaFileById(arrayList, "109");
+                    deleteHandler.deleteXdeltaFileById(installedIds, "109");
                 }
             } else {
-                ArrayList arrayList2 = new ArrayList();
-                for (Object obj2 : list) {
-                    String str2 = (String) obj2;
-                    Yoda yoda3 = Yoda.get();
-                    OfflinePackageHandler offlinePackageHandler3 = yoda3.getOfflinePackageHandler();
-                    MatchInfo matchInfo2 = offlinePackageHandler3 != null ? offlinePackageHandler3.getMatchInfo(str2) : null;
-                    if ((matchInfo2 == null || matchInfo2.installMode != 3) ? false : true) {
-                        arrayList2.add(obj2);
+                ArrayList installedIds = new ArrayList();
+                for (Object entry : packageIds) {
+                    String packageId = (String) entry;
+                    Yoda entryYoda = Yoda.get();
+                    OfflinePackageHandler entryHandler = entryYoda.getOfflinePackageHandler();
+                    MatchInfo entryMatchInfo = entryHandler != null ? entryHandler.getMatchInfo(packageId) : null;
+                    if ((entryMatchInfo == null || entryMatchInfo.installMode != 3) ? false : true) {
+                        installedIds.add(entry);
                     }
                 }
-                Iterator it4 = arrayList2.iterator();
-                while (it4.hasNext()) {
-                    FileUtils.deleteFile(OfflinePackageHandler.offlinePaths.getPackageFile((String) it4.next()));
+                Iterator packageIterator = installedIds.iterator();
+                while (packageIterator.hasNext()) {
+                    FileUtils.deleteFile(OfflinePackageHandler.offlinePaths.getPackageFile((String) packageIterator.next()));
                 }
             }
         }
-        List<String> list2 = this.delZipList;
-        if (list2 != null) {
+        List<String> zipIds = this.delZipList;
+        if (zipIds != null) {
             // Zips are deleted only when v2Enable is true. Package deletion above does not depend
             // on this flag.
-            List<String> list3 = BooleanUtil.isTrue(this.v2Enable) ? list2 : null;
-            if (list3 != null) {
+            List<String> enabledZipIds = BooleanUtil.isTrue(this.v2Enable) ? zipIds : null;
+            if (enabledZipIds != null) {
                 // A "*" entry clears the whole zip directory, and every other entry in the list is
                 // then ignored.
-                if (!list3.contains("*")) {
-                    if (z) {
-                        Yoda yoda4 = Yoda.get();
-                        OfflinePackageHandler offlinePackageHandler4 = yoda4.getOfflinePackageHandler();
-                        if (offlinePackageHandler4 != null) {
-                            offlinePackageHandler4.deleteZipFileById(list3, "110");
+                if (!enabledZipIds.contains("*")) {
+                    if (useHandler) {
+                        Yoda zipYoda = Yoda.get();
+                        OfflinePackageHandler zipHandler = zipYoda.getOfflinePackageHandler();
+                        if (zipHandler != null) {
+                            zipHandler.deleteZipFileById(enabledZipIds, "110");
                         }
                     } else {
-                        Iterator<String> it5 = list3.iterator();
-                        while (it5.hasNext()) {
-                            FileUtils.deleteFile(OfflinePackageHandler.offlinePaths.getZipFile(it5.next()));
+                        Iterator<String> zipIterator = enabledZipIds.iterator();
+                        while (zipIterator.hasNext()) {
+                            FileUtils.deleteFile(OfflinePackageHandler.offlinePaths.getZipFile(zipIterator.next()));
                         }
                     }
-                } else if (z) {
-                    Yoda yoda5 = Yoda.get();
-                    OfflinePackageHandler offlinePackageHandler5 = yoda5.getOfflinePackageHandler();
-                    if (offlinePackageHandler5 != null) {
-                        offlinePackageHandler5.deleteZipDir();
+                } else if (useHandler) {
+                    Yoda dirYoda = Yoda.get();
+                    OfflinePackageHandler dirHandler = dirYoda.getOfflinePackageHandler();
+                    if (dirHandler != null) {
+                        dirHandler.deleteZipDir();
                     }
                 } else {
-                    Yoda yoda6 = Yoda.get();
-                    OfflinePackageHandler offlinePackageHandler6 = yoda6.getOfflinePackageHandler();
-                    if (offlinePackageHandler6 != null) {
-                        offlinePackageHandler6.deleteZipDir();
+                    Yoda dirYoda = Yoda.get();
+                    OfflinePackageHandler dirHandler = dirYoda.getOfflinePackageHandler();
+                    if (dirHandler != null) {
+                        dirHandler.deleteZipDir();
                     }
                 }
             }

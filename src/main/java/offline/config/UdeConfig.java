@@ -120,19 +120,19 @@ public final class UdeConfig implements ConfigValue<UdeConfig> {
     }
 
     /**
-     * A null or empty list never matches. A null str matches only a null entry or "*".
+     * A null or empty list never matches. A null value matches only a null entry or "*".
      */
-    public final boolean isListMatch(String str, List<String> list) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, list, this, UdeConfig.class, "3");
+    public final boolean isListMatch(String value, List<String> patterns) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(value, patterns, this, UdeConfig.class, "3");
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        if (list == null || list.isEmpty()) {
+        if (patterns == null || patterns.isEmpty()) {
             return false;
         }
         // "*" in the list matches every id
-        for (String str2 : list) {
-            if (Intrinsics.areEqual(str2, str) || Intrinsics.areEqual(str2, "*")) {
+        for (String pattern : patterns) {
+            if (Intrinsics.areEqual(pattern, value) || Intrinsics.areEqual(pattern, "*")) {
                 return true;
             }
         }

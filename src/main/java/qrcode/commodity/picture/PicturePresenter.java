@@ -138,8 +138,8 @@ public class PicturePresenter extends PresenterV2 {
         lottieLayout = ViewBinder.findView(rootView, R.id.lottie_layout);
         closeView.setOnClickListener(new SafeClickListener() {
             @Override
-            public void doClick(View v2) {
-                if (PatchProxy.applyVoidOneRefs(v2, this, getClass(), "1")) {
+            public void doClick(View clicked) {
+                if (PatchProxy.applyVoidOneRefs(clicked, this, getClass(), "1")) {
                     return;
                 }
                 resetPictureState();

@@ -41,9 +41,9 @@ public final class PictureResultConsumer implements Consumer {
      * preview and resumes polling instead.
      */
     @Override
-    public final void accept(Object var1) {
+    public final void accept(Object result) {
         PicturePresenter presenter = this.presenter;
-        PictureData pictureData = (PictureData) var1;
+        PictureData pictureData = (PictureData) result;
         if (!PatchProxy.applyVoidOneRefs(pictureData, presenter, PicturePresenter.class, "8")) {
             // 8 is View.GONE; the 0 below is View.VISIBLE.
             presenter.lottieLayout.setVisibility(8);

@@ -38,8 +38,8 @@ public final class PictureToFileMapper implements Function {
     public static final PictureToFileMapper INSTANCE = new PictureToFileMapper();
 
     @Override
-    public final Object apply(Object var1) {
-        PictureData pictureData = (PictureData) var1;
+    public final Object apply(Object shownPicture) {
+        PictureData pictureData = (PictureData) shownPicture;
         // Compression works on a mutable ARGB_8888 copy, leaving pictureData.bitmap, the one on
         // screen, untouched. The compressed result is kept because the upload sends its width and
         // height.

@@ -25,9 +25,9 @@ public final class PictureUploadMapper implements Function {
      * height. The other arguments are sent as empty strings.
      */
     @Override
-    public final Object apply(Object var1) {
+    public final Object apply(Object savedPicture) {
         PicturePresenter presenter = this.presenter;
-        PictureData data = (PictureData) var1;
+        PictureData data = (PictureData) savedPicture;
         return SearchApiHolder.getApi().uploadPicSearch(MultipartBody.Part.createFormData("image", data.file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), data.file)), "",
                 presenter.pictureData.thumbnail.getWidth(), presenter.pictureData.thumbnail.getHeight(),
                 "", "", "");

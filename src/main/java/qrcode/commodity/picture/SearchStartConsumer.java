@@ -37,7 +37,7 @@ public final class SearchStartConsumer implements Consumer {
      * proxy takes over the fetch.
      */
     @Override
-    public final void accept(Object var1) {
+    public final void accept(Object tick) {
         PicturePresenter presenter = this.presenter;
         ApiResponse result = this.result;
         ImageBoxesInfo.ImageBox imageBox = this.imageBox;

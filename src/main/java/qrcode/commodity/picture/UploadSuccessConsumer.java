@@ -35,9 +35,9 @@ public final class UploadSuccessConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object var1) {
+    public final void accept(Object uploadResponse) {
         PicturePresenter presenter = this.presenter;
-        ApiResponse result = (ApiResponse) var1;
+        ApiResponse result = (ApiResponse) uploadResponse;
         ImageBoxesInfo resultData = (ImageBoxesInfo) result.getData();
         // A missing body or an empty box list counts as failed recognition: show a message, reset,
         // resume polling. Code further on relies on at least one box.
