@@ -48,14 +48,14 @@ public final class OperatedFile {
     public int hashCode() {
         // Combines key, mode and flag as (key*31 + mode)*31 + flag, using the same three fields as
         // equals.
-        int i = ((this.key.hashCode() * 31) + this.mode.hashCode()) * 31;
-        boolean z = this.isMinCacheEntry;
-        int i2 = 1;
-        // Either way, i2 ends as 1 for true and 0 for false.
-        if (!z) {
-            i2 = z ? 1 : 0;
+        int keyModeHash = ((this.key.hashCode() * 31) + this.mode.hashCode()) * 31;
+        boolean minCacheEntry = this.isMinCacheEntry;
+        int flagHash = 1;
+        // Either way, flagHash ends as 1 for true and 0 for false.
+        if (!minCacheEntry) {
+            flagHash = minCacheEntry ? 1 : 0;
         }
-        return i + i2;
+        return keyModeHash + flagHash;
     }
 
     @Override

@@ -95,11 +95,11 @@ public final class WriteFileTask implements Runnable {
                 DDCCacheManager.ensureEntry$default(manager, lruCache, cacheKey, true, 0, 8, null);
                 if (!noStats) {
                     Intrinsics.checkNotNullParameter(cacheKey, "key");
-                    LruMetaStore lruMetaStore2 = LruMetaStore.INSTANCE;
-                    CacheEntry entry2 = lruMetaStore2.getEntry(lruCache.cachePath, cacheKey);
-                    if (entry2 != null) {
-                        entry2.invalidate();
-                        LruMetaStore.putEntry$default(lruMetaStore2, lruCache.cachePath, entry2, false, 4, null);
+                    LruMetaStore metaStore = LruMetaStore.INSTANCE;
+                    CacheEntry cacheKeyEntry = metaStore.getEntry(lruCache.cachePath, cacheKey);
+                    if (cacheKeyEntry != null) {
+                        cacheKeyEntry.invalidate();
+                        LruMetaStore.putEntry$default(metaStore, lruCache.cachePath, cacheKeyEntry, false, 4, null);
                     }
                     CacheStaticsStore.recordStatistics(CacheStaticsStore.INSTANCE, path, cacheKey, 0L, 0L, 0L, 0L, 0L, System.currentTimeMillis(), false, 380, null);
                     return;

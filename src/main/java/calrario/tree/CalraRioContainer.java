@@ -47,7 +47,7 @@ public interface CalraRioContainer extends CalraRioTree {
 
     void setBottomOffset(int i);
 
-    void setSwipeEnabled(boolean z);
+    void setSwipeEnabled(boolean enabled);
 
     /**
      * The factory is called with a NodeId from the list and returns the TabItem for it.

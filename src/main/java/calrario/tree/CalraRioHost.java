@@ -16,7 +16,7 @@ import viewstate.ViewStateHolder;
  * Host of a CalraRio tree, exposing its pager controller, state, cache and gesture state.
  */
 public interface CalraRioHost extends CalraRioFragmentHost {
-    void setNavigationEnabled(boolean z);
+    void setNavigationEnabled(boolean enabled);
 
     @NotNull
     AtomicEventGroup getPagerController();
@@ -30,5 +30,5 @@ public interface CalraRioHost extends CalraRioFragmentHost {
     @NotNull
     ViewStateHolder getGestureState();
 
-    void executeWithLoading(boolean z, @Nullable Consumer<Runnable> consumer);
+    void executeWithLoading(boolean loading, @Nullable Consumer<Runnable> consumer);
 }

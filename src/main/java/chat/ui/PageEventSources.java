@@ -159,13 +159,13 @@ public final class PageEventSources {
         }
 
         @Override
-        public final Object getOrDefault(Object obj, Object obj2) {
+        public final Object getOrDefault(Object obj, Object defaultValue) {
             // Keys that are not a PageEvent yield the caller's default unchanged. For a PageEvent
             // key the default is cast to String, so it must be a String.
             if (obj instanceof PageEvent) {
-                return getOrDefault((PageEvent) obj, (String) obj2);
+                return getOrDefault((PageEvent) obj, (String) defaultValue);
             }
-            return obj2;
+            return defaultValue;
         }
 
         public String getOrDefault(PageEvent pageEvent, String str) {
@@ -177,8 +177,8 @@ public final class PageEventSources {
         }
 
         @Override
-        public final boolean remove(Object obj, Object obj2) {
-            Object result = PatchProxy.applyTwoRefs(obj, obj2, this, RecentSourceMap.class, "17");
+        public final boolean remove(Object obj, Object value) {
+            Object result = PatchProxy.applyTwoRefs(obj, value, this, RecentSourceMap.class, "17");
             if (result != PatchProxyResult.class) {
                 return ((Boolean) result).booleanValue();
             }
@@ -187,10 +187,10 @@ public final class PageEventSources {
             if (!(obj instanceof PageEvent)) {
                 return false;
             }
-            if (!(obj2 instanceof String)) {
+            if (!(value instanceof String)) {
                 return false;
             }
-            return remove((PageEvent) obj, (String) obj2);
+            return remove((PageEvent) obj, (String) value);
         }
 
         public final String getOrDefault(Object obj, String str) {
