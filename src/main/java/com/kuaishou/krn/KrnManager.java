@@ -348,43 +348,43 @@ public final class KrnManager {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             ReactFeatureFlags.nativeModuleOptimize = switchConfig.getBoolean("KrnNativeModuleOptimize", true);
             switchConfig.addListener("KrnNativeModuleOptimize", boolean.class, Boolean.TRUE, NativeModuleOptimizeSwitchListener.INSTANCE);
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             FLog.w("ReactNative", "initNativeModuleOptimize failed ");
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             ReactFeatureFlags.useSnapshotWhenCreating = switchConfig.getBoolean("krnUseSnapshotWhenCreating", false);
             switchConfig.addListener("krnUseSnapshotWhenCreating", boolean.class, Boolean.FALSE, UseSnapshotWhenCreatingSwitchListener.INSTANCE);
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             FLog.w("ReactNative", "initUseSnapshotWhenCreating failed ");
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             ReactFeatureFlags.enableComponentNameMap = switchConfig.getBoolean("kdsComponentNameMap", false);
             switchConfig.addListener("kdsComponentNameMap", boolean.class, Boolean.FALSE, ComponentNameMapSwitchListener.INSTANCE);
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             FLog.w("ReactNative", "initEnableComponentNameMap failed ");
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             ReactFeatureFlags.enableJSQueueMonitor = switchConfig.getBoolean("KDSEnableJSQueueMonitor", false);
             switchConfig.addListener("KDSEnableJSQueueMonitor", boolean.class, Boolean.FALSE, JsQueueMonitorSwitchListener.INSTANCE);
-        } catch (Throwable th) {
-            FLog.w("ReactNative", "initEnableJSQueueMonitor failed ", th);
+        } catch (Throwable throwable) {
+            FLog.w("ReactNative", "initEnableJSQueueMonitor failed ", throwable);
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             ReactFeatureFlags.packageOrderFix = switchConfig.getBoolean("KrnPackageOrderFix", true);
             switchConfig.addListener("KrnPackageOrderFix", boolean.class, Boolean.TRUE, PackageOrderFixSwitchListener.INSTANCE);
-        } catch (Throwable th) {
-            FLog.w("ReactNative", "initPackageOrderFix failed ", th);
+        } catch (Throwable throwable) {
+            FLog.w("ReactNative", "initPackageOrderFix failed ", throwable);
         }
         try {
             KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
             ReactFeatureFlags.enableCaptureNativeStackInPromise = switchConfig.getBoolean("KDSEnableStackCaptureInPromise", false);
             switchConfig.addListener("KDSEnableStackCaptureInPromise", boolean.class, Boolean.FALSE, StackCaptureInPromiseSwitchListener.INSTANCE);
-        } catch (Throwable th) {
-            FLog.w("ReactNative", "initEnableCaptureNativeStackInPromise failed ", th);
+        } catch (Throwable throwable) {
+            FLog.w("ReactNative", "initEnableCaptureNativeStackInPromise failed ", throwable);
         }
     }
 
@@ -408,34 +408,34 @@ public final class KrnManager {
             }
 
             @Override
-            public void reportCustomEventWithRootTag(int i, String str, Object obj) {
-                if (PatchProxy.applyVoidIntObjectObject(getClass(), "2", this, i, str, obj)) {
+            public void reportCustomEventWithRootTag(int eventRootTag, String str, Object obj) {
+                if (PatchProxy.applyVoidIntObjectObject(getClass(), "2", this, eventRootTag, str, obj)) {
                     return;
                 }
-                if (i <= 0) {
-                    KrnLog.warn("reportCustomEventWithRootTag: rootTag=" + i + " key=" + str);
+                if (eventRootTag <= 0) {
+                    KrnLog.warn("reportCustomEventWithRootTag: rootTag=" + eventRootTag + " key=" + str);
                     return;
                 }
-                KrnContext krnContext = KrnContextManager.getKrnContext(i);
+                KrnContext krnContext = KrnContextManager.getKrnContext(eventRootTag);
                 if (krnContext == null) {
-                    KrnLog.warn("reportCustomEventWithRootTag: rootTag " + i + " context is null");
+                    KrnLog.warn("reportCustomEventWithRootTag: rootTag " + eventRootTag + " context is null");
                     return;
                 }
                 AnalyticsHub.INSTANCE.report(str, new KrnCustomEvent(krnContext, obj));
             }
 
             @Override
-            public void reportCustomEventWithTags(int i, int i2, String str, Object obj) {
-                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), Integer.valueOf(i2), str, obj, this, getClass(), "3")) {
+            public void reportCustomEventWithTags(int eventViewTag, int eventRootTag, String str, Object obj) {
+                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidFourRefs(Integer.valueOf(eventViewTag), Integer.valueOf(eventRootTag), str, obj, this, getClass(), "3")) {
                     return;
                 }
-                if (i2 <= 0) {
-                    KrnLog.warn("reportCustomEventWithTags: rootTag=" + i2 + " key=" + str);
+                if (eventRootTag <= 0) {
+                    KrnLog.warn("reportCustomEventWithTags: rootTag=" + eventRootTag + " key=" + str);
                     return;
                 }
-                KrnContext krnContext = KrnContextManager.getKrnContext(i2);
+                KrnContext krnContext = KrnContextManager.getKrnContext(eventRootTag);
                 if (krnContext == null) {
-                    KrnLog.warn("reportCustomEventWithTags: rootTag " + i2 + " context is null");
+                    KrnLog.warn("reportCustomEventWithTags: rootTag " + eventRootTag + " context is null");
                     return;
                 }
                 KrnCustomEvent customEvent = new KrnCustomEvent(krnContext, obj);
@@ -449,9 +449,9 @@ public final class KrnManager {
                     customEvent.put("enableFixScaledFontSize", Boolean.valueOf(ReactFeatureFlags.enableFixScaledFontSize.get()));
                     // The capture runs only while the view shot switch is on.
                     if (booleanValue) {
-                        String str2 = ((com.facebook.react.views.text.TextLayoutReport) obj).mTextContent;
-                        KrnLog.info("reportCustomEventWithTags: textContent=" + str2);
-                        KrnManager.this.saveScreenIfCould(i2, i, str2);
+                        String reportedText = ((com.facebook.react.views.text.TextLayoutReport) obj).mTextContent;
+                        KrnLog.info("reportCustomEventWithTags: textContent=" + reportedText);
+                        KrnManager.this.saveScreenIfCould(eventRootTag, eventViewTag, reportedText);
                     }
                 }
                 AnalyticsHub.INSTANCE.report(str, customEvent);
@@ -603,8 +603,8 @@ public final class KrnManager {
                 KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
                 ReactFeatureFlags.enableCodeCache = switchConfig.getBoolean("KdsEnableCodeCache", true);
                 switchConfig.addListener("KdsEnableCodeCache", boolean.class, Boolean.TRUE, new CodeCacheSwitchListener());
-            } catch (Throwable th) {
-                KrnLog.error("krnSwitchManager initUseCodeCache, error : ", th);
+            } catch (Throwable throwable) {
+                KrnLog.error("krnSwitchManager initUseCodeCache, error : ", throwable);
             }
         }
         if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "2")) {
@@ -620,8 +620,8 @@ public final class KrnManager {
                         && getInstance().getInitParams().getSnapshotDisabledBundles().isEmpty()
                         && KrnAbConfig.getInstance().enableSnapshot() && !KrnAbConfig.getInstance().isRenderDisabled();
                 switchConfig.addListener("KdsEnableSnapshot_v1", parameterized, snapshotConfig, new SnapshotSwitchListener());
-            } catch (Throwable th2) {
-                KrnLog.error("krnSwitchManager initUseSnapshot, error : ", th2);
+            } catch (Throwable throwable) {
+                KrnLog.error("krnSwitchManager initUseSnapshot, error : ", throwable);
             }
         }
         if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "48")) {
@@ -648,8 +648,8 @@ public final class KrnManager {
                 KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
                 ReactFeatureFlags.enableJSGC = switchConfig.getBoolean("kdsEnableJSGC", true);
                 switchConfig.addListener("kdsEnableJSGC", boolean.class, Boolean.TRUE, new JsGcSwitchListener());
-            } catch (Throwable th) {
-                KrnLog.error("krnSwitchManager initEnableJSGC, error : ", th);
+            } catch (Throwable throwable) {
+                KrnLog.error("krnSwitchManager initEnableJSGC, error : ", throwable);
             }
         }
         Object flagLowerY = PatchProxy.apply(null, KrnSwitchManager.class, "60");
@@ -669,8 +669,8 @@ public final class KrnManager {
                 KSwitchConfig switchConfig = KSwitchConfig.INSTANCE;
                 ReactFeatureFlags.nullifyCatalystInstanceOnDestroy = switchConfig.getBoolean("KdsNullifyCatalystInstanceOnDestroy", true);
                 switchConfig.addListener("KdsNullifyCatalystInstanceOnDestroy", boolean.class, Boolean.TRUE, new NullifyCatalystSwitchListener());
-            } catch (Throwable th) {
-                KrnLog.error("krnSwitchManager initNullifyCatalystInstanceOnDestroy, error : ", th);
+            } catch (Throwable throwable) {
+                KrnLog.error("krnSwitchManager initNullifyCatalystInstanceOnDestroy, error : ", throwable);
             }
         }
         Object pageCycleNum = PatchProxy.apply(null, KrnSwitchManager.class, "70");
@@ -709,8 +709,8 @@ public final class KrnManager {
                 // default true, V8Lite code cache starts disabled.
                 ReactFeatureFlags.codeCacheByV8Lite = !switchConfig.getBoolean("KdsUnableCodeCacheByV8Lite", true);
                 switchConfig.addListener("KdsUnableCodeCacheByV8Lite", boolean.class, Boolean.TRUE, new CodeCacheByV8LiteSwitchListener());
-            } catch (Throwable th) {
-                KrnLog.error("krnSwitchManager initEnableCodeCacheByV8Lite, error : ", th);
+            } catch (Throwable throwable) {
+                KrnLog.error("krnSwitchManager initEnableCodeCacheByV8Lite, error : ", throwable);
             }
         }
         if (!PatchProxy.applyVoid(null, KrnSwitchManager.class, "106")) {
@@ -720,8 +720,8 @@ public final class KrnManager {
                 // disabled.
                 ReactFeatureFlags.snapshotByV8Lite = !switchConfig.getBoolean("KdsUnableSnapshotByV8Lite", true);
                 switchConfig.addListener("KdsUnableSnapshotByV8Lite", boolean.class, Boolean.TRUE, new SnapshotByV8LiteSwitchListener());
-            } catch (Throwable th) {
-                KrnLog.error("krnSwitchManager initEnableSnapshotByV8Lite, error : ", th);
+            } catch (Throwable throwable) {
+                KrnLog.error("krnSwitchManager initEnableSnapshotByV8Lite, error : ", throwable);
             }
         }
         ReactFeatureFlags.o0 = KrnAbConfig.getInstance().reactFlagO0();
@@ -742,8 +742,8 @@ public final class KrnManager {
         if (!PatchProxy.applyVoidOneRefs(application, null, KrnFontRegistry.class, "1")) {
             try {
                 CustomFontManager.getInstance().addCustomFont(application, "alte-din", R.font.alte_din);
-            } catch (Throwable th) {
-                KrnLog.error("add font failed", th);
+            } catch (Throwable throwable) {
+                KrnLog.error("add font failed", throwable);
             }
         }
     }
@@ -801,8 +801,8 @@ public final class KrnManager {
             if (Fresco.hasBeenInitialized() && !FrescoModule.hasBeenInitialized()) {
                 FrescoModule.sHasBeenInitialized = true;
             }
-        } catch (Throwable th) {
-            KrnLog.error("ReactNative", "KrnManager#initializeFrescoModule", th);
+        } catch (Throwable throwable) {
+            KrnLog.error("ReactNative", "KrnManager#initializeFrescoModule", throwable);
         }
     }
 
@@ -940,10 +940,10 @@ public final class KrnManager {
                     KrnEventEmitter.emit(reactContext, str, size > 1 ? copyWritableValue(obj) : obj);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             KrnInitParams krnInitParams = this.initParams;
             if (krnInitParams != null) {
-                krnInitParams.onError(th);
+                krnInitParams.onError(throwable);
             }
         }
     }

@@ -36,11 +36,11 @@ public final class KrnException extends RuntimeException {
         super(str);
     }
 
-    public KrnException(@Nullable Throwable th) {
-        super(th);
+    public KrnException(@Nullable Throwable throwable) {
+        super(throwable);
     }
 
-    public KrnException(@Nullable String str, @Nullable Throwable th) {
-        super(str, th);
+    public KrnException(@Nullable String str, @Nullable Throwable throwable) {
+        super(str, throwable);
     }
 }

@@ -88,21 +88,21 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
     }
 
     @Override
-    public void handleCaughtException(@NotNull Throwable th) {
+    public void handleCaughtException(@NotNull Throwable throwable) {
         ReactInstanceManager reactInstanceManagerN;
         ReactInstanceManager reactInstanceManagerN2;
-        if (PatchProxy.applyVoidOneRefs(th, this, KrnNativeExceptionHandler.class, "5")) {
+        if (PatchProxy.applyVoidOneRefs(throwable, this, KrnNativeExceptionHandler.class, "5")) {
             return;
         }
         Lazy configLazy = KdsConfig.captureExceptionEnabled;
         Object objApply = PatchProxy.apply(null, KdsConfig.class, "108");
         // Without a PatchProxy override, the flag comes from the lazily evaluated config value.
         if (((Boolean) (objApply == PatchProxyResult.class ? KdsConfig.captureExceptionEnabled.getValue() : objApply)).booleanValue()) {
-            KrnLogger.error("KRN 已捕获异常已经主动上报!", th);
+            KrnLogger.error("KRN 已捕获异常已经主动上报!", throwable);
             AnalyticsHub analyticsHub = AnalyticsHub.INSTANCE;
             KrnReactInstance krnReactInstance = getKrnReactInstance();
             PageContext pageContextCreatePageContext = ReactInstanceProvider.findPageContext((krnReactInstance == null || (reactInstanceManagerN = krnReactInstance.getReactInstanceManager()) == null) ? null : reactInstanceManagerN.getCurrentReactContext());
-            String strFormat = ExceptionFormatter.format(th);
+            String strFormat = ExceptionFormatter.format(throwable);
             analyticsHub.report("krn_native_exception", new NativeExceptionEvent(pageContextCreatePageContext, strFormat));
         }
         if (KdsConfig.isKdsExceptionForUei()) {
@@ -113,7 +113,7 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
             if (krnErrorListener != null) {
                 // The ordinal is the error code, so this reports CaughtExceptionJSE's position in
                 // ExceptionType.
-                krnErrorListener.onError(ExceptionType.CaughtExceptionJSE.ordinal(), pageContextCreatePageContext2, th);
+                krnErrorListener.onError(ExceptionType.CaughtExceptionJSE.ordinal(), pageContextCreatePageContext2, throwable);
             }
         }
     }
@@ -156,9 +156,9 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
         // Runs once per attached root view. With no roots, nothing inside the loop runs, including
         // the error listener below.
         if (krnReactInstance4 != null && (reactInstanceManagerN2 = krnReactInstance4.getReactInstanceManager()) != null && (iterable = reactInstanceManagerN2.getAttachedRootViews()) != null) {
-            Iterator it3 = iterable.iterator();
-            while (it3.hasNext()) {
-                ViewNodeWrapper viewNodeWrapper = (ViewNodeWrapper) it3.next();
+            Iterator rootViewIterator = iterable.iterator();
+            while (rootViewIterator.hasNext()) {
+                ViewNodeWrapper viewNodeWrapper = (ViewNodeWrapper) rootViewIterator.next();
                 // Roots without a page context skip page handling but still reach the error
                 // listener.
                 if (!PatchProxy.applyVoidTwoRefs(viewNodeWrapper, exc, this, KrnNativeExceptionHandler.class, "4") && (pageContextCreatePageContext = ReactInstanceProvider.findContext(viewNodeWrapper.getRootViewTag())) != null) {

@@ -301,8 +301,8 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
         // reading or nothing is read back.
         obtain.setDataPosition(0);
         copy = obtain.readParcelable(wrap.getClass().getClassLoader());
-      } catch (Throwable th) {
-        KrnLogger.logException("KdsNetworkOptManager", th);
+      } catch (Throwable copyError) {
+        KrnLogger.logException("KdsNetworkOptManager", copyError);
       } finally {
         // The Parcel is recycled in finally, so it goes back to the pool even when the write or
         // read throws.
@@ -581,9 +581,9 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
   }
 
 
-  public boolean canUsePreRequest(PageRequest pageRequest, LaunchModel launchModel, PreRequestHandler.Options options, boolean z) {
+  public boolean canUsePreRequest(PageRequest pageRequest, LaunchModel launchModel, PreRequestHandler.Options options, boolean checkOnly) {
     if (PatchProxy.isSupport(PreRequestManager.class)) {
-      Object apply = PatchProxy.applyFourRefs(pageRequest, null, null, Boolean.valueOf(z), this, PreRequestManager.class, "7");
+      Object apply = PatchProxy.applyFourRefs(pageRequest, null, null, Boolean.valueOf(checkOnly), this, PreRequestManager.class, "7");
       if (apply != PatchProxyResult.class) {
         return (Boolean) apply;
       }
@@ -595,7 +595,7 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
     KdsNetworkBusinessType kdsNetworkBusinessType = KdsNetworkBusinessType.KRN;
     KdsRequest<PageRequest> kdsRequest = RequestConverter.toKdsRequest(pageRequest);
     if (PatchProxy.isSupport(KdsNetworkOptManager.class)) {
-      Object apply2 = PatchProxy.apply(new Object[]{kdsNetworkBusinessType, kdsRequest, networkRequestConfig, null, Boolean.valueOf(z)}, manager, KdsNetworkOptManager.class, "6");
+      Object apply2 = PatchProxy.apply(new Object[]{kdsNetworkBusinessType, kdsRequest, networkRequestConfig, null, Boolean.valueOf(checkOnly)}, manager, KdsNetworkOptManager.class, "6");
       if (apply2 != PatchProxyResult.class) {
         return (Boolean) apply2;
       }
@@ -606,7 +606,7 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
       return false;
     }
     if (PatchProxy.isSupport(KdsNetworkOptimizer.class)) {
-      Object apply3 = PatchProxy.applyFourRefs(kdsRequest, networkRequestConfig, null, Boolean.valueOf(z), kdsNetworkOptimizer, KdsNetworkOptimizer.class, "4");
+      Object apply3 = PatchProxy.applyFourRefs(kdsRequest, networkRequestConfig, null, Boolean.valueOf(checkOnly), kdsNetworkOptimizer, KdsNetworkOptimizer.class, "4");
       if (apply3 != PatchProxyResult.class) {
         return (Boolean) apply3;
       }
@@ -614,11 +614,11 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
 
     PreRequestHandler preRequestHandler = kdsNetworkOptimizer.preRequestHandler;
     if (PatchProxy.isSupport(PreRequestHandler.class)) {
-      Object apply4 = PatchProxy.applyFourRefs(kdsRequest, networkRequestConfig, null, Boolean.valueOf(z), preRequestHandler, PreRequestHandler.class, "10");
+      Object apply4 = PatchProxy.applyFourRefs(kdsRequest, networkRequestConfig, null, Boolean.valueOf(checkOnly), preRequestHandler, PreRequestHandler.class, "10");
       if (apply4 != PatchProxyResult.class) {
         return (Boolean) apply4;
       }
     }
-    return preRequestHandler.canUse(kdsRequest, networkRequestConfig, null, z, null);
+    return preRequestHandler.canUse(kdsRequest, networkRequestConfig, null, checkOnly, null);
   }
 }
