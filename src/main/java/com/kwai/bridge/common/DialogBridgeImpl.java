@@ -225,14 +225,14 @@ public class DialogBridgeImpl implements UiBridge {
       }
 
       @Override
-      public void onDismissAnimation(com.kwai.library.widget.popup.common.Popup popup, int i2) {
-        PopupEventNotifier.notifyDismissAnimation(this, popup, i2);
+      public void onDismissAnimation(com.kwai.library.widget.popup.common.Popup popup, int dismissReason) {
+        PopupEventNotifier.notifyDismissAnimation(this, popup, dismissReason);
       }
 
       @Override
-      public void onDismiss(@androidx.annotation.NonNull com.kwai.library.widget.popup.common.Popup popup, int i2) {
+      public void onDismiss(@androidx.annotation.NonNull com.kwai.library.widget.popup.common.Popup popup, int dismissReason) {
         // Only dismiss type 1 is reported to the caller, as button type 4.
-        if (i2 == 1) {
+        if (dismissReason == 1) {
           notifyButtonClick(4, callback);
         }
       }

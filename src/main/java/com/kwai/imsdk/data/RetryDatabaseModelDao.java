@@ -92,9 +92,9 @@ public class RetryDatabaseModelDao
    */
   public RetryRecord readEntity(Cursor paramCursor, int paramInt)
   {
-    int i = paramInt + 1;
-    int j = paramInt + 4;
-    return new RetryRecord(paramCursor.getInt(paramInt + 0), paramCursor.isNull(i) ? null : paramCursor.getString(i), paramCursor.getInt(paramInt + 2), paramCursor.getLong(paramInt + 3), paramCursor.isNull(j) ? null : paramCursor.getBlob(j));
+    int jsonColumn = paramInt + 1;
+    int extraColumn = paramInt + 4;
+    return new RetryRecord(paramCursor.getInt(paramInt + 0), paramCursor.isNull(jsonColumn) ? null : paramCursor.getString(jsonColumn), paramCursor.getInt(paramInt + 2), paramCursor.getLong(paramInt + 3), paramCursor.isNull(extraColumn) ? null : paramCursor.getBlob(extraColumn));
   }
   
   public Void readKey(Cursor paramCursor, int paramInt)

@@ -142,25 +142,25 @@ public class ChatMessageManager
   public long getMaxSeq()
   {
     MessageCache localMessageCache = this.messageList;
-    long l;
+    long maxSeq;
     synchronized (localMessageCache)
     {
       MessageCache.SeqIndex localSeqIndex = localMessageCache.seqIndex;
       List<SeqEntry> localEntries = localSeqIndex.entries;
-      long l1;
+      long firstIndexedSeq;
       SeqEntry localSeqEntry;
       if ((localEntries != null) && (!localEntries.isEmpty()) && ((localSeqEntry = localSeqIndex.entries.get(0)) != null)) {
-        l1 = localSeqEntry.getSeq();
+        firstIndexedSeq = localSeqEntry.getSeq();
       } else {
-        l1 = -1L;
+        firstIndexedSeq = -1L;
       }
       List<KwaiMessage> localList = new ArrayList(CollectionUtils.size(localMessageCache.sortedMessages));
       if (!CollectionUtils.isEmpty(localMessageCache.sortedMessages)) {
         localList.addAll(localMessageCache.sortedMessages);
       }
-      l = Math.max(l1, (!CollectionUtils.isEmpty(localList)) && (localList.get(0) != null) ? localList.get(0).getSeq() : -1L);
+      maxSeq = Math.max(firstIndexedSeq, (!CollectionUtils.isEmpty(localList)) && (localList.get(0) != null) ? localList.get(0).getSeq() : -1L);
     }
-    return l;
+    return maxSeq;
   }
   
   /**
@@ -225,13 +225,13 @@ public class ChatMessageManager
     }
     KwaiLogger.info("KwaiChatManager", "onKwaiMessageChanged changeType = " + paramInt + " msgSize = " + paramList);
     List<KwaiMessage> localObject = new ArrayList();
-    long l2 = -1L;
+    long batchMaxSeq = -1L;
     for (KwaiMessage localKwaiMessage : paramList)
     {
       if ((this.targetType == localKwaiMessage.getTargetType()) && (this.targetId.equals(localKwaiMessage.getTarget())))
       {
         localObject.add(localKwaiMessage);
-        l2 = Math.max(l2, localKwaiMessage.getSeq());
+        batchMaxSeq = Math.max(batchMaxSeq, localKwaiMessage.getSeq());
       }
     }
     int i;
@@ -250,8 +250,8 @@ public class ChatMessageManager
     }
     else
     {
-      this.lastNotifiedSeq = Math.max(this.lastNotifiedSeq, l2);
-      if (l2 > getMaxSeq()) {
+      this.lastNotifiedSeq = Math.max(this.lastNotifiedSeq, batchMaxSeq);
+      if (batchMaxSeq > getMaxSeq()) {
         return;
       }
     }

@@ -92,34 +92,34 @@ public class ConversationManager
       if (paramAnonymousMessage.what == 3)
       {
         ConversationManager localConversationManager = ConversationManager.this;
-        int i = paramAnonymousMessage.arg1;
-        int j = paramAnonymousMessage.arg2;
+        int changeType = paramAnonymousMessage.arg1;
+        int rawCategory = paramAnonymousMessage.arg2;
         List localList = (List)paramAnonymousMessage.obj;
-        KwaiLogger.report(new LogTrace("KwaiConversationManager#notifyConversationChange").append("changeType: " + i + ", categoryId: " + j + ", list: " + CollectionUtils.size(localList)));
+        KwaiLogger.report(new LogTrace("KwaiConversationManager#notifyConversationChange").append("changeType: " + changeType + ", categoryId: " + rawCategory + ", list: " + CollectionUtils.size(localList)));
         MessageLogUtil.logMessages("notifyConversationChange", localList);
         // CategoryChangedTask gets the raw category. Listeners below get the normalized one.
-        LightEventBus.post(new CategoryChangedTask(localConversationManager, j));
+        LightEventBus.post(new CategoryChangedTask(localConversationManager, rawCategory));
         if (localConversationManager.listeners != null)
         {
           localConversationManager.saveConversations(localList);
-          int k = localConversationManager.normalizeCategory(j);
+          int normalizedCategory = localConversationManager.normalizeCategory(rawCategory);
           int m = 0;
-          int n;
+          int folderChangeType;
           // The folder update receives 0 for change types below 3 and 2 for 3 or above.
-          if (i < 3) {
-            n = 0;
+          if (changeType < 3) {
+            folderChangeType = 0;
           } else {
-            n = 2;
+            folderChangeType = 2;
           }
           LogTrace localLogTrace1 = new LogTrace("KwaiConversationManager#notifyConversationFolderChange");
           ConversationFolderManager localFolderManager = ConversationFolderManager.getInstance(localConversationManager.bizId);
           LogTrace localLogTrace2 = new LogTrace("KwaiIMConversationFolderManager#updateConversationFolderWhenConversationsUpdated");
           KwaiLogger.debug(localLogTrace2.start());
-          KwaiLogger.debug(localLogTrace2.append("changeType: " + n + ", conversations: " + localList));
+          KwaiLogger.debug(localLogTrace2.append("changeType: " + folderChangeType + ", conversations: " + localList));
           HashMap localHashMap = new HashMap();
           // The folder update runs on the IO scheduler and listeners are notified without waiting
           // for it.
-          Observable.fromIterable(localList).flatMap(new FolderMapper(localFolderManager, localHashMap)).flatMap(new FolderUpdateFunction(localFolderManager, localLogTrace2, n, localList)).doOnError(new ErrorLogConsumer(localLogTrace2)).subscribeOn(Schedulers.IO).subscribe(new FolderSuccessConsumer(localLogTrace1), new FolderErrorConsumer(localLogTrace1));
+          Observable.fromIterable(localList).flatMap(new FolderMapper(localFolderManager, localHashMap)).flatMap(new FolderUpdateFunction(localFolderManager, localLogTrace2, folderChangeType, localList)).doOnError(new ErrorLogConsumer(localLogTrace2)).subscribeOn(Schedulers.IO).subscribe(new FolderSuccessConsumer(localLogTrace1), new FolderErrorConsumer(localLogTrace1));
           synchronized (localConversationManager.listeners)
           {
             // Index loop under the list lock. IndexOutOfBoundsException is caught per listener so
@@ -131,10 +131,10 @@ public class ConversationManager
                 if (localConversationChangeListener != null)
                 {
                   KwaiLogger.debug("to notify change");
-                  if (i == 2) {
-                    localConversationChangeListener.onConversationsUpdated(k, (List)Observable.fromIterable(localList).toList().blockingGet());
-                  } else if (i == 3) {
-                    localConversationChangeListener.onConversationsDeleted(k, (List)Observable.fromIterable(localList).toList().blockingGet());
+                  if (changeType == 2) {
+                    localConversationChangeListener.onConversationsUpdated(normalizedCategory, (List)Observable.fromIterable(localList).toList().blockingGet());
+                  } else if (changeType == 3) {
+                    localConversationChangeListener.onConversationsDeleted(normalizedCategory, (List)Observable.fromIterable(localList).toList().blockingGet());
                   }
                 }
               }

@@ -42,11 +42,11 @@ public class UploadManager
    */
   public boolean isUploading(KwaiMessage paramKwaiMessage)
   {
-    String str1 = paramKwaiMessage.getSender();
-    long l = paramKwaiMessage.getClientSeq();
+    String sender = paramKwaiMessage.getSender();
+    long clientSeq = paramKwaiMessage.getClientSeq();
     paramKwaiMessage.getSeq();
-    String str2 = str1 + "_" + l;
-    return this.progressMap.containsKey(str2);
+    String progressKey = sender + "_" + clientSeq;
+    return this.progressMap.containsKey(progressKey);
   }
   
   public static abstract interface UploadCallback<T>

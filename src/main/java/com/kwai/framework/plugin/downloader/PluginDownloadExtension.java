@@ -174,9 +174,9 @@ public final class PluginDownloadExtension {
         concurrentHashMap.put("life_plugin", new PluginDownloadInfo(DownloadUpBizFt.FT_Double, 0));
         // These four social plugins all get FT_Social at priority 0. pluginInfoMap is already
         // assigned above, so it can be used directly here.
-        Iterator it2 = CollectionsKt.listOfNotNull(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"}).iterator();
-        while (it2.hasNext()) {
-            pluginInfoMap.put((String) it2.next(), new PluginDownloadInfo(DownloadUpBizFt.FT_Social, 0, 2, null));
+        Iterator socialPluginIterator = CollectionsKt.listOfNotNull(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"}).iterator();
+        while (socialPluginIterator.hasNext()) {
+            pluginInfoMap.put((String) socialPluginIterator.next(), new PluginDownloadInfo(DownloadUpBizFt.FT_Social, 0, 2, null));
         }
         ConcurrentHashMap<String, PluginDownloadInfo> concurrentHashMap2 = pluginInfoMap;
         DownloadUpBizFt pluginFT11 = DownloadUpBizFt.FT_Social;
@@ -434,12 +434,12 @@ public final class PluginDownloadExtension {
         }
         // Only the first config whose name matches is used. Each of its dependencies is reported
         // recursively, and each goes through the same once-only check.
-        Iterator<PluginConfig> it2 = Dva.instance().getPluginInstallManager().getPluginConfigs().iterator();
+        Iterator<PluginConfig> configIterator = Dva.instance().getPluginInstallManager().getPluginConfigs().iterator();
         while (true) {
-            if (!it2.hasNext()) {
+            if (!configIterator.hasNext()) {
                 break;
             }
-            PluginConfig next = it2.next();
+            PluginConfig next = configIterator.next();
             if (Intrinsics.areEqual(next.name, pluginName)) {
                 if (next.depends != null) {
                     for (String dep_plu_name : next.depends) {
@@ -586,12 +586,12 @@ public final class PluginDownloadExtension {
         }
         // Dependencies of the first config with a matching name get the same priority,
         // recursively. This runs even when the plugin's own priority was not raised.
-        Iterator<PluginConfig> it2 = Dva.instance().getPluginInstallManager().getPluginConfigs().iterator();
+        Iterator<PluginConfig> configIterator = Dva.instance().getPluginInstallManager().getPluginConfigs().iterator();
         while (true) {
-            if (!it2.hasNext()) {
+            if (!configIterator.hasNext()) {
                 break;
             }
-            PluginConfig next = it2.next();
+            PluginConfig next = configIterator.next();
             if (Intrinsics.areEqual(next.name, plugin)) {
                 if (next.depends != null) {
                     for (String dep_plu_name : next.depends) {
@@ -663,8 +663,8 @@ public final class PluginDownloadExtension {
          * Mask bit 2 replaces the priority with 0, so PluginDownloadInfo(ft, 0, 2, null) always
          * yields priority 0, whatever value is passed.
          */
-        public PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt downloadUpBizFt, int i, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-            this(downloadUpBizFt, (i2 & 2) != 0 ? 0 : i);
+        public PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt downloadUpBizFt, int requestedPriority, int defaultMask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+            this(downloadUpBizFt, (defaultMask & 2) != 0 ? 0 : requestedPriority);
         }
     }
 }

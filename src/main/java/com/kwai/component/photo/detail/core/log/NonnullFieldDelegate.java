@@ -35,28 +35,28 @@ public final class NonnullFieldDelegate<T> {
     @NotNull
     public final Lazy lazyLock$delegate;
 
-    public NonnullFieldDelegate(DataSaver dataSaver2, Object value2, boolean threadSafe2, Function3 onChange2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        boolean z;
-        Function3 onChange3;
-        Intrinsics.checkNotNullParameter(dataSaver2, "dataSaver");
-        Object obj = value2;
-        // Bits of i mark arguments that were left out. Bit 4 falls back to threadSafe = false and
-        // bit 8 to onChange = null, so i = 12 ignores both passed values. value is never
+    public NonnullFieldDelegate(DataSaver saver, Object initialValue, boolean requestedThreadSafe, Function3 requestedOnChange, int defaultMask, DefaultConstructorMarker defaultConstructorMarker) {
+        boolean effectiveThreadSafe;
+        Function3 effectiveOnChange;
+        Intrinsics.checkNotNullParameter(saver, "dataSaver");
+        Object obj = initialValue;
+        // Bits of defaultMask mark arguments that were left out. Bit 4 falls back to threadSafe = false and
+        // bit 8 to onChange = null, so defaultMask = 12 ignores both passed values. value is never
         // defaulted.
-        if ((i & 4) != 0) {
-            z = false;
+        if ((defaultMask & 4) != 0) {
+            effectiveThreadSafe = false;
         } else {
-            z = threadSafe2;
+            effectiveThreadSafe = requestedThreadSafe;
         }
-        if ((i & 8) != 0) {
-            onChange3 = null;
+        if ((defaultMask & 8) != 0) {
+            effectiveOnChange = null;
         } else {
-            onChange3 = onChange2;
+            effectiveOnChange = requestedOnChange;
         }
-        this.dataSaver = dataSaver2;
+        this.dataSaver = saver;
         this.value = (T) obj;
-        this.threadSafe = z;
-        this.onChange = onChange3;
+        this.threadSafe = effectiveThreadSafe;
+        this.onChange = effectiveOnChange;
         // getLock is the only place the holder is read, and it is reached only on the threadSafe
         // paths.
         this.lazyLock$delegate = LazyKt.lazy(ReentrantLockFactory.INSTANCE);
@@ -94,11 +94,11 @@ public final class NonnullFieldDelegate<T> {
         }
     }
 
-    public final void setValue(@Nullable Object thisRef, @NotNull KProperty<?> property, T value2) {
+    public final void setValue(@Nullable Object thisRef, @NotNull KProperty<?> property, T newValue) {
         // If PatchProxy reports it handled the call, nothing is written.
-        if (!PatchProxy.applyVoidThreeRefs(thisRef, property, value2, this, NonnullFieldDelegate.class, "3")) {
+        if (!PatchProxy.applyVoidThreeRefs(thisRef, property, newValue, this, NonnullFieldDelegate.class, "3")) {
             Intrinsics.checkNotNullParameter(property, "property");
-            LogValueSetter setter = new LogValueSetter(this, property, value2);
+            LogValueSetter setter = new LogValueSetter(this, property, newValue);
             if (this.threadSafe) {
                 ReentrantLock lock = getLock();
                 lock.lock();
