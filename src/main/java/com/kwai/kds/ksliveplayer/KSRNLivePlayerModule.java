@@ -83,16 +83,16 @@ public final class KSRNLivePlayerModule extends ReactContextBaseJavaModule {
    * mean the view is muted yet.
    */
   @ReactMethod(isBlockingSynchronousMethod = true)
-  public final void mute(int i, boolean z, @Nullable String str) {
+  public final void mute(int viewTag, boolean muteRequested, @Nullable String playerToken) {
     // isSupport short-circuits first, so the arguments are boxed only when the proxy check can
     // apply.
-    if (PatchProxy.isSupport(KSRNLivePlayerModule.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(i), Boolean.valueOf(z), str, this, KSRNLivePlayerModule.class, "3")) {
+    if (PatchProxy.isSupport(KSRNLivePlayerModule.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(viewTag), Boolean.valueOf(muteRequested), playerToken, this, KSRNLivePlayerModule.class, "3")) {
       return;
     }
-    KrnLog.info("KSRNLivePlayerModule: [LivePlayerReuseOwner]", "mute: reactTag: " + i + ", mute: " + z + ", token: " + str);
+    KrnLog.info("KSRNLivePlayerModule: [LivePlayerReuseOwner]", "mute: reactTag: " + viewTag + ", mute: " + muteRequested + ", token: " + playerToken);
     // The view is resolved inside the UI block, not here, because the native hierarchy is only
     // touched on the UI thread.
-    getReactApplicationContext().getNativeModule(UIManagerModule.class).addUIBlock(new MuteAction(i, z, str));
+    getReactApplicationContext().getNativeModule(UIManagerModule.class).addUIBlock(new MuteAction(viewTag, muteRequested, playerToken));
   }
 
   @Override
@@ -112,12 +112,12 @@ public final class KSRNLivePlayerModule extends ReactContextBaseJavaModule {
   }
 
   @ReactMethod(isBlockingSynchronousMethod = true)
-  public final void pause(int i, boolean z, @Nullable String str) {
-    if (PatchProxy.isSupport(KSRNLivePlayerModule.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(i), Boolean.valueOf(z), str, this, KSRNLivePlayerModule.class, "4")) {
+  public final void pause(int viewTag, boolean pauseRequested, @Nullable String playerToken) {
+    if (PatchProxy.isSupport(KSRNLivePlayerModule.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(viewTag), Boolean.valueOf(pauseRequested), playerToken, this, KSRNLivePlayerModule.class, "4")) {
       return;
     }
-    KrnLog.info("KSRNLivePlayerModule: [LivePlayerReuseOwner]", "pause: reactTag: " + i + ", pause: " + z + ", token: " + str);
-    getReactApplicationContext().getNativeModule(UIManagerModule.class).addUIBlock(new PauseAction(i, z, str));
+    KrnLog.info("KSRNLivePlayerModule: [LivePlayerReuseOwner]", "pause: reactTag: " + viewTag + ", pause: " + pauseRequested + ", token: " + playerToken);
+    getReactApplicationContext().getNativeModule(UIManagerModule.class).addUIBlock(new PauseAction(viewTag, pauseRequested, playerToken));
   }
 
   @ReactMethod(isBlockingSynchronousMethod = true)

@@ -16,10 +16,10 @@ public final class MuteAction implements UiBlock {
   public final boolean muted;
   public final String token;
 
-  public MuteAction(int i, boolean z, String str) {
-    this.reactTag = i;
-    this.muted = z;
-    this.token = str;
+  public MuteAction(int viewTag, boolean muteRequested, String playerToken) {
+    this.reactTag = viewTag;
+    this.muted = muteRequested;
+    this.token = playerToken;
   }
 
   @Override
@@ -37,13 +37,13 @@ public final class MuteAction implements UiBlock {
       }
       LivePlayerView livePlayerView = (LivePlayerView) view;
       if (livePlayerView != null) {
-        boolean z = muted;
-        String str = token;
+        boolean shouldMute = muted;
+        String tokenValue = token;
         // A null token from JS reaches the view as an empty string, never as null.
-        if (str == null) {
-          str = "";
+        if (tokenValue == null) {
+          tokenValue = "";
         }
-        livePlayerView.muteWithToken(z, str);
+        livePlayerView.muteWithToken(shouldMute, tokenValue);
       }
     } catch (Exception e) {
       // Logged under the same tag as the module's mute call, so both sides can be matched by

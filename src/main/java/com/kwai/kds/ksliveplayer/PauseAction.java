@@ -16,10 +16,10 @@ public final class PauseAction implements UiBlock {
   public final boolean paused;
   public final String token;
 
-  public PauseAction(int i, boolean z, String str) {
-    this.reactTag = i;
-    this.paused = z;
-    this.token = str;
+  public PauseAction(int viewTag, boolean pauseRequested, String playerToken) {
+    this.reactTag = viewTag;
+    this.paused = pauseRequested;
+    this.token = playerToken;
   }
 
   @Override
@@ -37,14 +37,14 @@ public final class PauseAction implements UiBlock {
       }
       LivePlayerView livePlayerView = (LivePlayerView) view;
       if (livePlayerView != null) {
-        boolean z = paused;
-        String str = token;
+        boolean shouldPause = paused;
+        String tokenValue = token;
         // A null token from JS reaches the view as an empty string, never as null.
-        if (str == null) {
-          str = "";
+        if (tokenValue == null) {
+          tokenValue = "";
         }
 
-        livePlayerView.pauseWithToken(z, str);
+        livePlayerView.pauseWithToken(shouldPause, tokenValue);
       }
     } catch (Exception e) {
       // Logged under the same tag as the module's pause call, so both sides can be matched by

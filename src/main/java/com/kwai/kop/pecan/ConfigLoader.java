@@ -39,8 +39,8 @@ public final class ConfigLoader extends Lambda<KskConfig> implements Function0<K
         // ensureInitialized does not go through configLazy, so this call cannot re-enter this
         // initializer.
         manager.ensureInitialized();
-        KskConfig it2 = KskManager.getConfig(manager);
-        Intrinsics.checkNotNull(it2);
-        return it2;
+        KskConfig initializedConfig = KskManager.getConfig(manager);
+        Intrinsics.checkNotNull(initializedConfig);
+        return initializedConfig;
     }
 }

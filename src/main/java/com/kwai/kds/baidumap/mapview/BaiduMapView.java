@@ -354,9 +354,9 @@ public final class BaiduMapView extends FrameLayout {
         MapStatusApi.MapStatusApiBuilder statusBuilder = ((ServiceHolder) ServiceLocator.get(-115370941)).createMapStatusBuilder();
         Intrinsics.checkNotNull(map);
         if (map.hasKey("center")) {
-            ReadableMap map2 = map.getMap("center");
-            Intrinsics.checkNotNull(map2);
-            LatLngValue center = MapConverter.toLatLng(map2);
+            ReadableMap centerMap = map.getMap("center");
+            Intrinsics.checkNotNull(centerMap);
+            LatLngValue center = MapConverter.toLatLng(centerMap);
             statusBuilder.setTarget(center.latitude, center.longitude);
         }
         if (map.hasKey("zoomLevel")) {
@@ -371,18 +371,18 @@ public final class BaiduMapView extends FrameLayout {
         // This runs after center, so when both keys are given the screen point's location
         // overrides center as the target.
         if (map.hasKey("point")) {
-            ReadableMap map3 = map.getMap("point");
-            Intrinsics.checkNotNull(map3);
+            ReadableMap pointMap = map.getMap("point");
+            Intrinsics.checkNotNull(pointMap);
             // Converts the screen point map into pixels; the conversion itself can be patched.
-            Object converted = PatchProxy.applyOneRefs(map3, null, MapConverter.class, "1");
+            Object converted = PatchProxy.applyOneRefs(pointMap, null, MapConverter.class, "1");
             Point point;
             if (converted != PatchProxyResult.class) {
                 point = (Point) converted;
             } else {
-                Intrinsics.checkNotNullParameter(map3, "<this>");
+                Intrinsics.checkNotNullParameter(pointMap, "<this>");
                 // x and y go through coordinateToPx first. The resulting pixel point is then
                 // turned into a lat/lng by the map's current projection.
-                point = new Point(MapConverter.coordinateToPx((float) map3.getDouble("x")), MapConverter.coordinateToPx((float) map3.getDouble("y")));
+                point = new Point(MapConverter.coordinateToPx((float) pointMap.getDouble("x")), MapConverter.coordinateToPx((float) pointMap.getDouble("y")));
             }
             LatLngValue pointLatLng = getMBaiduMap().getProjection().fromScreenLocation(point);
             statusBuilder.setTarget(pointLatLng.latitude, pointLatLng.longitude);
@@ -397,12 +397,12 @@ public final class BaiduMapView extends FrameLayout {
             int right;
             int bottom;
             if (map.hasKey("padding")) {
-                ReadableMap map4 = map.getMap("padding");
-                Intrinsics.checkNotNull(map4);
-                left = map4.hasKey("left") ? MapConverter.dpToPx(map4.getInt("left")) : 0;
-                top = map4.hasKey("top") ? MapConverter.dpToPx(map4.getInt("top")) : 0;
-                right = map4.hasKey("right") ? MapConverter.dpToPx(map4.getInt("right")) : 0;
-                bottom = map4.hasKey("bottom") ? MapConverter.dpToPx(map4.getInt("bottom")) : 0;
+                ReadableMap paddingMap = map.getMap("padding");
+                Intrinsics.checkNotNull(paddingMap);
+                left = paddingMap.hasKey("left") ? MapConverter.dpToPx(paddingMap.getInt("left")) : 0;
+                top = paddingMap.hasKey("top") ? MapConverter.dpToPx(paddingMap.getInt("top")) : 0;
+                right = paddingMap.hasKey("right") ? MapConverter.dpToPx(paddingMap.getInt("right")) : 0;
+                bottom = paddingMap.hasKey("bottom") ? MapConverter.dpToPx(paddingMap.getInt("bottom")) : 0;
             } else {
                 left = 0;
                 top = 0;

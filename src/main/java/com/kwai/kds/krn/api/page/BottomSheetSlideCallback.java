@@ -42,15 +42,15 @@ public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSh
     public final float expandThreshold;
     public final int cornerRadius;
 
-    public BottomSheetSlideCallback(FloatingConfig floatingConfig, KrnBottomSheetBehavior2<View> krnBottomSheetBehavior2, KwaiKrnBottomSheetSlideFullScreenFragment kwaiKrnBottomSheetSlideFullScreenFragment, View view, KrnBottomSheetNavigationBar navigationBarView, View view2, View view3, View view4, RoundedRelativeLayout roundedRelativeLayout, int radius) {
+    public BottomSheetSlideCallback(FloatingConfig floatingConfig, KrnBottomSheetBehavior2<View> krnBottomSheetBehavior2, KwaiKrnBottomSheetSlideFullScreenFragment kwaiKrnBottomSheetSlideFullScreenFragment, View view, KrnBottomSheetNavigationBar navigationBarView, View topBar, View bottomBar, View extraContent, RoundedRelativeLayout roundedRelativeLayout, int radius) {
         this.config = floatingConfig;
         this.behavior = krnBottomSheetBehavior2;
         this.fragment = kwaiKrnBottomSheetSlideFullScreenFragment;
         this.dimView = view;
         this.navView = navigationBarView;
-        this.topBarView = view2;
-        this.bottomBarView = view3;
-        this.extraView = view4;
+        this.topBarView = topBar;
+        this.bottomBarView = bottomBar;
+        this.extraView = extraContent;
         this.roundedContainer = roundedRelativeLayout;
         this.cornerRadius = radius;
         // Dim alpha with the sheet fully up. It is 0 without a config, and the expand threshold
@@ -111,17 +111,17 @@ public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSh
         if (view != null) {
             view.setAlpha(max);
         }
-        View view2 = this.bottomBarView;
-        if (view2 != null) {
-            view2.setAlpha(max);
+        View currentBottomBar = this.bottomBarView;
+        if (currentBottomBar != null) {
+            currentBottomBar.setAlpha(max);
         }
-        View view3 = this.extraView;
-        if (view3 != null) {
-            view3.setAlpha(max);
+        View currentExtraView = this.extraView;
+        if (currentExtraView != null) {
+            currentExtraView.setAlpha(max);
         }
-        View view4 = this.dimView;
-        if (view4 != null) {
-            view4.setAlpha((1 + max2) * this.startAlpha);
+        View currentDimView = this.dimView;
+        if (currentDimView != null) {
+            currentDimView.setAlpha((1 + max2) * this.startAlpha);
         }
         if (this.behavior.isFullScreen()) {
             KwaiKrnBottomSheetSlideFullScreenFragment statusFragment = this.fragment;
@@ -179,9 +179,9 @@ public final class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSh
         if (this.behavior.getState() == 5) {
             this.fragment.dismissSheet();
         } else if (newState == 3) {
-            View view2 = this.dimView;
-            if (view2 != null) {
-                view2.setAlpha(this.startAlpha);
+            View expandedDimView = this.dimView;
+            if (expandedDimView != null) {
+                expandedDimView.setAlpha(this.startAlpha);
             }
             this.reachedExpanded = true;
         } else if (newState == 4) {

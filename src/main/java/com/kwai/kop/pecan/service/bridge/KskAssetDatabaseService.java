@@ -55,16 +55,16 @@ public final class KskAssetDatabaseService {
     }
 
     @NotNull
-    public final List<KskAsset> getAll(@NotNull String bizType, boolean z) {
-        Object apply = PatchProxy.applyObjectBoolean(KskAssetDatabaseService.class, "2", this, bizType, z);
+    public final List<KskAsset> getAll(@NotNull String bizType, boolean includeUninstalled) {
+        Object apply = PatchProxy.applyObjectBoolean(KskAssetDatabaseService.class, "2", this, bizType, includeUninstalled);
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
         Intrinsics.checkNotNullParameter(bizType, "bizType");
         BundleDao bundleDao = getBundleDao(bizType);
-        // With z set, every row is returned; otherwise only installed bundles are. Each entity is
+        // With includeUninstalled set, every row is returned; otherwise only installed bundles are. Each entity is
         // tagged with the bizType passed in.
-        List<BundleEntity> all = z ? bundleDao.getAll() : bundleDao.getInstalledBundles();
+        List<BundleEntity> all = includeUninstalled ? bundleDao.getAll() : bundleDao.getInstalledBundles();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
         for (BundleEntity entity : all) {
             arrayList.add(BundleConverter.toAsset(entity, bizType));
@@ -182,7 +182,7 @@ public final class KskAssetDatabaseService {
         Intrinsics.checkNotNullParameter(assets, "assets");
         // Starts true. Any Throwable, from conversion or from the save, flips it to false and is
         // not logged.
-        boolean z = true;
+        boolean succeeded = true;
         try {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
             Iterator<KskAsset> it = assets.iterator();
@@ -191,22 +191,22 @@ public final class KskAssetDatabaseService {
             }
             // Records and sub-bundle lists are both taken from the one converted entity list, so
             // both describe the same assets.
-            ArrayList<MainBundle> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-            Iterator it2 = arrayList.iterator();
-            while (it2.hasNext()) {
-                arrayList2.add(((BundleEntity) it2.next()).getMainBundle());
+            ArrayList<MainBundle> mainBundles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+            Iterator mainEntityIterator = arrayList.iterator();
+            while (mainEntityIterator.hasNext()) {
+                mainBundles.add(((BundleEntity) mainEntityIterator.next()).getMainBundle());
             }
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-            Iterator it3 = arrayList.iterator();
-            while (it3.hasNext()) {
-                arrayList3.add(((BundleEntity) it3.next()).getSubBundles());
+            ArrayList subBundleGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+            Iterator subEntityIterator = arrayList.iterator();
+            while (subEntityIterator.hasNext()) {
+                subBundleGroups.add(((BundleEntity) subEntityIterator.next()).getSubBundles());
             }
-            List subBundleLists = CollectionsKt.flatten(arrayList3);
-            BundleDatabaseManager.INSTANCE.saveBundles(bizType, arrayList2, subBundleLists);
+            List subBundleLists = CollectionsKt.flatten(subBundleGroups);
+            BundleDatabaseManager.INSTANCE.saveBundles(bizType, mainBundles, subBundleLists);
         } catch (Throwable unused) {
-            z = false;
+            succeeded = false;
         }
-        return z;
+        return succeeded;
     }
 
     public final boolean deleteAssets(@NotNull String bizType, @NotNull List<KskAsset> assets) {
@@ -216,7 +216,7 @@ public final class KskAssetDatabaseService {
         }
         Intrinsics.checkNotNullParameter(bizType, "bizType");
         Intrinsics.checkNotNullParameter(assets, "assets");
-        boolean z = true;
+        boolean succeeded = true;
         try {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
             Iterator<KskAsset> it = assets.iterator();
@@ -244,9 +244,9 @@ public final class KskAssetDatabaseService {
                 }
             }
         } catch (Throwable unused) {
-            z = false;
+            succeeded = false;
         }
-        return z;
+        return succeeded;
     }
 
     public final boolean markAssetsDeleted(@NotNull String bizType, @NotNull List<KskAsset> assets) {
@@ -256,7 +256,7 @@ public final class KskAssetDatabaseService {
         }
         Intrinsics.checkNotNullParameter(bizType, "bizType");
         Intrinsics.checkNotNullParameter(assets, "assets");
-        boolean z = true;
+        boolean succeeded = true;
         try {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (KskAsset kskAsset : assets) {
@@ -275,23 +275,23 @@ public final class KskAssetDatabaseService {
                     bundleDao.deleteBundles(arrayList);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // The failure is logged at level 2 with each asset's toString before false is
             // returned.
-            z = false;
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
-            for (KskAsset kskAsset2 : assets) {
-                arrayList2.add(kskAsset2.toString());
+            succeeded = false;
+            ArrayList assetDescriptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
+            for (KskAsset failedAsset : assets) {
+                assetDescriptions.add(failedAsset.toString());
             }
             KskGlobals.getConfigStore().log(2,
-                    "markAssetsDeletedByAssetId fail: bizType is " + bizType + ", assetIds is " + arrayList2
-                    + " error is " + th);
+                    "markAssetsDeletedByAssetId fail: bizType is " + bizType + ", assetIds is " + assetDescriptions
+                    + " error is " + throwable);
         }
-        return z;
+        return succeeded;
     }
 
     public final boolean markAssetsDeletedByAssetId(@NotNull String bizType, @NotNull List<String> assetIds) {
-        boolean z;
+        boolean succeeded;
         Object apply = PatchProxy.applyTwoRefs(bizType, assetIds, this, KskAssetDatabaseService.class, "12");
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
@@ -314,14 +314,14 @@ public final class KskAssetDatabaseService {
                 }
             }
             // Set only after the chunked or direct delete returns without throwing.
-            z = true;
-        } catch (Throwable th) {
-            z = false;
+            succeeded = true;
+        } catch (Throwable throwable) {
+            succeeded = false;
             KskGlobals.getConfigStore().log(2,
                     "markAssetsDeletedByAssetId fail: bizType is " + bizType + ", assetIds is " + assetIds
-                    + " error is " + th);
+                    + " error is " + throwable);
         }
-        return z;
+        return succeeded;
     }
 
     public final boolean deleteAll(@NotNull String bizType) {
@@ -333,13 +333,13 @@ public final class KskAssetDatabaseService {
         // The DAO lookup sits outside the try, so a failure there propagates. Only a failing
         // clearAll gives false.
         BundleDao bundleDao = getBundleDao(bizType);
-        boolean z = true;
+        boolean succeeded = true;
         try {
             bundleDao.clearAll();
         } catch (Throwable unused) {
-            z = false;
+            succeeded = false;
         }
-        return z;
+        return succeeded;
     }
 
     public final void dropAllTables(@NotNull String bizType) {
