@@ -440,11 +440,11 @@ public final class LLHomeActivity extends GifshowActivity {
         if (PatchProxy.applyVoidOneRefs(intent, this, LLHomeActivity.class, "2")) {
             return;
         }
-        boolean z = false;
+        boolean hasAgentVerify = false;
         if (intent != null && intent.hasExtra("agent_verify")) {
-            z = true;
+            hasAgentVerify = true;
         }
-        if (z) {
+        if (hasAgentVerify) {
             ((ActivityService) FactoryHolder.get(-616205233)).openUrl(intent != null ? intent.getStringExtra("agent_verify") : null, this);
         }
     }
@@ -467,15 +467,15 @@ public final class LLHomeActivity extends GifshowActivity {
             return;
         }
         super.onNewIntent(intent);
-        boolean z = false;
+        boolean refreshRequested = false;
         if (intent != null && intent.getBooleanExtra("KEY_REFRESH", false)) {
-            z = true;
+            refreshRequested = true;
         }
-        if (z) {
+        if (refreshRequested) {
             try {
-                Tabview tabview2 = tabview;
-                if (tabview2 != null) {
-                    tabview2.reload();
+                Tabview currentTabview = tabview;
+                if (currentTabview != null) {
+                    currentTabview.reload();
                 }
                 KwaiRnFragment kwaiRnFragment = sideFragment;
                 if (kwaiRnFragment != null) {
@@ -504,9 +504,9 @@ public final class LLHomeActivity extends GifshowActivity {
         }
         if (queryParameter != null) {
             TabItemModel tabItem = null;
-            Tabview tabview2 = tabview;
-            if (tabview2 != null) {
-                TabviewManager tabviewManager = tabview2.getTabviewManager();
+            Tabview currentTabview = tabview;
+            if (currentTabview != null) {
+                TabviewManager tabviewManager = currentTabview.getTabviewManager();
                 if (tabviewManager != null) {
                     Object apply = PatchProxy.applyOneRefs(queryParameter, tabviewManager, TabviewManager.class, "2");
                     if (apply != PatchProxyResult.class) {
@@ -564,9 +564,9 @@ public final class LLHomeActivity extends GifshowActivity {
         activeInstance = this;
 
         if (!PatchProxy.applyVoid(this, LLHomeActivity.class, "7")) {
-            Tabview tabview2 = (Tabview) findViewById(R.id.id_tabview);
-            tabview = tabview2;
-            if (tabview2 != null) {
+            Tabview foundTabview = (Tabview) findViewById(R.id.id_tabview);
+            tabview = foundTabview;
+            if (foundTabview != null) {
                 TabBarFactory tabBarFactory = TabBarFactory.INSTANCE;
                 Object apply = PatchProxy.apply(tabBarFactory, TabBarFactory.class, "1");
                 TabBarModel tabBarModel;
@@ -577,7 +577,7 @@ public final class LLHomeActivity extends GifshowActivity {
                     tabBarModel.setMTabList(CollectionUtils.listOf(new TabItemModel[]{tabBarFactory.createTab(TabHome.INSTANCE),
                             tabBarFactory.createTab(TabMessage.INSTANCE), tabBarFactory.createTab(TabMine.INSTANCE)}));
                 }
-                tabview2.renderTabBar(this, tabBarModel);
+                foundTabview.renderTabBar(this, tabBarModel);
             }
             Tabview tabview3 = tabview;
 

@@ -409,9 +409,9 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                     }, object :
                         Consumer<Any?> {
                         override fun accept(obj: Any?) {
-                            val th = obj as Throwable
+                            val fetchError = obj as Throwable
                             if (PatchProxy.applyVoidOneRefs(
-                                    th,
+                                    fetchError,
                                     this,
                                     this::class.java,
                                     "1"
@@ -422,8 +422,8 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                             // Prefers the server error code carried by KwaiException. Any other
                             // throwable is resolved to a code by ErrorCodeResolver.
                             val errorCode =
-                                if (th is KwaiException) th.getErrorCode() else ErrorCodeResolver.resolveErrorCode(
-                                    th
+                                if (fetchError is KwaiException) fetchError.getErrorCode() else ErrorCodeResolver.resolveErrorCode(
+                                    fetchError
                                 )
                             PageDurationCalculator.recordEnd(logTag, false, "PHONE_CODE", errorCode)
                             // Cancelling and resetting here lets the user request again at once
@@ -431,7 +431,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                             countDownTimer.cancel()
                             resetFetchCodeButton()
                             setProgressVisible(false)
-                            val message = th.message
+                            val message = fetchError.message
                             if (message != null) {
                                 ToastHelper.show(
                                     R.style.toast_style_info,
@@ -937,11 +937,11 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         // Must exist before a multi-user login response arrives, because loginCallback does
         // nothing while it is null.
         accountSwitcher = PageLoadRecord(view)
-        val activity2 = activity
-        if (activity2 != null) {
+        val hostActivity = activity
+        if (hostActivity != null) {
             val countryCode = loginViewModel?.getCountryCode()
             if (countryCode != null) {
-                countryCode.observe(activity2, object :
+                countryCode.observe(hostActivity, object :
                     Observer<String?> {
                     override fun onChanged(s: String?) {
                         if (PatchProxy.applyVoidOneRefs(
@@ -986,13 +986,13 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                             fragment.selectCountryFragment = LLSelectCountryFragment()
                         }
                         val companion = LLSelectCountryFragment.companion
-                        val activity3 = fragment.activity as FragmentActivity
+                        val pickerActivity = fragment.activity as FragmentActivity
                         if (!PatchProxy.applyVoidOneRefs(
-                                activity3, companion, LLSelectCountryFragment.Companion::class.java, "2"
-                            ) && !NetworkChecker.isOnline(activity3)
+                                pickerActivity, companion, LLSelectCountryFragment.Companion::class.java, "2"
+                            ) && !NetworkChecker.isOnline(pickerActivity)
                         ) {
                             val supportFragmentManager =
-                                activity3.supportFragmentManager
+                                pickerActivity.supportFragmentManager
                             // An existing fragment with this tag is reused instead of adding a
                             // second copy.
                             val findFragmentByTag =

@@ -120,13 +120,13 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
     // Side bar index letters A to Z
     ArrayList arrayList = new ArrayList();
     // 65 is 'A'. Twenty-six steps give the letters 'A' through 'Z', with 90 as the last code.
-    int i = 65;
+    int letterCode = 65;
     for (int i2 = 0; i2 < 26; i2++) {
-      arrayList.add(String.valueOf((char) i));
-      i = (char) (i + 1);
+      arrayList.add(String.valueOf((char) letterCode));
+      letterCode = (char) (letterCode + 1);
     }
-    View view2 = getView();
-    sideBarLayout = view2 != null ? ((SideBarLayout) view2.findViewById(R.id.side_bar_layout)) : null;
+    View fragmentView = getView();
+    sideBarLayout = fragmentView != null ? ((SideBarLayout) fragmentView.findViewById(R.id.side_bar_layout)) : null;
     SideBarLayout sideBarLayout = this.sideBarLayout;
     if (sideBarLayout != null) {
       sideBarLayout.setLetters(arrayList, new HashMap());
@@ -148,19 +148,19 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
   public void onAnimationStart(@Nullable Animation animation) {
   }
 
-  public void onViewCreated(@NotNull View view2, @Nullable Bundle bundle) {
-    if (PatchProxy.applyVoidTwoRefs(view2, bundle, this, LLSelectCountryFragment.class, "2")) {
+  public void onViewCreated(@NotNull View createdView, @Nullable Bundle bundle) {
+    if (PatchProxy.applyVoidTwoRefs(createdView, bundle, this, LLSelectCountryFragment.class, "2")) {
       return;
     }
-    super.onViewCreated(view2, bundle);
+    super.onViewCreated(createdView, bundle);
     FragmentActivity activity = getActivity();
     if (activity != null) {
       // viewModel stays null when the fragment has no activity.
       viewModel = new ViewModelProvider(activity).get(LoginViewModel.class);
     }
-    view2.findViewById(R.id.left_btn).setOnClickListener(new View.OnClickListener() {
-        public final void onClick(View view3) {
-            if (PatchProxy.applyVoidOneRefs(view3, this, getClass(), "1")) {
+    createdView.findViewById(R.id.left_btn).setOnClickListener(new View.OnClickListener() {
+        public final void onClick(View clickedView) {
+            if (PatchProxy.applyVoidOneRefs(clickedView, this, getClass(), "1")) {
                 return;
             }
             LLSelectCountryFragment.this.companion.exitCountryPage(LLSelectCountryFragment.this.getActivity());
@@ -192,13 +192,13 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
       }
     }
 
-    clearButton = view2.findViewById(R.id.clear_button);
-    EditText editText = (EditText) view2.findViewById(R.id.editor);
+    clearButton = createdView.findViewById(R.id.clear_button);
+    EditText editText = (EditText) createdView.findViewById(R.id.editor);
     searchEditor = editText;
     if (editText != null) {
       editText.addTextChangedListener(new SearchTextWatcher() {
-          public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-              if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidFourRefs(charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), this, getClass(), "1")) {
+          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+              if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidFourRefs(charSequence, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count), this, getClass(), "1")) {
                   return;
               }
               LLSelectCountryFragment lLSelectCountryFragment = LLSelectCountryFragment.this;
@@ -212,27 +212,27 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
                       lLSelectCountryFragment.lastFilter = null;
                       lLSelectCountryFragment.filteredCountries = null;
                   } else {
-                      ArrayList<PinyinEntry> arrayList2 = lLSelectCountryFragment.allCountries;
-                      String str = lLSelectCountryFragment.lastFilter;
+                      ArrayList<PinyinEntry> searchSource = lLSelectCountryFragment.allCountries;
+                      String previousFilter = lLSelectCountryFragment.lastFilter;
                       // A filter that extends the last one only needs to search the last result
-                      if (str != null) {
-                          if (charSequence2.startsWith(str)) {
-                              ArrayList<PinyinEntry> arrayList3 = lLSelectCountryFragment.filteredCountries;
-                              if (arrayList3 != null) {
-                                  arrayList2 = arrayList3;
+                      if (previousFilter != null) {
+                          if (charSequence2.startsWith(previousFilter)) {
+                              ArrayList<PinyinEntry> lastResults = lLSelectCountryFragment.filteredCountries;
+                              if (lastResults != null) {
+                                  searchSource = lastResults;
                               }
                           }
                       }
                       // An entry is kept when its name or its pinyin contains the text. Null
                       // entries and null fields never match. Before loading finishes there is
                       // nothing to search, so the result is empty.
-                      if (arrayList2 != null) {
-                          Iterator<PinyinEntry> it = arrayList2.iterator();
+                      if (searchSource != null) {
+                          Iterator<PinyinEntry> it = searchSource.iterator();
                           while (it.hasNext()) {
                               PinyinEntry pinyinEntry = it.next();
-                              String str2 = pinyinEntry != null ? pinyinEntry.name : null;
-                              String str3;
-                              if ((str2 != null && str2.contains(charSequence2)) || (pinyinEntry != null && (str3 = pinyinEntry.pinyin) != null && str3.contains(charSequence2))) {
+                              String entryName = pinyinEntry != null ? pinyinEntry.name : null;
+                              String entryPinyin;
+                              if ((entryName != null && entryName.contains(charSequence2)) || (pinyinEntry != null && (entryPinyin = pinyinEntry.pinyin) != null && entryPinyin.contains(charSequence2))) {
                                   arrayList.add(pinyinEntry);
                               }
                           }
@@ -261,11 +261,11 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
           }
       });
     }
-    View view3 = clearButton;
-    if (view3 != null) {
-      view3.setOnClickListener(new View.OnClickListener() {
-          public final void onClick(View view4) {
-              if (PatchProxy.applyVoidOneRefs(view4, this, getClass(), "1")) {
+    View clearButtonView = clearButton;
+    if (clearButtonView != null) {
+      clearButtonView.setOnClickListener(new View.OnClickListener() {
+          public final void onClick(View clickedClearButton) {
+              if (PatchProxy.applyVoidOneRefs(clickedClearButton, this, getClass(), "1")) {
                   return;
               }
               EditText editText = LLSelectCountryFragment.this.searchEditor;
@@ -279,26 +279,26 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
 
   @Override
   @Nullable
-  public Animation onCreateAnimation(int i, boolean z, int i2) {
+  public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
     if (PatchProxy.isSupport(LLSelectCountryFragment.class)) {
-      Object applyThreeRefs = PatchProxy.applyThreeRefs(Integer.valueOf(i), Boolean.valueOf(z), Integer.valueOf(i2), this, LLSelectCountryFragment.class, "3");
+      Object applyThreeRefs = PatchProxy.applyThreeRefs(Integer.valueOf(transit), Boolean.valueOf(enter), Integer.valueOf(nextAnim), this, LLSelectCountryFragment.class, "3");
       if (applyThreeRefs != PatchProxyResult.class) {
         return (Animation) applyThreeRefs;
       }
     }
     try {
-      // i2 is the animation resource for this transition. When none is set it is 0, loading
+      // nextAnim is the animation resource for this transition. When none is set it is 0, loading
       // throws, and the catch runs setup at once.
-      Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), i2);
-      if (z) {
+      Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
+      if (enter) {
         loadAnimation.setAnimationListener(this);
       }
       return loadAnimation;
     } catch (Exception unused) {
-      if (z) {
+      if (enter) {
         onAnimationEnd(null);
       }
-      return super.onCreateAnimation(i, z, i2);
+      return super.onCreateAnimation(transit, enter, nextAnim);
     }
   }
 

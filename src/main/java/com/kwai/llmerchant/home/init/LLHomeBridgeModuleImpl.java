@@ -99,8 +99,8 @@ public class LLHomeBridgeModuleImpl implements LLHomeBridgeModule {
         if (!(activity instanceof GifshowActivity)) {
             return;
         }
-        GifshowActivity activity2 = (GifshowActivity) activity;
-        ((ActivityService) FactoryHolder.get(-616205233)).preloadActivity(activity2);
+        GifshowActivity gifshowActivity = (GifshowActivity) activity;
+        ((ActivityService) FactoryHolder.get(-616205233)).preloadActivity(gifshowActivity);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class LLHomeBridgeModuleImpl implements LLHomeBridgeModule {
         if (!(activity instanceof GifshowActivity)) {
             return;
         }
-        GifshowActivity activity2 = (GifshowActivity) activity;
-        ((ActivityService) FactoryHolder.get(-616205233)).requestLocation(activity2, bridgeCallback);
+        GifshowActivity gifshowActivity = (GifshowActivity) activity;
+        ((ActivityService) FactoryHolder.get(-616205233)).requestLocation(gifshowActivity, bridgeCallback);
     }
 
     @Override
@@ -171,17 +171,17 @@ public class LLHomeBridgeModuleImpl implements LLHomeBridgeModule {
         if (!(activity instanceof GifshowActivity)) {
             return;
         }
-        GifshowActivity activity2 = (GifshowActivity) activity;
+        GifshowActivity gifshowActivity = (GifshowActivity) activity;
         // "open" acts only while the drawer is closed, and "close" only while it is open. Other
         // mOperate values, or a request matching the current state, do nothing.
-        if ("open".equals(drawerParams.mOperate) && !MenuStore.get(activity2).isOpened()) {
-            MenuStore controller = MenuStore.get(activity2);
+        if ("open".equals(drawerParams.mOperate) && !MenuStore.get(gifshowActivity).isOpened()) {
+            MenuStore controller = MenuStore.get(gifshowActivity);
             // The open goes through showEvents unless PatchProxy takes the call.
             if (!PatchProxy.applyVoid(controller, MenuStore.class, "7")) {
                 controller.showEvents.onNext(Boolean.TRUE);
             }
-        } else if ("close".equals(drawerParams.mOperate) && MenuStore.get(activity2).isOpened()) {
-            MenuStore.get(activity2).close(false);
+        } else if ("close".equals(drawerParams.mOperate) && MenuStore.get(gifshowActivity).isOpened()) {
+            MenuStore.get(gifshowActivity).close(false);
         }
     }
 

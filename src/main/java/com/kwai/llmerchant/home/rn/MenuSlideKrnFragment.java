@@ -286,8 +286,8 @@ public class MenuSlideKrnFragment extends KwaiRnFragment {
             }
 
             @Override
-            public void onFirstScreen(long p1) {
-                PageTimingTracker.onFirstScreen(this, p1);
+            public void onFirstScreen(long firstFrame) {
+                PageTimingTracker.onFirstScreen(this, firstFrame);
             }
 
             @Override

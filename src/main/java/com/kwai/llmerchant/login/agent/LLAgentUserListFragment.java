@@ -121,20 +121,20 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
                         .getData()
                         .getBooleanQueryParameter(LLAgentListActivity.CHANGE_ACCOUNT_PARAM, false)
                         : null;
-        Activity activity2 = getActivity();
+        Activity tokenSourceActivity = getActivity();
         multiToken =
-                activity2 != null && activity2.getIntent() != null
-                        ? activity2.getIntent().getStringExtra(LLAgentListActivity.KEYS.getMultiTokenKey())
+                tokenSourceActivity != null && tokenSourceActivity.getIntent() != null
+                        ? tokenSourceActivity.getIntent().getStringExtra(LLAgentListActivity.KEYS.getMultiTokenKey())
                         : null;
-        Activity activity3 = getActivity();
+        Activity phoneSourceActivity = getActivity();
         phone =
-                activity3 != null && activity3.getIntent() != null
-                        ? activity3.getIntent().getStringExtra(LLAgentListActivity.KEYS.getPhoneKey())
+                phoneSourceActivity != null && phoneSourceActivity.getIntent() != null
+                        ? phoneSourceActivity.getIntent().getStringExtra(LLAgentListActivity.KEYS.getPhoneKey())
                         : null;
-        Activity activity4 = getActivity();
+        Activity countryCodeSourceActivity = getActivity();
         countryCode =
-                activity4 != null && activity4.getIntent() != null
-                        ? activity4.getIntent().getStringExtra(LLAgentListActivity.KEYS.getCountryCodeKey())
+                countryCodeSourceActivity != null && countryCodeSourceActivity.getIntent() != null
+                        ? countryCodeSourceActivity.getIntent().getStringExtra(LLAgentListActivity.KEYS.getCountryCodeKey())
                         : null;
         return LayoutInflaterUtil.inflate(inflater, R.layout.kslivestream_fragment_staff_list, container, false);
     }
