@@ -132,9 +132,9 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionBridge {
     }
 
     @Override // facerecognition.bridge.FaceRecognitionBridge
-    public void loadPage(Activity activity, WebView webView, String str, String str2, VerifyCallback verifyCallback) {
+    public void loadPage(Activity activity, WebView webView, String str, String script, VerifyCallback verifyCallback) {
         if (PatchProxy.isSupport(DefaultOnFaceRecognitionListener.class)
-                && PatchProxy.applyVoid(new Object[]{activity, webView, str, str2, verifyCallback}, this, DefaultOnFaceRecognitionListener.class, "4")) {
+                && PatchProxy.applyVoid(new Object[]{activity, webView, str, script, verifyCallback}, this, DefaultOnFaceRecognitionListener.class, "4")) {
             return;
         }
         JsVerifyRealNameInfoParams.InputData.KSFaceInfo ksFaceInfo = GsonUtil.fromJson(str, JsVerifyRealNameInfoParams.class).mInputData.mKSFaceInfo;
@@ -201,8 +201,8 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionBridge {
     }
 
     @Override // facerecognition.bridge.FaceRecognitionBridge
-    public void setSession(String str, String str2) {
-        FaceRecognitionBridgeUtils.onMessage(this, str, str2);
+    public void setSession(String verificationType, String checkToken) {
+        FaceRecognitionBridgeUtils.onMessage(this, verificationType, checkToken);
     }
 
     @Override // facerecognition.bridge.FaceRecognitionBridge

@@ -78,8 +78,8 @@ public final class ShareHelper {
             launchIntent.addFlags(268435456);
             try {
                 activity.startActivity(launchIntent);
-            } catch (ActivityNotFoundException e2) {
-                throw new KwaiTokenException(1, e2);
+            } catch (ActivityNotFoundException notFound) {
+                throw new KwaiTokenException(1, notFound);
             }
         }
     }

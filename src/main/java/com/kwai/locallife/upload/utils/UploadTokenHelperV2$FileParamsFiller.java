@@ -23,8 +23,8 @@ public final class UploadTokenHelperV2$FileParamsFiller implements UploadTokenHe
         if (!paramsMap.containsKey("fileName")) {
             File file = this.uploadParams.getFile();
             paramsMap.put("fileName", file != null ? file.getName() : "");
-            File file2 = this.uploadParams.getFile();
-            paramsMap.put("fileLength", Long.valueOf(file2 != null ? file2.length() : 0L));
+            File uploadFile = this.uploadParams.getFile();
+            paramsMap.put("fileLength", Long.valueOf(uploadFile != null ? uploadFile.length() : 0L));
         }
     }
 }

@@ -92,10 +92,10 @@ public final class TraceSamplingTask implements Runnable {
                             File[] listFiles = new File("/proc/self/task/").listFiles();
                             Intrinsics.checkNotNull(listFiles);
                             int length = listFiles.length;
-                            int i2 = 0;
-                            while (i2 < length) {
-                                File f = listFiles[i2];
-                                i2++;
+                            int taskIndex = 0;
+                            while (taskIndex < length) {
+                                File f = listFiles[taskIndex];
+                                taskIndex++;
                                 if (f.isDirectory()) {
                                     String name = f.getName();
                                     Intrinsics.checkNotNullExpressionValue(name, "f.name");
@@ -104,8 +104,8 @@ public final class TraceSamplingTask implements Runnable {
                                     linkedHashSet.add(Integer.valueOf(Integer.parseInt(name)));
                                 }
                             }
-                        } catch (Throwable th) {
-                            Intrinsics.stringPlus("getThreadTidList:", Log.getStackTraceString(th));
+                        } catch (Throwable throwable) {
+                            Intrinsics.stringPlus("getThreadTidList:", Log.getStackTraceString(throwable));
                             linkedHashSet = new LinkedHashSet();
                         }
                     }

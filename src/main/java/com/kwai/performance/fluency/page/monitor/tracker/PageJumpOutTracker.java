@@ -286,7 +286,7 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
         event.pageCode = pageInfo.pageCode;
         event.pageName = pageInfo.pageName;
         event.setRealShow(pageInfo.isRealShow());
-        long j = 0;
+        long finishDrawInterval = 0;
         long onCreate2OnInitInterval = PageDurationCalculator.getTime(pageInfo, "OnCreate") - PageDurationCalculator.getTime(pageInfo, "OnInit");
         event.pageTimeT_1 = onCreate2OnInitInterval;
         long onViewCreated2OnCreateInterval = PageDurationCalculator.getTime(pageInfo, "OnViewCreated") - PageDurationCalculator.getTime(pageInfo, "OnCreate");
@@ -297,9 +297,9 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
         event.pageTimeT2 = PageDurationCalculator.getTime(pageInfo, "OnRequestEnd") == 0 ? 0 : onRequestEnd2OnCreateInterval;
         long onFinishDraw2OnCreateInterval = PageDurationCalculator.getTime(pageInfo, "OnFinishDraw") - PageDurationCalculator.getTime(pageInfo, "OnCreate");
         if (PageDurationCalculator.getTime(pageInfo, "OnFinishDraw") != 0) {
-            j = onFinishDraw2OnCreateInterval;
+            finishDrawInterval = onFinishDraw2OnCreateInterval;
         }
-        event.pageTimeT3 = j;
+        event.pageTimeT3 = finishDrawInterval;
         // The OnInit time is the start of stayTime and of the user-interaction window in report.
         // Both subtract it from or compare it with elapsedRealtime, so it must be on that clock.
         event.setT_1Ts(PageDurationCalculator.getTime(pageInfo, "OnInit"));
@@ -392,9 +392,9 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                             view = window != null ? window.getDecorView() : null;
                         }
                         if (view instanceof ViewGroup) {
-                            new FullyDrawTextChecker().check((ViewGroup) view, (app.report.ReportSession it2) -> {
-                                event.pageValidContent = it2.isFinished();
-                                event.customParams.put("calculateInfo", it2.getLogs());
+                            new FullyDrawTextChecker().check((ViewGroup) view, (app.report.ReportSession checkSession) -> {
+                                event.pageValidContent = checkSession.isFinished();
+                                event.customParams.put("calculateInfo", checkSession.getLogs());
                                 return Unit.INSTANCE;
                             });
                         }
@@ -414,9 +414,9 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                     }
                     String activityKey2 = PageKeyResolver.resolveKey(owner);
                     if (activityKey2 != null) {
-                        Map<String, List<UserInteraction>> map2 = mUserInteractionRecord;
-                        Logger2.debug("PageMonitor", "activityPageKey = " + activityKey2 + " " + map2.get(activityKey2));
-                        List<UserInteraction> list = map2.get(activityKey2);
+                        Map<String, List<UserInteraction>> interactionRecord = mUserInteractionRecord;
+                        Logger2.debug("PageMonitor", "activityPageKey = " + activityKey2 + " " + interactionRecord.get(activityKey2));
+                        List<UserInteraction> list = interactionRecord.get(activityKey2);
                         if (list != null) {
                             // First interaction that happened while this page was alive
                             UserInteraction userInteraction = null;
