@@ -228,24 +228,24 @@ public final class KrnManager {
         }
         // When the manager is not ready yet, the init guard is told about this access before any
         // lazy initialization.
-        KrnManager krnManager2 = SingletonHolder.instance;
-        if (krnManager2.initParams == null || !krnManager2.initialized) {
+        KrnManager guardedManager = SingletonHolder.instance;
+        if (guardedManager.initParams == null || !guardedManager.initialized) {
             KrnInitGuard.INSTANCE.check("KrnManager get");
         }
-        KrnManager krnManager3 = SingletonHolder.instance;
+        KrnManager singleton = SingletonHolder.instance;
         // Lazy initialization happens only once init params exist. The flag is checked again under
         // the class lock so two threads cannot both run initialize(). Because the flag is set
         // before initialize() is called, the getInstance() call inside initReactFeatureFlags
         // returns the same instance without recursing.
-        if (krnManager3.initParams != null && !krnManager3.initialized) {
+        if (singleton.initParams != null && !singleton.initialized) {
             synchronized (KrnManager.class) {
-                if (!krnManager3.initialized) {
-                    krnManager3.initialized = true;
-                    krnManager3.initialize();
+                if (!singleton.initialized) {
+                    singleton.initialized = true;
+                    singleton.initialize();
                 }
             }
         }
-        return krnManager3;
+        return singleton;
     }
 
     public void preStartJsRuntime() {

@@ -89,8 +89,8 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
 
     @Override
     public void handleCaughtException(@NotNull Throwable throwable) {
-        ReactInstanceManager reactInstanceManagerN;
-        ReactInstanceManager reactInstanceManagerN2;
+        ReactInstanceManager reportManager;
+        ReactInstanceManager listenerManager;
         if (PatchProxy.applyVoidOneRefs(throwable, this, KrnNativeExceptionHandler.class, "5")) {
             return;
         }
@@ -101,31 +101,31 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
             KrnLogger.error("KRN 已捕获异常已经主动上报!", throwable);
             AnalyticsHub analyticsHub = AnalyticsHub.INSTANCE;
             KrnReactInstance krnReactInstance = getKrnReactInstance();
-            PageContext pageContextCreatePageContext = ReactInstanceProvider.findPageContext((krnReactInstance == null || (reactInstanceManagerN = krnReactInstance.getReactInstanceManager()) == null) ? null : reactInstanceManagerN.getCurrentReactContext());
+            PageContext reportPageContext = ReactInstanceProvider.findPageContext((krnReactInstance == null || (reportManager = krnReactInstance.getReactInstanceManager()) == null) ? null : reportManager.getCurrentReactContext());
             String strFormat = ExceptionFormatter.format(throwable);
-            analyticsHub.report("krn_native_exception", new NativeExceptionEvent(pageContextCreatePageContext, strFormat));
+            analyticsHub.report("krn_native_exception", new NativeExceptionEvent(reportPageContext, strFormat));
         }
         if (KdsConfig.isKdsExceptionForUei()) {
             KrnInitConfig cacheStats = KrnManager.getInstance().getInstanceConfig();
-            KrnReactInstance krnReactInstance2 = getKrnReactInstance();
-            PageContext pageContextCreatePageContext2 = ReactInstanceProvider.findPageContext((krnReactInstance2 == null || (reactInstanceManagerN2 = krnReactInstance2.getReactInstanceManager()) == null) ? null : reactInstanceManagerN2.getCurrentReactContext());
+            KrnReactInstance listenerInstance = getKrnReactInstance();
+            PageContext listenerPageContext = ReactInstanceProvider.findPageContext((listenerInstance == null || (listenerManager = listenerInstance.getReactInstanceManager()) == null) ? null : listenerManager.getCurrentReactContext());
             KrnErrorListener krnErrorListener = cacheStats.getErrorListener();
             if (krnErrorListener != null) {
                 // The ordinal is the error code, so this reports CaughtExceptionJSE's position in
                 // ExceptionType.
-                krnErrorListener.onError(ExceptionType.CaughtExceptionJSE.ordinal(), pageContextCreatePageContext2, throwable);
+                krnErrorListener.onError(ExceptionType.CaughtExceptionJSE.ordinal(), listenerPageContext, throwable);
             }
         }
     }
 
     @Override
     public void handleException(@NotNull Exception exc) {
-        PageContext pageContextCreatePageContext;
-        ReactInstanceManager reactInstanceManagerN;
-        ReactInstanceManager reactInstanceManagerN2;
-        ReactInstanceManager reactInstanceManagerN4;
-        ReactInstanceManager reactInstanceManagerN5;
-        ReactContext reactContextQ;
+        PageContext rootPageContext;
+        ReactInstanceManager contextManager;
+        ReactInstanceManager rootsManager;
+        ReactInstanceManager logManager;
+        ReactInstanceManager catalystManager;
+        ReactContext currentReactContext;
         CatalystInstance catalystInstance;
         Iterable iterable;
         if (PatchProxy.applyVoidOneRefs(exc, this, KrnNativeExceptionHandler.class, "3")) {
@@ -137,68 +137,68 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
         if (krnReactInstance != null) {
             krnReactInstance.setState(KrnReactInstanceState.ERROR);
         }
-        KrnReactInstance krnReactInstance2 = getKrnReactInstance();
+        KrnReactInstance syntaxCheckInstance = getKrnReactInstance();
         // Only JS and C++ exceptions are checked. The match on "SyntaxError:" is case-sensitive,
         // and a null message never matches. Logging runs on the background executor, off the
         // calling thread.
-        if (!PatchProxy.applyVoidTwoRefs(krnReactInstance2, exc, this, KrnNativeExceptionHandler.class, "6") && krnReactInstance2 != null && ((exc instanceof JSException) || (exc instanceof CppException))) {
+        if (!PatchProxy.applyVoidTwoRefs(syntaxCheckInstance, exc, this, KrnNativeExceptionHandler.class, "6") && syntaxCheckInstance != null && ((exc instanceof JSException) || (exc instanceof CppException))) {
             String message = exc.getMessage();
-            boolean zV2 = message != null ? StringsKt.contains(message, "SyntaxError:", false) : false;
-            if (zV2) {
-                BackgroundExecutor.getInstance().post(new LogSyntaxErrorRunnable(krnReactInstance2));
+            boolean isSyntaxError = message != null ? StringsKt.contains(message, "SyntaxError:", false) : false;
+            if (isSyntaxError) {
+                BackgroundExecutor.getInstance().post(new LogSyntaxErrorRunnable(syntaxCheckInstance));
             }
         }
-        KrnReactInstance krnReactInstance3 = getKrnReactInstance();
+        KrnReactInstance contextInstance = getKrnReactInstance();
         // This instance-wide context is used for the final log, the error listener and analytics.
         // It may be null.
-        PageContext pageContextCreatePageContext2 = ReactInstanceProvider.findPageContext((krnReactInstance3 == null || (reactInstanceManagerN = krnReactInstance3.getReactInstanceManager()) == null) ? null : reactInstanceManagerN.getCurrentReactContext());
-        KrnReactInstance krnReactInstance4 = getKrnReactInstance();
+        PageContext instancePageContext = ReactInstanceProvider.findPageContext((contextInstance == null || (contextManager = contextInstance.getReactInstanceManager()) == null) ? null : contextManager.getCurrentReactContext());
+        KrnReactInstance rootsInstance = getKrnReactInstance();
         // Runs once per attached root view. With no roots, nothing inside the loop runs, including
         // the error listener below.
-        if (krnReactInstance4 != null && (reactInstanceManagerN2 = krnReactInstance4.getReactInstanceManager()) != null && (iterable = reactInstanceManagerN2.getAttachedRootViews()) != null) {
+        if (rootsInstance != null && (rootsManager = rootsInstance.getReactInstanceManager()) != null && (iterable = rootsManager.getAttachedRootViews()) != null) {
             Iterator rootViewIterator = iterable.iterator();
             while (rootViewIterator.hasNext()) {
                 ViewNodeWrapper viewNodeWrapper = (ViewNodeWrapper) rootViewIterator.next();
                 // Roots without a page context skip page handling but still reach the error
                 // listener.
-                if (!PatchProxy.applyVoidTwoRefs(viewNodeWrapper, exc, this, KrnNativeExceptionHandler.class, "4") && (pageContextCreatePageContext = ReactInstanceProvider.findContext(viewNodeWrapper.getRootViewTag())) != null) {
+                if (!PatchProxy.applyVoidTwoRefs(viewNodeWrapper, exc, this, KrnNativeExceptionHandler.class, "4") && (rootPageContext = ReactInstanceProvider.findContext(viewNodeWrapper.getRootViewTag())) != null) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("An exception occurred in ReactInstanceManager：");
-                    KrnReactInstance krnReactInstance5 = getKrnReactInstance();
+                    KrnReactInstance logInstance = getKrnReactInstance();
                     // The manager's hashCode identifies the instance in the log, or prints null
                     // when it is gone.
-                    sb.append((krnReactInstance5 == null || (reactInstanceManagerN4 = krnReactInstance5.getReactInstanceManager()) == null) ? null : Integer.valueOf(reactInstanceManagerN4.hashCode()));
+                    sb.append((logInstance == null || (logManager = logInstance.getReactInstanceManager()) == null) ? null : Integer.valueOf(logManager.hashCode()));
                     sb.append(".The value associated with rootTag is ");
                     sb.append(viewNodeWrapper.getRootViewTag());
                     sb.append(" and the value of KrnContext is ");
-                    sb.append(pageContextCreatePageContext);
+                    sb.append(rootPageContext);
                     KrnLogger.info(sb.toString());
                     // In native-error mode, the page is unmounted only if the Catalyst instance
                     // reports a native error. A JavascriptException also triggers a reload retry,
                     // so both can happen for one root.
                     if (KdsConfig.isNativeErrorEnabled()) {
-                        KrnReactInstance krnReactInstance6 = getKrnReactInstance();
-                        if (krnReactInstance6 == null || (reactInstanceManagerN5 = krnReactInstance6.getReactInstanceManager()) == null || (reactContextQ = reactInstanceManagerN5.getCurrentReactContext()) == null) {
+                        KrnReactInstance catalystOwner = getKrnReactInstance();
+                        if (catalystOwner == null || (catalystManager = catalystOwner.getReactInstanceManager()) == null || (currentReactContext = catalystManager.getCurrentReactContext()) == null) {
                             catalystInstance = null;
                         } else {
-                            catalystInstance = reactContextQ.getCatalystInstance();
+                            catalystInstance = currentReactContext.getCatalystInstance();
                         }
                         CatalystInstanceImpl catalystInstanceImpl = catalystInstance instanceof CatalystInstanceImpl ? (CatalystInstanceImpl) catalystInstance : null;
                         if (catalystInstanceImpl != null && catalystInstanceImpl.hasNativeError()) {
-                            FeatureUtil.post(new UnmountReactRunnable(pageContextCreatePageContext, viewNodeWrapper));
+                            FeatureUtil.post(new UnmountReactRunnable(rootPageContext, viewNodeWrapper));
                         }
                         if (exc instanceof JavascriptException) {
-                            FeatureUtil.post(new RetryLoadRunnable(pageContextCreatePageContext, exc));
+                            FeatureUtil.post(new RetryLoadRunnable(rootPageContext, exc));
                         }
                     } else {
                         // Otherwise the exception goes to the page's error sink, if any, and is
                         // posted on the event bus.
-                        ErrorSink errorSink = pageContextCreatePageContext.getErrorSink();
+                        ErrorSink errorSink = rootPageContext.getErrorSink();
                         if (errorSink != null) {
                             long jCurrentTimeMillis = System.currentTimeMillis();
                             ((ErrorSinkImpl) errorSink).reportError(jCurrentTimeMillis, exc);
                         }
-                        FeatureUtil.post(new ReportExceptionRunnable(pageContextCreatePageContext, exc));
+                        FeatureUtil.post(new ReportExceptionRunnable(rootPageContext, exc));
                     }
                 }
                 // This runs inside the loop, so the listener fires once per root view, always with
@@ -206,19 +206,19 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
                 if (KdsConfig.isKdsExceptionForUei()) {
                     KrnErrorListener krnErrorListener = KrnManager.getInstance().getInstanceConfig().getErrorListener();
                     if (krnErrorListener != null) {
-                        krnErrorListener.onError(ExceptionType.CaughtExceptionCore.ordinal(), pageContextCreatePageContext2, exc);
+                        krnErrorListener.onError(ExceptionType.CaughtExceptionCore.ordinal(), instancePageContext, exc);
                     }
                 }
             }
         }
-        KrnLogger.error("Native exception has reported. " + pageContextCreatePageContext2, exc);
+        KrnLogger.error("Native exception has reported. " + instancePageContext, exc);
         // A JavascriptException is logged but never sent as krn_native_exception. All other
         // exceptions are reported exactly once here.
         if (exc instanceof JavascriptException) {
             return;
         }
         AnalyticsHub analyticsHub = AnalyticsHub.INSTANCE;
-        String strFormat2 = ExceptionFormatter.format(exc);
-        analyticsHub.report("krn_native_exception", new NativeExceptionEvent(pageContextCreatePageContext2, strFormat2));
+        String formattedException = ExceptionFormatter.format(exc);
+        analyticsHub.report("krn_native_exception", new NativeExceptionEvent(instancePageContext, formattedException));
     }
 }

@@ -270,10 +270,10 @@ public class DialogBridgeImpl implements UiBridge {
     }else {
       // With one or two buttons, the first collected text goes to the positive slot and the second
       // to the negative slot, so a neutral button can land there; with none, both are null.
-      String text1 = buttonParams.size() == 2  ? buttonParams.get(0).mText : buttonParams.size() == 1 ? buttonParams.get(0).mText : null;
-      String text2 = buttonParams.size() == 2 ? buttonParams.get(1).mText : null;
-      pd.setPositiveText(text1)
-              .setNegativeText(text2)
+      String positiveText = buttonParams.size() == 2  ? buttonParams.get(0).mText : buttonParams.size() == 1 ? buttonParams.get(0).mText : null;
+      String negativeText = buttonParams.size() == 2 ? buttonParams.get(1).mText : null;
+      pd.setPositiveText(positiveText)
+              .setNegativeText(negativeText)
               .setPositiveListener(new DismissListener(this, callback))
               .setNegativeListener(new CancelListener(this, callback));
       PopupHelper.applyMinimalStyle(pd);

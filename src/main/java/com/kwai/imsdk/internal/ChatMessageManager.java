@@ -96,16 +96,16 @@ public class ChatMessageManager
    * Argument order is account, app, target type, target id. pendingHolder wraps the same
    * concurrent set as pendingIds, so uploadItem sees its changes.
    */
-  public ChatMessageManager(String paramString1, String paramString2, int paramInt, String paramString3)
+  public ChatMessageManager(String ownerAccountId, String sdkAppId, int chatTargetType, String chatTargetId)
   {
     this.messageList = new MessageCache();
     this.pendingIds = Collections.newSetFromMap(new ConcurrentHashMap());
     this.pendingHolder = new ChatMessageManager.MessageIdSet(this.pendingIds);
-    this.accountId = paramString1;
-    this.appId = paramString2;
-    this.targetId = paramString3;
-    this.targetType = paramInt;
-    this.uploadItem = new UploadItem(paramString2, this.pendingHolder);
+    this.accountId = ownerAccountId;
+    this.appId = sdkAppId;
+    this.targetId = chatTargetId;
+    this.targetType = chatTargetType;
+    this.uploadItem = new UploadItem(sdkAppId, this.pendingHolder);
   }
   
   public String getTarget()

@@ -111,15 +111,15 @@ public class ConversationManager
           } else {
             folderChangeType = 2;
           }
-          LogTrace localLogTrace1 = new LogTrace("KwaiConversationManager#notifyConversationFolderChange");
+          LogTrace folderChangeTrace = new LogTrace("KwaiConversationManager#notifyConversationFolderChange");
           ConversationFolderManager localFolderManager = ConversationFolderManager.getInstance(localConversationManager.bizId);
-          LogTrace localLogTrace2 = new LogTrace("KwaiIMConversationFolderManager#updateConversationFolderWhenConversationsUpdated");
-          KwaiLogger.debug(localLogTrace2.start());
-          KwaiLogger.debug(localLogTrace2.append("changeType: " + folderChangeType + ", conversations: " + localList));
+          LogTrace folderUpdateTrace = new LogTrace("KwaiIMConversationFolderManager#updateConversationFolderWhenConversationsUpdated");
+          KwaiLogger.debug(folderUpdateTrace.start());
+          KwaiLogger.debug(folderUpdateTrace.append("changeType: " + folderChangeType + ", conversations: " + localList));
           HashMap localHashMap = new HashMap();
           // The folder update runs on the IO scheduler and listeners are notified without waiting
           // for it.
-          Observable.fromIterable(localList).flatMap(new FolderMapper(localFolderManager, localHashMap)).flatMap(new FolderUpdateFunction(localFolderManager, localLogTrace2, folderChangeType, localList)).doOnError(new ErrorLogConsumer(localLogTrace2)).subscribeOn(Schedulers.IO).subscribe(new FolderSuccessConsumer(localLogTrace1), new FolderErrorConsumer(localLogTrace1));
+          Observable.fromIterable(localList).flatMap(new FolderMapper(localFolderManager, localHashMap)).flatMap(new FolderUpdateFunction(localFolderManager, folderUpdateTrace, folderChangeType, localList)).doOnError(new ErrorLogConsumer(folderUpdateTrace)).subscribeOn(Schedulers.IO).subscribe(new FolderSuccessConsumer(folderChangeTrace), new FolderErrorConsumer(folderChangeTrace));
           synchronized (localConversationManager.listeners)
           {
             // Index loop under the list lock. IndexOutOfBoundsException is caught per listener so
@@ -201,15 +201,15 @@ public class ConversationManager
    * Empty lists are ignored. A category of 0 or more is normalized, its source is created on first
    * use, then updated. A negative category is handled only for deletes.
    */
-  public void onConversationChanged(int paramInt1, int paramInt2, List<KwaiConversation> paramList)
+  public void onConversationChanged(int changeTypeCode, int categoryId, List<KwaiConversation> paramList)
   {
     if (CollectionUtils.isEmpty(paramList)) {
       return;
     }
     KwaiLogger.info("KwaiConversationManager", "onKwaiConversationChanged:" + paramList);
-    KwaiLogger.logEvent("KwaiConversationManager#onKwaiConversationChanged", String.format(Locale.US, " changeType = %d, category = %d, conversationList = %d", new Object[] { Integer.valueOf(paramInt1), Integer.valueOf(paramInt2), Integer.valueOf(CollectionUtils.size(paramList)) }));
-    int i = normalizeCategory(paramInt2);
-    if (paramInt2 >= 0)
+    KwaiLogger.logEvent("KwaiConversationManager#onKwaiConversationChanged", String.format(Locale.US, " changeType = %d, category = %d, conversationList = %d", new Object[] { Integer.valueOf(changeTypeCode), Integer.valueOf(categoryId), Integer.valueOf(CollectionUtils.size(paramList)) }));
+    int i = normalizeCategory(categoryId);
+    if (categoryId >= 0)
     {
       if (this.sourceMap.get(Integer.valueOf(i)) == null)
       {
@@ -238,14 +238,14 @@ public class ConversationManager
         }
         KwaiLogger.trace(localStringBuilder.append(localConversations.size()).append(", hash=").append(localConversationSource).toString());
       }
-      updateSource(this.sourceMap.get(Integer.valueOf(i)), paramInt1, paramList, paramInt2);
+      updateSource(this.sourceMap.get(Integer.valueOf(i)), changeTypeCode, paramList, categoryId);
     }
-    else if (paramInt1 == 3)
+    else if (changeTypeCode == 3)
     {
       Iterator<ConversationSource> localIterator = this.sourceMap.values().iterator();
       // Stops at the first source whose updateSource returns true. For deletes that happens once
       // the list has no null entry, because uncached conversations are still returned.
-      while ((localIterator.hasNext()) && (!updateSource(localIterator.next(), paramInt1, paramList, paramInt2))) {}
+      while ((localIterator.hasNext()) && (!updateSource(localIterator.next(), changeTypeCode, paramList, categoryId))) {}
     }
   }
   
@@ -332,14 +332,14 @@ public class ConversationManager
    * result. Other types only rebuild. Returns true only when a non-empty batch was posted with as
    * many items as the input.
    */
-  public final boolean updateSource(ConversationSource paramConversationSource, int paramInt1, List<KwaiConversation> paramList, int paramInt2)
+  public final boolean updateSource(ConversationSource paramConversationSource, int changeTypeCode, List<KwaiConversation> paramList, int categoryId)
   {
     boolean bool = false;
     if (paramConversationSource == null) {
       return false;
     }
     List<KwaiConversation> localList;
-    if (paramInt1 == 2)
+    if (changeTypeCode == 2)
     {
       localList = paramList;
       paramConversationSource.update(paramList);
@@ -347,7 +347,7 @@ public class ConversationManager
     else
     {
       localList = paramList;
-      if (paramInt1 == 3) {
+      if (changeTypeCode == 3) {
         synchronized (paramConversationSource)
         {
           localList = new ArrayList();
@@ -397,8 +397,8 @@ public class ConversationManager
     }
     Message localMessage = new Message();
     localMessage.what = 3;
-    localMessage.arg1 = paramInt1;
-    localMessage.arg2 = paramInt2;
+    localMessage.arg1 = changeTypeCode;
+    localMessage.arg2 = categoryId;
     localMessage.obj = localList;
     this.mainHandler.sendMessage(localMessage);
     if (CollectionUtils.size(localList) == CollectionUtils.size(paramList)) {

@@ -100,76 +100,76 @@ public final class PluginDownloadExtension {
         // The four-argument constructor has bit 2 set in its mask, so these entries start at
         // priority 0.
         concurrentHashMap.put("demo", new PluginDownloadInfo(DownloadUpBizFt.FT_Platform, 0, 2, null));
-        DownloadUpBizFt pluginFT = DownloadUpBizFt.FT_Live;
-        concurrentHashMap.put("live_audience_plugin", new PluginDownloadInfo(pluginFT, 30));
-        concurrentHashMap.put("live_anchor_plugin", new PluginDownloadInfo(pluginFT, 30));
-        concurrentHashMap.put("klp_so", new PluginDownloadInfo(pluginFT, 20));
-        concurrentHashMap.put("mmusound_lib", new PluginDownloadInfo(pluginFT, 0, 2, null));
-        concurrentHashMap.put("raven", new PluginDownloadInfo(pluginFT, 20));
-        concurrentHashMap.put("arya_so", new PluginDownloadInfo(pluginFT, 30));
+        DownloadUpBizFt liveFt = DownloadUpBizFt.FT_Live;
+        concurrentHashMap.put("live_audience_plugin", new PluginDownloadInfo(liveFt, 30));
+        concurrentHashMap.put("live_anchor_plugin", new PluginDownloadInfo(liveFt, 30));
+        concurrentHashMap.put("klp_so", new PluginDownloadInfo(liveFt, 20));
+        concurrentHashMap.put("mmusound_lib", new PluginDownloadInfo(liveFt, 0, 2, null));
+        concurrentHashMap.put("raven", new PluginDownloadInfo(liveFt, 20));
+        concurrentHashMap.put("arya_so", new PluginDownloadInfo(liveFt, 30));
         concurrentHashMap.put("ksp2p", new PluginDownloadInfo(DownloadUpBizFt.FT_Video, 40));
-        DownloadUpBizFt pluginFT2 = DownloadUpBizFt.FT_Post;
-        concurrentHashMap.put("tmf_ffmpeg_full", new PluginDownloadInfo(pluginFT2, 0, 2, null));
-        concurrentHashMap.put("post", new PluginDownloadInfo(pluginFT2, 0, 2, null));
-        concurrentHashMap.put("video", new PluginDownloadInfo(pluginFT2, 0, 2, null));
-        concurrentHashMap.put("ykit", new PluginDownloadInfo(pluginFT2, 0, 2, null));
-        concurrentHashMap.put("stannis", new PluginDownloadInfo(pluginFT2, 0, 2, null));
-        concurrentHashMap.put("ykit_module", new PluginDownloadInfo(pluginFT2, 0, 2, null));
-        concurrentHashMap.put("spark_converter", new PluginDownloadInfo(pluginFT2, 0, 2, null));
-        concurrentHashMap.put("voice_detect", new PluginDownloadInfo(pluginFT2, 0, 2, null));
-        concurrentHashMap.put("publishkit", new PluginDownloadInfo(pluginFT2, 0, 2, null));
-        DownloadUpBizFt pluginFT3 = DownloadUpBizFt.FT_Platform;
-        concurrentHashMap.put("map_sdk_plugin", new PluginDownloadInfo(pluginFT3, 0, 2, null));
-        concurrentHashMap.put("secenv", new PluginDownloadInfo(pluginFT3, 0, 2, null));
-        DownloadUpBizFt pluginFT4 = DownloadUpBizFt.FT_Game;
-        concurrentHashMap.put("gamecenter", new PluginDownloadInfo(pluginFT4, 0, 2, null));
-        concurrentHashMap.put("cloudgame", new PluginDownloadInfo(pluginFT4, 0, 2, null));
-        concurrentHashMap.put("gamezone", new PluginDownloadInfo(pluginFT4, 0, 2, null));
-        concurrentHashMap.put("minigame", new PluginDownloadInfo(pluginFT4, 0, 2, null));
-        concurrentHashMap.put("kgengine_frog", new PluginDownloadInfo(pluginFT4, 0, 2, null));
-        DownloadUpBizFt pluginFT5 = DownloadUpBizFt.FT_Search;
-        concurrentHashMap.put("search_feature", new PluginDownloadInfo(pluginFT5, 0, 2, null));
-        concurrentHashMap.put("searchvoice", new PluginDownloadInfo(pluginFT5, 0, 2, null));
-        concurrentHashMap.put("qrcode_feature", new PluginDownloadInfo(pluginFT5, 0, 2, null));
-        concurrentHashMap.put("qrcode", new PluginDownloadInfo(pluginFT5, 0, 2, null));
-        concurrentHashMap.put("qrcode_iconv", new PluginDownloadInfo(pluginFT5, 0, 2, null));
-        concurrentHashMap.put("qrcode_product_objdetect", new PluginDownloadInfo(pluginFT5, 0, 2, null));
-        DownloadUpBizFt pluginFT6 = DownloadUpBizFt.FT_Commercial;
-        concurrentHashMap.put("commercial_tvc", new PluginDownloadInfo(pluginFT6, 0, 2, null));
-        concurrentHashMap.put("commercial_mma", new PluginDownloadInfo(pluginFT6, 0, 2, null));
-        concurrentHashMap.put("neo_video", new PluginDownloadInfo(pluginFT6, 0, 2, null));
-        concurrentHashMap.put("commercial_popar", new PluginDownloadInfo(pluginFT6, 0, 2, null));
-        concurrentHashMap.put("commercial_download_center", new PluginDownloadInfo(pluginFT6, 0, 2, null));
-        concurrentHashMap.put("neo_live", new PluginDownloadInfo(pluginFT6, 0, 2, null));
-        concurrentHashMap.put("commercial_night_watch", new PluginDownloadInfo(pluginFT6, 0, 2, null));
-        DownloadUpBizFt pluginFT7 = DownloadUpBizFt.FT_Feed;
-        concurrentHashMap.put("corona_core_plugin", new PluginDownloadInfo(pluginFT7, 0, 2, null));
-        concurrentHashMap.put("corona_base_plugin", new PluginDownloadInfo(pluginFT7, 0, 2, null));
-        concurrentHashMap.put("landscape", new PluginDownloadInfo(pluginFT7, 0, 2, null));
-        concurrentHashMap.put("tube_plugin", new PluginDownloadInfo(pluginFT7, 0, 2, null));
-        concurrentHashMap.put("novel_home_plugin", new PluginDownloadInfo(pluginFT7, 0, 2, null));
-        concurrentHashMap.put("novel_core_plugin", new PluginDownloadInfo(pluginFT7, 0, 2, null));
-        DownloadUpBizFt pluginFT8 = DownloadUpBizFt.FT_Tuna;
-        concurrentHashMap.put("tuna_profile", new PluginDownloadInfo(pluginFT8, 0, 2, null));
-        concurrentHashMap.put("tuna_plc_post", new PluginDownloadInfo(pluginFT8, 0, 2, null));
-        concurrentHashMap.put("tuna_plc", new PluginDownloadInfo(pluginFT8, 0, 2, null));
-        DownloadUpBizFt pluginFT9 = DownloadUpBizFt.FT_Video;
-        concurrentHashMap.put("aemon_player", new PluginDownloadInfo(pluginFT9, 0, 2, null));
-        concurrentHashMap.put("kwai_player", new PluginDownloadInfo(pluginFT9, 0, 2, null));
-        concurrentHashMap.put("kpwebrtc", new PluginDownloadInfo(pluginFT9, 0, 2, null));
-        concurrentHashMap.put("hp_plugin", new PluginDownloadInfo(pluginFT9, 0, 2, null));
-        concurrentHashMap.put("tag_plugin", new PluginDownloadInfo(pluginFT7, 0, 2, null));
-        concurrentHashMap.put("danmaku_plugin", new PluginDownloadInfo(pluginFT7, 0, 2, null));
-        concurrentHashMap.put("setting_plugin", new PluginDownloadInfo(pluginFT7, 0, 2, null));
-        concurrentHashMap.put("eve_kit", new PluginDownloadInfo(pluginFT7, 20));
-        concurrentHashMap.put("afk_detect", new PluginDownloadInfo(pluginFT7, 0, 2, null));
-        concurrentHashMap.put("tk", new PluginDownloadInfo(pluginFT3, 20));
-        concurrentHashMap.put("mini_j2v8_group", new PluginDownloadInfo(pluginFT3, 20));
-        DownloadUpBizFt pluginFT10 = DownloadUpBizFt.FT_Local;
-        concurrentHashMap.put("roamcity", new PluginDownloadInfo(pluginFT10, 0, 2, null));
+        DownloadUpBizFt postFt = DownloadUpBizFt.FT_Post;
+        concurrentHashMap.put("tmf_ffmpeg_full", new PluginDownloadInfo(postFt, 0, 2, null));
+        concurrentHashMap.put("post", new PluginDownloadInfo(postFt, 0, 2, null));
+        concurrentHashMap.put("video", new PluginDownloadInfo(postFt, 0, 2, null));
+        concurrentHashMap.put("ykit", new PluginDownloadInfo(postFt, 0, 2, null));
+        concurrentHashMap.put("stannis", new PluginDownloadInfo(postFt, 0, 2, null));
+        concurrentHashMap.put("ykit_module", new PluginDownloadInfo(postFt, 0, 2, null));
+        concurrentHashMap.put("spark_converter", new PluginDownloadInfo(postFt, 0, 2, null));
+        concurrentHashMap.put("voice_detect", new PluginDownloadInfo(postFt, 0, 2, null));
+        concurrentHashMap.put("publishkit", new PluginDownloadInfo(postFt, 0, 2, null));
+        DownloadUpBizFt platformFt = DownloadUpBizFt.FT_Platform;
+        concurrentHashMap.put("map_sdk_plugin", new PluginDownloadInfo(platformFt, 0, 2, null));
+        concurrentHashMap.put("secenv", new PluginDownloadInfo(platformFt, 0, 2, null));
+        DownloadUpBizFt gameFt = DownloadUpBizFt.FT_Game;
+        concurrentHashMap.put("gamecenter", new PluginDownloadInfo(gameFt, 0, 2, null));
+        concurrentHashMap.put("cloudgame", new PluginDownloadInfo(gameFt, 0, 2, null));
+        concurrentHashMap.put("gamezone", new PluginDownloadInfo(gameFt, 0, 2, null));
+        concurrentHashMap.put("minigame", new PluginDownloadInfo(gameFt, 0, 2, null));
+        concurrentHashMap.put("kgengine_frog", new PluginDownloadInfo(gameFt, 0, 2, null));
+        DownloadUpBizFt searchFt = DownloadUpBizFt.FT_Search;
+        concurrentHashMap.put("search_feature", new PluginDownloadInfo(searchFt, 0, 2, null));
+        concurrentHashMap.put("searchvoice", new PluginDownloadInfo(searchFt, 0, 2, null));
+        concurrentHashMap.put("qrcode_feature", new PluginDownloadInfo(searchFt, 0, 2, null));
+        concurrentHashMap.put("qrcode", new PluginDownloadInfo(searchFt, 0, 2, null));
+        concurrentHashMap.put("qrcode_iconv", new PluginDownloadInfo(searchFt, 0, 2, null));
+        concurrentHashMap.put("qrcode_product_objdetect", new PluginDownloadInfo(searchFt, 0, 2, null));
+        DownloadUpBizFt commercialFt = DownloadUpBizFt.FT_Commercial;
+        concurrentHashMap.put("commercial_tvc", new PluginDownloadInfo(commercialFt, 0, 2, null));
+        concurrentHashMap.put("commercial_mma", new PluginDownloadInfo(commercialFt, 0, 2, null));
+        concurrentHashMap.put("neo_video", new PluginDownloadInfo(commercialFt, 0, 2, null));
+        concurrentHashMap.put("commercial_popar", new PluginDownloadInfo(commercialFt, 0, 2, null));
+        concurrentHashMap.put("commercial_download_center", new PluginDownloadInfo(commercialFt, 0, 2, null));
+        concurrentHashMap.put("neo_live", new PluginDownloadInfo(commercialFt, 0, 2, null));
+        concurrentHashMap.put("commercial_night_watch", new PluginDownloadInfo(commercialFt, 0, 2, null));
+        DownloadUpBizFt feedFt = DownloadUpBizFt.FT_Feed;
+        concurrentHashMap.put("corona_core_plugin", new PluginDownloadInfo(feedFt, 0, 2, null));
+        concurrentHashMap.put("corona_base_plugin", new PluginDownloadInfo(feedFt, 0, 2, null));
+        concurrentHashMap.put("landscape", new PluginDownloadInfo(feedFt, 0, 2, null));
+        concurrentHashMap.put("tube_plugin", new PluginDownloadInfo(feedFt, 0, 2, null));
+        concurrentHashMap.put("novel_home_plugin", new PluginDownloadInfo(feedFt, 0, 2, null));
+        concurrentHashMap.put("novel_core_plugin", new PluginDownloadInfo(feedFt, 0, 2, null));
+        DownloadUpBizFt tunaFt = DownloadUpBizFt.FT_Tuna;
+        concurrentHashMap.put("tuna_profile", new PluginDownloadInfo(tunaFt, 0, 2, null));
+        concurrentHashMap.put("tuna_plc_post", new PluginDownloadInfo(tunaFt, 0, 2, null));
+        concurrentHashMap.put("tuna_plc", new PluginDownloadInfo(tunaFt, 0, 2, null));
+        DownloadUpBizFt videoFt = DownloadUpBizFt.FT_Video;
+        concurrentHashMap.put("aemon_player", new PluginDownloadInfo(videoFt, 0, 2, null));
+        concurrentHashMap.put("kwai_player", new PluginDownloadInfo(videoFt, 0, 2, null));
+        concurrentHashMap.put("kpwebrtc", new PluginDownloadInfo(videoFt, 0, 2, null));
+        concurrentHashMap.put("hp_plugin", new PluginDownloadInfo(videoFt, 0, 2, null));
+        concurrentHashMap.put("tag_plugin", new PluginDownloadInfo(feedFt, 0, 2, null));
+        concurrentHashMap.put("danmaku_plugin", new PluginDownloadInfo(feedFt, 0, 2, null));
+        concurrentHashMap.put("setting_plugin", new PluginDownloadInfo(feedFt, 0, 2, null));
+        concurrentHashMap.put("eve_kit", new PluginDownloadInfo(feedFt, 20));
+        concurrentHashMap.put("afk_detect", new PluginDownloadInfo(feedFt, 0, 2, null));
+        concurrentHashMap.put("tk", new PluginDownloadInfo(platformFt, 20));
+        concurrentHashMap.put("mini_j2v8_group", new PluginDownloadInfo(platformFt, 20));
+        DownloadUpBizFt localFt = DownloadUpBizFt.FT_Local;
+        concurrentHashMap.put("roamcity", new PluginDownloadInfo(localFt, 0, 2, null));
         // This second put for "map_sdk_plugin" replaces the FT_Platform entry above, so the lookup
         // sees FT_Local.
-        concurrentHashMap.put("map_sdk_plugin", new PluginDownloadInfo(pluginFT10, 0, 2, null));
+        concurrentHashMap.put("map_sdk_plugin", new PluginDownloadInfo(localFt, 0, 2, null));
         concurrentHashMap.put("atlas_search_related_photo_plugin", new PluginDownloadInfo(DownloadUpBizFt.FT_Double, 0));
         concurrentHashMap.put("life_plugin", new PluginDownloadInfo(DownloadUpBizFt.FT_Double, 0));
         // These four social plugins all get FT_Social at priority 0. pluginInfoMap is already
@@ -178,32 +178,32 @@ public final class PluginDownloadExtension {
         while (socialPluginIterator.hasNext()) {
             pluginInfoMap.put((String) socialPluginIterator.next(), new PluginDownloadInfo(DownloadUpBizFt.FT_Social, 0, 2, null));
         }
-        ConcurrentHashMap<String, PluginDownloadInfo> concurrentHashMap2 = pluginInfoMap;
-        DownloadUpBizFt pluginFT11 = DownloadUpBizFt.FT_Social;
-        concurrentHashMap2.put("im_plugin", new PluginDownloadInfo(pluginFT11, 30));
-        concurrentHashMap2.put("message_camera_plugin", new PluginDownloadInfo(pluginFT11, 0, 2, null));
-        concurrentHashMap2.put("follow_stagger_plugin", new PluginDownloadInfo(pluginFT11, 30));
-        DownloadUpBizFt pluginFT12 = DownloadUpBizFt.FT_Mini;
-        concurrentHashMap2.put("miniapp", new PluginDownloadInfo(pluginFT12, 20));
-        concurrentHashMap2.put("shareOpenSDK", new PluginDownloadInfo(pluginFT12, 0, 2, null));
-        DownloadUpBizFt pluginFT13 = DownloadUpBizFt.FT_Platform;
-        concurrentHashMap2.put("krn", new PluginDownloadInfo(pluginFT13, 20));
-        concurrentHashMap2.put("kds_v8_js_executor", new PluginDownloadInfo(pluginFT13, 20));
-        concurrentHashMap2.put("kds_calreza", new PluginDownloadInfo(pluginFT13, 20));
-        DownloadUpBizFt pluginFT14 = DownloadUpBizFt.FT_Merchant;
-        concurrentHashMap2.put("camerabox", new PluginDownloadInfo(pluginFT14, 0, 2, null));
-        concurrentHashMap2.put("merchanttransaction", new PluginDownloadInfo(pluginFT14, 0, 2, null));
-        concurrentHashMap2.put("merchanthome", new PluginDownloadInfo(pluginFT14, 0, 2, null));
-        concurrentHashMap2.put("merchant_seller", new PluginDownloadInfo(pluginFT14, 0, 2, null));
-        DownloadUpBizFt pluginFT15 = DownloadUpBizFt.FT_Growth;
-        concurrentHashMap2.put("push_lib_plugin", new PluginDownloadInfo(pluginFT15, 30));
-        concurrentHashMap2.put("push_lib_honor_plugin", new PluginDownloadInfo(pluginFT15, 30));
-        concurrentHashMap2.put("kgi_engine", new PluginDownloadInfo(pluginFT15, 20));
-        concurrentHashMap2.put("login_gateway_plugin", new PluginDownloadInfo(pluginFT15, 20));
-        concurrentHashMap2.put("login_wechat_plugin", new PluginDownloadInfo(pluginFT15, 20));
-        concurrentHashMap2.put("login_qrcode_plugin", new PluginDownloadInfo(pluginFT15, 20));
-        concurrentHashMap2.put("screencast_plugin", new PluginDownloadInfo(pluginFT15, 20));
-        concurrentHashMap2.put("ulk_sim_plugin", new PluginDownloadInfo(pluginFT15, 30));
+        ConcurrentHashMap<String, PluginDownloadInfo> infoMap = pluginInfoMap;
+        DownloadUpBizFt socialFt = DownloadUpBizFt.FT_Social;
+        infoMap.put("im_plugin", new PluginDownloadInfo(socialFt, 30));
+        infoMap.put("message_camera_plugin", new PluginDownloadInfo(socialFt, 0, 2, null));
+        infoMap.put("follow_stagger_plugin", new PluginDownloadInfo(socialFt, 30));
+        DownloadUpBizFt miniFt = DownloadUpBizFt.FT_Mini;
+        infoMap.put("miniapp", new PluginDownloadInfo(miniFt, 20));
+        infoMap.put("shareOpenSDK", new PluginDownloadInfo(miniFt, 0, 2, null));
+        DownloadUpBizFt kdsPlatformFt = DownloadUpBizFt.FT_Platform;
+        infoMap.put("krn", new PluginDownloadInfo(kdsPlatformFt, 20));
+        infoMap.put("kds_v8_js_executor", new PluginDownloadInfo(kdsPlatformFt, 20));
+        infoMap.put("kds_calreza", new PluginDownloadInfo(kdsPlatformFt, 20));
+        DownloadUpBizFt merchantFt = DownloadUpBizFt.FT_Merchant;
+        infoMap.put("camerabox", new PluginDownloadInfo(merchantFt, 0, 2, null));
+        infoMap.put("merchanttransaction", new PluginDownloadInfo(merchantFt, 0, 2, null));
+        infoMap.put("merchanthome", new PluginDownloadInfo(merchantFt, 0, 2, null));
+        infoMap.put("merchant_seller", new PluginDownloadInfo(merchantFt, 0, 2, null));
+        DownloadUpBizFt growthFt = DownloadUpBizFt.FT_Growth;
+        infoMap.put("push_lib_plugin", new PluginDownloadInfo(growthFt, 30));
+        infoMap.put("push_lib_honor_plugin", new PluginDownloadInfo(growthFt, 30));
+        infoMap.put("kgi_engine", new PluginDownloadInfo(growthFt, 20));
+        infoMap.put("login_gateway_plugin", new PluginDownloadInfo(growthFt, 20));
+        infoMap.put("login_wechat_plugin", new PluginDownloadInfo(growthFt, 20));
+        infoMap.put("login_qrcode_plugin", new PluginDownloadInfo(growthFt, 20));
+        infoMap.put("screencast_plugin", new PluginDownloadInfo(growthFt, 20));
+        infoMap.put("ulk_sim_plugin", new PluginDownloadInfo(growthFt, 30));
         // This is a plain HashMap. Every read and write must hold its own monitor, as
         // removePendingPriority and updatePendingPriority do.
         pendingPriorities = new HashMap<>();
@@ -570,11 +570,11 @@ public final class PluginDownloadExtension {
             concurrentHashMap.put(plugin, pluginDownloadInfo);
         }
         if (concurrentHashMap.containsKey(plugin)) {
-            PluginDownloadInfo pluginDownloadInfo2 = concurrentHashMap.get(plugin);
-            if ((pluginDownloadInfo2 != null ? pluginDownloadInfo2.getPriority() : 0) <= priority) {
-                PluginDownloadInfo pluginDownloadInfo3 = concurrentHashMap.get(plugin);
-                if (pluginDownloadInfo3 != null) {
-                    pluginDownloadInfo3.priority = priority;
+            PluginDownloadInfo currentInfo = concurrentHashMap.get(plugin);
+            if ((currentInfo != null ? currentInfo.getPriority() : 0) <= priority) {
+                PluginDownloadInfo infoToRaise = concurrentHashMap.get(plugin);
+                if (infoToRaise != null) {
+                    infoToRaise.priority = priority;
                 }
                 applyPriority(plugin, priority);
             }
@@ -615,10 +615,10 @@ public final class PluginDownloadExtension {
         public final DownloadTask.DownloadBizExtra.DownloadUpBizFt bizFt;
         public int priority;
 
-        public PluginDownloadInfo(@NotNull DownloadTask.DownloadBizExtra.DownloadUpBizFt pluginFT, int i) {
+        public PluginDownloadInfo(@NotNull DownloadTask.DownloadBizExtra.DownloadUpBizFt pluginFT, int initialPriority) {
             Intrinsics.checkNotNullParameter(pluginFT, "pluginFT");
             this.bizFt = pluginFT;
-            this.priority = i;
+            this.priority = initialPriority;
         }
 
         @NotNull
