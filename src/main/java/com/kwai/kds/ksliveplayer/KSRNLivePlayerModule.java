@@ -48,9 +48,9 @@ public final class KSRNLivePlayerModule extends ReactContextBaseJavaModule {
     // the lazy id read; any other result is used directly as the id.
     final Object cached = PatchProxy.apply(companion, Companion.class, "1");
     bundleInfo.sessionUUID = (String) (cached == PatchProxyResult.class ? KSRNLivePlayerModule.sessionUuidDelegate.getValue() : cached);
-    BundleInfo bundleInfo2 = this.bundleInfo;
+    BundleInfo versionedBundleInfo = this.bundleInfo;
     // Fixed per build; bump this with the module's own version.
-    bundleInfo2.ksLivePlayerVersion = "0.1.14";
+    versionedBundleInfo.ksLivePlayerVersion = "0.1.14";
   }
 
   @Nullable

@@ -286,9 +286,9 @@ public final class LLHomeActivity extends GifshowActivity {
         if (PatchProxy.applyVoid(this, LLHomeActivity.class, "9")) {
             return;
         }
-        Handler handler2 = handler;
-        if (handler2 != null) {
-            handler2.postDelayed(new Runnable() {
+        Handler logHandler = handler;
+        if (logHandler != null) {
+            logHandler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     if (PatchProxy.applyVoid(this, getClass(), "1")) {
@@ -333,14 +333,14 @@ public final class LLHomeActivity extends GifshowActivity {
         EventBusRegistrar.unregister(this);
 
         if (!PatchProxy.applyVoidOneRefs("test ondestory", this, LLHomeActivity.class, "14")) {
-            SideBarPresenter sideBarPresenter2 = menuHelper;
-            if (sideBarPresenter2 != null && !PatchProxy.applyVoidOneRefs("test ondestory", sideBarPresenter2, MenuHelper.class, "9")) {
-                if (!sideBarPresenter2.created) {
+            SideBarPresenter destroyedMenuPresenter = menuHelper;
+            if (destroyedMenuPresenter != null && !PatchProxy.applyVoidOneRefs("test ondestory", destroyedMenuPresenter, MenuHelper.class, "9")) {
+                if (!destroyedMenuPresenter.created) {
                     Log.d("MenuHelper", "container not created or already destroyed, no need detach, reason:test ondestory");
-                } else if (!sideBarPresenter2.attached) {
+                } else if (!destroyedMenuPresenter.attached) {
                     Log.d("MenuHelper", "already detach, no need detach again, reason:test ondestory");
                 } else {
-                    MenuInflateListener menuInflateListener = sideBarPresenter2.inflateListener;
+                    MenuInflateListener menuInflateListener = destroyedMenuPresenter.inflateListener;
                     if (menuInflateListener != null) {
                         if (!PatchProxy.applyVoid(menuInflateListener, MenuInflateListener.class, "2")) {
                             if (menuInflateListener.cancelled) {
@@ -356,28 +356,28 @@ public final class LLHomeActivity extends GifshowActivity {
                                 }
                             }
                         }
-                        sideBarPresenter2.inflateListener = null;
+                        destroyedMenuPresenter.inflateListener = null;
                     }
-                    RxDisposableUtils.disposeQuietly(sideBarPresenter2.disposables);
-                    sideBarPresenter2.disposables = new CompositeDisposable();
-                    sideBarPresenter2.subject = PublishSubject.create();
-                    sideBarPresenter2.container.setPanelSlideListener(null);
-                    sideBarPresenter2.contentWrapper.removeView(sideBarPresenter2.placeholder);
-                    sideBarPresenter2.placeholder = null;
-                    sideBarPresenter2.leftPlaceholder.removeAllViews();
-                    PresenterV2 presenter = sideBarPresenter2.presenter;
+                    RxDisposableUtils.disposeQuietly(destroyedMenuPresenter.disposables);
+                    destroyedMenuPresenter.disposables = new CompositeDisposable();
+                    destroyedMenuPresenter.subject = PublishSubject.create();
+                    destroyedMenuPresenter.container.setPanelSlideListener(null);
+                    destroyedMenuPresenter.contentWrapper.removeView(destroyedMenuPresenter.placeholder);
+                    destroyedMenuPresenter.placeholder = null;
+                    destroyedMenuPresenter.leftPlaceholder.removeAllViews();
+                    PresenterV2 presenter = destroyedMenuPresenter.presenter;
                     if (presenter != null) {
                         presenter.destroy();
-                        sideBarPresenter2.presenter = null;
+                        destroyedMenuPresenter.presenter = null;
                     }
-                    FutureTask initTask = sideBarPresenter2.initTask;
+                    FutureTask initTask = destroyedMenuPresenter.initTask;
                     if (initTask != null) {
                         initTask.cancel(false);
-                        sideBarPresenter2.initTask = null;
+                        destroyedMenuPresenter.initTask = null;
                     }
-                    sideBarPresenter2.unregisterListener();
+                    destroyedMenuPresenter.unregisterListener();
                     Log.i("MenuHelper", "content detach complete, reason:test ondestory");
-                    sideBarPresenter2.attached = false;
+                    destroyedMenuPresenter.attached = false;
                 }
             }
         }
@@ -519,9 +519,9 @@ public final class LLHomeActivity extends GifshowActivity {
                     }
                 }
             }
-            Tabview tabview3 = tabview;
-            if (tabview3 != null) {
-                TabviewManager tabviewManager = tabview3.getTabviewManager();
+            Tabview selectingTabview = tabview;
+            if (selectingTabview != null) {
+                TabviewManager tabviewManager = selectingTabview.getTabviewManager();
                 if (tabviewManager != null) {
                     tabviewManager.selectTab(tabItem);
                 }
@@ -579,10 +579,10 @@ public final class LLHomeActivity extends GifshowActivity {
                 }
                 foundTabview.renderTabBar(this, tabBarModel);
             }
-            Tabview tabview3 = tabview;
+            Tabview observedTabview = tabview;
 
-            if (tabview3 != null) {
-                Observable tabChangedObserver = tabview3.getTabChangedObserver();
+            if (observedTabview != null) {
+                Observable tabChangedObserver = observedTabview.getTabChangedObserver();
                 if (tabChangedObserver != null) {
                     tabChangedObserver.subscribe(new TabChangedConsumer(this));
                 }
@@ -594,18 +594,18 @@ public final class LLHomeActivity extends GifshowActivity {
             addBackPressHandler(backPressHandler);
 
             // Wraps the tagged content view in a sliding pane whose left side hosts the menu.
-            SideBarPresenter sideBarPresenter3 = menuHelper;
+            SideBarPresenter wrappingMenuPresenter = menuHelper;
             createContainer:
             {
-                if (sideBarPresenter3 != null && !PatchProxy.applyVoid(sideBarPresenter3, MenuHelper.class, "2")) {
-                    if (sideBarPresenter3.created) {
+                if (wrappingMenuPresenter != null && !PatchProxy.applyVoid(wrappingMenuPresenter, MenuHelper.class, "2")) {
+                    if (wrappingMenuPresenter.created) {
                         Log.d("MenuHelper", "createMenuContainer when already created");
-                    } else if (!PatchProxy.applyVoid(sideBarPresenter3, MenuHelper.class, "3")) {
-                        View decorView = sideBarPresenter3.activity.getWindow().getDecorView();
+                    } else if (!PatchProxy.applyVoid(wrappingMenuPresenter, MenuHelper.class, "3")) {
+                        View decorView = wrappingMenuPresenter.activity.getWindow().getDecorView();
                         if (decorView == null) {
                             Log.d("MenuHelper", "createContainer error, decoView is null");
                         } else {
-                            View content = decorView.findViewWithTag(sideBarPresenter3.activity.getString(R.string.content_of_menu_layout));
+                            View content = decorView.findViewWithTag(wrappingMenuPresenter.activity.getString(R.string.content_of_menu_layout));
                             if (content == null) {
                                 Log.d("MenuHelper",
                                         "createContainer error, content is null, can not find view with tag content_of_menu_layout");
@@ -622,22 +622,22 @@ public final class LLHomeActivity extends GifshowActivity {
                                     Log.d("MenuHelper",
                                             "createContainer error, content position invalid, position:" + indexOfChild);
                                 } else {
-                                    sideBarPresenter3.created = true;
+                                    wrappingMenuPresenter.created = true;
                                     parent.removeView(content);
-                                    sideBarPresenter3.container = new SideMenuSlidingPaneLayout(sideBarPresenter3.activity);
-                                    sideBarPresenter3.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                                    sideBarPresenter3.container.setDisableReturnValue(false);
-                                    sideBarPresenter3.container.setLayoutParams(content.getLayoutParams());
-                                    sideBarPresenter3.contentWrapper = new FrameLayout(sideBarPresenter3.activity);
+                                    wrappingMenuPresenter.container = new SideMenuSlidingPaneLayout(wrappingMenuPresenter.activity);
+                                    wrappingMenuPresenter.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                                    wrappingMenuPresenter.container.setDisableReturnValue(false);
+                                    wrappingMenuPresenter.container.setLayoutParams(content.getLayoutParams());
+                                    wrappingMenuPresenter.contentWrapper = new FrameLayout(wrappingMenuPresenter.activity);
                                     content.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                                    sideBarPresenter3.contentWrapper.addView(content);
-                                    sideBarPresenter3.container.addView(sideBarPresenter3.contentWrapper);
-                                    sideBarPresenter3.leftPlaceholder = new FrameLayout(sideBarPresenter3.activity);
-                                    sideBarPresenter3.leftPlaceholder.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
-                                    sideBarPresenter3.leftPlaceholder.setImportantForAccessibility(4);
-                                    sideBarPresenter3.container.addView(sideBarPresenter3.leftPlaceholder, 0);
-                                    sideBarPresenter3.contentView = content;
-                                    parent.addView(sideBarPresenter3.container, indexOfChild);
+                                    wrappingMenuPresenter.contentWrapper.addView(content);
+                                    wrappingMenuPresenter.container.addView(wrappingMenuPresenter.contentWrapper);
+                                    wrappingMenuPresenter.leftPlaceholder = new FrameLayout(wrappingMenuPresenter.activity);
+                                    wrappingMenuPresenter.leftPlaceholder.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+                                    wrappingMenuPresenter.leftPlaceholder.setImportantForAccessibility(4);
+                                    wrappingMenuPresenter.container.addView(wrappingMenuPresenter.leftPlaceholder, 0);
+                                    wrappingMenuPresenter.contentView = content;
+                                    parent.addView(wrappingMenuPresenter.container, indexOfChild);
                                     Log.i("MenuHelper", "container create complete");
                                 }
                             }
@@ -647,39 +647,39 @@ public final class LLHomeActivity extends GifshowActivity {
             }
 
             if (!PatchProxy.applyVoidOneRefs("test oncreate", this, LLHomeActivity.class, "13")) {
-                SideBarPresenter sideBarPresenter5 = menuHelper;
-                if (sideBarPresenter5 != null && !PatchProxy.applyVoidOneRefs("test oncreate", sideBarPresenter5, MenuHelper.class, "4")) {
-                    if (!sideBarPresenter5.created) {
+                SideBarPresenter attachingMenuPresenter = menuHelper;
+                if (attachingMenuPresenter != null && !PatchProxy.applyVoidOneRefs("test oncreate", attachingMenuPresenter, MenuHelper.class, "4")) {
+                    if (!attachingMenuPresenter.created) {
                         Log.d("MenuHelper",
                                 "container not created or already destroyed, can not attach, reason:test oncreate");
-                    } else if (sideBarPresenter5.attached) {
+                    } else if (attachingMenuPresenter.attached) {
                         Log.d("MenuHelper", "already attach, no need attach again, reason:test oncreate");
                     } else {
-                        sideBarPresenter5.attached = true;
-                        if (!PatchProxy.applyVoid(sideBarPresenter5, MenuHelper.class, "5")) {
-                            sideBarPresenter5.placeholder = new View(sideBarPresenter5.activity);
-                            sideBarPresenter5.placeholder.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                            sideBarPresenter5.placeholder.setVisibility(8);
-                            sideBarPresenter5.placeholder.setOnClickListener(new MenuClickListener(sideBarPresenter5));
-                            sideBarPresenter5.contentWrapper.addView(sideBarPresenter5.placeholder);
-                            if (!PatchProxy.applyVoid(sideBarPresenter5, MenuHelper.class, "7")) {
-                                sideBarPresenter5.addDisposable(MenuStore.get(sideBarPresenter5.activity).showEvents
-                                        .subscribe(new MenuShowConsumer(sideBarPresenter5)));
-                                sideBarPresenter5.addDisposable(MenuStore.get(sideBarPresenter5.activity).hideEvents
-                                        .subscribe(new MenuHideConsumer(sideBarPresenter5)));
-                                sideBarPresenter5.addDisposable(MenuStore.get(sideBarPresenter5.activity).stateEvents
-                                        .subscribe(new MenuStateConsumer(sideBarPresenter5)));
+                        attachingMenuPresenter.attached = true;
+                        if (!PatchProxy.applyVoid(attachingMenuPresenter, MenuHelper.class, "5")) {
+                            attachingMenuPresenter.placeholder = new View(attachingMenuPresenter.activity);
+                            attachingMenuPresenter.placeholder.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                            attachingMenuPresenter.placeholder.setVisibility(8);
+                            attachingMenuPresenter.placeholder.setOnClickListener(new MenuClickListener(attachingMenuPresenter));
+                            attachingMenuPresenter.contentWrapper.addView(attachingMenuPresenter.placeholder);
+                            if (!PatchProxy.applyVoid(attachingMenuPresenter, MenuHelper.class, "7")) {
+                                attachingMenuPresenter.addDisposable(MenuStore.get(attachingMenuPresenter.activity).showEvents
+                                        .subscribe(new MenuShowConsumer(attachingMenuPresenter)));
+                                attachingMenuPresenter.addDisposable(MenuStore.get(attachingMenuPresenter.activity).hideEvents
+                                        .subscribe(new MenuHideConsumer(attachingMenuPresenter)));
+                                attachingMenuPresenter.addDisposable(MenuStore.get(attachingMenuPresenter.activity).stateEvents
+                                        .subscribe(new MenuStateConsumer(attachingMenuPresenter)));
                             }
-                            if (!PatchProxy.applyVoid(sideBarPresenter5, MenuHelper.class, "6")) {
-                                MenuInitTask menuInitTask = new MenuInitTask(sideBarPresenter5, R.layout.home_side_menu);
+                            if (!PatchProxy.applyVoid(attachingMenuPresenter, MenuHelper.class, "6")) {
+                                MenuInitTask menuInitTask = new MenuInitTask(attachingMenuPresenter, R.layout.home_side_menu);
                                 Log.i("MenuHelper", "init menu opt");
-                                Object initResult = PatchProxy.applyOneRefs(menuInitTask, sideBarPresenter5, MenuHelper.class, "8");
+                                Object initResult = PatchProxy.applyOneRefs(menuInitTask, attachingMenuPresenter, MenuHelper.class, "8");
                                 if (initResult == PatchProxyResult.class) {
                                     // The menu is inflated once the first of these triggers fires.
-                                    sideBarPresenter5.initTask = new FutureTask<>(menuInitTask, Boolean.TRUE);
+                                    attachingMenuPresenter.initTask = new FutureTask<>(menuInitTask, Boolean.TRUE);
                                     List<Observable> initObservables = new ArrayList<>();
-                                    if (!sideBarPresenter5.initTrigger.hasComplete()) {
-                                        initObservables.add(sideBarPresenter5.initTrigger.map(MenuMapFunction.INSTANCE));
+                                    if (!attachingMenuPresenter.initTrigger.hasComplete()) {
+                                        initObservables.add(attachingMenuPresenter.initTrigger.map(MenuMapFunction.INSTANCE));
                                     }
                                     Log.i("MenuHelper", "onlyInitWhenClick is false");
                                     Log.i("MenuHelper",
@@ -689,19 +689,19 @@ public final class LLHomeActivity extends GifshowActivity {
                                         Log.i("MenuHelper", "current phone nice phone, add 10s init observable");
                                         initObservables.add(Observable.timer(10L, TimeUnit.SECONDS).map(MenuTimerMapper.INSTANCE));
                                     }
-                                    List<Observable<String>> extraObservables = sideBarPresenter5.getPendingStrings();
+                                    List<Observable<String>> extraObservables = attachingMenuPresenter.getPendingStrings();
                                     if (!ListUtils.isEmpty(extraObservables)) {
                                         Log.i("MenuHelper", "extraInitMenuObservables is not empty");
                                         initObservables.addAll(extraObservables);
                                     }
                                     if (ListUtils.isEmpty(initObservables)) {
                                         Log.i("MenuHelper", "initMenuObservables empty, trigger menu inflate directly");
-                                        sideBarPresenter5.initTask.run();
+                                        attachingMenuPresenter.initTask.run();
                                     } else {
-                                        sideBarPresenter5.disposables.add(Observable.mergeArray(initObservables.toArray(new Observable[0]))
+                                        attachingMenuPresenter.disposables.add(Observable.mergeArray(initObservables.toArray(new Observable[0]))
                                                 .firstElement().toObservable()
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .doFinally(new MenuFinallyAction(sideBarPresenter5))
+                                                .doFinally(new MenuFinallyAction(attachingMenuPresenter))
                                                 .subscribe(MenuResultConsumer.INSTANCE, Functions.ERROR_CONSUMER));
                                     }
                                 }
@@ -712,17 +712,17 @@ public final class LLHomeActivity extends GifshowActivity {
                 }
             }
 
-            SideBarPresenter sideBarPresenter6 = menuHelper;
-            if (sideBarPresenter6 != null) {
-                List<SlidingPaneLayout.PanelSlideListener> list = sideBarPresenter6.listeners;
+            SideBarPresenter slideListenerPresenter = menuHelper;
+            if (slideListenerPresenter != null) {
+                List<SlidingPaneLayout.PanelSlideListener> list = slideListenerPresenter.listeners;
                 if (list != null) {
                     list.add(panelListener);
                 }
             }
-            MenuHelper menuHelper2 = menuHelper;
+            MenuHelper sideFragmentHelper = menuHelper;
             Observable sideFragmentObservable;
             Disposable subscription;
-            if (menuHelper2 != null && (sideFragmentObservable = menuHelper2.getSideFragmentObservable()) != null) {
+            if (sideFragmentHelper != null && (sideFragmentObservable = sideFragmentHelper.getSideFragmentObservable()) != null) {
                 subscription = sideFragmentObservable.subscribe(new SideFragmentConsumer(this));
             } else {
                 subscription = null;

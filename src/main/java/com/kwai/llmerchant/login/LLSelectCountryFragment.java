@@ -105,13 +105,13 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
       if (listView != null) {
         listView.setAdapter(countryAdapter);
       }
-      ListView listView2 = countryListView;
-      if (listView2 != null) {
-        listView2.setOnItemClickListener(new CountryItemClickListener(this));
+      ListView itemClickListView = countryListView;
+      if (itemClickListView != null) {
+        itemClickListView.setOnItemClickListener(new CountryItemClickListener(this));
       }
-      ListView listView3 = countryListView;
-      if (listView3 != null) {
-        listView3.setOnScrollListener(new CountryListScrollListener(this));
+      ListView scrollListView = countryListView;
+      if (scrollListView != null) {
+        scrollListView.setOnScrollListener(new CountryListScrollListener(this));
       }
     }
     if (PatchProxy.applyVoid(this, LLSelectCountryFragment.class, "6")) {
@@ -131,14 +131,14 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
     if (sideBarLayout != null) {
       sideBarLayout.setLetters(arrayList, new HashMap());
     }
-    SideBarLayout sideBarLayout2 = this.sideBarLayout;
-    if (sideBarLayout2 != null) {
+    SideBarLayout highlightSideBar = this.sideBarLayout;
+    if (highlightSideBar != null) {
       // The first letter, "A", starts highlighted.
-      sideBarLayout2.setCurrentLetter((String) arrayList.get(0));
+      highlightSideBar.setCurrentLetter((String) arrayList.get(0));
     }
-    SideBarLayout sideBarLayout3 = this.sideBarLayout;
-    if (sideBarLayout3 != null) {
-      sideBarLayout3.setOnLetterSelectedListener(new CountrySideBarListener(this));
+    SideBarLayout listenerSideBar = this.sideBarLayout;
+    if (listenerSideBar != null) {
+      listenerSideBar.setOnLetterSelectedListener(new CountrySideBarListener(this));
     }
   }
 
@@ -202,12 +202,12 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
                   return;
               }
               LLSelectCountryFragment lLSelectCountryFragment = LLSelectCountryFragment.this;
-              String charSequence2 = charSequence.toString();
-              if (!PatchProxy.applyVoidOneRefs(charSequence2, lLSelectCountryFragment, LLSelectCountryFragment.class, "8")) {
+              String filterText = charSequence.toString();
+              if (!PatchProxy.applyVoidOneRefs(filterText, lLSelectCountryFragment, LLSelectCountryFragment.class, "8")) {
                   ArrayList<PinyinEntry> arrayList = new ArrayList<>();
                   // Empty text restores the full list and drops the cached filter. If the
                   // countries have not loaded yet, the full list is still null.
-                  if (TextUtils.isEmpty(charSequence2)) {
+                  if (TextUtils.isEmpty(filterText)) {
                       arrayList = lLSelectCountryFragment.allCountries;
                       lLSelectCountryFragment.lastFilter = null;
                       lLSelectCountryFragment.filteredCountries = null;
@@ -216,7 +216,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
                       String previousFilter = lLSelectCountryFragment.lastFilter;
                       // A filter that extends the last one only needs to search the last result
                       if (previousFilter != null) {
-                          if (charSequence2.startsWith(previousFilter)) {
+                          if (filterText.startsWith(previousFilter)) {
                               ArrayList<PinyinEntry> lastResults = lLSelectCountryFragment.filteredCountries;
                               if (lastResults != null) {
                                   searchSource = lastResults;
@@ -232,7 +232,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
                               PinyinEntry pinyinEntry = it.next();
                               String entryName = pinyinEntry != null ? pinyinEntry.name : null;
                               String entryPinyin;
-                              if ((entryName != null && entryName.contains(charSequence2)) || (pinyinEntry != null && (entryPinyin = pinyinEntry.pinyin) != null && entryPinyin.contains(charSequence2))) {
+                              if ((entryName != null && entryName.contains(filterText)) || (pinyinEntry != null && (entryPinyin = pinyinEntry.pinyin) != null && entryPinyin.contains(filterText))) {
                                   arrayList.add(pinyinEntry);
                               }
                           }
@@ -240,7 +240,7 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
 
                       // Cached only for non-empty text, so the next keystroke can narrow this
                       // result.
-                      lLSelectCountryFragment.lastFilter = charSequence2;
+                      lLSelectCountryFragment.lastFilter = filterText;
                       lLSelectCountryFragment.filteredCountries = arrayList;
                   }
                   SectionAdapter adapter = lLSelectCountryFragment.countryAdapter;

@@ -59,21 +59,21 @@ public final class LiveColorAdjustConfig {
         if (applyWithListener != PatchProxyResult.class) {
             return (JSONObject) applyWithListener;
         }
-        JSONObject jSONObject = null;
+        JSONObject result = null;
         try {
             if (!(this.videoBrightness == 0.0f && this.videoContrast == 0.0f && this.videoSaturation == 0.0f)) {
-                JSONObject jSONObject2 = new JSONObject();
-                JSONObject jSONObject3 = new JSONObject();
-                jSONObject3.putOpt("brightness", Float.valueOf(this.videoBrightness));
-                jSONObject3.putOpt("contrast", Float.valueOf(this.videoContrast));
-                jSONObject3.putOpt("saturation", Float.valueOf(this.videoSaturation));
-                jSONObject2.putOpt("color_adj", jSONObject3);
-                jSONObject = jSONObject2;
+                JSONObject colorDict = new JSONObject();
+                JSONObject adjustValues = new JSONObject();
+                adjustValues.putOpt("brightness", Float.valueOf(this.videoBrightness));
+                adjustValues.putOpt("contrast", Float.valueOf(this.videoContrast));
+                adjustValues.putOpt("saturation", Float.valueOf(this.videoSaturation));
+                colorDict.putOpt("color_adj", adjustValues);
+                result = colorDict;
             }
         } catch (Exception e) {
             DebugLog.i("LiveColorAdjustConfig", "getColorAdjustDict exception: " + e.getLocalizedMessage());
         }
-        return jSONObject;
+        return result;
     }
 
     public final void setVideoBrightness(float videoBrightness) {

@@ -117,8 +117,8 @@ public final class BaiduMapView extends FrameLayout {
             removeView(mapViewApi instanceof View ? (View) mapViewApi : null);
         }
         if (this.paused && !value) {
-            MapViewApi mapViewApi2 = this.mapView;
-            addView(mapViewApi2 instanceof View ? (View) mapViewApi2 : null);
+            MapViewApi resumedMapView = this.mapView;
+            addView(resumedMapView instanceof View ? (View) resumedMapView : null);
             this.mapView.onResume();
         }
         this.paused = value;

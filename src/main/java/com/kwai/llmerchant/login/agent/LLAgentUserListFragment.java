@@ -247,9 +247,9 @@ public final class LLAgentUserListFragment extends BaseFragment implements View.
         if (editText != null) {
             editText.addTextChangedListener(new SearchTextWatcher(this));
         }
-        EditText editText2 = searchEditText;
-        if (editText2 != null) {
-            editText2.setOnEditorActionListener(new SearchEditorActionListener(this));
+        EditText searchInput = searchEditText;
+        if (searchInput != null) {
+            searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         }
     }
 

@@ -109,14 +109,14 @@ public final class TraceSamplingTask implements Runnable {
                             linkedHashSet = new LinkedHashSet();
                         }
                     }
-                    long now3 = TraceTask.getTimestampUs();
+                    long roundStart = TraceTask.getTimestampUs();
                     // Begin and end marks share id 666666 and the "count:N" label. They differ
                     // only in timestamp and the last flag (true here, false at the end).
-                    CustomMarkSample customMarkSample = new CustomMarkSample(666666, 20000000L, "sampling", Intrinsics.stringPlus("count:", Integer.valueOf(count)), now3, true);
+                    CustomMarkSample customMarkSample = new CustomMarkSample(666666, 20000000L, "sampling", Intrinsics.stringPlus("count:", Integer.valueOf(count)), roundStart, true);
                     // Indices come from one counter, so entries keep insertion order even when
                     // timestamps tie.
-                    TraceTask.entries.add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, now3, customMarkSample, TraceTask.entryCounter.getAndIncrement()));
-                    long now4 = TraceTask.getTimestampUs();
+                    TraceTask.entries.add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, roundStart, customMarkSample, TraceTask.entryCounter.getAndIncrement()));
+                    long javaPassStart = TraceTask.getTimestampUs();
                     Thread[] threadArr;
                     if (TraceTask.INSTANCE.isMainThreadOnly()) {
                         Thread mainThread = Looper.getMainLooper().getThread();
@@ -127,8 +127,8 @@ public final class TraceSamplingTask implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(first, "{\n      AnrEnvUtils.getThreadList().first\n    }");
                         threadArr = (Thread[]) first;
                     }
-                    int length2 = threadArr.length;
-                    for (int i3 = 0; i3 < length2; i3++) {
+                    int threadCount = threadArr.length;
+                    for (int i3 = 0; i3 < threadCount; i3++) {
                         Thread thread = threadArr[i3];
                         if (TraceTask.INSTANCE.isTidCollectionEnabled() && TraceTask.INSTANCE.isFastUnwindEnabled()) {
                             CustomMarkRecorder recorder = CustomMarkRecorder.INSTANCE;
@@ -184,24 +184,24 @@ public final class TraceSamplingTask implements Runnable {
                             }
                         }
                         if (!isOwnThread && !TraceTask.INSTANCE.isSkipRunningCheck()) {
-                            CustomMarkRecorder recorder2 = CustomMarkRecorder.INSTANCE;
-                            recorder2.recordBeginMark("runningCheck", 2L);
+                            CustomMarkRecorder markRecorder = CustomMarkRecorder.INSTANCE;
+                            markRecorder.recordBeginMark("runningCheck", 2L);
                             boolean equals = thread.getState().equals(Thread.State.RUNNABLE);
-                            recorder2.recordEndMark("runningCheck", 2L);
+                            markRecorder.recordEndMark("runningCheck", 2L);
                             // With onlyRunnable set, threads not in RUNNABLE are skipped.
                             if (!TraceTask.INSTANCE.isOnlyRunnable() || equals) {
                                 Pattern pattern = TraceTask.threadNamePattern;
                                 // A null pattern accepts every name. Otherwise the whole name must
                                 // match.
                                 if (pattern == null || pattern.matcher(thread.getName()).matches()) {
-                                    String name2 = thread.getName();
-                                    Intrinsics.checkNotNullExpressionValue(name2, "threadItem.name");
-                                    recorder2.recordBeginMark(name2, 1L);
+                                    String beginMarkName = thread.getName();
+                                    Intrinsics.checkNotNullExpressionValue(beginMarkName, "threadItem.name");
+                                    markRecorder.recordBeginMark(beginMarkName, 1L);
                                     Objects.requireNonNull(SamplingScheduler.INSTANCE);
                                     Object traceElements;
                                     if (TraceTask.INSTANCE.isFastUnwindEnabled()) {
-                                        TraceConfigModel traceConfigModel2 = TraceTask.traceConfig;
-                                        Boolean dumpJavaNative = traceConfigModel2 == null ? false : traceConfigModel2.dumpJavaNative;
+                                        TraceConfigModel currentTraceConfig = TraceTask.traceConfig;
+                                        Boolean dumpJavaNative = currentTraceConfig == null ? false : currentTraceConfig.dumpJavaNative;
                                         // Fast unwind yields a String and the slow path a frame
                                         // list. The String cast below runs only in fast-unwind
                                         // mode.
@@ -212,10 +212,10 @@ public final class TraceSamplingTask implements Runnable {
                                         traceElements = ArraysKt.toList(stackTrace);
                                     }
                                     Intrinsics.checkNotNullExpressionValue(traceElements, "if (TraceTask.isUseFastUnwind) {\n      BacktraceUtil.getTraceElementsString(thread, TraceTask.dumpJavaNative, false)\n    } else {\n      thread.stackTrace.toList()\n    }");
-                                    long now5 = TraceTask.getTimestampUs();
-                                    String name3 = thread.getName();
-                                    Intrinsics.checkNotNullExpressionValue(name3, "threadItem.name");
-                                    recorder2.recordEndMark(name3, 1L);
+                                    long unwindEnd = TraceTask.getTimestampUs();
+                                    String endMarkName = thread.getName();
+                                    Intrinsics.checkNotNullExpressionValue(endMarkName, "threadItem.name");
+                                    markRecorder.recordEndMark(endMarkName, 1L);
                                     boolean traceError = false;
                                     if (TraceTask.INSTANCE.isFastUnwindEnabled()) {
                                         String traceResult = (String) traceElements;
@@ -227,18 +227,18 @@ public final class TraceSamplingTask implements Runnable {
                                         }
                                     }
                                     if (!traceError) {
-                                        // Stamped with the round start now3. The span now3..now5
+                                        // Stamped with roundStart, the round start. The span roundStart..unwindEnd
                                         // covers the unwind.
-                                        TraceTask.entries.add(new TraceEntry(TraceEntryDataType.BACKTRACE, now3, new ThreadBacktraceSample(new TraceThread(thread), traceElements, now3, now5, thread.getId()), TraceTask.entryCounter.getAndIncrement()));
+                                        TraceTask.entries.add(new TraceEntry(TraceEntryDataType.BACKTRACE, roundStart, new ThreadBacktraceSample(new TraceThread(thread), traceElements, roundStart, unwindEnd, thread.getId()), TraceTask.entryCounter.getAndIncrement()));
                                         if (TraceTask.INSTANCE.isRingBuffer()) {
                                             // drop the oldest entries that fall outside the retention window
                                             while (true) {
                                                 TraceEntry oldest = TraceTask.entries.peek();
                                                 // Drops head entries older than retentionSeconds ×
                                                 // 1,000,000 now() units. Retention 10 keeps a
-                                                // 10,000,000 window. On an empty queue now3 is
+                                                // 10,000,000 window. On an empty queue roundStart is
                                                 // compared with itself, and the loop stops.
-                                                if (Math.abs((oldest == null ? now3 : oldest.timestamp) - now3) <= TraceTask.rollTraceDuration * 1000 * 1000) {
+                                                if (Math.abs((oldest == null ? roundStart : oldest.timestamp) - roundStart) <= TraceTask.rollTraceDuration * 1000 * 1000) {
                                                     break;
                                                 }
                                                 TraceTask.entries.poll();
@@ -251,22 +251,22 @@ public final class TraceSamplingTask implements Runnable {
                             }
                         }
                     }
-                    long now6 = TraceTask.getTimestampUs();
+                    long javaPassEnd = TraceTask.getTimestampUs();
                     Objects.requireNonNull(CustomMarkRecorder.INSTANCE);
                     // Time spent on the Java-thread pass this round.
-                    CustomMarkRecorder.markStamps.add(Long.valueOf(now6 - now4));
+                    CustomMarkRecorder.markStamps.add(Long.valueOf(javaPassEnd - javaPassStart));
                     // The native pass runs only when all threads are sampled. In main-thread mode
                     // the collected tids go unused.
                     if (!TraceTask.INSTANCE.isMainThreadOnly() && TraceTask.INSTANCE.isTidCollectionEnabled() && TraceTask.INSTANCE.isFastUnwindEnabled()) {
-                        long now7 = TraceTask.getTimestampUs();
-                        long now8 = TraceTask.getTimestampUs();
+                        long nativePassStart = TraceTask.getTimestampUs();
+                        long nativeTickStart = TraceTask.getTimestampUs();
                         Iterator it = linkedHashSet.iterator();
                         while (it.hasNext()) {
                             int intValue = ((Number) it.next()).intValue();
                             CustomMarkRecorder.INSTANCE.recordBeginMark(Intrinsics.stringPlus("tid:", Integer.valueOf(intValue)), 1L);
                             String nativeTrace = BacktraceUtil.isInitialized ? BacktraceUtil.GetTraceElementsStringForNative(intValue) : null;
                             Intrinsics.checkNotNullExpressionValue(nativeTrace, "getTraceElementsStringForNative(tid)");
-                            long now9 = TraceTask.getTimestampUs();
+                            long nativeTraceEnd = TraceTask.getTimestampUs();
                             Objects.requireNonNull(SamplingScheduler.INSTANCE);
                             String str;
                             try {
@@ -284,19 +284,19 @@ public final class TraceSamplingTask implements Runnable {
                                 str = "unknow";
                             }
                             CustomMarkRecorder.INSTANCE.recordEndMark(Intrinsics.stringPlus("tid:", Integer.valueOf(intValue)), 1L);
-                            // Native samples are stamped with now7, the start of the native pass.
-                            TraceTask.entries.add(new TraceEntry(TraceEntryDataType.BACKTRACE, now7, new ThreadBacktraceSample(new TraceThread(intValue, str), nativeTrace, now7, now9, intValue), TraceTask.entryCounter.getAndIncrement()));
+                            // Native samples are stamped with nativePassStart, the start of the native pass.
+                            TraceTask.entries.add(new TraceEntry(TraceEntryDataType.BACKTRACE, nativePassStart, new ThreadBacktraceSample(new TraceThread(intValue, str), nativeTrace, nativePassStart, nativeTraceEnd, intValue), TraceTask.entryCounter.getAndIncrement()));
                         }
-                        long now10 = TraceTask.getTimestampUs();
+                        long nativeTickEnd = TraceTask.getTimestampUs();
                         Objects.requireNonNull(CustomMarkRecorder.INSTANCE);
-                        CustomMarkRecorder.tickStamps.add(Long.valueOf(now10 - now8));
+                        CustomMarkRecorder.tickStamps.add(Long.valueOf(nativeTickEnd - nativeTickStart));
                     }
-                    long now11 = TraceTask.getTimestampUs();
-                    CustomMarkSample customMarkSample2 = new CustomMarkSample(666666, 20000000L, "sampling", Intrinsics.stringPlus("count:", Integer.valueOf(count)), now11, false);
-                    TraceTask.entries.add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, now11, customMarkSample2, TraceTask.entryCounter.getAndIncrement()));
+                    long roundEnd = TraceTask.getTimestampUs();
+                    CustomMarkSample endMarkSample = new CustomMarkSample(666666, 20000000L, "sampling", Intrinsics.stringPlus("count:", Integer.valueOf(count)), roundEnd, false);
+                    TraceTask.entries.add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, roundEnd, endMarkSample, TraceTask.entryCounter.getAndIncrement()));
                     // Cost runs from the begin mark to the end mark, in now() units.
-                    long sampleCost = now11 - now3;
-                    long now12 = TraceTask.getTimestampUs();
+                    long sampleCost = roundEnd - roundStart;
+                    long sleepStart = TraceTask.getTimestampUs();
                     long interval = scheduler.getSampleIntervalMs() * 1000;
                     // subtract the sampling cost and any oversleep of the previous round
                     long sleepTime = interval - sampleCost - (lastSleep - lastIntended);
@@ -316,7 +316,7 @@ public final class TraceSamplingTask implements Runnable {
                         SleepUtils.nativeUsleep(sleepTime);
                     }
                     // The measured sleep feeds the next round's correction.
-                    lastSleep = TraceTask.getTimestampUs() - now12;
+                    lastSleep = TraceTask.getTimestampUs() - sleepStart;
                     Objects.requireNonNull(CustomMarkRecorder.INSTANCE);
                     CustomMarkRecorder.endStamps.add(Long.valueOf(sampleCost));
                     count++;

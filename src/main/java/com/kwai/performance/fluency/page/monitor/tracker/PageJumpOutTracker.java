@@ -222,16 +222,16 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                 boolean isSampled = false;
                 if (rule == null) {
                     // No rule for this page: fall back to the "default" rule
-                    PageSampleRule rule2 = null;
+                    PageSampleRule defaultRule = null;
                     for (PageSampleRule candidate : PageTrackerCache.sampleRules) {
                         if (Objects.equals(candidate.getName(), "default")) {
-                            rule2 = candidate;
+                            defaultRule = candidate;
                             break;
                         }
                     }
                     // nextDouble is in [0, 1), so a rate of 0 never samples and a rate of 1 or
                     // more always does.
-                    if (rule2 != null && Random.Default.nextDouble() < rule2.getSampleRate()) {
+                    if (defaultRule != null && Random.Default.nextDouble() < defaultRule.getSampleRate()) {
                         isSampled = true;
                     }
                 } else if (Random.Default.nextDouble() < rule.getSampleRate()) {
@@ -412,11 +412,11 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                     } else {
                         owner = null;
                     }
-                    String activityKey2 = PageKeyResolver.resolveKey(owner);
-                    if (activityKey2 != null) {
+                    String ownerKey = PageKeyResolver.resolveKey(owner);
+                    if (ownerKey != null) {
                         Map<String, List<UserInteraction>> interactionRecord = mUserInteractionRecord;
-                        Logger2.debug("PageMonitor", "activityPageKey = " + activityKey2 + " " + interactionRecord.get(activityKey2));
-                        List<UserInteraction> list = interactionRecord.get(activityKey2);
+                        Logger2.debug("PageMonitor", "activityPageKey = " + ownerKey + " " + interactionRecord.get(ownerKey));
+                        List<UserInteraction> list = interactionRecord.get(ownerKey);
                         if (list != null) {
                             // First interaction that happened while this page was alive
                             UserInteraction userInteraction = null;
@@ -441,10 +441,10 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                     // later report for another page of the same activity sees only interactions
                     // recorded after this point.
                     if (owner instanceof Activity) {
-                        String activityKey3 = PageKeyResolver.resolveKey(owner);
-                        if (activityKey3 != null) {
-                            Logger2.debug("PageMonitor", "activityKey = " + activityKey3 + ", remove");
-                            mUserInteractionRecord.remove(activityKey3);
+                        String removedOwnerKey = PageKeyResolver.resolveKey(owner);
+                        if (removedOwnerKey != null) {
+                            Logger2.debug("PageMonitor", "activityKey = " + removedOwnerKey + ", remove");
+                            mUserInteractionRecord.remove(removedOwnerKey);
                             return;
                         }
                         return;
