@@ -21,7 +21,7 @@ public final class AssetMarkServiceAdapter implements KskAssetMarkService2 {
     }
 
     @Override
-    public void markAssetUsed(String bizType, String assetId, boolean z) {
-        listener.onTaskStateChanged(bizType, assetId, z);
+    public void markAssetUsed(String bizType, String assetId, boolean isSuccess) {
+        listener.onTaskStateChanged(bizType, assetId, isSuccess);
     }
 }

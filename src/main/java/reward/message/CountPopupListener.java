@@ -31,12 +31,12 @@ public final class CountPopupListener implements PopupInterface.PopupListener {
         }
         Intrinsics.checkNotNullParameter(popup, "popup");
         PopupEventNotifier.notifyClose(this, popup);
-        View view2 = this.presenter.mCountEntranceIcon;
-        if (view2 == null) {
+        View entranceIcon = this.presenter.mCountEntranceIcon;
+        if (entranceIcon == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceIcon");
             view = null;
         } else {
-            view = view2;
+            view = entranceIcon;
         }
         view.setRotation(0.0f);
     }
@@ -61,8 +61,8 @@ public final class CountPopupListener implements PopupInterface.PopupListener {
     }
 
     @Override
-    public void onDismissAnimation(Popup popup, int i) {
-        PopupEventNotifier.notifyDismissAnimation(this, popup, i);
+    public void onDismissAnimation(Popup popup, int reason) {
+        PopupEventNotifier.notifyDismissAnimation(this, popup, reason);
     }
 
     /**
@@ -70,19 +70,19 @@ public final class CountPopupListener implements PopupInterface.PopupListener {
      * together with the animation.
      */
     @Override
-    public void onShowAnimation(Popup popup, int i) {
+    public void onShowAnimation(Popup popup, int reason) {
         View view;
-        if (PatchProxy.applyVoidObjectInt(CountPopupListener.class, "2", this, popup, i)) {
+        if (PatchProxy.applyVoidObjectInt(CountPopupListener.class, "2", this, popup, reason)) {
             return;
         }
         Intrinsics.checkNotNullParameter(popup, "popup");
-        PopupEventNotifier.notifyShowAnimation(this, popup, i);
-        View view2 = this.presenter.mCountEntranceIcon;
-        if (view2 == null) {
+        PopupEventNotifier.notifyShowAnimation(this, popup, reason);
+        View entranceIcon = this.presenter.mCountEntranceIcon;
+        if (entranceIcon == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceIcon");
             view = null;
         } else {
-            view = view2;
+            view = entranceIcon;
         }
         view.setRotation(180.0f);
     }

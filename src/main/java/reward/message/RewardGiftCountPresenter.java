@@ -105,7 +105,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
     @Override
     public void onBind() {
         Subject subject;
-        Subject subject2;
+        Subject beforeRewardSubject;
         if (PatchProxy.applyVoid(this, RewardGiftCountPresenter.class, "16")) {
             return;
         }
@@ -140,9 +140,9 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 if (popup != null) {
                     popup.dismiss();
                 }
-                Popup popup2 = mPopup;
-                if (popup2 != null) {
-                    popup2.release();
+                Popup popupToRelease = mPopup;
+                if (popupToRelease != null) {
+                    popupToRelease.release();
                 }
                 mPopup = null;
                 if (PatchProxy.applyVoid(presenter, RewardGiftCountPresenter.class, "18")) {
@@ -161,17 +161,17 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 }
             }
         }));
-        Object apply2 = PatchProxy.apply(this, RewardGiftCountPresenter.class, "11");
-        if (apply2 != PatchProxyResult.class) {
-            subject2 = (Subject) apply2;
+        Object patchedBeforeRewardSubject = PatchProxy.apply(this, RewardGiftCountPresenter.class, "11");
+        if (patchedBeforeRewardSubject != PatchProxyResult.class) {
+            beforeRewardSubject = (Subject) patchedBeforeRewardSubject;
         } else {
-            subject2 = this.mBeforeRewardGiftSubject;
-            if (subject2 == null) {
+            beforeRewardSubject = this.mBeforeRewardGiftSubject;
+            if (beforeRewardSubject == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBeforeRewardGiftSubject");
-                subject2 = null;
+                beforeRewardSubject = null;
             }
         }
-        addDisposable(subject2.subscribe(new Consumer() {
+        addDisposable(beforeRewardSubject.subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 if (PatchProxy.applyVoidOneRefs((Boolean) o, this, getClass(), "1")) {
@@ -226,44 +226,44 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, RewardGiftCountPresenter.class, "2")) {
             return;
         }
-        Object inject = inject("REWARD_GIFT_BAG");
-        Intrinsics.checkNotNullExpressionValue(inject, "inject(...)");
-        ItemList giftBag = (ItemList) inject;
+        Object injectedGiftBag = inject("REWARD_GIFT_BAG");
+        Intrinsics.checkNotNullExpressionValue(injectedGiftBag, "inject(...)");
+        ItemList giftBag = (ItemList) injectedGiftBag;
         if (!PatchProxy.applyVoidOneRefs(giftBag, this, RewardGiftCountPresenter.class, "4")) {
             Intrinsics.checkNotNullParameter(giftBag, "<set-?>");
             this.mGiftBag = giftBag;
         }
-        Object inject2 = inject("DETAIL_REWARD_PHOTO");
-        Intrinsics.checkNotNullExpressionValue(inject2, "inject(...)");
-        QPhoto photo = (QPhoto) inject2;
+        Object injectedPhoto = inject("DETAIL_REWARD_PHOTO");
+        Intrinsics.checkNotNullExpressionValue(injectedPhoto, "inject(...)");
+        QPhoto photo = (QPhoto) injectedPhoto;
         if (!PatchProxy.applyVoidOneRefs(photo, this, RewardGiftCountPresenter.class, "6")) {
             Intrinsics.checkNotNullParameter(photo, "<set-?>");
             this.mPhoto = photo;
         }
-        Object inject3 = inject("DETAIL_REWARD_PANEL_INFO");
-        Intrinsics.checkNotNullExpressionValue(inject3, "inject(...)");
-        RewardPanelInfoResponse.PanelInfo panelInfo = (RewardPanelInfoResponse.PanelInfo) inject3;
+        Object injectedPanelInfo = inject("DETAIL_REWARD_PANEL_INFO");
+        Intrinsics.checkNotNullExpressionValue(injectedPanelInfo, "inject(...)");
+        RewardPanelInfoResponse.PanelInfo panelInfo = (RewardPanelInfoResponse.PanelInfo) injectedPanelInfo;
         if (!PatchProxy.applyVoidOneRefs(panelInfo, this, RewardGiftCountPresenter.class, "8")) {
             Intrinsics.checkNotNullParameter(panelInfo, "<set-?>");
             this.mPanelInfo = panelInfo;
         }
-        Object inject4 = inject("REWARD_GIFT_SELECT_SUBJECT");
-        Intrinsics.checkNotNullExpressionValue(inject4, "inject(...)");
-        Subject giftSelectSubject = (Subject) inject4;
+        Object injectedGiftSelectSubject = inject("REWARD_GIFT_SELECT_SUBJECT");
+        Intrinsics.checkNotNullExpressionValue(injectedGiftSelectSubject, "inject(...)");
+        Subject giftSelectSubject = (Subject) injectedGiftSelectSubject;
         if (!PatchProxy.applyVoidOneRefs(giftSelectSubject, this, RewardGiftCountPresenter.class, "10")) {
             Intrinsics.checkNotNullParameter(giftSelectSubject, "<set-?>");
             this.mGiftSelectSubject = giftSelectSubject;
         }
-        Object inject5 = inject("REWARD_BEFORE_REWARD_GIFT_SUBJECT");
-        Intrinsics.checkNotNullExpressionValue(inject5, "inject(...)");
-        Subject beforeRewardGiftSubject = (Subject) inject5;
+        Object injectedBeforeRewardGiftSubject = inject("REWARD_BEFORE_REWARD_GIFT_SUBJECT");
+        Intrinsics.checkNotNullExpressionValue(injectedBeforeRewardGiftSubject, "inject(...)");
+        Subject beforeRewardGiftSubject = (Subject) injectedBeforeRewardGiftSubject;
         if (!PatchProxy.applyVoidOneRefs(beforeRewardGiftSubject, this, RewardGiftCountPresenter.class, "12")) {
             Intrinsics.checkNotNullParameter(beforeRewardGiftSubject, "<set-?>");
             this.mBeforeRewardGiftSubject = beforeRewardGiftSubject;
         }
-        Object inject6 = inject("REWARD_GIFT_COUNT_CHANGE_SUBJECT");
-        Intrinsics.checkNotNullExpressionValue(inject6, "inject(...)");
-        Subject giftCountChangeSubject = (Subject) inject6;
+        Object injectedGiftCountChangeSubject = inject("REWARD_GIFT_COUNT_CHANGE_SUBJECT");
+        Intrinsics.checkNotNullExpressionValue(injectedGiftCountChangeSubject, "inject(...)");
+        Subject giftCountChangeSubject = (Subject) injectedGiftCountChangeSubject;
         if (!PatchProxy.applyVoidOneRefs(giftCountChangeSubject, this, RewardGiftCountPresenter.class, "14")) {
             Intrinsics.checkNotNullParameter(giftCountChangeSubject, "<set-?>");
             this.mRewardGiftCountChangeSubject = giftCountChangeSubject;
@@ -308,11 +308,11 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         if (apply != PatchProxyResult.class) {
             subject = (Subject) apply;
         } else {
-            Subject<Integer> subject2 = this.mRewardGiftCountChangeSubject;
-            if (subject2 == null) {
+            Subject<Integer> countChangeSubject = this.mRewardGiftCountChangeSubject;
+            if (countChangeSubject == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRewardGiftCountChangeSubject");
             } else {
-                subject = subject2;
+                subject = countChangeSubject;
             }
         }
         subject.onNext(Integer.valueOf(this.mGiftNum));
@@ -324,15 +324,15 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
         if (PatchProxy.applyVoidOneRefs(view, this, RewardGiftCountPresenter.class, "15")) {
             return;
         }
-        View f = ViewBinder.bindWidget(view, R.id.reward_count_entrance);
-        Intrinsics.checkNotNullExpressionValue(f, "bindWidget(...)");
-        this.mCountEntrance = (ViewGroup) f;
-        View f2 = ViewBinder.bindWidget(view, R.id.reward_count_entrance_text);
-        Intrinsics.checkNotNullExpressionValue(f2, "bindWidget(...)");
-        this.mCountEntranceText = (TextView) f2;
-        View f3 = ViewBinder.bindWidget(view, R.id.reward_count_entrance_icon);
-        Intrinsics.checkNotNullExpressionValue(f3, "bindWidget(...)");
-        this.mCountEntranceIcon = f3;
+        View entranceView = ViewBinder.bindWidget(view, R.id.reward_count_entrance);
+        Intrinsics.checkNotNullExpressionValue(entranceView, "bindWidget(...)");
+        this.mCountEntrance = (ViewGroup) entranceView;
+        View entranceTextView = ViewBinder.bindWidget(view, R.id.reward_count_entrance_text);
+        Intrinsics.checkNotNullExpressionValue(entranceTextView, "bindWidget(...)");
+        this.mCountEntranceText = (TextView) entranceTextView;
+        View entranceIconView = ViewBinder.bindWidget(view, R.id.reward_count_entrance_icon);
+        Intrinsics.checkNotNullExpressionValue(entranceIconView, "bindWidget(...)");
+        this.mCountEntranceIcon = entranceIconView;
         TextView textView = this.mCountEntranceText;
         ViewGroup viewGroup = null;
         if (textView == null) {
@@ -340,15 +340,15 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
             textView = null;
         }
         textView.getPaint().setFakeBoldText(true);
-        ViewGroup viewGroup2 = this.mCountEntrance;
-        if (viewGroup2 == null) {
+        ViewGroup touchEntrance = this.mCountEntrance;
+        if (touchEntrance == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
-            viewGroup2 = null;
+            touchEntrance = null;
         }
-        viewGroup2.setOnTouchListener(new View.OnTouchListener() {
+        touchEntrance.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public final boolean onTouch(View view2, MotionEvent motionEvent) {
-                Object applyTwoRefs = PatchProxy.applyTwoRefs(view2, motionEvent, this, getClass(), "1");
+            public final boolean onTouch(View touchedView, MotionEvent motionEvent) {
+                Object applyTwoRefs = PatchProxy.applyTwoRefs(touchedView, motionEvent, this, getClass(), "1");
                 if (applyTwoRefs != PatchProxyResult.class) {
                     return ((Boolean) applyTwoRefs).booleanValue();
                 }
@@ -362,28 +362,28 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                     }
                     entrance.setAlpha(0.5f);
                 } else {
-                    ViewGroup entrance2 = mCountEntrance;
-                    if (entrance2 == null) {
+                    ViewGroup releasedEntrance = mCountEntrance;
+                    if (releasedEntrance == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
-                        entrance2 = null;
+                        releasedEntrance = null;
                     }
-                    entrance2.setAlpha(1.0f);
+                    releasedEntrance.setAlpha(1.0f);
                 }
                 // Returning false leaves the touch unconsumed, so the click listener below still
                 // fires.
                 return false;
             }
         });
-        ViewGroup viewGroup3 = this.mCountEntrance;
-        if (viewGroup3 == null) {
+        ViewGroup clickEntrance = this.mCountEntrance;
+        if (clickEntrance == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");
         } else {
-            viewGroup = viewGroup3;
+            viewGroup = clickEntrance;
         }
         viewGroup.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                if (PatchProxy.applyVoidOneRefs(view2, this, getClass(), "1")) {
+            public final void onClick(View clickedView) {
+                if (PatchProxy.applyVoidOneRefs(clickedView, this, getClass(), "1")) {
                     return;
                 }
                 RewardGiftCountPresenter presenter = RewardGiftCountPresenter.this;
@@ -431,12 +431,12 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 }
             }
         });
-        TextView textView2 = this.mCountEntranceText;
-        if (textView2 == null) {
+        TextView entranceText = this.mCountEntranceText;
+        if (entranceText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCountEntranceText");
-            textView2 = null;
+            entranceText = null;
         }
-        textView2.setTypeface(TypefaceHelper.create("alte-din.ttf", ResUtil.getAppContext()));
+        entranceText.setTypeface(TypefaceHelper.create("alte-din.ttf", ResUtil.getAppContext()));
     }
 
     public static final class Companion {

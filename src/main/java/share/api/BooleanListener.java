@@ -4,5 +4,5 @@ package share.api;
  * Single-method callback that receives one boolean flag per call.
  */
 public interface BooleanListener {
-    void onFlag(boolean z3);
+    void onFlag(boolean flag);
 }

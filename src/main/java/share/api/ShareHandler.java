@@ -3,7 +3,7 @@ package share.api;
 import switchlistener.SwitchValue;
 
 public interface ShareHandler {
-    void setEnabled(boolean z3);
+    void setEnabled(boolean enabled);
 
     void setFactory(@androidx.annotation.NonNull ShareFactory shareFactory);
 
