@@ -87,19 +87,19 @@ public interface IBitmapHandler {
          * 从 shareObject 获取原始的 bitmap
          */
         @Nullable
-        public static Bitmap getBitmapFromShareObject(@NotNull IBitmapHandler thiz, @NotNull ShareData shareData2) {
+        public static Bitmap getBitmapFromShareObject(@NotNull IBitmapHandler thiz, @NotNull ShareData shareObject) {
             Bitmap bitmap = null;
-            Object result = PatchProxy.applyTwoRefs(thiz, shareData2, null, ShareBitmapHelper.class, "6");
+            Object result = PatchProxy.applyTwoRefs(thiz, shareObject, null, ShareBitmapHelper.class, "6");
             if (result != PatchProxyResult.class) {
                 return (Bitmap) result;
             }
-            Intrinsics.checkNotNullParameter(shareData2, "shareObject");
+            Intrinsics.checkNotNullParameter(shareObject, "shareObject");
 
             ShareCallback shareCallback = thiz.getConfiguration().bitmapHandler;
             // With no callback, sharing is allowed. When canShare returns false, nothing is
             // decoded or downloaded and null is returned, though picType is still set.
             boolean probe = shareCallback != null
-                    ? shareCallback.canShare(thiz.getShareId(), thiz.getShareMethod(), thiz.getShareMode(), shareData2)
+                    ? shareCallback.canShare(thiz.getShareId(), thiz.getShareMethod(), thiz.getShareMode(), shareObject)
                     : true;
 
             if (!PatchProxy.applyVoidOneRefs(thiz, null, ShareBitmapHelper.class, "2")) {
@@ -108,15 +108,15 @@ public interface IBitmapHandler {
             }
 
             Pair<String[], String[]> cutGroup;
-            Object shouldChecking = PatchProxy.applyTwoRefs(thiz, shareData2, null, ShareBitmapHelper.class, "5");
+            Object shouldChecking = PatchProxy.applyTwoRefs(thiz, shareObject, null, ShareBitmapHelper.class, "5");
             if (shouldChecking != PatchProxyResult.class) {
                 cutGroup = (Pair<String[], String[]>) shouldChecking;
             } else {
                 // The PICTURE method uses the big picture data. Every other method uses the cover
                 // data.
                 cutGroup = Intrinsics.areEqual(thiz.getShareMethod(), "PICTURE")
-                        ? TuplesKt.to(shareData2.mBigPicBytes, shareData2.mBigPicUrls)
-                        : TuplesKt.to(shareData2.mCoverBytes, shareData2.mCoverUrls);
+                        ? TuplesKt.to(shareObject.mBigPicBytes, shareObject.mBigPicUrls)
+                        : TuplesKt.to(shareObject.mCoverBytes, shareObject.mCoverUrls);
             }
             String[] picBase64s = cutGroup.component1();
             String[] picUrls = cutGroup.component2();
@@ -164,13 +164,13 @@ public interface IBitmapHandler {
          * 内部异常处理, 出错或超时返回 null
          */
         @Nullable
-        public static Bitmap getHandledPicBitmap(@NotNull IBitmapHandler thiz, @NotNull ShareData shareData2) {
+        public static Bitmap getHandledPicBitmap(@NotNull IBitmapHandler thiz, @NotNull ShareData shareObject) {
             Bitmap bitmap = null;
-            Object result = PatchProxy.applyTwoRefs(thiz, shareData2, null, ShareBitmapHelper.class, "7");
+            Object result = PatchProxy.applyTwoRefs(thiz, shareObject, null, ShareBitmapHelper.class, "7");
             if (result != PatchProxyResult.class) {
                 return (Bitmap) result;
             }
-            Intrinsics.checkNotNullParameter(shareData2, "shareObject");
+            Intrinsics.checkNotNullParameter(shareObject, "shareObject");
             try {
                 long totalTimeMs = AnalyticsHub.totalTimeMs;
                 KrnHub tracer = getTracer(thiz);
@@ -189,10 +189,10 @@ public interface IBitmapHandler {
                                     if (patched != PatchProxyResult.class) {
                                         return (Bitmap) patched;
                                     }
-                                    Bitmap bitmap2;
+                                    Bitmap loadedBitmap;
 
-                                    bitmap2 = thiz.getPicBitmapFromBase64OrUrl(shareData2);
-                                    Logger2.log(Logger2.INSTANCE, null, "getHandledPicBitmap -> getPicBitmapFromBase64OrUrl return " + (bitmap2 != null ? bitmap2.hashCode() : 0) + " if is 0 it is null", 1, null);
+                                    loadedBitmap = thiz.getPicBitmapFromBase64OrUrl(shareObject);
+                                    Logger2.log(Logger2.INSTANCE, null, "getHandledPicBitmap -> getPicBitmapFromBase64OrUrl return " + (loadedBitmap != null ? loadedBitmap.hashCode() : 0) + " if is 0 it is null", 1, null);
 
                                     ShareCallback handler = thiz.getConfiguration().bitmapHandler;
                                     Logger2.log(Logger2.INSTANCE, null, "getHandledPicBitmap -> configuration.bitmapHandler " + (handler != null ? handler.getClass() : null), 1, null);
@@ -201,15 +201,15 @@ public interface IBitmapHandler {
                                     // The handler result replaces the loaded bitmap only when
                                     // non-null. A null from the handler keeps the loaded one.
                                     if (callback != null) {
-                                        Bitmap handled = thiz.applyBitmapHandler(callback, bitmap2, shareData2);
+                                        Bitmap handled = thiz.applyBitmapHandler(callback, loadedBitmap, shareObject);
                                         if (handled != null) {
-                                            bitmap2 = handled;
+                                            loadedBitmap = handled;
                                         }
                                     }
 
-                                    Logger2.log(Logger2.INSTANCE, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (bitmap2 != null ? Integer.valueOf(bitmap2.hashCode()) : null) + " if is 0 it is null", 1, null);
+                                    Logger2.log(Logger2.INSTANCE, null, "getHandledPicBitmap -> after configuration.bitmapHandler " + (loadedBitmap != null ? Integer.valueOf(loadedBitmap.hashCode()) : null) + " if is 0 it is null", 1, null);
 
-                                    return bitmap2;
+                                    return loadedBitmap;
                                 }
                             }
                     )
@@ -229,21 +229,21 @@ public interface IBitmapHandler {
          * 调用 bitmapHandler 对图片进行定制处理
          */
         @Nullable
-        public static Bitmap handlePic(@NotNull IBitmapHandler thiz, @NotNull ShareCallback shareCallback, @Nullable Bitmap bitmap, @NotNull ShareData shareData2) {
-            Object result = PatchProxy.applyFourRefs(thiz, shareCallback, bitmap, shareData2, null, ShareBitmapHelper.class, "8");
+        public static Bitmap handlePic(@NotNull IBitmapHandler thiz, @NotNull ShareCallback shareCallback, @Nullable Bitmap bitmap, @NotNull ShareData shareObject) {
+            Object result = PatchProxy.applyFourRefs(thiz, shareCallback, bitmap, shareObject, null, ShareBitmapHelper.class, "8");
             if (result != PatchProxyResult.class) {
                 return (Bitmap) result;
             }
             Intrinsics.checkNotNullParameter(shareCallback, "$this$handlePic");
-            Intrinsics.checkNotNullParameter(shareData2, "shareObject");
+            Intrinsics.checkNotNullParameter(shareObject, "shareObject");
             getTracer(thiz).mark("image_customized_start");
             // createImage may return the same bitmap, a new one, or null.
-            Bitmap obj = shareCallback.createImage(bitmap, thiz.getShareId(), thiz.getShareMethod(), thiz.getShareMode(), shareData2);
-            if (obj != null) {
-                Logger2.log(Logger2.INSTANCE, null, "IBitmapHdl -> handlePic -> handlePicImpl return " + obj.hashCode(), 1, null);
+            Bitmap customizedBitmap = shareCallback.createImage(bitmap, thiz.getShareId(), thiz.getShareMethod(), thiz.getShareMode(), shareObject);
+            if (customizedBitmap != null) {
+                Logger2.log(Logger2.INSTANCE, null, "IBitmapHdl -> handlePic -> handlePicImpl return " + customizedBitmap.hashCode(), 1, null);
                 // When a new bitmap comes back, the input is recycled, so callers must use only
                 // the returned value. When the same object comes back, nothing is recycled.
-                if (obj != bitmap) {
+                if (customizedBitmap != bitmap) {
                     // 用于 trace 上报的标识
                     getTracer(thiz).bitmapChanged = true;
                     // 对传入的 bitmap 进行回收
@@ -252,7 +252,7 @@ public interface IBitmapHandler {
                     }
                 }
                 // A null from createImage keeps the input bitmap as the result.
-                bitmap = obj;
+                bitmap = customizedBitmap;
             }
 
             Logger2.log(Logger2.INSTANCE, null, "IBitmapHdl -> handlePic synthesize result " + (bitmap != null ? bitmap.hashCode() : 0) + " if is 0 means null", 1, null);
@@ -280,11 +280,11 @@ public interface IBitmapHandler {
                 Bitmap.CompressFormat format = thiz.getCompressFormat(bitmap);
 
                 // reduceImageSize recycles bitmap, so it cannot be used after this call.
-                byte[] b = BitmapUtil2.reduceImageSize(bitmap, format, sizeLimit);
+                byte[] compressedBytes = BitmapUtil2.reduceImageSize(bitmap, format, sizeLimit);
 
                 getTracer(thiz).mark("image_compress_end");
 
-                return b;
+                return compressedBytes;
             }
             return null;
 
@@ -305,9 +305,9 @@ public interface IBitmapHandler {
 
                 Bitmap.CompressFormat format = thiz.getCompressFormat(bitmap);
 
-                byte[] b = BitmapUtil2.reduceImageSize(bitmap, format, sizeLimit);
+                byte[] compressedBytes = BitmapUtil2.reduceImageSize(bitmap, format, sizeLimit);
 
-                Intrinsics.checkNotNullExpressionValue(b, "BitmapUtil.reduceImageSi\u2026tion(it, format, maxSize)");
+                Intrinsics.checkNotNullExpressionValue(compressedBytes, "BitmapUtil.reduceImageSi\u2026tion(it, format, maxSize)");
                 String suffix = format.name();
                 File file;
                 Object created = PatchProxy.applyThreeRefs(thiz, suffix, parent, null, ShareBitmapHelper.class, "14");
@@ -316,34 +316,34 @@ public interface IBitmapHandler {
                 } else {
                     // format.name() is the upper-case enum name, giving names like
                     // KsShare_<millis>.JPEG or KsShare_<millis>.PNG.
-                    File file2 = new File(parent, "KsShare_" + System.currentTimeMillis() + "." + suffix);
-                    Logger2.log(Logger2.INSTANCE, null, "createCacheFile name:" + file2.getName() + " path:" + file2.getAbsolutePath(), 1, null);
-                    file2.createNewFile();
-                    file = file2;
+                    File cacheFile = new File(parent, "KsShare_" + System.currentTimeMillis() + "." + suffix);
+                    Logger2.log(Logger2.INSTANCE, null, "createCacheFile name:" + cacheFile.getName() + " path:" + cacheFile.getAbsolutePath(), 1, null);
+                    cacheFile.createNewFile();
+                    file = cacheFile;
                 }
 
-                Object ext2;
-                Object written = PatchProxy.applyTwoRefs(b, file, null, CacheStats.class, "3");
+                Object writtenFile;
+                Object written = PatchProxy.applyTwoRefs(compressedBytes, file, null, CacheStats.class, "3");
                 if (written != PatchProxyResult.class) {
-                    ext2 = (File) written;
+                    writtenFile = (File) written;
                 } else {
-                    Intrinsics.checkNotNullParameter(b, "$this$toFile");
+                    Intrinsics.checkNotNullParameter(compressedBytes, "$this$toFile");
                     Intrinsics.checkNotNullParameter(file, "file");
                     // If the write fails, the stream is still closed and the IOException
                     // propagates. The file already created stays in parent.
                     FileOutputStream stream = new FileOutputStream(file);
                     try {
-                        stream.write(b);
+                        stream.write(compressedBytes);
                         stream.flush();
                     } finally {
                         IoUtil.closeQuietly(stream);
-                        ext2 = file;
+                        writtenFile = file;
                     }
                 }
 
                 getTracer(thiz).mark("image_compress_end");
 
-                return (File) ext2;
+                return (File) writtenFile;
             }
             return null;
         }

@@ -16,14 +16,14 @@ public final class ForwardErrorPolicy implements ForwardListener<ShareConfigurat
     }
 
     @Override
-    public int getErrorType(Throwable th) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(th, this, ForwardErrorPolicy.class, "1");
+    public int getErrorType(Throwable error) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(error, this, ForwardErrorPolicy.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Number) applyOneRefs).intValue();
         }
         // Gives 0 for no error, 1 for a cancel and -1 for any other failure. Keep these codes in
         // step with the code that reads them.
-        return th == null ? 0 : th instanceof ForwardCancelException ? 1 : -1;
+        return error == null ? 0 : error instanceof ForwardCancelException ? 1 : -1;
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class ForwardErrorPolicy implements ForwardListener<ShareConfigurat
     }
 
     @Override
-    public void onForwardFailed(ShareConfiguration shareConfiguration, Panel.OperationInfo panelElement, Throwable th) {
-        if (PatchProxy.applyVoidThreeRefs(shareConfiguration, panelElement, th, this, ForwardErrorPolicy.class, "2")) {
+    public void onForwardFailed(ShareConfiguration shareConfiguration, Panel.OperationInfo panelElement, Throwable error) {
+        if (PatchProxy.applyVoidThreeRefs(shareConfiguration, panelElement, error, this, ForwardErrorPolicy.class, "2")) {
             return;
         }
         // Failures are neither retried nor reported here, and only conf and panelElement are
         // checked, not the Throwable.
-        if (!PatchProxy.applyVoidFourRefs(this, shareConfiguration, panelElement, th, null, ForwardListener.DefaultImpls.class, "2")) {
+        if (!PatchProxy.applyVoidFourRefs(this, shareConfiguration, panelElement, error, null, ForwardListener.DefaultImpls.class, "2")) {
             Intrinsics.checkNotNullParameter(shareConfiguration, "conf");
             Intrinsics.checkNotNullParameter(panelElement, "panelElement");
         }

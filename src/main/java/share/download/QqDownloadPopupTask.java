@@ -19,12 +19,12 @@ public final class QqDownloadPopupTask extends ShareService {
     @NotNull
     public final QPhoto photo;
 
-    public QqDownloadPopupTask(@NotNull QPhoto photo, boolean z, @NotNull ShareConfiguration conf) {
+    public QqDownloadPopupTask(@NotNull QPhoto photo, boolean isFriendShare, @NotNull ShareConfiguration conf) {
         super(conf);
         Intrinsics.checkNotNullParameter(photo, "photo");
         Intrinsics.checkNotNullParameter(conf, "conf");
         this.photo = photo;
-        this.isFriend = z;
+        this.isFriend = isFriendShare;
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.kuaishou.llmerchant.R;
 public final class ToastErrorListener implements ShareListener {
     public final String message;
 
-    public ToastErrorListener(String str) {
-        this.message = str;
+    public ToastErrorListener(String toastMessage) {
+        this.message = toastMessage;
     }
 
     @Override
@@ -34,25 +34,25 @@ public final class ToastErrorListener implements ShareListener {
     }
 
     @Override
-    public void onError(ShareConfiguration conf, Throwable th) {
-        if (PatchProxy.applyVoidTwoRefs(conf, th, this, ToastErrorListener.class, "3")) {
+    public void onError(ShareConfiguration conf, Throwable error) {
+        if (PatchProxy.applyVoidTwoRefs(conf, error, this, ToastErrorListener.class, "3")) {
             return;
         }
         // Errors for the whole share use the ShareListener default handling unchanged.
-        ShareListener.DefaultImpls.onError(this, conf, th);
+        ShareListener.DefaultImpls.onError(this, conf, error);
     }
 
     @Override
-    public void onElementError(ShareConfiguration shareConfiguration, Panel.OperationInfo panelElement, Throwable th) {
-        if (PatchProxy.applyVoidThreeRefs(shareConfiguration, panelElement, th, this, ToastErrorListener.class, "2")) {
+    public void onElementError(ShareConfiguration shareConfiguration, Panel.OperationInfo panelElement, Throwable error) {
+        if (PatchProxy.applyVoidThreeRefs(shareConfiguration, panelElement, error, this, ToastErrorListener.class, "2")) {
             return;
         }
         // Element errors never show a toast. When the default hook does not take over, only the
         // three arguments are checked.
-        if (!PatchProxy.applyVoidFourRefs(this, shareConfiguration, panelElement, th, null, ShareListener.DefaultImpls.class, "2")) {
+        if (!PatchProxy.applyVoidFourRefs(this, shareConfiguration, panelElement, error, null, ShareListener.DefaultImpls.class, "2")) {
             Intrinsics.checkNotNullParameter(shareConfiguration, "conf");
             Intrinsics.checkNotNullParameter(panelElement, "element");
-            Intrinsics.checkNotNullParameter(th, "it");
+            Intrinsics.checkNotNullParameter(error, "it");
         }
     }
 }

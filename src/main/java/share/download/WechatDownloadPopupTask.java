@@ -21,12 +21,12 @@ public final class WechatDownloadPopupTask extends ShareService {
     @NotNull
     public final QPhoto photo;
 
-    public WechatDownloadPopupTask(@NotNull QPhoto photo, boolean z, @NotNull ShareConfiguration conf) {
+    public WechatDownloadPopupTask(@NotNull QPhoto photo, boolean isTimelineShare, @NotNull ShareConfiguration conf) {
         super(conf);
         Intrinsics.checkNotNullParameter(photo, "photo");
         Intrinsics.checkNotNullParameter(conf, "conf");
         this.photo = photo;
-        this.isTimeline = z;
+        this.isTimeline = isTimelineShare;
     }
 
     @Override

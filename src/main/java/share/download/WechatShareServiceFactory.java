@@ -29,11 +29,11 @@ public final class WechatShareServiceFactory<TConf extends ShareConfiguration> i
     @NotNull
     public final ShareServiceFactory<ShareConfiguration> wechatServiceFactory;
 
-    public WechatShareServiceFactory(@NotNull QPhoto photo, boolean z, @NotNull ShareServiceFactory<ShareConfiguration> wechatKsShareServiceFactory) {
+    public WechatShareServiceFactory(@NotNull QPhoto photo, boolean isTimelineShare, @NotNull ShareServiceFactory<ShareConfiguration> wechatKsShareServiceFactory) {
         Intrinsics.checkNotNullParameter(photo, "photo");
         Intrinsics.checkNotNullParameter(wechatKsShareServiceFactory, "wechatKsShareServiceFactory");
         this.photo = photo;
-        this.isTimeline = z;
+        this.isTimeline = isTimelineShare;
         this.wechatServiceFactory = wechatKsShareServiceFactory;
     }
 
@@ -45,33 +45,33 @@ public final class WechatShareServiceFactory<TConf extends ShareConfiguration> i
 
     @Override
     @Nullable
-    public ShareService createService(@Nullable ShareData shareData, @NotNull TConf conf, @Nullable String str, @Nullable String str2, @NotNull ShareExtras urlMgr) {
+    public ShareService createService(@Nullable ShareData shareData, @NotNull TConf conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ShareExtras urlMgr) {
         Object apply;
-        if (PatchProxy.isSupport(WechatShareServiceFactory.class) && (apply = PatchProxy.apply(new Object[]{shareData, conf, str, str2, urlMgr}, this, WechatShareServiceFactory.class, "3")) != PatchProxyResult.class) {
+        if (PatchProxy.isSupport(WechatShareServiceFactory.class) && (apply = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, urlMgr}, this, WechatShareServiceFactory.class, "3")) != PatchProxyResult.class) {
             return (ShareService) apply;
         }
         // Uses the interface default rather than anything specific to this class.
-        return ShareServiceFactory.DefaultImpls.createService(this, shareData, conf, str, str2, urlMgr);
+        return ShareServiceFactory.DefaultImpls.createService(this, shareData, conf, shareMethod, shareMode, urlMgr);
     }
 
     @Override
     @Nullable
-    public ShareService create(@NotNull ShareData shareData, @NotNull TConf conf, @Nullable String str, @Nullable String str2, @NotNull ShareExtras urlMgr) {
+    public ShareService create(@NotNull ShareData shareData, @NotNull TConf conf, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ShareExtras urlMgr) {
         Object apply;
-        if (PatchProxy.isSupport(WechatShareServiceFactory.class) && (apply = PatchProxy.apply(new Object[]{shareData, conf, str, str2, urlMgr}, this, WechatShareServiceFactory.class, "2")) != PatchProxyResult.class) {
+        if (PatchProxy.isSupport(WechatShareServiceFactory.class) && (apply = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, urlMgr}, this, WechatShareServiceFactory.class, "2")) != PatchProxyResult.class) {
             return (ShareService) apply;
         }
         Intrinsics.checkNotNullParameter(shareData, "shareData");
         Intrinsics.checkNotNullParameter(conf, "conf");
         Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
-        boolean z = false;
+        boolean methodOrModeMissing = false;
         // If either string is null or empty, the request goes straight to the wrapped factory.
-        if ((str == null || str.length() == 0) || (str2 == null || str2.length() == 0)) {
-            z = true;
+        if ((shareMethod == null || shareMethod.length() == 0) || (shareMode == null || shareMode.length() == 0)) {
+            methodOrModeMissing = true;
         }
         // "DOWNLOAD" gives the popup task when the photo is the user's own or allows download, and
         // the permission task otherwise. "TOKEN" with "APP" gives WechatShare. For example,
         // "TOKEN" with "WEB" is delegated.
-        return (z || !str.equals("DOWNLOAD")) ? (z || !str.equals("TOKEN") || !str2.equals("APP")) ? this.wechatServiceFactory.create(shareData, conf, str, str2, urlMgr) : new WechatShare(shareData, conf) : (this.photo.isMine() || this.photo.isAllowPhotoDownload()) ? new WechatDownloadPopupTask(this.photo, this.isTimeline, conf) : new DownloadPermissionTask(this.photo, conf);
+        return (methodOrModeMissing || !shareMethod.equals("DOWNLOAD")) ? (methodOrModeMissing || !shareMethod.equals("TOKEN") || !shareMode.equals("APP")) ? this.wechatServiceFactory.create(shareData, conf, shareMethod, shareMode, urlMgr) : new WechatShare(shareData, conf) : (this.photo.isMine() || this.photo.isAllowPhotoDownload()) ? new WechatDownloadPopupTask(this.photo, this.isTimeline, conf) : new DownloadPermissionTask(this.photo, conf);
     }
 }
