@@ -23,19 +23,19 @@ public final class ForwardTransformerFactory extends FunctionReferenceImpl imple
 
     // FunctionReferenceImpl is a raw Function, so Function2 is taken raw and invoke is bridged here.
     @Override
-    public Object invoke(Object p0, Object p1) {
-        return invoke((KwaiOperator) p0, (ShareTarget) p1);
+    public Object invoke(Object rawOperator, Object rawTarget) {
+        return invoke((KwaiOperator) rawOperator, (ShareTarget) rawTarget);
     }
 
-    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator p0, ShareTarget p1) {
+    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator kwaiOperator, ShareTarget shareTarget) {
         // A non-sentinel patch result is returned before the null checks, so a patch also receives
         // null arguments.
-        Object patched = PatchProxy.applyTwoRefs(p0, p1, this, ForwardTransformerFactory.class, "1");
+        Object patched = PatchProxy.applyTwoRefs(kwaiOperator, shareTarget, this, ForwardTransformerFactory.class, "1");
         if (patched != PatchProxyResult.class)
             return (ObservableTransformer) patched;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        return ForwardTransformers.createForwardTransformer(p0, p1);
+        Intrinsics.checkNotNullParameter(kwaiOperator, "p0");
+        Intrinsics.checkNotNullParameter(shareTarget, "p1");
+        return ForwardTransformers.createForwardTransformer(kwaiOperator, shareTarget);
     }
 
     public ForwardTransformerFactory() {

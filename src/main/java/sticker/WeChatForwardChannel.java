@@ -99,8 +99,8 @@ public final class WeChatForwardChannel
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function() {
                     @Override
-                    public Object apply(Object p1){
-                        OperationModel it = (OperationModel) p1;
+                    public Object apply(Object emittedModel){
+                        OperationModel it = (OperationModel) emittedModel;
                         Object patchedResult = PatchProxy.applyOneRefs(it, this, getClass(), "1");
                         if (patchedResult != PatchProxyResult.class)
                             return (ObservableSource) patchedResult;

@@ -45,40 +45,40 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
   public final Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> resultConsumer;
 
   /**
-   * Bits of i choose which arguments take defaults; the marker parameter is never read.
+   * Bits of mask choose which arguments take defaults; the marker parameter is never read.
    */
   public ConsumedForwardOperation(boolean enabled,
                                   ShareTarget forward,
                                   int type,
-                                  Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> resultConsumer, int i, DefaultConstructorMarker defaultConstructorMarker) {
+                                  Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> resultConsumer, int mask, DefaultConstructorMarker defaultConstructorMarker) {
     // forward is resolved in a static helper because no statement may run before this() and
     // super() needs it first.
-    this(enabled, resolveForward(enabled, forward, i), type, resultConsumer, i);
+    this(enabled, resolveForward(enabled, forward, mask), type, resultConsumer, mask);
   }
 
-  // 参数 i 为默认参数掩码，forward 已在此之前解析
+  // 参数 mask 为默认参数掩码，forward 已在此之前解析
   private ConsumedForwardOperation(boolean enabled,
                                    ShareTarget forward,
                                    int type,
-                                   Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> resultConsumer, int i) {
+                                   Function2<KwaiOperator, ShareTarget, ObservableTransformer<OperationModel, OperationModel>> resultConsumer, int mask) {
     super(forward,
             0, 0, null, null, false, 62, null);
     this.enabled3 = enabled;
     this.forward3 = forward;
-    // Bit 4 takes type from the already resolved target's order. Example: i = 6 uses
+    // Bit 4 takes type from the already resolved target's order. Example: mask = 6 uses
     // defaultForward(enabled) as target and its order as type, and keeps resultConsumer as passed.
-    this.type = (i & 4) != 0 ? forward3.getOrder() : type;
+    this.type = (mask & 4) != 0 ? forward3.getOrder() : type;
     // Bit 8 substitutes ForwardTransformerFactory.INSTANCE, so the passed resultConsumer is then
     // ignored and may be null.
-    this.resultConsumer = (i & 8) != 0 ? ForwardTransformerFactory.INSTANCE : resultConsumer;
+    this.resultConsumer = (mask & 8) != 0 ? ForwardTransformerFactory.INSTANCE : resultConsumer;
   }
 
-  private static ShareTarget resolveForward(boolean z, ShareTarget forward, int i) {
+  private static ShareTarget resolveForward(boolean forwardEnabled, ShareTarget forward, int mask) {
     ShareTarget resolved = forward;
-    // Bit 2 replaces forward with ForwardShare.Companion.defaultForward(z), so the passed value is
+    // Bit 2 replaces forward with ForwardShare.Companion.defaultForward(forwardEnabled), so the passed value is
     // then ignored.
-    if ((i & 2) != 0) {
-      resolved = ForwardShare.Companion.defaultForward(z);
+    if ((mask & 2) != 0) {
+      resolved = ForwardShare.Companion.defaultForward(forwardEnabled);
     }
     return resolved;
   }
@@ -111,10 +111,10 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
     // doForward.
     Observable<OperationModel> flowUpstream = prepareModel(operator.getModel()).flatMap(new Function() {
       @Override
-      public Object apply(Object obj) {
-        Object proxy2 = PatchProxy.applyOneRefs(obj, this, getClass(), "1");
-        if (proxy2 != PatchProxyResult.class) {
-          return (ObservableSource) proxy2;
+      public Object apply(Object preparedModel) {
+        Object patchedSource = PatchProxy.applyOneRefs(preparedModel, this, getClass(), "1");
+        if (patchedSource != PatchProxyResult.class) {
+          return (ObservableSource) patchedSource;
         }
         // Forwarding uses the operator captured from buildFlow, not the emitted cover.
         return ConsumedForwardOperation.this.doForward(operator);
@@ -131,8 +131,8 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
    * the receiver.
    */
   @Override
-  public Observable shareWithBundle(OperationModel model, GifshowActivity activity, Bundle bundle, boolean z) {
-    return ForwardShareDefaults.shareWithBundle(this, model, activity, bundle, z);
+  public Observable shareWithBundle(OperationModel model, GifshowActivity activity, Bundle bundle, boolean withImage) {
+    return ForwardShareDefaults.shareWithBundle(this, model, activity, bundle, withImage);
   }
 
   @Override
@@ -141,8 +141,8 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
   }
 
   @Override
-  public void putFileExtra(Bundle bundle, String s, File file) {
-    ForwardShareDefaults.putFileExtra(this, bundle, s, file);
+  public void putFileExtra(Bundle bundle, String key, File file) {
+    ForwardShareDefaults.putFileExtra(this, bundle, key, file);
   }
 
   @Override
@@ -222,7 +222,7 @@ public final class ConsumedForwardOperation extends ShareTargetDelegate implemen
   }
 
   @Override
-  public Observable shareWithText(KwaiOperator operator, String s) {
-    return ForwardShareDefaults.shareWithText(this, operator, s);
+  public Observable shareWithText(KwaiOperator operator, String text) {
+    return ForwardShareDefaults.shareWithText(this, operator, text);
   }
 }

@@ -83,9 +83,9 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
     Observable<OperationModel> obs;
     // This second patch point replaces only the permission flow; its result still receives the
     // outer transformer below.
-    Object proxy2 = PatchProxy.applyOneRefs(operator, this, ForwardOperation.class, "2");
-    if (proxy2 != PatchProxyResult.class) {
-      obs = (Observable) proxy2;
+    Object patchedPermissionFlow = PatchProxy.applyOneRefs(operator, this, ForwardOperation.class, "2");
+    if (patchedPermissionFlow != PatchProxyResult.class) {
+      obs = (Observable) patchedPermissionFlow;
     } else {
       // The forward transformer is applied once, on return.
       obs = ServiceHolder.requestPermissions(operator.getActivity(),
@@ -102,8 +102,8 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
    * the receiver.
    */
   @Override
-  public Observable shareWithBundle(OperationModel model, GifshowActivity activity, Bundle bundle, boolean z) {
-    return ForwardShareDefaults.shareWithBundle(this, model, activity, bundle, z);
+  public Observable shareWithBundle(OperationModel model, GifshowActivity activity, Bundle bundle, boolean withImage) {
+    return ForwardShareDefaults.shareWithBundle(this, model, activity, bundle, withImage);
   }
 
   @Override
@@ -112,8 +112,8 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
   }
 
   @Override
-  public void putFileExtra(Bundle bundle, String s, File file) {
-    ForwardShareDefaults.putFileExtra(this, bundle, s, file);
+  public void putFileExtra(Bundle bundle, String key, File file) {
+    ForwardShareDefaults.putFileExtra(this, bundle, key, file);
   }
 
   @Override
@@ -193,7 +193,7 @@ public final class ForwardOperation extends ShareTargetDelegate implements Forwa
   }
 
   @Override
-  public Observable shareWithText(KwaiOperator operator, String s) {
-    return ForwardShareDefaults.shareWithText(this, operator, s);
+  public Observable shareWithText(KwaiOperator operator, String text) {
+    return ForwardShareDefaults.shareWithText(this, operator, text);
   }
 }

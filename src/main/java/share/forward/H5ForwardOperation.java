@@ -65,13 +65,13 @@ public final class H5ForwardOperation extends ShareTargetDelegate implements For
   }
 
   @Override
-  public Observable shareWithBundle(OperationModel model, GifshowActivity activity, Bundle bundle, boolean z) {
-    return ForwardShareDefaults.shareWithBundle(this, model, activity, bundle, z);
+  public Observable shareWithBundle(OperationModel model, GifshowActivity activity, Bundle bundle, boolean withImage) {
+    return ForwardShareDefaults.shareWithBundle(this, model, activity, bundle, withImage);
   }
 
   @Override
-  public void putFileExtra(Bundle bundle, String s, File file) {
-    ForwardShareDefaults.putFileExtra(this, bundle, s, file);
+  public void putFileExtra(Bundle bundle, String key, File file) {
+    ForwardShareDefaults.putFileExtra(this, bundle, key, file);
   }
 
   @Override
@@ -110,7 +110,7 @@ public final class H5ForwardOperation extends ShareTargetDelegate implements For
   }
 
   @Override
-  public Observable shareWithText(KwaiOperator operator, String s) {
-    return ForwardShareDefaults.shareWithText(this, operator, s);
+  public Observable shareWithText(KwaiOperator operator, String text) {
+    return ForwardShareDefaults.shareWithText(this, operator, text);
   }
 }

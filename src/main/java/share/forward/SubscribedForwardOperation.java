@@ -81,10 +81,10 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
     Observable<OperationModel> flowUpstream = shareModelAsync(operator.getModel()).subscribeOn(
             RouteDefinition.ASYNC).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new Function() {
       @Override
-      public Object apply(Object obj) {
-        Object proxy2 = PatchProxy.applyOneRefs(obj, this, getClass(), "1");
-        if (proxy2 != PatchProxyResult.class) {
-          return (ObservableSource) proxy2;
+      public Object apply(Object preparedModel) {
+        Object patchedSource = PatchProxy.applyOneRefs(preparedModel, this, getClass(), "1");
+        if (patchedSource != PatchProxyResult.class) {
+          return (ObservableSource) patchedSource;
         }
         // The prepared resources are ignored here; shareDirectly works from the operator captured
         // from buildFlow.
@@ -100,8 +100,8 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
    * the receiver.
    */
   @Override
-  public Observable shareWithBundle(OperationModel model, GifshowActivity activity, Bundle bundle, boolean z1) {
-    return ForwardShareDefaults.shareWithBundle(this, model, activity, bundle, z1);
+  public Observable shareWithBundle(OperationModel model, GifshowActivity activity, Bundle bundle, boolean withImage) {
+    return ForwardShareDefaults.shareWithBundle(this, model, activity, bundle, withImage);
   }
 
   @Override
@@ -110,8 +110,8 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
   }
 
   @Override
-  public void putFileExtra(Bundle bundle, String s, File file) {
-    ForwardShareDefaults.putFileExtra(this, bundle, s, file);
+  public void putFileExtra(Bundle bundle, String key, File file) {
+    ForwardShareDefaults.putFileExtra(this, bundle, key, file);
   }
 
   @Override
@@ -191,7 +191,7 @@ public class SubscribedForwardOperation extends ShareTargetDelegate implements F
   }
 
   @Override
-  public Observable shareWithText(KwaiOperator operator, String s) {
-    return ForwardShareDefaults.shareWithText(this, operator, s);
+  public Observable shareWithText(KwaiOperator operator, String text) {
+    return ForwardShareDefaults.shareWithText(this, operator, text);
   }
 }

@@ -29,8 +29,8 @@ public final class TransformerProvider extends FunctionReferenceImpl implements 
 
     // FunctionReferenceImpl is a raw Function, so Function2 is taken raw and invoke is bridged here.
     @Override
-    public Object invoke(Object p0, Object p1) {
-        return invoke((KwaiOperator) p0, (ShareTarget) p1);
+    public Object invoke(Object rawOperator, Object rawTarget) {
+        return invoke((KwaiOperator) rawOperator, (ShareTarget) rawTarget);
     }
 
     public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator kwaiOperator, ShareTarget shareTarget) {

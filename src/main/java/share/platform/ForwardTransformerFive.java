@@ -17,8 +17,8 @@ public final class ForwardTransformerFive extends FunctionReferenceImpl implemen
 
     // FunctionReferenceImpl is a raw Function, so Function2 is taken raw and invoke is bridged here.
     @Override
-    public Object invoke(Object p0, Object p1) {
-        return invoke((KwaiOperator) p0, (ShareTarget) p1);
+    public Object invoke(Object rawOperator, Object rawTarget) {
+        return invoke((KwaiOperator) rawOperator, (ShareTarget) rawTarget);
     }
 
     public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator operator, ShareTarget platform) {
