@@ -110,9 +110,9 @@ public final class WhiteViewVerifier implements Renderer {
                         maxGrayCount += count;
                     }
                 }
-                Logger2 logger2 = logger;
-                if (logger2 != null) {
-                    Logger2.LogUtils.debug(logger2, "histMap\uff1a" + histMap + ", maxGrayCount: " + maxGrayCount + ", totalCount: " + totalCount + " ");
+                Logger2 histogramLogger = logger;
+                if (histogramLogger != null) {
+                    Logger2.LogUtils.debug(histogramLogger, "histMap\uff1a" + histMap + ", maxGrayCount: " + maxGrayCount + ", totalCount: " + totalCount + " ");
                 }
                 // totalCount is at least 1 here, because the pixel (0,0) is always sampled when
                 // width and height are positive.
@@ -121,22 +121,22 @@ public final class WhiteViewVerifier implements Renderer {
                 grayValue = 1.0;
             }
         }
-        Logger2 logger3 = logger;
-        if (logger3 != null) {
-            Logger2.LogUtils.debug(logger3, "WhiteViewVerifyTools isWhiteBitmap: grayValue=" + grayValue);
+        Logger2 resultLogger = logger;
+        if (resultLogger != null) {
+            Logger2.LogUtils.debug(resultLogger, "WhiteViewVerifyTools isWhiteBitmap: grayValue=" + grayValue);
         }
         // The bitmap is handed on only when the caller asked to keep it. Otherwise the callback
         // receives null.
-        Bitmap bitmap2 = retainBitmap ? bitmap : null;
+        Bitmap retainedBitmap = retainBitmap ? bitmap : null;
         // Progress callbacks get the raw ratio and no pass/fail verdict. onLoaded is not called
         // for them.
         if (callback instanceof ProgressCallback) {
-            ((ProgressCallback) callback).onProgress(grayValue, bitmap2);
+            ((ProgressCallback) callback).onProgress(grayValue, retainedBitmap);
             return;
         }
         // Both sides are compared as rounded percentages. For example, grayValue 0.954 gives 95
         // and succRate 0.95 gives 95, so the verdict is true.
-        callback.onLoaded((int) Math.rint(grayValue * 100) >= (int) (float) Math.rint(100 * succRate), bitmap2);
+        callback.onLoaded((int) Math.rint(grayValue * 100) >= (int) (float) Math.rint(100 * succRate), retainedBitmap);
     }
 
 
@@ -151,16 +151,16 @@ public final class WhiteViewVerifier implements Renderer {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(callback, "callback");
         try {
-            int width2 = view.getWidth();
-            int height2 = view.getHeight();
+            int viewWidth = view.getWidth();
+            int viewHeight = view.getHeight();
             // A factor of zero or less captures at full view size. For example, a 1080x1920 view
             // with factor 4 is captured at 270x480.
             if (sampleFactor <= 0) {
-                height = height2;
-                width = width2;
+                height = viewHeight;
+                width = viewWidth;
             } else {
-                width = width2 / sampleFactor;
-                height = height2 / sampleFactor;
+                width = viewWidth / sampleFactor;
+                height = viewHeight / sampleFactor;
                 if (width < 0 || height < 0) {
                     width = 0;
                     height = 0;
@@ -170,7 +170,7 @@ public final class WhiteViewVerifier implements Renderer {
             // capture's duration.
             captureCostMs = -1L;
             // A factor larger than either view dimension also rounds down to 0 and ends here.
-            if (width <= 0 || height <= 0 || width2 <= 0 || height2 <= 0) {
+            if (width <= 0 || height <= 0 || viewWidth <= 0 || viewHeight <= 0) {
                 callback.onLoadEnd("WhiteViewVerifyTools capture failure, because view is invalid");
             } else {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -195,11 +195,11 @@ public final class WhiteViewVerifier implements Renderer {
                 // The view is passed only inside a WeakReference.
                 new ViewShotTask(new WeakReference<>(view), logger, false, shotCallback, width, height, pageListener).run();
             }
-        } catch (Throwable th) {
-            callback.onLoadEnd("WhiteViewVerifyTools capture view exception for " + th.getLocalizedMessage());
-            Logger2 logger2 = logger;
-            if (logger2 != null) {
-                Logger2.LogUtils.warnWithThrowable(logger2, " verifyWhiteView: capture failed for:", th);
+        } catch (Throwable captureError) {
+            callback.onLoadEnd("WhiteViewVerifyTools capture view exception for " + captureError.getLocalizedMessage());
+            Logger2 errorLogger = logger;
+            if (errorLogger != null) {
+                Logger2.LogUtils.warnWithThrowable(errorLogger, " verifyWhiteView: capture failed for:", captureError);
             }
         }
     }

@@ -65,10 +65,10 @@ public final class FrescoRequestLogger implements RequestListener {
         log("RequestFail", requestId + ", " + isPrefetch + ", " + (throwable != null ? throwable.getMessage() : null));
     }
 
-    public final void log(String str, String str2) {
-        if (!PatchProxy.applyVoidTwoRefs(str, str2, this, FrescoRequestLogger.class, "4")) {
+    public final void log(String event, String detail) {
+        if (!PatchProxy.applyVoidTwoRefs(event, detail, this, FrescoRequestLogger.class, "4")) {
             // All entries share one tag.
-            Logger2.log("ShareSDK_ZZ", str + " : " + str2);
+            Logger2.log("ShareSDK_ZZ", event + " : " + detail);
         }
     }
 

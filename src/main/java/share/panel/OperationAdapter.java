@@ -46,15 +46,15 @@ public final class OperationAdapter extends RecyclerView.Adapter {
     public final List<ShareOperation> operations;
     public final OperationListener listener;
 
-    public OperationAdapter(@NotNull List<? extends ShareOperation> list, @Nullable Panel.ElementStyle elementStyle, int i, @NotNull Dismissible uiController, @Nullable OperationListener operationListener, @Nullable OperationCallback operationCallback, @NotNull UiTransform uiTransform) {
-        Intrinsics.checkNotNullParameter(list, "operationList");
+    public OperationAdapter(@NotNull List<? extends ShareOperation> operationList, @Nullable Panel.ElementStyle elementStyle, int columnCount, @NotNull Dismissible uiController, @Nullable OperationListener operationListener, @Nullable OperationCallback operationCallback, @NotNull UiTransform uiTransform) {
+        Intrinsics.checkNotNullParameter(operationList, "operationList");
         Intrinsics.checkNotNullParameter(uiController, "uiController");
         Intrinsics.checkNotNullParameter(uiTransform, "uiTransform");
         // The list is kept by reference. Position lookups read it live, so changes must be
         // followed by notify calls.
-        this.operations = (List<ShareOperation>) list;
+        this.operations = (List<ShareOperation>) operationList;
         this.panelStyle = elementStyle;
-        this.columns = i;
+        this.columns = columnCount;
         this.dismissible = uiController;
         this.listener = operationListener;
         this.callback = operationCallback;
@@ -68,53 +68,53 @@ public final class OperationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
-        Object applyInt = PatchProxy.applyInt(OperationAdapter.class, "3", this, i);
+    public int getItemViewType(int position) {
+        Object applyInt = PatchProxy.applyInt(OperationAdapter.class, "3", this, position);
         // The view type is the transform's span size, so items with equal span sizes share
         // recycled holders.
-        return applyInt != PatchProxyResult.class ? ((Number) applyInt).intValue() : this.transform.getSpanSize(this.operations.get(i), this.columns, i);
+        return applyInt != PatchProxyResult.class ? ((Number) applyInt).intValue() : this.transform.getSpanSize(this.operations.get(position), this.columns, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Object applyObjectInt = PatchProxy.applyObjectInt(OperationAdapter.class, "1", this, viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(OperationAdapter.class, "1", this, viewGroup, viewType);
         if (applyObjectInt != PatchProxyResult.class) {
             return (OperationViewHolder) applyObjectInt;
         }
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        Integer valueOf = Integer.valueOf(this.transform.getItemLayoutRes(i));
+        Integer customLayoutRes = Integer.valueOf(this.transform.getItemLayoutRes(viewType));
         // -1 from the transform means use the built-in layout; any other value is taken as a
         // layout resource.
-        boolean z = valueOf.intValue() != -1;
-        if (!z) {
-            valueOf = null;
+        boolean hasCustomLayout = customLayoutRes.intValue() != -1;
+        if (!hasCustomLayout) {
+            customLayoutRes = null;
         }
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(valueOf != null ? valueOf.intValue() : R.layout.share_panel_operation, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return new OperationViewHolder(inflate, this.panelStyle, this.dismissible, this.callback, this.listener);
+        View inflatedView = LayoutInflater.from(viewGroup.getContext()).inflate(customLayoutRes != null ? customLayoutRes.intValue() : R.layout.share_panel_operation, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "view");
+        return new OperationViewHolder(inflatedView, this.panelStyle, this.dismissible, this.callback, this.listener);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OperationViewHolder holder = (OperationViewHolder) viewHolder;
-        if (!PatchProxy.applyVoidObjectInt(OperationAdapter.class, "4", this, holder, i)) {
+        if (!PatchProxy.applyVoidObjectInt(OperationAdapter.class, "4", this, holder, position)) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             // Computed once so the hook and the transform receive the same type.
-            int itemViewType = getItemViewType(i);
+            int itemViewType = getItemViewType(position);
             UiTransform uiTransform = this.transform;
-            ShareOperation shareOperation = this.operations.get(i);
+            ShareOperation shareOperation = this.operations.get(position);
             View view = viewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             // A true result bypasses everything up to the transform call below, including the show
             // callback.
-            if (!uiTransform.shouldHandleOperation(shareOperation, view, itemViewType, i, this.columns, this.panelStyle)) {
-                ShareOperation operation = this.operations.get(i);
+            if (!uiTransform.shouldHandleOperation(shareOperation, view, itemViewType, position, this.columns, this.panelStyle)) {
+                ShareOperation operation = this.operations.get(position);
                 // Default binding: click handling, title, title style, icon and press feedback
-                if (!PatchProxy.applyVoidObjectIntInt(OperationViewHolder.class, "1", holder, operation, this.columns, i)) {
+                if (!PatchProxy.applyVoidObjectIntInt(OperationViewHolder.class, "1", holder, operation, this.columns, position)) {
                     Intrinsics.checkNotNullParameter(operation, "operation");
                     // A new listener on every bind, so a recycled holder never keeps the previous
                     // item's position.
-                    holder.itemView.setOnClickListener(new OperationClickListener(holder, operation, this.columns, i));
+                    holder.itemView.setOnClickListener(new OperationClickListener(holder, operation, this.columns, position));
                     Panel.OperationInfo config = operation.getPanel();
                     String displayName = config.mDisplayName;
                     // A non-empty display name wins. Otherwise a positive resource id is used. If
@@ -187,25 +187,25 @@ public final class OperationAdapter extends RecyclerView.Adapter {
                 }
                 OperationListener operationListener = this.listener;
                 if (operationListener != null) {
-                    View view2 = viewHolder.itemView;
-                    Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
+                    View listenerItemView = viewHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(listenerItemView, "holder.itemView");
                     // Reported only when the default binding ran, after it finished.
-                    operationListener.onOperationBound(operation, view2, this.columns, i);
+                    operationListener.onOperationBound(operation, listenerItemView, this.columns, position);
                 }
                 OperationCallback operationCallback = this.callback;
                 if (operationCallback != null) {
                     // Position 0 in a 4-column grid is reported as (5, 1): both values are sent
                     // 1-based.
-                    operationCallback.onOperationShow(operation, this.columns + 1, i + 1);
+                    operationCallback.onOperationShow(operation, this.columns + 1, position + 1);
                 }
             }
             // Always runs last, whether or not the transform handled the item, so it can adjust
             // the default binding.
-            UiTransform uiTransform2 = this.transform;
-            ShareOperation shareOperation3 = this.operations.get(i);
-            View view3 = viewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
-            uiTransform2.onOperationBoundTransform(shareOperation3, view3, itemViewType, i, this.columns, this.panelStyle);
+            UiTransform boundTransform = this.transform;
+            ShareOperation boundOperation = this.operations.get(position);
+            View boundItemView = viewHolder.itemView;
+            Intrinsics.checkNotNullExpressionValue(boundItemView, "holder.itemView");
+            boundTransform.onOperationBoundTransform(boundOperation, boundItemView, itemViewType, position, this.columns, this.panelStyle);
         }
     }
 }

@@ -20,12 +20,12 @@ public final class OperationClickListener implements View.OnClickListener {
     public final ShareOperation operation;
     public final int row;
 
-    public OperationClickListener(OperationViewHolder operationViewHolder, ShareOperation shareOperation, int i, int i2) {
+    public OperationClickListener(OperationViewHolder operationViewHolder, ShareOperation shareOperation, int rowIndex, int columnIndex) {
         this.holder = operationViewHolder;
         this.operation = shareOperation;
         // The adapter passes its column count here and the adapter position as column.
-        this.row = i;
-        this.column = i2;
+        this.row = rowIndex;
+        this.column = columnIndex;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class OperationClickListener implements View.OnClickListener {
             OperationListener operationListener = this.holder.listener;
             if (operationListener != null) {
                 ShareOperation shareOperation = this.operation;
-                View view2 = this.holder.itemView;
-                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-                operationListener.onOperationClicked(shareOperation, view2, this.row, this.column);
+                View clickedItemView = this.holder.itemView;
+                Intrinsics.checkNotNullExpressionValue(clickedItemView, "itemView");
+                operationListener.onOperationClicked(shareOperation, clickedItemView, this.row, this.column);
             }
             // An exception thrown here skips the callback and the dismissal.
             this.operation.execute();

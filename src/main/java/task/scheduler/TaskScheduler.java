@@ -113,9 +113,9 @@ public class TaskScheduler {
                 totalCpuCost += iterator.next().getSecond().longValue();
             }
             Long cpuCost = totalCpuCost;
-            Iterator<Triple<String, Long, Long>> iterator2 = timings.iterator();
-            while (iterator2.hasNext()) {
-                totalCost += iterator2.next().getThird().longValue();
+            Iterator<Triple<String, Long, Long>> costIterator = timings.iterator();
+            while (costIterator.hasNext()) {
+                totalCost += costIterator.next().getThird().longValue();
             }
             Long cost = totalCost;
             summary = new Triple<>(count, cpuCost, cost);
@@ -156,10 +156,10 @@ public class TaskScheduler {
         return element;
     }
 
-    public final synchronized void removeTasks(Function1<? super ObtaLorTask, Boolean> function1) {
+    public final synchronized void removeTasks(Function1<? super ObtaLorTask, Boolean> predicate) {
         // Before configure() the predicate is applied to pendingTasks, afterwards to the queue.
         if (!configured) {
-            CollectionsKt.removeAll(pendingTasks, function1);
+            CollectionsKt.removeAll(pendingTasks, predicate);
             return;
         }
 
@@ -168,15 +168,15 @@ public class TaskScheduler {
             return;
         }
 
-        CollectionsKt.removeAll(priorityQueue, function1);
+        CollectionsKt.removeAll(priorityQueue, predicate);
     }
 
-    public final void setSuspended(boolean z) {
-        suspended = z;
+    public final void setSuspended(boolean isSuspended) {
+        suspended = isSuspended;
     }
 
-    public final void setTimestamp(long j) {
-        timestamp = j;
+    public final void setTimestamp(long newTimestamp) {
+        timestamp = newTimestamp;
     }
 
     public final void recordTiming(@NotNull ObtaLorTask obtaLorTask) {
@@ -195,8 +195,8 @@ public class TaskScheduler {
     }
 
     public final synchronized void switchPage(@Nullable String page) {
-        String tag2 = tag;
-        ObtaLorLogger.INSTANCE.info(tag2, Intrinsics.stringPlus("applyPage ", page));
+        String logTag = tag;
+        ObtaLorLogger.INSTANCE.info(logTag, Intrinsics.stringPlus("applyPage ", page));
         // The page is logged even when unconfigured, but it is only stored once configured.
         if (!configured) {
             return;
@@ -218,9 +218,9 @@ public class TaskScheduler {
                 return matched;
             });
         }
-        PriorityQueue<ObtaLorTask> priorityQueue2 = priorityTasks;
-        if (priorityQueue2 != null) {
-            priorityQueue2.addAll(changedList);
+        PriorityQueue<ObtaLorTask> currentQueue = priorityTasks;
+        if (currentQueue != null) {
+            currentQueue.addAll(changedList);
         }
     }
 

@@ -87,7 +87,7 @@ public final class PrimePanelController implements UiTransform {
     }
 
     @Override
-    public int getColumnGap(int index2) {
+    public int getColumnGap(int viewType) {
         return R.layout.share_panel_prime_section;
     }
 
@@ -229,8 +229,8 @@ public final class PrimePanelController implements UiTransform {
                 gradientDrawable.setCornerRadius(ResUtil.getDimensionPixelSize(R.dimen.share_prime_button_height) / 2.0f);
                 gradientDrawable.setColor(bgColor);
                 primeBgView.setImageDrawable(gradientDrawable);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception bgColorError) {
+                bgColorError.printStackTrace();
             }
         }
         primeIcon.setImageURI(this.info.getPrimeInfo().mPrimeIconUrl);

@@ -12,9 +12,9 @@ public class TagIndexPair {
   public static Comparator<TagIndexPair> INDEX_COMPARATOR = new Comparator() {
     @Override
     public int compare(Object o1, Object o2) {
-      TagIndexPair t1 = (TagIndexPair) o1;
-      TagIndexPair t2 = (TagIndexPair) o2;
-      return t1.index - t2.index;
+      TagIndexPair firstPair = (TagIndexPair) o1;
+      TagIndexPair secondPair = (TagIndexPair) o2;
+      return firstPair.index - secondPair.index;
     }
   };
   public int tag;

@@ -115,15 +115,15 @@ public class ZIndexDrawingOrder {
                   if (proxy != PatchProxyResult.class) {
                       return ((Number) proxy).intValue();
                   }
-                  Integer z1 = ViewGroupManager.getViewZIndex(view1);
-                  if (z1 == null) {
-                    z1 = 0;
+                  Integer firstZIndex = ViewGroupManager.getViewZIndex(view1);
+                  if (firstZIndex == null) {
+                    firstZIndex = 0;
                   }
-                  Integer z2 = ViewGroupManager.getViewZIndex(view2);
-                  if (z2 == null) {
-                    z2 = 0;
+                  Integer secondZIndex = ViewGroupManager.getViewZIndex(view2);
+                  if (secondZIndex == null) {
+                    secondZIndex = 0;
                   }
-                  return z1 - z2;
+                  return firstZIndex - secondZIndex;
                 }
               });
 

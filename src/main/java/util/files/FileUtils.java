@@ -43,9 +43,9 @@ public class FileUtils {
         if (target.isDirectory()){
             File[] files=target.listFiles();
             if (files != null) {
-                for (File file1 : files) {
+                for (File child : files) {
                     try {
-                        size += sizeOf(file1.getAbsolutePath());
+                        size += sizeOf(child.getAbsolutePath());
                     }catch (StackOverflowError e){
                         e.printStackTrace();
                         return 0;
