@@ -7,50 +7,50 @@ package implugin;
  */
 public class MessagePluginStandIn implements app.messagegroup.share.MessagePlugin {
     @Override
-    public io.reactivex.Observable<android.util.Pair<java.lang.Boolean, java.lang.String>> checkGroupPermission(java.lang.String a0) {
+    public io.reactivex.Observable<android.util.Pair<java.lang.Boolean, java.lang.String>> checkGroupPermission(java.lang.String conversationId) {
         return io.reactivex.Observable.empty();
     }
 
     @Override
-    public io.reactivex.Observable<java.lang.Boolean> checkGroupStatus(java.lang.String a0) {
+    public io.reactivex.Observable<java.lang.Boolean> checkGroupStatus(java.lang.String conversationId) {
         return io.reactivex.Observable.empty();
     }
 
     @Override
-    public paging.loader.JalraTraParams<?, com.velbeno.gifshow.entity.QPhoto> createJalraTraParams(java.util.List a0, slide.SlideContext a1, com.kwai.library.groot.slide.filter.SlideMediaType a2) {
+    public paging.loader.JalraTraParams<?, com.velbeno.gifshow.entity.QPhoto> createJalraTraParams(java.util.List list, slide.SlideContext position, com.kwai.library.groot.slide.filter.SlideMediaType type) {
         return null;
     }
 
     @Override
-    public paging.loader.JalraTraParams<?, com.velbeno.gifshow.entity.QPhoto> createPhotoPager(java.util.List a0, slide.PhotoPageConfig a1, com.kwai.library.groot.slide.filter.SlideMediaType a2) {
+    public paging.loader.JalraTraParams<?, com.velbeno.gifshow.entity.QPhoto> createPhotoPager(java.util.List photos, slide.PhotoPageConfig info, com.kwai.library.groot.slide.filter.SlideMediaType mediaType) {
         return null;
     }
 
     @Override
-    public void deleteMessage(com.kwai.imsdk.msg.KwaiMsg a0) {
+    public void deleteMessage(com.kwai.imsdk.msg.KwaiMsg message) {
     }
 
     @Override
-    public void dismissAll(int a0) {
+    public void dismissAll(int entryId) {
     }
 
     @Override
-    public io.reactivex.Single<java.util.Map<java.lang.String, java.lang.Object>> fetchGroupInfosWithFlag(java.util.List<java.lang.String> a0, boolean a1) {
+    public io.reactivex.Single<java.util.Map<java.lang.String, java.lang.Object>> fetchGroupInfosWithFlag(java.util.List<java.lang.String> list, boolean flag) {
         return io.reactivex.Single.just(new java.util.HashMap<>());
     }
 
     @Override
-    public io.reactivex.Single<java.util.Map<java.lang.String, java.lang.Object>> fetchGroupInfos(java.util.List<java.lang.String> a0) {
+    public io.reactivex.Single<java.util.Map<java.lang.String, java.lang.Object>> fetchGroupInfos(java.util.List<java.lang.String> list) {
         return io.reactivex.Single.just(new java.util.HashMap<>());
     }
 
     @Override
-    public io.reactivex.Observable<response.ApiResponse<com.kwai.feature.api.social.message.model.ResultResponse>> fetchGroupResult(java.lang.String a0, java.lang.String a1, long a2) {
+    public io.reactivex.Observable<response.ApiResponse<com.kwai.feature.api.social.message.model.ResultResponse>> fetchGroupResult(java.lang.String conversationId, java.lang.String requestId, long timestamp) {
         return io.reactivex.Observable.empty();
     }
 
     @Override
-    public void fetchGroupStatus(routerequest.RubasPageRequest a0, app.router.RouteResultListener a1) {
+    public void fetchGroupStatus(routerequest.RubasPageRequest page, app.router.RouteResultListener listener) {
     }
 
     @Override
@@ -69,7 +69,7 @@ public class MessagePluginStandIn implements app.messagegroup.share.MessagePlugi
     }
 
     @Override
-    public com.kwai.library.groot.slide.fragment.GrootBaseFragment getGrootFragment(int a0) {
+    public com.kwai.library.groot.slide.fragment.GrootBaseFragment getGrootFragment(int entryId) {
         return null;
     }
 
@@ -94,204 +94,204 @@ public class MessagePluginStandIn implements app.messagegroup.share.MessagePlugi
     }
 
     @Override
-    public java.util.List<com.kwai.feature.api.social.message.imshare.model.ShareIMInfo> listShareInfos(boolean a0) {
+    public java.util.List<com.kwai.feature.api.social.message.imshare.model.ShareIMInfo> listShareInfos(boolean needForward) {
         return new java.util.ArrayList<>();
     }
 
     @Override
-    public io.reactivex.Observable<java.lang.Object> loadShareTarget(android.app.Activity a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, int a4) {
+    public io.reactivex.Observable<java.lang.Object> loadShareTarget(android.app.Activity activity, java.lang.String type, java.lang.String extra, java.lang.String text, int conversationType) {
         return io.reactivex.Observable.empty();
     }
 
     @Override
-    public void openChatTarget(android.app.Activity a0, java.lang.String a1, int a2, java.lang.String a3) {
+    public void openChatTarget(android.app.Activity context, java.lang.String target, int type, java.lang.String extras) {
     }
 
     @Override
-    public void openSearch(android.content.Context a0, java.lang.String a1, java.lang.String a2, search.SearchResultListener a3) {
+    public void openSearch(android.content.Context context, java.lang.String source, java.lang.String targetId, search.SearchResultListener resultListener) {
     }
 
     @Override
-    public void openShareTarget(android.app.Activity a0, int a1, java.lang.String a2, int a3) {
+    public void openShareTarget(android.app.Activity activity, int mode, java.lang.String entryName, int shareType) {
     }
 
     @Override
-    public io.reactivex.Observable<java.lang.Object> prepareShare(android.app.Activity a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, int a4) {
+    public io.reactivex.Observable<java.lang.Object> prepareShare(android.app.Activity activity, java.lang.String targetId, java.lang.String callerId, java.lang.String clientUid, int index) {
         return io.reactivex.Observable.empty();
     }
 
     @Override
-    public void requestRubasPage(routerequest.RubasPageRequest a0, app.router.RouteResultListener a1) {
+    public void requestRubasPage(routerequest.RubasPageRequest request, app.router.RouteResultListener listener) {
     }
 
     @Override
-    public void resendMessage(int a0, com.kwai.imsdk.msg.KwaiMsg a1) {
+    public void resendMessage(int priority, com.kwai.imsdk.msg.KwaiMsg messageElement) {
     }
 
     @Override
-    public java.lang.String resolveName(int a0, java.lang.String a1) {
+    public java.lang.String resolveName(int entryId, java.lang.String key) {
         return "";
     }
 
     @Override
-    public void sendCardMessage(int a0, java.lang.String a1, sharecontent.ShareCard a2, logging.KdsLogger a3) {
+    public void sendCardMessage(int entryId, java.lang.String conversationId, sharecontent.ShareCard card, logging.KdsLogger logger) {
     }
 
     @Override
-    public void sendChatShare(com.velbeno.gifshow.activity.GifshowActivity a0, java.lang.String a1, int a2, java.lang.String a3, int a4, listener.ShareOperationListener a5) {
+    public void sendChatShare(com.velbeno.gifshow.activity.GifshowActivity activity, java.lang.String name, int type, java.lang.String extras, int operationType, listener.ShareOperationListener shareOperationListener) {
     }
 
     @Override
-    public io.reactivex.Observable<com.kwai.imsdk.msg.KwaiMsg> sendGarneVio(int a0, com.velbeno.gifshow.activity.GifshowActivity a1, com.velbeno.gifshow.entity.GarneVioData a2, int a3, int a4, java.lang.String a5, java.lang.String a6) {
+    public io.reactivex.Observable<com.kwai.imsdk.msg.KwaiMsg> sendGarneVio(int conversationType, com.velbeno.gifshow.activity.GifshowActivity activity, com.velbeno.gifshow.entity.GarneVioData garneVioData, int type, int bizType, java.lang.String garneVioText, java.lang.String shareBizId) {
         return io.reactivex.Observable.empty();
     }
 
     @Override
-    public void sendLegacyMessage(java.lang.String a0, java.lang.String a1, int a2, java.lang.String a3, int a4, message.LegacyMessageListener a5) {
+    public void sendLegacyMessage(java.lang.String targetId, java.lang.String title, int type, java.lang.String content, int entryId, message.LegacyMessageListener listener) {
     }
 
     @Override
-    public void sendMessageToTarget(int a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, int a4, logging.KdsLogger a5) {
+    public void sendMessageToTarget(int entryId, java.lang.String conversationId, java.lang.String text, java.lang.String extra, int index, logging.KdsLogger logger) {
     }
 
     @Override
-    public void sendMessageWithStatus(java.lang.String a0, int a1, int a2, int a3, status.MessageStatusCallback a4) {
+    public void sendMessageWithStatus(java.lang.String text, int index, int count, int type, status.MessageStatusCallback callback) {
     }
 
     @Override
-    public io.reactivex.Observable<com.kwai.imsdk.msg.KwaiMsg> sendShareData(int a0, com.velbeno.gifshow.activity.GifshowActivity a1, com.velbeno.gifshow.entity.GarneVioData a2, int a3, int a4, java.lang.String a5, java.lang.String a6) {
+    public io.reactivex.Observable<com.kwai.imsdk.msg.KwaiMsg> sendShareData(int entryId, com.velbeno.gifshow.activity.GifshowActivity activity, com.velbeno.gifshow.entity.GarneVioData data, int mediaType, int source, java.lang.String referUrl, java.lang.String tag) {
         return io.reactivex.Observable.empty();
     }
 
     @Override
-    public void sendShareMessage(int a0, java.lang.String a1, java.lang.String a2, int a3, logging.KdsLogger a4) {
+    public void sendShareMessage(int entryId, java.lang.String conversationId, java.lang.String content, int index, logging.KdsLogger logger) {
     }
 
     @Override
-    public void sendShareRequest(java.lang.String a0, int a1, int a2, int a3, sharecallback.ShareCallback a4) {
+    public void sendShareRequest(java.lang.String targetId, int shareBusinessType, int type, int subType, sharecallback.ShareCallback callback) {
     }
 
     @Override
-    public void sendSharedItem(int a0, java.lang.String a1, sharecontent.SharedItem a2, logging.KdsLogger a3) {
+    public void sendSharedItem(int entryId, java.lang.String conversationId, sharecontent.SharedItem sharedItem, logging.KdsLogger logger) {
     }
 
     @Override
-    public void sendTextMessage(int a0, java.lang.String a1, java.lang.String a2, callback.SendMessageCallback a3) {
+    public void sendTextMessage(int shareBusinessType, java.lang.String hint, java.lang.String text, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void sendTextMessage(int a0, java.lang.String a1, java.lang.String a2, logging.KdsLogger a3) {
+    public void sendTextMessage(int entryId, java.lang.String conversationId, java.lang.String text, logging.KdsLogger logger) {
     }
 
     @Override
-    public void shareCardToTarget(int a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, logging.KdsLogger a4) {
+    public void shareCardToTarget(int entryId, java.lang.String conversationId, java.lang.String title, java.lang.String extra, logging.KdsLogger logger) {
     }
 
     @Override
-    public void shareCard(int a0, java.lang.String a1, shareparams.CardShareParams a2, callback.SendMessageCallback a3) {
+    public void shareCard(int shareBusinessType, java.lang.String cardId, shareparams.CardShareParams cardParams, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareFile(int a0, java.lang.String a1, shareparams.FileShareParams a2, callback.SendMessageCallback a3) {
+    public void shareFile(int shareBusinessType, java.lang.String mimeType, shareparams.FileShareParams fileParams, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareIMInfo(com.velbeno.gifshow.activity.GifshowActivity a0, social.SocialResultCallback a1, com.kwai.feature.api.social.message.imshare.model.ShareIMInfo a2, sharecallback.ShareResultListener a3) {
+    public void shareIMInfo(com.velbeno.gifshow.activity.GifshowActivity activity, social.SocialResultCallback callback, com.kwai.feature.api.social.message.imshare.model.ShareIMInfo imInfo, sharecallback.ShareResultListener listener) {
     }
 
     @Override
-    public void shareImage(com.velbeno.gifshow.activity.GifshowActivity a0, sharing.ShareContent a1, com.kwai.feature.api.social.message.imshare.model.ShareIMInfo a2, listener.OnShareOperationListener a3) {
+    public void shareImage(com.velbeno.gifshow.activity.GifshowActivity activity, sharing.ShareContent openChatType, com.kwai.feature.api.social.message.imshare.model.ShareIMInfo shareIMInfo, listener.OnShareOperationListener onShareOperationListener) {
     }
 
     @Override
-    public void shareInfosToTarget(java.util.List<com.kwai.feature.api.social.message.imshare.model.ShareIMInfo> a0, java.lang.String a1, sharecontent.ShareMessageBuilder a2, logging.KdsLogger a3) {
+    public void shareInfosToTarget(java.util.List<com.kwai.feature.api.social.message.imshare.model.ShareIMInfo> infos, java.lang.String conversationId, sharecontent.ShareMessageBuilder messageBuilder, logging.KdsLogger logger) {
     }
 
     @Override
-    public void shareInfos(java.util.List<com.kwai.feature.api.social.message.imshare.model.ShareIMInfo> a0, java.lang.String a1, shareparams.ShareInfoType a2, callback.SendMessageCallback a3) {
+    public void shareInfos(java.util.List<com.kwai.feature.api.social.message.imshare.model.ShareIMInfo> infos, java.lang.String source, shareparams.ShareInfoType shareType, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareLinkToChat(int a0, java.lang.String a1, java.lang.String a2, int a3, callback.SendMessageCallback a4) {
+    public void shareLinkToChat(int shareBusinessType, java.lang.String garneVioText, java.lang.String url, int type, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareLinkToTarget(int a0, java.lang.String a1, com.velbeno.gifshow.entity.LinkInfo a2, callback.SendMessageCallback a3) {
+    public void shareLinkToTarget(int shareBusinessType, java.lang.String targetId, com.velbeno.gifshow.entity.LinkInfo linkInfo, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareLinkToTarget(int a0, java.lang.String a1, com.velbeno.gifshow.entity.LinkInfo a2, logging.KdsLogger a3) {
+    public void shareLinkToTarget(int entryId, java.lang.String conversationId, com.velbeno.gifshow.entity.LinkInfo linkInfo, logging.KdsLogger logger) {
     }
 
     @Override
-    public void shareLinkWithCount(int a0, java.lang.String a1, com.velbeno.gifshow.entity.LinkInfo a2, int a3, callback.SendMessageCallback a4) {
+    public void shareLinkWithCount(int shareBusinessType, java.lang.String hint, com.velbeno.gifshow.entity.LinkInfo linkInfo, int count, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareLinkWithCount(int a0, java.lang.String a1, com.velbeno.gifshow.entity.LinkInfo a2, int a3, logging.KdsLogger a4) {
+    public void shareLinkWithCount(int entryId, java.lang.String conversationId, com.velbeno.gifshow.entity.LinkInfo linkInfo, int count, logging.KdsLogger logger) {
     }
 
     @Override
-    public void shareMediaToTarget(int a0, java.lang.String a1, sharecontent.ShareMedia a2, logging.KdsLogger a3) {
+    public void shareMediaToTarget(int entryId, java.lang.String conversationId, sharecontent.ShareMedia media, logging.KdsLogger logger) {
     }
 
     @Override
-    public void shareMedia(int a0, java.lang.String a1, shareparams.MediaShareParams a2, callback.SendMessageCallback a3) {
+    public void shareMedia(int shareBusinessType, java.lang.String mimeType, shareparams.MediaShareParams mediaParams, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareMessage(java.lang.String a0, java.lang.String a1, int a2, java.lang.String a3, int a4, process.OnShareProcessListener a5) {
+    public void shareMessage(java.lang.String address, java.lang.String text, int shareBusinessType, java.lang.String shareBizId, int conversationType, process.OnShareProcessListener onShareProcessListener) {
     }
 
     @Override
-    public void shareOperation(com.velbeno.gifshow.activity.GifshowActivity a0, sharing.ShareContent a1, com.velbeno.gifshow.share.OperationModel a2, com.kwai.feature.api.social.message.imshare.model.ShareIMInfo a3, int a4, listener.OnShareOperationListener a5) {
+    public void shareOperation(com.velbeno.gifshow.activity.GifshowActivity activity, sharing.ShareContent shareContent, com.velbeno.gifshow.share.OperationModel operation, com.kwai.feature.api.social.message.imshare.model.ShareIMInfo shareToGroups, int shareFrom, listener.OnShareOperationListener onShareOperationListener) {
     }
 
     @Override
-    public void shareOperation(com.velbeno.gifshow.activity.GifshowActivity a0, social.SocialResultCallback a1, com.velbeno.gifshow.share.OperationModel a2, com.kwai.feature.api.social.message.imshare.model.ShareIMInfo a3, int a4, sharecallback.ShareResultListener a5) {
+    public void shareOperation(com.velbeno.gifshow.activity.GifshowActivity activity, social.SocialResultCallback callback, com.velbeno.gifshow.share.OperationModel model, com.kwai.feature.api.social.message.imshare.model.ShareIMInfo imInfo, int entryId, sharecallback.ShareResultListener listener) {
     }
 
     @Override
-    public void shareTextToTarget(int a0, java.lang.String a1, java.lang.String a2, callback.SendMessageCallback a3) {
+    public void shareTextToTarget(int shareBusinessType, java.lang.String targetId, java.lang.String text, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareTextToTarget(int a0, java.lang.String a1, java.lang.String a2, logging.KdsLogger a3) {
+    public void shareTextToTarget(int entryId, java.lang.String conversationId, java.lang.String text, logging.KdsLogger logger) {
     }
 
     @Override
-    public void shareTextWithExtra(int a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, callback.SendMessageCallback a4) {
+    public void shareTextWithExtra(int shareBusinessType, java.lang.String type, java.lang.String extra, java.lang.String text, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareTextWithType(int a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, int a4, callback.SendMessageCallback a5) {
+    public void shareTextWithType(int shareBusinessType, java.lang.String type, java.lang.String text, java.lang.String extras, int role, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareToGroup(com.velbeno.gifshow.activity.GifshowActivity a0, java.lang.String a1, int a2, java.lang.String a3, int a4, sharecallback.GroupShareCallback a5) {
+    public void shareToGroup(com.velbeno.gifshow.activity.GifshowActivity activity, java.lang.String groupKey, int entryId, java.lang.String target, int index, sharecallback.GroupShareCallback callback) {
     }
 
     @Override
-    public void shareToGroups(int a0, java.lang.String a1, java.util.List<com.kwai.feature.api.social.message.model.IMShareTargetInfo> a2, sharing.ShareContent a3, callback.SendMessageCallback a4) {
+    public void shareToGroups(int shareBusinessType, java.lang.String hint, java.util.List<com.kwai.feature.api.social.message.model.IMShareTargetInfo> shareToGroupsTarget, sharing.ShareContent garneVioContent, callback.SendMessageCallback sendMessageCallback) {
     }
 
     @Override
-    public void shareToTargets(int a0, java.lang.String a1, java.util.List<com.kwai.feature.api.social.message.model.IMShareTargetInfo> a2, social.SocialResultCallback a3, logging.KdsLogger a4) {
+    public void shareToTargets(int entryId, java.lang.String conversationId, java.util.List<com.kwai.feature.api.social.message.model.IMShareTargetInfo> targets, social.SocialResultCallback socialResultCallback, logging.KdsLogger logger) {
     }
 
     @Override
-    public void showSearchTarget(android.content.Context a0, java.lang.String a1, java.lang.String a2, search.SearchTargetCallback a3) {
+    public void showSearchTarget(android.content.Context context, java.lang.String rawPhoto, java.lang.String photoId, search.SearchTargetCallback callback) {
     }
 
     @Override
-    public void showShareDialog(bridgecore.BridgeContext a0, com.velbeno.gifshow.activity.GifshowActivity a1, chat.TietieChatParams a2, sharecallback.ShareDialogListener a3) {
+    public void showShareDialog(bridgecore.BridgeContext context, com.velbeno.gifshow.activity.GifshowActivity activity, chat.TietieChatParams params, sharecallback.ShareDialogListener listener) {
     }
 
     @Override
-    public void showShareTarget(android.app.Activity a0, java.lang.String a1, int a2, java.lang.String a3) {
+    public void showShareTarget(android.app.Activity activity, java.lang.String key, int index, java.lang.String target) {
     }
 
     @Override
-    public void updateMessageStatus(com.kwai.imsdk.msg.KwaiMsg a0, int a1) {
+    public void updateMessageStatus(com.kwai.imsdk.msg.KwaiMsg message, int status) {
     }
 }

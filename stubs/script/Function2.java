@@ -18,7 +18,7 @@ public abstract class Function2 {
         return call(context, args.length > 0 ? args[0] : null, args.length > 1 ? args[1] : null);
     }
 
-    public Object call(FunctionContext context, Object arg0, Object arg1) {
+    public Object call(FunctionContext context, Object firstArg, Object secondArg) {
         throw new UnsupportedOperationException(name + " takes " + argCounts.length + " argument form(s) through invoke");
     }
 }

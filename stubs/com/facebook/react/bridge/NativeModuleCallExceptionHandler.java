@@ -8,6 +8,6 @@ package com.facebook.react.bridge;
 public interface NativeModuleCallExceptionHandler {
     void handleException(Exception e);
 
-    default void handleCaughtException(Throwable th) {
+    default void handleCaughtException(Throwable throwable) {
     }
 }
