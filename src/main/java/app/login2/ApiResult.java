@@ -20,21 +20,21 @@ public class ApiResult implements Serializable {
     @Nullable
     public String errorMsg;
 
-    public ApiResult(int r) {
+    public ApiResult(int resultCode) {
         Class<ApiResult> clazz = ApiResult.class;
-        if (PatchProxy.applyVoidInt(clazz, "1", this, r)) {
+        if (PatchProxy.applyVoidInt(clazz, "1", this, resultCode)) {
             return;
         }
         this.errorMsg = "获取验证码失败";
-        this.result = r;
+        this.result = resultCode;
     }
 
     /**
-     * Default-argument form: when bit 1 of r1 is set, r is ignored and result becomes 0. For
+     * Default-argument form: when bit 1 of defaultsMask is set, resultCode is ignored and result becomes 0. For
      * example, (5, 1, null) gives 0 and (5, 0, null) gives 5.
      */
-    public ApiResult(int r, int r1, DefaultConstructorMarker defaultConstructorMarker) {
-        this((r1 & 1) != 0 ? 0 : r);
+    public ApiResult(int resultCode, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((defaultsMask & 1) != 0 ? 0 : resultCode);
     }
 
     /**
@@ -60,12 +60,12 @@ public class ApiResult implements Serializable {
         return this.result == 1;
     }
 
-    public final void setErrorMsg(@Nullable String str) {
-        this.errorMsg = str;
+    public final void setErrorMsg(@Nullable String errorMessage) {
+        this.errorMsg = errorMessage;
     }
 
-    public final void setResult(int r) {
-        this.result = r;
+    public final void setResult(int resultCode) {
+        this.result = resultCode;
     }
 
     public static final class Companion {

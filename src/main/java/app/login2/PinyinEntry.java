@@ -33,19 +33,19 @@ public final class PinyinEntry {
     public static class PinyinComparator implements Comparator<PinyinEntry> {
 
         @Override
-        public int compare(PinyinEntry o1, PinyinEntry other) {
-            Object applied = PatchProxy.applyTwoRefs(o1, other, this, PinyinComparator.class, "1");
+        public int compare(PinyinEntry entry, PinyinEntry other) {
+            Object applied = PatchProxy.applyTwoRefs(entry, other, this, PinyinComparator.class, "1");
             if (applied != PatchProxyResult.class) {
                 return ((Number) applied).intValue();
             }
             // "#" 排在最前
-            boolean hashKeyOne = o1.sortKey.equals("#");
+            boolean hashKeyOne = entry.sortKey.equals("#");
             boolean hashKeyTwo = other.sortKey.equals("#");
             // True only when exactly one of the two keys is "#".
             if (hashKeyOne ^ hashKeyTwo) {
                 return hashKeyOne ? -1 : 1;
             } else {
-                return o1.sortKey.compareTo(other.sortKey);
+                return entry.sortKey.compareTo(other.sortKey);
             }
         }
     }

@@ -18,10 +18,10 @@ public final class ResponseDiscardConsumer implements Consumer {
      * here.
      */
     @Override
-    public final void accept(Object x0) {
+    public final void accept(Object response) {
         HomeFeedPrefetcher owner = this.owner;
         int tabId = this.tabId;
-        HomeFeedResponse it = (HomeFeedResponse)x0;
+        HomeFeedResponse it = (HomeFeedResponse)response;
         // Boxing picks remove(Object), so the tab id is removed by value even if pendingRequests
         // is a list.
         owner.pendingRequests.remove(Integer.valueOf(tabId));

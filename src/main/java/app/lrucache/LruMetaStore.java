@@ -298,15 +298,15 @@ public final class LruMetaStore {
     }
 
     /**
-     * Default-argument bridge. Bit 4 of i marks the third argument as omitted, so i = 4 gives
+     * Default-argument bridge. Bit 4 of defaultsMask marks the third argument as omitted, so defaultsMask = 4 gives
      * immediate = false.
      */
-    public static void putEntry$default(LruMetaStore store, String str, CacheEntry cacheEntry, boolean z, int i, Object obj) {
-        if ((i & 4) != 0) {
-            z = false;
+    public static void putEntry$default(LruMetaStore store, String entryPath, CacheEntry cacheEntry, boolean persistNow, int defaultsMask, Object obj) {
+        if ((defaultsMask & 4) != 0) {
+            persistNow = false;
         }
 
-        store.putEntry(str, cacheEntry, z);
+        store.putEntry(entryPath, cacheEntry, persistNow);
     }
 
     /**

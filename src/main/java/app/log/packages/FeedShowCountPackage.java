@@ -144,16 +144,16 @@ public final class FeedShowCountPackage {
             }
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder b2 = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             int index = 0;
             boolean isDone = false;
             int type = 0;
             int count = 0;
             // When the format promises every element in declaration order, both are read directly
             // and both presence bits are set.
-            if (b2.decodeSequentially()) {
-                type = b2.decodeIntElement(descriptor, 0);
-                count = b2.decodeIntElement(descriptor, 1);
+            if (compositeDecoder.decodeSequentially()) {
+                type = compositeDecoder.decodeIntElement(descriptor, 0);
+                count = compositeDecoder.decodeIntElement(descriptor, 1);
                 index = index | 1 | 2;
             } else {
                 // Read elements in whatever order they arrive until the decoder reports the end.
@@ -162,19 +162,19 @@ public final class FeedShowCountPackage {
                     if (more) break;
                     // -1 marks the end of the structure. Any index other than 0 or 1 throws
                     // UnknownFieldException. A repeated index overwrites the earlier value.
-                    int m = b2.decodeElementIndex(descriptor);
-                    if (m != -1) {
-                        switch (m) {
+                    int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
+                    if (elementIndex != -1) {
+                        switch (elementIndex) {
                             case 0:
-                                type = b2.decodeIntElement(descriptor, 0);
+                                type = compositeDecoder.decodeIntElement(descriptor, 0);
                                 index |= 1;
                                 break;
                             case 1:
-                                count = b2.decodeIntElement(descriptor, 1);
+                                count = compositeDecoder.decodeIntElement(descriptor, 1);
                                 index |= 2;
                                 break;
                             default:
-                                throw new UnknownFieldException(m);
+                                throw new UnknownFieldException(elementIndex);
                         }
                     } else {
                         more = true;
@@ -182,7 +182,7 @@ public final class FeedShowCountPackage {
                     }
                 }
             }
-            b2.endStructure(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // index carries the presence bits. The constructor ignores the marker argument.
             return new FeedShowCountPackage(index, type, count, null);
         }
@@ -194,17 +194,17 @@ public final class FeedShowCountPackage {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = getDescriptor();
-                CompositeEncoder b2 = encoder.beginStructure(descriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 // Zero values are skipped unless the format asks for defaults. Decoding turns an
                 // absent field back into 0, so type=0 and count=5 writes only count and reads back
                 // as an equal object.
-                if (b2.shouldEncodeElementDefault(descriptor, 0) || value.type != 0) {
-                    b2.encodeIntElement(descriptor, 0, value.type);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.type != 0) {
+                    compositeEncoder.encodeIntElement(descriptor, 0, value.type);
                 }
-                if (b2.shouldEncodeElementDefault(descriptor, 1) || value.count != 0) {
-                    b2.encodeIntElement(descriptor, 1, value.count);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.count != 0) {
+                    compositeEncoder.encodeIntElement(descriptor, 1, value.count);
                 }
-                b2.endStructure(descriptor);
+                compositeEncoder.endStructure(descriptor);
             }
         }
 

@@ -193,9 +193,9 @@ public final class GossipMessagePackage {
 
     @Override
     public boolean equals(@Nullable Object object) {
-        Object object2 = PatchProxy.applyOneRefs(object, this, GossipMessagePackage.class, "5");
-        if (object2 != PatchProxyResult.class) {
-            return ((Boolean) object2).booleanValue();
+        Object result = PatchProxy.applyOneRefs(object, this, GossipMessagePackage.class, "5");
+        if (result != PatchProxyResult.class) {
+            return ((Boolean) result).booleanValue();
         }
         // equals checks the same fields as hashCode. photoPackage compares element by element, in
         // order.
@@ -203,29 +203,29 @@ public final class GossipMessagePackage {
             if (!(object instanceof GossipMessagePackage)) {
                 return false;
             }
-            GossipMessagePackage obj2 = (GossipMessagePackage) object;
-            if (!Intrinsics.areEqual(this.id, obj2.id)) {
+            GossipMessagePackage that = (GossipMessagePackage) object;
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
             }
-            if (this.index != obj2.index) {
+            if (this.index != that.index) {
                 return false;
             }
-            if (this.aggregation != obj2.aggregation) {
+            if (this.aggregation != that.aggregation) {
                 return false;
             }
-            if (this.count != obj2.count) {
+            if (this.count != that.count) {
                 return false;
             }
-            if (this.type != obj2.type) {
+            if (this.type != that.type) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.photoPackage, obj2.photoPackage)) {
+            if (!Intrinsics.areEqual(this.photoPackage, that.photoPackage)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.relationType, obj2.relationType)) {
+            if (!Intrinsics.areEqual(this.relationType, that.relationType)) {
                 return false;
             }
-            if (this.hasArrow != obj2.hasArrow) {
+            if (this.hasArrow != that.hasArrow) {
                 return false;
             }
         }
@@ -401,42 +401,42 @@ public final class GossipMessagePackage {
 
         @Override
         public void serialize(@NotNull Encoder encoder, @NotNull Object value) {
-            GossipMessagePackage obj = (GossipMessagePackage) value;
-            if (PatchProxy.applyVoidTwoRefs(encoder, obj, this, Serializer.class, "3")) {
+            GossipMessagePackage gossipMessage = (GossipMessagePackage) value;
+            if (PatchProxy.applyVoidTwoRefs(encoder, gossipMessage, this, Serializer.class, "3")) {
                 return;
             }
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(obj, "value");
+            Intrinsics.checkNotNullParameter(gossipMessage, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             KSerializer[] kSerializers = GossipMessagePackage.serializers;
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(obj.id, "")) {
-                beginStructure.encodeStringElement(serialDesc, 0, obj.id);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(gossipMessage.id, "")) {
+                beginStructure.encodeStringElement(serialDesc, 0, gossipMessage.id);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || obj.index != 0) {
-                beginStructure.encodeIntElement(serialDesc, 1, obj.index);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || gossipMessage.index != 0) {
+                beginStructure.encodeIntElement(serialDesc, 1, gossipMessage.index);
             }
             // Unless the format asks for defaults, booleans are skipped when false and ints when
             // 0. The decoder then restores the same values.
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || obj.aggregation) {
-                beginStructure.encodeBooleanElement(serialDesc, 2, obj.aggregation);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || gossipMessage.aggregation) {
+                beginStructure.encodeBooleanElement(serialDesc, 2, gossipMessage.aggregation);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || obj.count != 0) {
-                beginStructure.encodeIntElement(serialDesc, 3, obj.count);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || gossipMessage.count != 0) {
+                beginStructure.encodeIntElement(serialDesc, 3, gossipMessage.count);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || obj.type != 0) {
-                beginStructure.encodeIntElement(serialDesc, 4, obj.type);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || gossipMessage.type != 0) {
+                beginStructure.encodeIntElement(serialDesc, 4, gossipMessage.type);
             }
             // Any empty list equals emptyList(), so an empty photoPackage is left out unless
             // defaults are requested.
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(obj.photoPackage, CollectionsKt.emptyList())) {
-                beginStructure.encodeSerializableElement(serialDesc, 5, kSerializers[5], obj.photoPackage);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(gossipMessage.photoPackage, CollectionsKt.emptyList())) {
+                beginStructure.encodeSerializableElement(serialDesc, 5, kSerializers[5], gossipMessage.photoPackage);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(obj.relationType, "")) {
-                beginStructure.encodeStringElement(serialDesc, 6, obj.relationType);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(gossipMessage.relationType, "")) {
+                beginStructure.encodeStringElement(serialDesc, 6, gossipMessage.relationType);
             }
-            if (beginStructure.shouldEncodeElementDefault(serialDesc, 7) || obj.hasArrow) {
-                beginStructure.encodeBooleanElement(serialDesc, 7, obj.hasArrow);
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 7) || gossipMessage.hasArrow) {
+                beginStructure.encodeBooleanElement(serialDesc, 7, gossipMessage.hasArrow);
             }
             beginStructure.endStructure(serialDesc);
         }

@@ -155,7 +155,7 @@ public final class LiveBarrageInfoPackage {
             }
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder b2 = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             int index = 0;
             int barragePosType = 0;
             int barrageTextSize = 0;
@@ -163,10 +163,10 @@ public final class LiveBarrageInfoPackage {
             int barrageAlpha = 0;
             // When the format promises every element in declaration order, all three are read
             // directly and all presence bits are set, giving 7.
-            if (b2.decodeSequentially()) {
-                barragePosType = b2.decodeIntElement(descriptor, 0);
-                barrageTextSize = b2.decodeIntElement(descriptor, 1);
-                barrageAlpha = b2.decodeIntElement(descriptor, 2);
+            if (compositeDecoder.decodeSequentially()) {
+                barragePosType = compositeDecoder.decodeIntElement(descriptor, 0);
+                barrageTextSize = compositeDecoder.decodeIntElement(descriptor, 1);
+                barrageAlpha = compositeDecoder.decodeIntElement(descriptor, 2);
                 index = index | 1 | 2 | 4;
             } else {
                 // Read elements in whatever order they arrive until the decoder reports the end.
@@ -176,23 +176,23 @@ public final class LiveBarrageInfoPackage {
                     // -1 marks the end of the structure. Any index outside 0 to 2 throws
                     // UnknownFieldException. A repeated index overwrites the earlier value, and
                     // its bit is already set.
-                    int m = b2.decodeElementIndex(descriptor);
-                    if (m != -1) {
-                        switch (m) {
+                    int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
+                    if (elementIndex != -1) {
+                        switch (elementIndex) {
                             case 0:
-                                barragePosType = b2.decodeIntElement(descriptor, 0);
+                                barragePosType = compositeDecoder.decodeIntElement(descriptor, 0);
                                 index |= 1;
                                 break;
                             case 1:
-                                barrageTextSize = b2.decodeIntElement(descriptor, 1);
+                                barrageTextSize = compositeDecoder.decodeIntElement(descriptor, 1);
                                 index |= 2;
                                 break;
                             case 2:
-                                barrageAlpha = b2.decodeIntElement(descriptor, 2);
+                                barrageAlpha = compositeDecoder.decodeIntElement(descriptor, 2);
                                 index |= 4;
                                 break;
                             default:
-                                throw new UnknownFieldException(m);
+                                throw new UnknownFieldException(elementIndex);
                         }
                     } else {
                         more = true;
@@ -200,7 +200,7 @@ public final class LiveBarrageInfoPackage {
                     }
                 }
             }
-            b2.endStructure(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // index carries the presence bits. The constructor ignores the marker argument.
             return new LiveBarrageInfoPackage(index, barragePosType, barrageTextSize, barrageAlpha, null);
         }
@@ -212,20 +212,20 @@ public final class LiveBarrageInfoPackage {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = getDescriptor();
-                CompositeEncoder b2 = encoder.beginStructure(descriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 // Each zero value is skipped unless the format asks for defaults. Decoding turns
                 // an absent field into 0, so barrageAlpha=0 is omitted on write and still reads
                 // back as 0.
-                if (b2.shouldEncodeElementDefault(descriptor, 0) || value.barragePosType != 0) {
-                    b2.encodeIntElement(descriptor, 0, value.barragePosType);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.barragePosType != 0) {
+                    compositeEncoder.encodeIntElement(descriptor, 0, value.barragePosType);
                 }
-                if (b2.shouldEncodeElementDefault(descriptor, 1) || value.barrageTextSize != 0) {
-                    b2.encodeIntElement(descriptor, 1, value.barrageTextSize);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.barrageTextSize != 0) {
+                    compositeEncoder.encodeIntElement(descriptor, 1, value.barrageTextSize);
                 }
-                if (b2.shouldEncodeElementDefault(descriptor, 2) || value.barrageAlpha != 0) {
-                    b2.encodeIntElement(descriptor, 2, value.barrageAlpha);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.barrageAlpha != 0) {
+                    compositeEncoder.encodeIntElement(descriptor, 2, value.barrageAlpha);
                 }
-                b2.endStructure(descriptor);
+                compositeEncoder.endStructure(descriptor);
             }
         }
 

@@ -96,12 +96,12 @@ public final class MusicLoadingStatusPackage {
         replaceWith = @ReplaceWith(expression = "", imports = {})
     )
     public MusicLoadingStatusPackage(int seen1, int musicFileType, String musicLoadingMode, String musicId, String musicName, long musicDuration, String downloadUrl, long loadingDuration, SerializationConstructorMarker serializationConstructorMarker) {
-        String str2 = musicLoadingMode;
-        String str3 = musicId;
-        String str4 = musicName;
-        long j2 = musicDuration;
-        String str5 = downloadUrl;
-        long j3 = loadingDuration;
+        String loadingModeValue = musicLoadingMode;
+        String musicIdValue = musicId;
+        String musicNameValue = musicName;
+        long musicDurationValue = musicDuration;
+        String downloadUrlValue = downloadUrl;
+        long loadingDurationValue = loadingDuration;
         // The required-field mask is 0, so no element is mandatory and this branch never throws.
         // Each absent field gets its default below instead.
         if ((seen1 & 0) != 0) {
@@ -118,32 +118,32 @@ public final class MusicLoadingStatusPackage {
         if ((seen1 & 2) == 0) {
             this.musicLoadingMode = "";
         } else {
-            this.musicLoadingMode = str2;
+            this.musicLoadingMode = loadingModeValue;
         }
         if ((seen1 & 4) == 0) {
             this.musicId = "";
         } else {
-            this.musicId = str3;
+            this.musicId = musicIdValue;
         }
         if ((seen1 & 8) == 0) {
             this.musicName = "";
         } else {
-            this.musicName = str4;
+            this.musicName = musicNameValue;
         }
         if ((seen1 & 16) == 0) {
             this.musicDuration = 0;
         } else {
-            this.musicDuration = j2;
+            this.musicDuration = musicDurationValue;
         }
         if ((seen1 & 32) == 0) {
             this.downloadUrl = "";
         } else {
-            this.downloadUrl = str5;
+            this.downloadUrl = downloadUrlValue;
         }
         if ((seen1 & 64) == 0) {
             this.loadingDuration = 0;
         } else {
-            this.loadingDuration = j3;
+            this.loadingDuration = loadingDurationValue;
         }
     }
 
@@ -200,10 +200,10 @@ public final class MusicLoadingStatusPackage {
         int iHashCode = ((((this.musicFileType * 31) + this.musicLoadingMode.hashCode()) * 31 + this.musicId.hashCode()) * 31 + this.musicName.hashCode()) * 31;
         // Folds the 64-bit value into 32 bits as high ^ low. For example, (1L << 32) | 1 gives 1 ^
         // 1 = 0.
-        long j2 = this.musicDuration;
-        int iHashCode2 = ((iHashCode + (int) (j2 ^ (j2 >>> 32))) * 31 + this.downloadUrl.hashCode()) * 31;
-        long j3 = this.loadingDuration;
-        return iHashCode2 + (int) (j3 ^ (j3 >>> 32));
+        long musicDurationBits = this.musicDuration;
+        int iHashCode2 = ((iHashCode + (int) (musicDurationBits ^ (musicDurationBits >>> 32))) * 31 + this.downloadUrl.hashCode()) * 31;
+        long loadingDurationBits = this.loadingDuration;
+        return iHashCode2 + (int) (loadingDurationBits ^ (loadingDurationBits >>> 32));
     }
 
     @Override
@@ -293,74 +293,74 @@ public final class MusicLoadingStatusPackage {
                 return (MusicLoadingStatusPackage) apply;
             }
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-            int i2 = 0;
-            int i3 = 0;
-            long j2 = 0;
-            long j3 = 0;
-            String str = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            int decodedFileType = 0;
+            int seenMask = 0;
+            long decodedMusicDuration = 0;
+            long decodedLoadingDuration = 0;
+            String decodedLoadingMode = null;
+            String decodedMusicId = null;
+            String decodedMusicName = null;
+            String decodedDownloadUrl = null;
             // In sequential mode all seven elements arrive in index order with none skipped. The
             // mask is therefore 127 (2^7 − 1), with every bit set.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                i2 = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 0);
-                str = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                str2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
-                str3 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 3);
-                j2 = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 4);
-                str4 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 5);
-                j3 = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 6);
-                i3 = 127;
+                decodedFileType = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 0);
+                decodedLoadingMode = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                decodedMusicId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 2);
+                decodedMusicName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
+                decodedMusicDuration = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 4);
+                decodedDownloadUrl = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 5);
+                decodedLoadingDuration = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 6);
+                seenMask = 127;
             } else {
-                boolean z2 = true;
-                while (z2) {
+                boolean decoding = true;
+                while (decoding) {
                     // -1 means the object has ended. Any index outside 0..6 raises
                     // UnknownFieldException rather than being skipped.
-                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                     switch (iDecodeElementIndex) {
                         case -1:
-                            z2 = false;
+                            decoding = false;
                             break;
                         case 0:
-                            i2 = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 0);
-                            i3 |= 1;
+                            decodedFileType = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 0);
+                            seenMask |= 1;
                             break;
                         case 1:
-                            str = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                            i3 |= 2;
+                            decodedLoadingMode = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                            seenMask |= 2;
                             break;
                         case 2:
-                            str2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
-                            i3 |= 4;
+                            decodedMusicId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 2);
+                            seenMask |= 4;
                             break;
                         case 3:
-                            str3 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 3);
-                            i3 |= 8;
+                            decodedMusicName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
+                            seenMask |= 8;
                             break;
                         case 4:
-                            j2 = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 4);
-                            i3 |= 16;
+                            decodedMusicDuration = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 4);
+                            seenMask |= 16;
                             break;
                         case 5:
-                            str4 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 5);
-                            i3 |= 32;
+                            decodedDownloadUrl = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 5);
+                            seenMask |= 32;
                             break;
                         case 6:
-                            j3 = compositeDecoderBeginStructure.decodeLongElement(descriptor2, 6);
-                            i3 |= 64;
+                            decodedLoadingDuration = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 6);
+                            seenMask |= 64;
                             break;
                         default:
                             throw new UnknownFieldException(iDecodeElementIndex);
                     }
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
-            // Strings not found in the input are still null here. Their bit in i3 is clear, so the
+            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            // Strings not found in the input are still null here. Their bit in seenMask is clear, so the
             // constructor replaces them with "".
-            return new MusicLoadingStatusPackage(i3, i2, str, str2, str3, j2, str4, j3, null);
+            return new MusicLoadingStatusPackage(seenMask, decodedFileType, decodedLoadingMode, decodedMusicId, decodedMusicName, decodedMusicDuration, decodedDownloadUrl, decodedLoadingDuration, null);
         }
 
         @Override
@@ -371,33 +371,33 @@ public final class MusicLoadingStatusPackage {
             }
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             Companion companion = MusicLoadingStatusPackage.Companion;
             // A field equal to its default is written only when the format asks for defaults.
             // Otherwise it is left out and decodes back to the same default.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.musicFileType != 0) {
-                compositeEncoderBeginStructure.encodeIntElement(descriptor2, 0, value.musicFileType);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.musicFileType != 0) {
+                compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 0, value.musicFileType);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(value.musicLoadingMode, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 1, value.musicLoadingMode);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.musicLoadingMode, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, value.musicLoadingMode);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(value.musicId, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 2, value.musicId);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.musicId, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 2, value.musicId);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(value.musicName, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 3, value.musicName);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(value.musicName, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, value.musicName);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 4) || value.musicDuration != 0) {
-                compositeEncoderBeginStructure.encodeLongElement(descriptor2, 4, value.musicDuration);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || value.musicDuration != 0) {
+                compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 4, value.musicDuration);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 5) || !Intrinsics.areEqual(value.downloadUrl, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 5, value.downloadUrl);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.downloadUrl, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 5, value.downloadUrl);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 6) || value.loadingDuration != 0) {
-                compositeEncoderBeginStructure.encodeLongElement(descriptor2, 6, value.loadingDuration);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || value.loadingDuration != 0) {
+                compositeEncoderBeginStructure.encodeLongElement(serialDescriptor, 6, value.loadingDuration);
             }
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }
     }
 }

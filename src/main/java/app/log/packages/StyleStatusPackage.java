@@ -221,31 +221,31 @@ public final class StyleStatusPackage {
                 return (StyleStatusPackage) apply;
             }
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-            KSerializer[] kSerializerArr = StyleStatusPackage.serializers;
-            int i2 = 0;
-            List list = null;
-            String str = null;
-            String str2 = null;
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            KSerializer[] elementSerializers = StyleStatusPackage.serializers;
+            int seenMask = 0;
+            List decodedSliderItems = null;
+            String decodedStyleId = null;
+            String decodedName = null;
             // Sequential mode reads all three elements in order, so the mask is 7 (binary 111).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                str = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
-                str2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], null);
-                i2 = 7;
+                decodedStyleId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                decodedName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                decodedSliderItems = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, elementSerializers[2], null);
+                seenMask = 7;
             } else {
-                boolean z2 = true;
-                while (z2) {
-                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                boolean decoding = true;
+                while (decoding) {
+                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                     if (iDecodeElementIndex == -1) {
-                        z2 = false;
+                        decoding = false;
                     } else if (iDecodeElementIndex == 0) {
-                        str = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
-                        i2 |= 1;
+                        decodedStyleId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                        seenMask |= 1;
                     } else if (iDecodeElementIndex == 1) {
-                        str2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                        i2 |= 2;
+                        decodedName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                        seenMask |= 2;
                     } else {
                         if (iDecodeElementIndex != 2) {
                             throw new UnknownFieldException(iDecodeElementIndex);
@@ -253,13 +253,13 @@ public final class StyleStatusPackage {
                         // Passes the list decoded so far as the previous value, so a repeated
                         // element is handed the earlier list to merge into. The sequential path
                         // passes null because each element appears once.
-                        list = compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], list);
-                        i2 |= 4;
+                        decodedSliderItems = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, elementSerializers[2], decodedSliderItems);
+                        seenMask |= 4;
                     }
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
-            return new StyleStatusPackage(i2, str, str2, list, null);
+            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            return new StyleStatusPackage(seenMask, decodedStyleId, decodedName, decodedSliderItems, null);
         }
 
         @Override
@@ -270,21 +270,21 @@ public final class StyleStatusPackage {
             }
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
-            KSerializer[] kSerializerArr = StyleStatusPackage.serializers;
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.styleId, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, value.styleId);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            KSerializer[] elementSerializers = StyleStatusPackage.serializers;
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.styleId, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, value.styleId);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(value.name, "")) {
-                compositeEncoderBeginStructure.encodeStringElement(descriptor2, 1, value.name);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.name, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, value.name);
             }
             // The comparison uses list equality, so any empty list, such as an empty ArrayList,
             // counts as the default and is left out unless defaults are requested.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(value.adjustSliderItemPackage, CollectionsKt.emptyList())) {
-                compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 2, kSerializerArr[2], value.adjustSliderItemPackage);
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.adjustSliderItemPackage, CollectionsKt.emptyList())) {
+                compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 2, elementSerializers[2], value.adjustSliderItemPackage);
             }
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }
     }
 }
