@@ -97,7 +97,7 @@ class AsyncFullyDrawTextChecker : ViewChecker() {
                         // 有文字
                         val top = getViewLocations().get(child.hashCode())
                         if (top != null) {
-                            val y = top[1]
+                            val textTop = top[1]
                             // Zero means unresolved. A failed lookup leaves 0 and is retried
                             // later.
                             if (statusBarHeight == 0) {
@@ -107,7 +107,7 @@ class AsyncFullyDrawTextChecker : ViewChecker() {
                                     statusBarHeight = DimenUtil.getSystemDimenPx(AppContext.get().resources, id)
                                 }
                             }
-                            val y1 = statusBarHeight
+                            val statusBarPx = statusBarHeight
                             if (toolbarHeight == 0) {
                                 // Fallback is 44dp rounded; at density 2.0 that is 44 * 2 + 0.5 =
                                 // 88.5, giving 88px.
@@ -117,19 +117,19 @@ class AsyncFullyDrawTextChecker : ViewChecker() {
                                     (DimenUtil.getDisplayMetrics(AppContext.get().resources).density * 44 + 0.5f).toInt()
                                 }
                             }
-                            val y2 = toolbarHeight
+                            val toolbarPx = toolbarHeight
                             // Text top must be below status bar plus toolbar, e.g. 48 + 88 =
                             // 136px.
-                            if (y > y1 + y2) {
+                            if (textTop > statusBarPx + toolbarPx) {
                                 // Vertical centre of the text: top 1000 with height 60 gives 1030.
-                                val y3 = top[1] + child.height / 2
+                                val textCenterY = top[1] + child.height / 2
                                 if (screenHeight == 0) {
                                     val wm = AppContext.get().getSystemService(Context.WINDOW_SERVICE) as WindowManager
                                     val point = Point()
                                     wm.defaultDisplay.getRealSize(point)
                                     screenHeight = point.y
                                 }
-                                val y4 = screenHeight
+                                val screenBottom = screenHeight
                                 if (navigationBarHeight == 0) {
                                     runCatching {
                                         val id = AppContext.get().resources
@@ -137,10 +137,10 @@ class AsyncFullyDrawTextChecker : ViewChecker() {
                                         navigationBarHeight = DimenUtil.getSystemDimenPx(AppContext.get().resources, id)
                                     }
                                 }
-                                val y5 = navigationBarHeight
+                                val navigationBarPx = navigationBarHeight
                                 // The centre must be above the screen bottom minus the navigation
                                 // bar, e.g. 1600 - 96 = 1504.
-                                if (y3 < y4 - y5) {
+                                if (textCenterY < screenBottom - navigationBarPx) {
                                     if (child.text.isNotEmpty()) {
                                         DebugLog2.e(child.text.toString())
                                         isFinish = true
@@ -203,7 +203,7 @@ class AsyncFullyDrawTextChecker : ViewChecker() {
             session = ReportSession()
             session!!.setConfig(config)
             session!!.setStartTime(SystemClock.elapsedRealtime())
-            val t = System.currentTimeMillis()
+            val startMillis = System.currentTimeMillis()
             checkViewTree(rootView)
             // Reached with a non-null session only when no finish path called stop() during the
             // walk.
@@ -211,7 +211,7 @@ class AsyncFullyDrawTextChecker : ViewChecker() {
                 callback?.invoke(it)
                 //避免没有执行停止校验时进行回调
             }
-            val cost = System.currentTimeMillis() - t
+            val cost = System.currentTimeMillis() - startMillis
             session?.log {
                 "check FullyDrawTag entry, cost $cost"
             }

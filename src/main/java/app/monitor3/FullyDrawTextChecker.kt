@@ -123,7 +123,7 @@ class FullyDrawTextChecker : ViewChecker() {
               if (top != null) {
                 // Window y from the cache filled in check(), keyed by the child's hashCode; a
                 // child missing from the cache never counts as text.
-                val y = top[1]
+                val textTop = top[1]
                 // Zero means not yet resolved. A failed lookup leaves it at 0, so it is retried on
                 // the next TextView.
                 if (statusBarHeight == 0) {
@@ -133,7 +133,7 @@ class FullyDrawTextChecker : ViewChecker() {
                     statusBarHeight = DimenUtil.getSystemDimenPx(AppContext.get().resources, id)
                   }
                 }
-                val y1 = statusBarHeight
+                val statusBarPx = statusBarHeight
                 if (toolbarHeight == 0) {
                   // Fallback is 44dp rounded; at density 3.0 that is 44 * 3 + 0.5 = 132.5, giving
                   // 132px.
@@ -143,18 +143,18 @@ class FullyDrawTextChecker : ViewChecker() {
                     (DimenUtil.getDisplayMetrics(AppContext.get().resources).density * 44 + 0.5f).toInt()
                   }
                 }
-                val y2 = toolbarHeight
-                // The text top must lie below status bar plus toolbar. With 72px and 132px, y must
+                val toolbarPx = toolbarHeight
+                // The text top must lie below status bar plus toolbar. With 72px and 132px, textTop must
                 // exceed 204.
-                if (y > y1 + y2) {
-                  val y3 = top[1] + child.height / 2
+                if (textTop > statusBarPx + toolbarPx) {
+                  val textCenterY = top[1] + child.height / 2
                   if (screenHeight == 0) {
                     val wm = AppContext.get().getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val point = Point()
                     wm.defaultDisplay.getRealSize(point)
                     screenHeight = point.y
                   }
-                  val y4 = screenHeight
+                  val screenBottom = screenHeight
                   if (navigationBarHeight == 0) {
                     runCatching {
                       val id = AppContext.get().resources
@@ -162,10 +162,10 @@ class FullyDrawTextChecker : ViewChecker() {
                       navigationBarHeight = DimenUtil.getSystemDimenPx(AppContext.get().resources, id)
                     }
                   }
-                  val y5 = navigationBarHeight
+                  val navigationBarPx = navigationBarHeight
                   // The text centre must lie above the navigation bar. With a real height of 2400
                   // and a 126px bar, the centre must be under 2274.
-                  if (y3 < y4 - y5) {
+                  if (textCenterY < screenBottom - navigationBarPx) {
                     if (child.text.isNotEmpty()) {
                       DebugLog2.e(child.text.toString())
                       session?.log(FinishTextMessage(this, child))
@@ -225,10 +225,10 @@ class FullyDrawTextChecker : ViewChecker() {
     session = ReportSession()
     session!!.setConfig(config)
     session!!.setStartTime(SystemClock.elapsedRealtime())
-    val t = System.currentTimeMillis()
+    val startMillis = System.currentTimeMillis()
     checkViewTree(rootView)
     session?.let { callback?.invoke(it) } //避免没有执行停止校验时进行回调
-    val cost = System.currentTimeMillis() - t
+    val cost = System.currentTimeMillis() - startMillis
     session?.log {
       "check Content entry, cost $cost"
     }

@@ -436,12 +436,12 @@ public abstract class NsrManager {
         }
         // An existing "children" entry must be an ArrayList; new entries are appended after it.
         // The output is nested maps of tag, name and children, built depth-first in child order.
-        Object obj = root.get("children");
-        if (obj == null) {
-            obj = new ArrayList<>();
-            root.put("children", obj);
+        Object childrenEntry = root.get("children");
+        if (childrenEntry == null) {
+            childrenEntry = new ArrayList<>();
+            root.put("children", childrenEntry);
         }
-        ArrayList list = (ArrayList) obj;
+        ArrayList list = (ArrayList) childrenEntry;
 
         for (int i = 0; i < wrapper.getChildCount(); i += 1) {
             NodeWrapper node = wrapper.getChildAt(i);
@@ -465,12 +465,12 @@ public abstract class NsrManager {
         if (wrapper.getChildCount() <= 0) {
             return;
         }
-        Object obj = root.get("children");
-        if (obj == null) {
-            obj = new ArrayList<>();
-            root.put("children", obj);
+        Object childrenEntry = root.get("children");
+        if (childrenEntry == null) {
+            childrenEntry = new ArrayList<>();
+            root.put("children", childrenEntry);
         }
-        ArrayList list = (ArrayList) obj;
+        ArrayList list = (ArrayList) childrenEntry;
 
         for (int i = 0; i < wrapper.getNativeChildCount(); i += 1) {
             NodeWrapper node = wrapper.getNativeChildAt(i);
@@ -493,12 +493,12 @@ public abstract class NsrManager {
         if (node.getChildCount() <= 0) {
             return;
         }
-        Object obj = root.get("children");
-        if (obj == null) {
-            obj = new ArrayList<>();
-            root.put("children", obj);
+        Object childrenEntry = root.get("children");
+        if (childrenEntry == null) {
+            childrenEntry = new ArrayList<>();
+            root.put("children", childrenEntry);
         }
-        ArrayList list = (ArrayList) obj;
+        ArrayList list = (ArrayList) childrenEntry;
 
         for (int i = 0; i < node.getChildCount(); i += 1) {
             NsrNode childNode = node.getChildAt(i);
@@ -520,12 +520,12 @@ public abstract class NsrManager {
             if (parent.getChildCount() <= 0) {
                 return;
             }
-            Object obj = root.get("children");
-            if (obj == null) {
-                obj = new ArrayList<>();
-                root.put("children", obj);
+            Object childrenEntry = root.get("children");
+            if (childrenEntry == null) {
+                childrenEntry = new ArrayList<>();
+                root.put("children", childrenEntry);
             }
-            ArrayList list = (ArrayList) obj;
+            ArrayList list = (ArrayList) childrenEntry;
 
             for (int i = 0; i < parent.getChildCount(); i += 1) {
                 View childView = parent.getChildAt(i);
@@ -741,7 +741,7 @@ public abstract class NsrManager {
             logMessage("KdsNsr Trying to get ViewManager with tag:" + tag + " className:" + className + ", but its Manager is null!");
             return null;
         }
-        View view2 = manager.createView(nsrEnv, null, null, null);
+        View createdView = manager.createView(nsrEnv, null, null, null);
         NsrReactContext env = this.nsrEnv;
         // 为新tag准备待执行任务集合
         if (!PatchProxy.applyVoidInt(NsrReactContext.class, "3", env, tag) && env.tagTasks.get(tag) == null) {
@@ -752,24 +752,24 @@ public abstract class NsrManager {
         KdsTrace.endSection(0L, "NsrManager_createView");
         // The view is registered and its id set to the tag before props are applied, so property
         // setters already see the final id.
-        viewsByTag.put(tag, view2);
+        viewsByTag.put(tag, createdView);
         managersByTag.put(tag, manager);
-        view2.setId(tag);
+        createdView.setId(tag);
 
         TraceMessage.beginSection(0L, "NsrManager_updateProperties").intArg("tag", tag).stringArg("className", className).flush();
         // Async props are applied inside the native-update start/end bracket. syncProps are
         // applied afterwards, outside it, and so win on shared keys. The CREATE state is set last.
         if (props != null) {
-            manager.updateViewFromNativeStart(view2);
-            manager.updateProperties(view2, props);
-            manager.updateViewFromNativeEnd(view2);
+            manager.updateViewFromNativeStart(createdView);
+            manager.updateProperties(createdView, props);
+            manager.updateViewFromNativeEnd(createdView);
         }
         if (syncProps != null) {
-            manager.updateProperties(view2, syncProps);
+            manager.updateProperties(createdView, syncProps);
         }
-        manager.updateNsrViewState(view2, NsrComponentState.CREATE);
+        manager.updateNsrViewState(createdView, NsrComponentState.CREATE);
         KdsTrace.endSection(0L, "NsrManager_updateProperties");
-        return view2;
+        return createdView;
     }
 
     public final void createViewRecursive(NodeWrapper parentNode,

@@ -21,18 +21,18 @@ public class NsrPendingViewUpdate {
      * Arguments in order: parent tag, tag, x, y, width, height, hierarchy manager. The
      * view and viewManager fields stay null until a caller sets them.
      */
-    public NsrPendingViewUpdate(int i, int i2, int i3, int i4, int i5, int i6, NativeViewHierarchyManager nativeViewHierarchyManager) {
+    public NsrPendingViewUpdate(int parentViewTag, int viewTag, int viewX, int viewY, int viewWidth, int viewHeight, NativeViewHierarchyManager nativeViewHierarchyManager) {
         // The boxed argument array is built only when isSupport is true, because &&
         // short-circuits.
-        if (PatchProxy.isSupport(NsrPendingViewUpdate.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6), nativeViewHierarchyManager}, this, NsrPendingViewUpdate.class, "1")) {
+        if (PatchProxy.isSupport(NsrPendingViewUpdate.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(parentViewTag), Integer.valueOf(viewTag), Integer.valueOf(viewX), Integer.valueOf(viewY), Integer.valueOf(viewWidth), Integer.valueOf(viewHeight), nativeViewHierarchyManager}, this, NsrPendingViewUpdate.class, "1")) {
             return;
         }
-        this.parentTag = i;
-        this.tag = i2;
-        this.x = i3;
-        this.y = i4;
-        this.width = i5;
-        this.height = i6;
+        this.parentTag = parentViewTag;
+        this.tag = viewTag;
+        this.x = viewX;
+        this.y = viewY;
+        this.width = viewWidth;
+        this.height = viewHeight;
         this.manager = nativeViewHierarchyManager;
     }
 }

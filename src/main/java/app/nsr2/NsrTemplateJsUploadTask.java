@@ -19,26 +19,26 @@ public final class NsrTemplateJsUploadTask implements Runnable {
     public final String bundleId;
     public final NsrCallback callback;
 
-    public NsrTemplateJsUploadTask(NsrTemplateUploader nsrTemplateUploader, boolean z, String str, NsrCallback nsrCallback) {
+    public NsrTemplateJsUploadTask(NsrTemplateUploader nsrTemplateUploader, boolean uploadEnabled, String targetBundleId, NsrCallback nsrCallback) {
         this.uploader = nsrTemplateUploader;
-        this.withTemplate = z;
-        this.bundleId = str;
+        this.withTemplate = uploadEnabled;
+        this.bundleId = targetBundleId;
         this.callback = nsrCallback;
     }
 
     @Override
     public final void run() {
         NsrTemplateUploader nsrTemplateUploader = this.uploader;
-        boolean z = this.withTemplate;
-        String str = this.bundleId;
+        boolean uploadEnabled = this.withTemplate;
+        String targetBundleId = this.bundleId;
         NsrCallback nsrCallback = this.callback;
-        if (z) {
+        if (uploadEnabled) {
             Headers headers = new Headers.Builder().add("Content-Type", "application/json").build();
             GarsaLinManager uploadClient = nsrTemplateUploader.uploadClient;
-            Object applyOneRefs = PatchProxy.applyOneRefs(str, nsrTemplateUploader, NsrTemplateUploader.class, "7");
+            Object applyOneRefs = PatchProxy.applyOneRefs(targetBundleId, nsrTemplateUploader, NsrTemplateUploader.class, "7");
             // The path is "nsr/<bundleId>/template.js" unless a patch supplies one, e.g. bundle
             // "abc" gives "nsr/abc/template.js". A null bundleId yields "nsr/null/template.js".
-            uploadClient.downloadBundle(applyOneRefs != PatchProxyResult.class ? (String) applyOneRefs : "nsr/" + str + "/template.js", headers, nsrCallback);
+            uploadClient.downloadBundle(applyOneRefs != PatchProxyResult.class ? (String) applyOneRefs : "nsr/" + targetBundleId + "/template.js", headers, nsrCallback);
         }
     }
 }

@@ -19,27 +19,27 @@ public final class NsrTemplateUiUploadTask implements Runnable {
     public final String bundleId;
     public final NsrCallback callback;
 
-    public NsrTemplateUiUploadTask(NsrTemplateUploader nsrTemplateUploader, boolean z, String str, NsrCallback nsrCallback) {
+    public NsrTemplateUiUploadTask(NsrTemplateUploader nsrTemplateUploader, boolean uploadEnabled, String targetBundleId, NsrCallback nsrCallback) {
         this.uploader = nsrTemplateUploader;
-        this.withTemplateUi = z;
-        this.bundleId = str;
+        this.withTemplateUi = uploadEnabled;
+        this.bundleId = targetBundleId;
         this.callback = nsrCallback;
     }
 
     @Override
     public final void run() {
         NsrTemplateUploader nsrTemplateUploader = this.uploader;
-        boolean z = this.withTemplateUi;
-        String str = this.bundleId;
+        boolean uploadEnabled = this.withTemplateUi;
+        String targetBundleId = this.bundleId;
         NsrCallback nsrCallback = this.callback;
-        if (z) {
+        if (uploadEnabled) {
             Headers headers = new Headers.Builder().add("Content-Type", "application/json").build();
             GarsaLinManager uploadClient = nsrTemplateUploader.uploadClient;
-            Object applyOneRefs = PatchProxy.applyOneRefs(str, nsrTemplateUploader, NsrTemplateUploader.class, "2");
+            Object applyOneRefs = PatchProxy.applyOneRefs(targetBundleId, nsrTemplateUploader, NsrTemplateUploader.class, "2");
             // The path is "nsr/<bundleId>/android/templateUI.json" unless a patch supplies one,
             // e.g. bundle "abc" gives "nsr/abc/android/templateUI.json". A null bundleId yields
             // "nsr/null/...".
-            uploadClient.downloadBundle(applyOneRefs != PatchProxyResult.class ? (String) applyOneRefs : "nsr/" + str + "/android/templateUI.json", headers, nsrCallback);
+            uploadClient.downloadBundle(applyOneRefs != PatchProxyResult.class ? (String) applyOneRefs : "nsr/" + targetBundleId + "/android/templateUI.json", headers, nsrCallback);
         }
     }
 }

@@ -91,48 +91,48 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
         }
-        HashMap hashMap = new HashMap();
-        for (String str : map.keySet()) {
-            Object obj = map.get(str);
-            boolean z = obj instanceof Integer;
-            if (z) {
-                obj = Double.valueOf(((Integer) obj).doubleValue());
-            } else if (obj instanceof Float) {
-                obj = Double.valueOf(((Float) obj).doubleValue());
-            } else if (obj instanceof Long) {
-                obj = Double.valueOf(((Long) obj).doubleValue());
-            } else if (obj instanceof String) {
-                String str2 = (String) obj;
-                Object applyTwoRefs = PatchProxy.applyTwoRefs(str, str2, this, NsrUIManagerImpl.class, "11");
+        HashMap convertedProps = new HashMap();
+        for (String propName : map.keySet()) {
+            Object propValue = map.get(propName);
+            boolean isIntegerValue = propValue instanceof Integer;
+            if (isIntegerValue) {
+                propValue = Double.valueOf(((Integer) propValue).doubleValue());
+            } else if (propValue instanceof Float) {
+                propValue = Double.valueOf(((Float) propValue).doubleValue());
+            } else if (propValue instanceof Long) {
+                propValue = Double.valueOf(((Long) propValue).doubleValue());
+            } else if (propValue instanceof String) {
+                String stringValue = (String) propValue;
+                Object applyTwoRefs = PatchProxy.applyTwoRefs(propName, stringValue, this, NsrUIManagerImpl.class, "11");
                 boolean isColorProp;
                 if (applyTwoRefs != PatchProxyResult.class) {
                     isColorProp = ((Boolean) applyTwoRefs).booleanValue();
                 } else {
                     // Only the listed color keys are converted, and only if the value starts with
                     // "#"; other strings stay text. A null key never converts.
-                    isColorProp = !(str == null || !str2.startsWith("#") || (!str.equals("backgroundColor") && !str.equals("color") && !str.equals("borderColor") && !str.equals("borderLeftColor") && !str.equals("borderRightColor") && !str.equals("borderTopColor") && !str.equals("borderBottomColor") && !str.equals("borderStartColor") && !str.equals("borderEndColor")));
+                    isColorProp = !(propName == null || !stringValue.startsWith("#") || (!propName.equals("backgroundColor") && !propName.equals("color") && !propName.equals("borderColor") && !propName.equals("borderLeftColor") && !propName.equals("borderRightColor") && !propName.equals("borderTopColor") && !propName.equals("borderBottomColor") && !propName.equals("borderStartColor") && !propName.equals("borderEndColor")));
                 }
                 if (isColorProp) {
                     // A malformed value such as "#12" makes Color.parseColor throw
                     // IllegalArgumentException, which is not caught in this method.
-                    obj = Double.valueOf(Color.parseColor(str2));
+                    propValue = Double.valueOf(Color.parseColor(stringValue));
                 }
             }
-            hashMap.put(str, obj);
+            convertedProps.put(propName, propValue);
         }
-        return hashMap;
+        return convertedProps;
     }
 
     /**
      * Must run on the UI thread, or assertOnUiThread fails. An unknown name returns null.
      */
-    public ViewManager getViewManager(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, NsrUIManagerImpl.class, "3");
+    public ViewManager getViewManager(String managerName) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(managerName, this, NsrUIManagerImpl.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (ViewManager) applyOneRefs;
         }
         UiThreadUtil.assertOnUiThread();
-        return this.viewManagers.get(str);
+        return this.viewManagers.get(managerName);
     }
 
     /**
@@ -164,12 +164,12 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
 
     /**
      * Returns null when the UI manager is absent or creation throws. convertProps runs outside the
-     * try, so its exceptions reach the caller. The view is read back from q by tag i after T.g
+     * try, so its exceptions reach the caller. The view is read back from q by tag viewTag after T.g
      * runs.
      */
     @Override
-    public View createView(int i, @NonNull String str, Map map) {
-        Object applyIntObjectObject = PatchProxy.applyIntObjectObject(NsrUIManagerImpl.class, "4", this, i, str, map);
+    public View createView(int viewTag, @NonNull String viewName, Map map) {
+        Object applyIntObjectObject = PatchProxy.applyIntObjectObject(NsrUIManagerImpl.class, "4", this, viewTag, viewName, map);
         if (applyIntObjectObject != PatchProxyResult.class) {
             return (View) applyIntObjectObject;
         }
@@ -177,17 +177,17 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
         if (this.nsrContext.getUiManager() != null) {
             NsrTemplateView uiManager = this.nsrContext.getUiManager();
             Map<String, Object> props = convertProps(map);
-            Object applyResult = PatchProxy.applyIntObjectObject(NsrTemplateView.class, "13", uiManager, i, str, props);
+            Object applyResult = PatchProxy.applyIntObjectObject(NsrTemplateView.class, "13", uiManager, viewTag, viewName, props);
             if (applyResult != PatchProxyResult.class) {
                 view = (View) applyResult;
             } else {
                 try {
                     JavaOnlyMap javaOnlyMap = new JavaOnlyMap(props);
-                    JavaOnlyMap resolvedProps = uiManager.nsrOptions.transform(uiManager.bundleId, str, javaOnlyMap);
-                    uiManager.uiImplementation.createView(i, str, uiManager.nodeCount, resolvedProps);
-                    view = uiManager.viewsByTag.get(i);
+                    JavaOnlyMap resolvedProps = uiManager.nsrOptions.transform(uiManager.bundleId, viewName, javaOnlyMap);
+                    uiManager.uiImplementation.createView(viewTag, viewName, uiManager.nodeCount, resolvedProps);
+                    view = uiManager.viewsByTag.get(viewTag);
                 } catch (Exception e) {
-                    uiManager.onNsrError("createView error! tag:" + i + " name:" + str + " props:" + props, e);
+                    uiManager.onNsrError("createView error! tag:" + viewTag + " name:" + viewName + " props:" + props, e);
                     uiManager.onCreateViewError(e);
                 }
             }
@@ -196,22 +196,22 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
     }
 
     /**
-     * Removes the child at index i2 under parent tag i. Only the remove-indices slot of T.q is
+     * Removes the child at index removeIndex under parent tag parentTag. Only the remove-indices slot of T.q is
      * filled, and failures are logged as "removeChild error!".
      */
     @Override
-    public void addChildren(int i, @NonNull String str, ViewGroup viewGroup, int i2) {
-        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), str, viewGroup, Integer.valueOf(i2), this, NsrUIManagerImpl.class, "6")) || this.nsrContext.getUiManager() == null) {
+    public void addChildren(int parentTag, @NonNull String viewName, ViewGroup viewGroup, int removeIndex) {
+        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(parentTag), viewName, viewGroup, Integer.valueOf(removeIndex), this, NsrUIManagerImpl.class, "6")) || this.nsrContext.getUiManager() == null) {
             return;
         }
         NsrTemplateView uiManager = this.nsrContext.getUiManager();
-        if (PatchProxy.applyVoidIntInt(NsrTemplateView.class, "15", uiManager, i, i2)) {
+        if (PatchProxy.applyVoidIntInt(NsrTemplateView.class, "15", uiManager, parentTag, removeIndex)) {
             return;
         }
         try {
             JavaOnlyArray removeIndices = new JavaOnlyArray();
-            removeIndices.pushInt(i2);
-            uiManager.uiImplementation.manageChildren(i, null, null, null, null, removeIndices);
+            removeIndices.pushInt(removeIndex);
+            uiManager.uiImplementation.manageChildren(parentTag, null, null, null, null, removeIndices);
         } catch (Exception e) {
             uiManager.onNsrError("removeChild error!", e);
             uiManager.onCreateViewError(e);
@@ -219,22 +219,22 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
     }
 
     /**
-     * Props are converted and resolved the same way as in createView, then applied by tag i.
+     * Props are converted and resolved the same way as in createView, then applied by tag viewTag.
      */
     @Override
-    public void updateView(int i, String str, View view, Map map) {
-        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), str, view, map, this, NsrUIManagerImpl.class, "7")) || this.nsrContext.getUiManager() == null) {
+    public void updateView(int viewTag, String viewName, View view, Map map) {
+        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(viewTag), viewName, view, map, this, NsrUIManagerImpl.class, "7")) || this.nsrContext.getUiManager() == null) {
             return;
         }
         NsrTemplateView uiManager = this.nsrContext.getUiManager();
         Map<String, Object> props = convertProps(map);
-        if (PatchProxy.applyVoidIntObjectObject(NsrTemplateView.class, "16", uiManager, i, str, props)) {
+        if (PatchProxy.applyVoidIntObjectObject(NsrTemplateView.class, "16", uiManager, viewTag, viewName, props)) {
             return;
         }
         try {
             JavaOnlyMap javaOnlyMap = new JavaOnlyMap(props);
-            JavaOnlyMap resolvedProps = uiManager.nsrOptions.transform(uiManager.bundleId, str, javaOnlyMap);
-            uiManager.uiImplementation.updateView(i, str, resolvedProps);
+            JavaOnlyMap resolvedProps = uiManager.nsrOptions.transform(uiManager.bundleId, viewName, javaOnlyMap);
+            uiManager.uiImplementation.updateView(viewTag, viewName, resolvedProps);
         } catch (Exception e) {
             uiManager.onNsrError("updateView error!", e);
             uiManager.onCreateViewError(e);
@@ -242,24 +242,24 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
     }
 
     /**
-     * Adds child tag i2 at index i3 under parent tag i. Each value is wrapped in a one-element
+     * Adds child tag childTag at index insertIndex under parent tag parentTag. Each value is wrapped in a one-element
      * array for T.q.
      */
     @Override
-    public void attachChild(int i, String str, View view, int i2, View view2, int i3) {
-        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), str, view, Integer.valueOf(i2), view2, Integer.valueOf(i3)}, this, NsrUIManagerImpl.class, "5")) || this.nsrContext.getUiManager() == null) {
+    public void attachChild(int parentTag, String viewName, View view, int childTag, View childView, int insertIndex) {
+        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoid(new Object[]{Integer.valueOf(parentTag), viewName, view, Integer.valueOf(childTag), childView, Integer.valueOf(insertIndex)}, this, NsrUIManagerImpl.class, "5")) || this.nsrContext.getUiManager() == null) {
             return;
         }
         NsrTemplateView uiManager = this.nsrContext.getUiManager();
-        if (PatchProxy.applyVoidIntIntInt(NsrTemplateView.class, "14", uiManager, i, i2, i3)) {
+        if (PatchProxy.applyVoidIntIntInt(NsrTemplateView.class, "14", uiManager, parentTag, childTag, insertIndex)) {
             return;
         }
         try {
             JavaOnlyArray addChildTags = new JavaOnlyArray();
-            addChildTags.pushInt(i2);
+            addChildTags.pushInt(childTag);
             JavaOnlyArray addAtIndices = new JavaOnlyArray();
-            addAtIndices.pushInt(i3);
-            uiManager.uiImplementation.manageChildren(i, null, null, addChildTags, addAtIndices, null);
+            addAtIndices.pushInt(insertIndex);
+            uiManager.uiImplementation.manageChildren(parentTag, null, null, addChildTags, addAtIndices, null);
         } catch (Exception e) {
             uiManager.onNsrError("setChildren error!", e);
             uiManager.onCreateViewError(e);

@@ -43,16 +43,16 @@ public final class EvePackConfig {
         return this.packListReportRatio;
     }
 
-    public boolean equals(@Nullable Object obj) {
+    public boolean equals(@Nullable Object other) {
         // Any result other than PatchProxyResult.class replaces the body below; the same hook
         // check opens hashCode and toString.
-        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, EvePackConfig.class, "5");
+        Object applyOneRefs = PatchProxy.applyOneRefs(other, this, EvePackConfig.class, "5");
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        if (this != obj) {
-            if (obj instanceof EvePackConfig) {
-                EvePackConfig evePackConfig = (EvePackConfig) obj;
+        if (this != other) {
+            if (other instanceof EvePackConfig) {
+                EvePackConfig evePackConfig = (EvePackConfig) other;
                 // Float.compare treats NaN as equal to NaN and 0.0F as different from -0.0F. This
                 // matches floatToIntBits in hashCode, so equal objects hash equally.
                 if (this.autoDeleteOutdatedPack == evePackConfig.autoDeleteOutdatedPack && Float.compare(this.packListReportRatio, evePackConfig.packListReportRatio) == 0 && Intrinsics.areEqual(this.packDownloadReportRatios, evePackConfig.packDownloadReportRatios)) {
@@ -69,14 +69,14 @@ public final class EvePackConfig {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        boolean z = this.autoDeleteOutdatedPack;
-        int i2 = z ? 1 : 0;
-        if (i2 != 0) {
-            i2 = 1;
+        boolean autoDelete = this.autoDeleteOutdatedPack;
+        int autoDeleteHash = autoDelete ? 1 : 0;
+        if (autoDeleteHash != 0) {
+            autoDeleteHash = 1;
         }
         // For example, true, 0.5F and an empty map give ((1 * 31) + 0x3F000000) * 31 + 0, with int
         // overflow wrapping.
-        int floatToIntBits = ((i2 * 31) + Float.floatToIntBits(this.packListReportRatio)) * 31;
+        int floatToIntBits = ((autoDeleteHash * 31) + Float.floatToIntBits(this.packListReportRatio)) * 31;
         Map<String, Float> map = this.packDownloadReportRatios;
         return floatToIntBits + (map != null ? map.hashCode() : 0);
     }

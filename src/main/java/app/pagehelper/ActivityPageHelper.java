@@ -51,36 +51,36 @@ public final class ActivityPageHelper implements PageHelper {
             return (Map) apply;
         }
         PageConstants pageConstants = PageConstants.INSTANCE;
-        Application b2 = (Application) AppEnvironment.getAppContext();
-        Intrinsics.checkNotNullExpressionValue(b2, "getAppContext(...)");
+        Application application = (Application) AppEnvironment.getAppContext();
+        Intrinsics.checkNotNullExpressionValue(application, "getAppContext(...)");
         Map<String, RouteEntry> map = RubasRouteResolver.pageMap;
         Intrinsics.checkNotNullExpressionValue(map, "getPageMap(...)");
         // A second PatchProxy hook, on PageConstants. If it yields a map, that map is returned and
         // the grouping below never runs.
-        Object apply2 = PatchProxy.applyTwoRefs(b2, map, pageConstants, PageConstants.class, "3");
+        Object apply2 = PatchProxy.applyTwoRefs(application, map, pageConstants, PageConstants.class, "3");
         if (apply2 != PatchProxyResult.class) {
             return (HashMap) apply2;
         }
-        Intrinsics.checkNotNullParameter(b2, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         Intrinsics.checkNotNullParameter(map, "hashMap");
         // Groups route keys by the canonical name of their target page
-        HashMap hashMap = new HashMap();
+        HashMap routesByPage = new HashMap();
         for (Map.Entry<String, RouteEntry> entry : map.entrySet()) {
             String key = entry.getKey();
-            String str = entry.getValue().targetCanonicalName;
-            Intrinsics.checkNotNullExpressionValue(str, "getTargetCanonicalName(...)");
+            String pageName = entry.getValue().targetCanonicalName;
+            Intrinsics.checkNotNullExpressionValue(pageName, "getTargetCanonicalName(...)");
             // The first key seen for a page name creates a mutable list, and later keys append to
             // it. For example, routes a→X and b→X give {X: [a, b]}, in the map's iteration order.
-            if (hashMap.containsKey(str)) {
-                List list = (List) hashMap.get(str);
-                if (list != null) {
-                    list.add(key);
+            if (routesByPage.containsKey(pageName)) {
+                List routeKeys = (List) routesByPage.get(pageName);
+                if (routeKeys != null) {
+                    routeKeys.add(key);
                 }
             } else {
-                hashMap.put(str, CollectionUtils.listOf(key));
+                routesByPage.put(pageName, CollectionUtils.listOf(key));
             }
         }
-        return hashMap;
+        return routesByPage;
     }
 
     @Override
@@ -90,38 +90,38 @@ public final class ActivityPageHelper implements PageHelper {
             return (String) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String str = "";
+        String resolvedPageCode = "";
         if (activity instanceof LogPageInfo) {
             // A null page code fails checkNotNull, and that is caught like any throwable from
             // getPageCode. Either way the method falls back to the empty string.
             try {
                 String pageCode = ((LogPageInfo) activity).getPageCode();
                 Intrinsics.checkNotNull(pageCode);
-                str = pageCode;
-            } catch (Throwable th) {
+                resolvedPageCode = pageCode;
+            } catch (Throwable throwable) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("activity[");
                 sb.append(activity);
                 sb.append("] init pagecode catch ex");
             }
         }
-        return str;
+        return resolvedPageCode;
     }
 
     @Override
-    public void showMessageDialog(Activity activity, String str) {
-        if (PatchProxy.applyVoidTwoRefs(activity, str, this, ActivityPageHelper.class, "4")) {
+    public void showMessageDialog(Activity activity, String message) {
+        if (PatchProxy.applyVoidTwoRefs(activity, message, this, ActivityPageHelper.class, "4")) {
             return;
         }
         // The message is checked before the activity. A null message therefore throws even when a
         // null activity would have returned quietly.
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (activity == null) {
             return;
         }
         BuiltPopup.Companion companion = BuiltPopup.COMPANION;
         PopupDialog.DialogBuilder dialogBuilder = new PopupDialog.DialogBuilder(activity);
-        dialogBuilder.setContentText(str);
+        dialogBuilder.setContentText(message);
         dialogBuilder.setPositiveText("确定");
         Intrinsics.checkNotNullExpressionValue(dialogBuilder, "setPositiveText(...)");
         Objects.requireNonNull(companion);

@@ -14,43 +14,43 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PageLogDelegate implements LogPrinter {
 
     @Override
-    public void logD(String str, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogDelegate.class, "1")) {
+    public void logD(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, PageLogDelegate.class, "1")) {
             return;
         }
         // A null tag or message throws here, before anything is logged.
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.debug(PageConstants.TAG, str, str2);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        KwaiLog.debug(PageConstants.TAG, tag, message);
     }
 
     @Override
-    public void logE(String str, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogDelegate.class, "2")) {
+    public void logE(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, PageLogDelegate.class, "2")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.error(PageConstants.TAG, str, str2);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        KwaiLog.error(PageConstants.TAG, tag, message);
     }
 
     @Override
-    public void logI(String str, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogDelegate.class, "3")) {
+    public void logI(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, PageLogDelegate.class, "3")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.info(PageConstants.TAG, str, str2);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        KwaiLog.info(PageConstants.TAG, tag, message);
     }
 
     @Override
-    public void logW(String str, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, PageLogDelegate.class, "4")) {
+    public void logW(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, PageLogDelegate.class, "4")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "message");
-        KwaiLog.warn(PageConstants.TAG, str, str2);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        KwaiLog.warn(PageConstants.TAG, tag, message);
     }
 }

@@ -27,8 +27,8 @@ public final class UnhandledErrorDialogTask implements Runnable {
     /**
      * Both values are stored as given; neither is checked for null.
      */
-    public UnhandledErrorDialogTask(Activity activity2, Throwable th) {
-        this.activity = activity2;
-        this.throwable = th;
+    public UnhandledErrorDialogTask(Activity hostActivity, Throwable unhandledError) {
+        this.activity = hostActivity;
+        this.throwable = unhandledError;
     }
 }

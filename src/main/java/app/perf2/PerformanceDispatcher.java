@@ -128,11 +128,11 @@ public final class PerformanceDispatcher<L extends LowestLevel<L>> implements Pe
                 // the remaining evaluators are registered too, so all of them end up registered.
                 Iterable<TypePerformanceEvaluator<?>> iterable = list;
                 Collection collection = new ArrayList();
-                Iterator<TypePerformanceEvaluator<?>> iterator2 = iterable.iterator();
-                while (iterator2.hasNext()) {
-                    TypePerformanceEvaluator<?> it = iterator2.next();
-                    if (selected.contains(it)) continue;
-                    collection.add(it);
+                Iterator<TypePerformanceEvaluator<?>> candidateIterator = iterable.iterator();
+                while (candidateIterator.hasNext()) {
+                    TypePerformanceEvaluator<?> candidate = candidateIterator.next();
+                    if (selected.contains(candidate)) continue;
+                    collection.add(candidate);
                 }
                 Iterator<TypePerformanceEvaluator<?>> iterator = ((ArrayList)collection).iterator();
                 while (iterator.hasNext()) {

@@ -78,11 +78,11 @@ public class OptionsPicker {
         if (this.dialog == null) {
             // Restore the initial selection from the default items
             if (!PatchProxy.applyVoidOneRefs(cascadePickerParams, this, OptionsPicker.class, "5")) {
-                List<CascadePickerParams.Item> list = cascadePickerParams.mParam.mDefault;
+                List<CascadePickerParams.Item> defaultItems = cascadePickerParams.mParam.mDefault;
                 // Without defaults every selection stays at its current index, 0 on first show.
-                if (!CollectionUtils.isEmpty(list)) {
+                if (!CollectionUtils.isEmpty(defaultItems)) {
                     CascadePickerParams.Params params = cascadePickerParams.mParam;
-                    List<List<CascadePickerParams.Item>> list2 = params.mDatas;
+                    List<List<CascadePickerParams.Item>> columnData = params.mDatas;
                     // Flat data: each column has its own list in mDatas, and the default list
                     // needs at least mColumn entries or get throws. Columns outside 1 to 3 restore
                     // nothing.
@@ -91,16 +91,16 @@ public class OptionsPicker {
                         if (column != 1) {
                             if (column != 2) {
                                 if (column == 3) {
-                                    this.selectedOption3 = indexOfItem(list2.get(2), list.get(2));
-                                    this.selectedOption2 = indexOfItem(list2.get(1), list.get(1));
-                                    this.selectedOption1 = indexOfItem(list2.get(0), list.get(0));
+                                    this.selectedOption3 = indexOfItem(columnData.get(2), defaultItems.get(2));
+                                    this.selectedOption2 = indexOfItem(columnData.get(1), defaultItems.get(1));
+                                    this.selectedOption1 = indexOfItem(columnData.get(0), defaultItems.get(0));
                                 }
                             } else {
-                                this.selectedOption2 = indexOfItem(list2.get(1), list.get(1));
-                                this.selectedOption1 = indexOfItem(list2.get(0), list.get(0));
+                                this.selectedOption2 = indexOfItem(columnData.get(1), defaultItems.get(1));
+                                this.selectedOption1 = indexOfItem(columnData.get(0), defaultItems.get(0));
                             }
                         } else {
-                            this.selectedOption1 = indexOfItem(list2.get(0), list.get(0));
+                            this.selectedOption1 = indexOfItem(columnData.get(0), defaultItems.get(0));
                         }
                     } else {
                         // Grouped data lives entirely in mDatas.get(0); deeper columns are reached
@@ -108,11 +108,11 @@ public class OptionsPicker {
                         // column order.
                         for (int i = 0; i < cascadePickerParams.mParam.mColumn; i++) {
                             if (i == 0) {
-                                this.selectedOption1 = indexOfItem(list2.get(0), list.get(i));
+                                this.selectedOption1 = indexOfItem(columnData.get(0), defaultItems.get(i));
                             } else if (i == 1) {
-                                this.selectedOption2 = indexOfItem(list2.get(0).get(this.selectedOption1).mSubGroup, list.get(i));
+                                this.selectedOption2 = indexOfItem(columnData.get(0).get(this.selectedOption1).mSubGroup, defaultItems.get(i));
                             } else if (i == 2) {
-                                this.selectedOption3 = indexOfItem(list2.get(0).get(this.selectedOption1).mSubGroup.get(this.selectedOption2).mSubGroup, list.get(i));
+                                this.selectedOption3 = indexOfItem(columnData.get(0).get(this.selectedOption1).mSubGroup.get(this.selectedOption2).mSubGroup, defaultItems.get(i));
                             }
                         }
                     }
@@ -237,14 +237,14 @@ public class OptionsPicker {
                     if (secondColumn != null) {
                         pickerViews.wheel2.setAdapter(new ListItemAdapter<>(secondColumn));
                     }
-                    WheelView wheel2 = pickerViews.wheel2;
+                    WheelView secondWheel = pickerViews.wheel2;
                     // Re-applies the current index against the new adapter.
-                    wheel2.setCurrentItem(wheel2.getCurrentItem());
+                    secondWheel.setCurrentItem(secondWheel.getCurrentItem());
                     if (thirdColumn != null) {
                         pickerViews.wheel3.setAdapter(new ListItemAdapter<>(thirdColumn));
                     }
-                    WheelView wheel3 = pickerViews.wheel3;
-                    wheel3.setCurrentItem(wheel3.getCurrentItem());
+                    WheelView thirdWheel = pickerViews.wheel3;
+                    thirdWheel.setCurrentItem(thirdWheel.getCurrentItem());
                     pickerViews.wheel1.setIsOptions(true);
                     pickerViews.wheel2.setIsOptions(true);
                     pickerViews.wheel3.setIsOptions(true);

@@ -137,24 +137,24 @@ public class NsrEngine {
         }
 
         FeatureUtil.checkThread();
-        StringBuilder builder2 = (new StringBuilder()).append("createView mNsrBundle: ");
-        StringBuilder builder = builder2.append(this.bundle);
+        StringBuilder messageBuilder = (new StringBuilder()).append("createView mNsrBundle: ");
+        StringBuilder builder = messageBuilder.append(this.bundle);
         String keyLabel = " viewKey:";
-        builder2 = builder.append(keyLabel);
+        messageBuilder = builder.append(keyLabel);
         Object key = viewKey;
-        Logger2.info(builder2.append(key).toString());
+        Logger2.info(messageBuilder.append(key).toString());
         ViewProfiler viewProfiler = new ViewProfiler(this.bundle);
         viewProfiler.record(NsrViewStep.NSR_START);
         // The entry may be null or not ready. It goes to the script engine factory either way.
         NsrCacheEntry cacheEntry = NsrTemplateCache.get(this.bundle);
         NsrViewContext viewContext = createViewSession(cacheEntry, viewProfiler, viewKey, data);
         TemplateLoader loader = TemplateLoader.instance;
-        NsrBundle bundle2 = this.bundle;
+        NsrBundle templateBundle = this.bundle;
         ProfiledScriptEngine scriptEngine = viewContext.getScriptEngine();
         ViewProfiler profiler = viewContext.getProfiler();
 
         Single<NsrCacheEntry> loadTemplate =
-                loader.loadTemplate(bundle2, scriptEngine, profiler);
+                loader.loadTemplate(templateBundle, scriptEngine, profiler);
         NsrPreloader.preload(host, this.viewManager, this.bundle.getLogicFilePath());
         // With a ready cached template, the script engine is prepared up front. createViewInner
         // prepares it again before running the script.

@@ -57,19 +57,19 @@ public class GestureListener implements GestureDetector.OnGestureListener {
     }
 
     @Override
-    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+    public boolean onScroll(MotionEvent downEvent, MotionEvent currentEvent, float distanceX, float distanceY) {
         // This method checks isSupport before the proxy call, unlike the others here.
         if (PatchProxy.isSupport(GestureListener.class)) {
-            Object result = PatchProxy.applyFourRefs(e1, e2, distanceX, distanceY, this, GestureListener.class, "3");
+            Object result = PatchProxy.applyFourRefs(downEvent, currentEvent, distanceX, distanceY, this, GestureListener.class, "3");
             if (result != PatchProxyResult.class) {
                 return (Boolean) result;
             }
         }
         if (owner.hasFlag(EventDispatcher2.ON_SCROLL)) {
             if (owner.callbackHost != null) {
-                // Reports the current event e2, not the gesture's starting point e1; the scroll
+                // Reports the current event currentEvent, not the gesture's starting point downEvent; the scroll
                 // distances are not sent.
-                owner.sender.dispatch(owner.createEvent("onScroll", EventDispatcher2.motionEventToMap(e2)));
+                owner.sender.dispatch(owner.createEvent("onScroll", EventDispatcher2.motionEventToMap(currentEvent)));
             }
         }
         return true;
@@ -88,7 +88,7 @@ public class GestureListener implements GestureDetector.OnGestureListener {
     }
 
     @Override
-    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+    public boolean onFling(MotionEvent downEvent, MotionEvent upEvent, float velocityX, float velocityY) {
         // Flings raise no event.
         return false;
     }

@@ -160,14 +160,14 @@ public final class WaynePlayerAdapter implements IPlayer {
     }
 
     @Override
-    public void setLooping(boolean z) {
+    public void setLooping(boolean looping) {
         // Boolean, int, long and float arguments go to typed PatchProxy variants, so the value is
         // passed as a primitive rather than wrapped in an object reference.
-        if (PatchProxy.applyVoidBoolean(WaynePlayerAdapter.class, "28", this, z)) {
+        if (PatchProxy.applyVoidBoolean(WaynePlayerAdapter.class, "28", this, looping)) {
             return;
         }
 
-        if (z) {
+        if (looping) {
             player.getAspectAwesomeCache().setCacheMode(0);
             return;
         }
@@ -176,12 +176,12 @@ public final class WaynePlayerAdapter implements IPlayer {
     }
 
     @Override
-    public void setSubtitleEnabled(boolean z) {
-        if (PatchProxy.applyVoidBoolean(WaynePlayerAdapter.class, "33", this, z)) {
+    public void setSubtitleEnabled(boolean enabled) {
+        if (PatchProxy.applyVoidBoolean(WaynePlayerAdapter.class, "33", this, enabled)) {
             return;
         }
 
-        player.setSubtitleEnabled(z);
+        player.setSubtitleEnabled(enabled);
     }
 
     @Override
@@ -221,16 +221,16 @@ public final class WaynePlayerAdapter implements IPlayer {
 
     /**
      * Both the subtitle uri and the view that shows it are checked before the call. The subtitle
-     * is then added with the flag set to true and rendered into tv2.
+     * is then added with the flag set to true and rendered into subtitleView.
      */
     @Override
-    public void show(@NotNull String uri, @NotNull TextView tv2) {
-        if (PatchProxy.applyVoidTwoRefs(uri, tv2, this, WaynePlayerAdapter.class, "48")) {
+    public void show(@NotNull String uri, @NotNull TextView subtitleView) {
+        if (PatchProxy.applyVoidTwoRefs(uri, subtitleView, this, WaynePlayerAdapter.class, "48")) {
             return;
         }
         Intrinsics.checkParameterIsNotNull(uri, "uri");
-        Intrinsics.checkParameterIsNotNull(tv2, "subtitleView");
-        player.addSubtitle(uri, true, tv2);
+        Intrinsics.checkParameterIsNotNull(subtitleView, "subtitleView");
+        player.addSubtitle(uri, true, subtitleView);
     }
 
     @Override // IPlayer
@@ -496,11 +496,11 @@ public final class WaynePlayerAdapter implements IPlayer {
     }
 
     @Override // IPlayer
-    public void setPlayerMute(boolean z) {
-        if (PatchProxy.applyVoidBoolean(WaynePlayerAdapter.class, "36", this, z)) {
+    public void setPlayerMute(boolean mute) {
+        if (PatchProxy.applyVoidBoolean(WaynePlayerAdapter.class, "36", this, mute)) {
             return;
         }
-        player.setPlayerMute(z);
+        player.setPlayerMute(mute);
     }
 
     @Override // IPlayer
