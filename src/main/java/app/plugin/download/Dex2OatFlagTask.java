@@ -41,7 +41,7 @@ public final class Dex2OatFlagTask implements Runnable {
         
         if (!PatchProxy.isSupport2(ResourceManager.class, "26") || !PatchProxy.applyVoid(new Object[]{pluginId, manager, Boolean.valueOf(isForce), Integer.valueOf(errorCode), source, Long.valueOf(spentMs), Boolean.valueOf(flag)}, null, ResourceManager.class, "26")) {
             try {
-                String str = "";
+                String pluginVersion = "";
                 // State 0 sends the plain flag report. States 1 and 2 share one path that adds the
                 // plugin version. Any other state sends nothing. Unlike Dex2OatStringTask, no
                 // feature is applied here.
@@ -55,15 +55,15 @@ public final class Dex2OatFlagTask implements Runnable {
                         // The version stays empty when the plugin or its info is missing.
                         PluginInfo pluginInfo = plugin != null ? plugin.getPluginInfo() : null;
                         if (pluginInfo != null) {
-                            str = Integer.valueOf(pluginInfo.version).toString();
-                            if (str == null) {
-                                str = "";
+                            pluginVersion = Integer.valueOf(pluginInfo.version).toString();
+                            if (pluginVersion == null) {
+                                pluginVersion = "";
                             }
                         }
-                        manager.reportDex2OatFlagStatus(pluginId, str, spentMs, isForce, errorCode, source, flag);
+                        manager.reportDex2OatFlagStatus(pluginId, pluginVersion, spentMs, isForce, errorCode, source, flag);
                         break;
                 }
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 // Unused
             }
             PatchProxy.onMethodExit(ResourceManager.class, "26");

@@ -56,10 +56,10 @@ public final class Dex2OatListener implements Dex2OatCallback {
      * Sends one analytics event. Any Throwable from the reporter is dropped, so a failed report
      * never reaches the caller.
      */
-    public final void saveStatus(String str, String str2) {
-        if (PatchProxy.applyVoidTwoRefs(str, str2, this, Dex2OatListener.class, "5")) return;
+    public final void saveStatus(String eventName, String payload) {
+        if (PatchProxy.applyVoidTwoRefs(eventName, payload, this, Dex2OatListener.class, "5")) return;
         try {
-            AnalyticsReporter.report(str, str2);
+            AnalyticsReporter.report(eventName, payload);
         } catch (Throwable unused) {
         }
     }
@@ -77,13 +77,13 @@ public final class Dex2OatListener implements Dex2OatCallback {
     }
 
     @Override // dexopt.Dex2OatCallback
-    public void onDisable(@NotNull final String str, @NotNull final Dex2OatApi.Result result) {
-        if (PatchProxy.applyVoidTwoRefs(str, result, this, Dex2OatListener.class, "1")) return;
+    public void onDisable(@NotNull final String pluginName, @NotNull final Dex2OatApi.Result result) {
+        if (PatchProxy.applyVoidTwoRefs(pluginName, result, this, Dex2OatListener.class, "1")) return;
 
         if (AppEnvironment.isLogEnabled()) {
             StringBuilder sb = new StringBuilder();
             sb.append("dex2oat disable,");
-            sb.append(str);
+            sb.append(pluginName);
             sb.append("+");
             sb.append(result.getCode());
             sb.append("+");
@@ -96,8 +96,8 @@ public final class Dex2OatListener implements Dex2OatCallback {
         // is created.
         if (result.getCode() == 10) {
             PluginInstallListener.Companion companion = PluginInstallListener.Companion;
-            if (companion.getFirstInstallFlags().containsKey(str)) {
-                companion.getFirstInstallFlags().put(str, Boolean.TRUE);
+            if (companion.getFirstInstallFlags().containsKey(pluginName)) {
+                companion.getFirstInstallFlags().put(pluginName, Boolean.TRUE);
             }
             return;
         }
@@ -105,13 +105,13 @@ public final class Dex2OatListener implements Dex2OatCallback {
     }
 
     @Override // dexopt.Dex2OatCallback
-    public void onRestore(@NotNull final String str, @NotNull final Dex2OatApi.Result result) {
-        if (PatchProxy.applyVoidTwoRefs(str, result, this, Dex2OatListener.class, "2")) return;
+    public void onRestore(@NotNull final String pluginName, @NotNull final Dex2OatApi.Result result) {
+        if (PatchProxy.applyVoidTwoRefs(pluginName, result, this, Dex2OatListener.class, "2")) return;
 
         if (AppEnvironment.isLogEnabled()) {
             StringBuilder sb = new StringBuilder();
             sb.append("dex2oat disable, ");
-            sb.append(str);
+            sb.append(pluginName);
             sb.append('+');
             sb.append(result.getCode());
             sb.append('+');
@@ -128,25 +128,25 @@ public final class Dex2OatListener implements Dex2OatCallback {
     }
 
     @Override // dexopt.Dex2OatCallback
-    public void onTrigger(@NotNull final String str, @NotNull final TriggerApi.TriggerResult triggerResult, final long j) {
-        if (PatchProxy.applyVoidObjectObjectLong(Dex2OatListener.class, "3", this, str, triggerResult, j)) return;
+    public void onTrigger(@NotNull final String pluginName, @NotNull final TriggerApi.TriggerResult triggerResult, final long spentMs) {
+        if (PatchProxy.applyVoidObjectObjectLong(Dex2OatListener.class, "3", this, pluginName, triggerResult, spentMs)) return;
 
         if (AppEnvironment.isLogEnabled()) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(pluginName);
             sb.append(" dex2oat trigger, ");
             sb.append(triggerResult.getCode());
             sb.append('+');
             sb.append(triggerResult.getMsg());
             sb.append('+');
-            sb.append(j);
+            sb.append(spentMs);
             sb.append("ms");
             AppLinkLog.log(sb.toString());
         }
 
         // Trigger has no code filter: every result, failures included, is passed on with its
-        // elapsed time j, which is logged as milliseconds.
-        runAsync(new TriggerDex2OatAction(str, triggerResult, j, this));
+        // elapsed time spentMs, which is logged as milliseconds.
+        runAsync(new TriggerDex2OatAction(pluginName, triggerResult, spentMs, this));
     }
 
     /**
@@ -168,10 +168,10 @@ public final class Dex2OatListener implements Dex2OatCallback {
         @NotNull
         public final String msg;
 
-        public SwitchDex2OatBean(int i, @NotNull String str, @NotNull String str2) {
-            this.code = i;
-            this.type = str;
-            this.msg = str2;
+        public SwitchDex2OatBean(int statusCode, @NotNull String switchType, @NotNull String message) {
+            this.code = statusCode;
+            this.type = switchType;
+            this.msg = message;
         }
 
         public static final class Companion {}
@@ -200,18 +200,18 @@ public final class Dex2OatListener implements Dex2OatCallback {
             return apply != PatchProxyResult.class ? ((Number) apply).intValue() : (((this.code * 31) + this.type.hashCode()) * 31) + this.msg.hashCode();
         }
 
-        public boolean equals(@Nullable Object obj) {
-            Object apply = PatchProxy.applyOneRefs(obj, this, SwitchDex2OatBean.class, "5");
+        public boolean equals(@Nullable Object other) {
+            Object apply = PatchProxy.applyOneRefs(other, this, SwitchDex2OatBean.class, "5");
             if (apply != PatchProxyResult.class) {
                 return ((Boolean) apply).booleanValue();
             }
-            if (this == obj) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof SwitchDex2OatBean)) {
+            if (!(other instanceof SwitchDex2OatBean)) {
                 return false;
             }
-            SwitchDex2OatBean switchDex2OatBean = (SwitchDex2OatBean) obj;
+            SwitchDex2OatBean switchDex2OatBean = (SwitchDex2OatBean) other;
             if (this.code != switchDex2OatBean.code) {
                 return false;
             }
@@ -242,11 +242,11 @@ public final class Dex2OatListener implements Dex2OatCallback {
         @NotNull
         public final String msg;
 
-        public TriggerDex2OatBean(int code, @NotNull String str, long j, @NotNull String str2) {
+        public TriggerDex2OatBean(int code, @NotNull String triggeredFeature, long spentMillis, @NotNull String message) {
             this.code = code;
-            this.featureName = str;
-            this.spent = j;
-            this.msg = str2;
+            this.featureName = triggeredFeature;
+            this.spent = spentMillis;
+            this.msg = message;
         }
 
         @NotNull
@@ -280,18 +280,18 @@ public final class Dex2OatListener implements Dex2OatCallback {
             return ((result + (int) (spent ^ (spent >>> 32))) * 31) + this.msg.hashCode();
         }
 
-        public boolean equals(@Nullable Object obj) {
-            Object apply = PatchProxy.applyOneRefs(obj, this, TriggerDex2OatBean.class, "5");
+        public boolean equals(@Nullable Object other) {
+            Object apply = PatchProxy.applyOneRefs(other, this, TriggerDex2OatBean.class, "5");
             if (apply != PatchProxyResult.class) {
                 return ((Boolean) apply).booleanValue();
             }
-            if (this == obj) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof TriggerDex2OatBean)) {
+            if (!(other instanceof TriggerDex2OatBean)) {
                 return false;
             }
-            TriggerDex2OatBean triggerDex2OatBean = (TriggerDex2OatBean) obj;
+            TriggerDex2OatBean triggerDex2OatBean = (TriggerDex2OatBean) other;
             if (this.code != triggerDex2OatBean.code) {
                 return false;
             }

@@ -23,24 +23,24 @@ public final class Dex2OatResultListener implements TextFlagCallback {
     public static final class Companion {}
 
     @Override // app.common.callback.TextFlagCallback
-    public void onEvent(@NotNull String featureName, boolean z, @NotNull String err) {
-        if (PatchProxy.applyVoidObjectBooleanObject(Dex2OatResultListener.class, "1", this, featureName, z, err)) {
+    public void onEvent(@NotNull String featureName, boolean succeeded, @NotNull String err) {
+        if (PatchProxy.applyVoidObjectBooleanObject(Dex2OatResultListener.class, "1", this, featureName, succeeded, err)) {
             return;
         }
 
-        // Mapping: z false gives -1; z true with a non-empty err gives 2; z true with an empty err
+        // Mapping: succeeded false gives -1; succeeded true with a non-empty err gives 2; succeeded true with an empty err
         // gives 1, and nothing is sent. For example, (true, "timeout") pushes code 2.
-        int i = 1;
-        if (!z) {
-            i = -1;
+        int resultCode = 1;
+        if (!succeeded) {
+            resultCode = -1;
         } else if (err.length() > 0) {
-            i = 2;
+            resultCode = 2;
         }
 
-        if (i != 1) {
+        if (resultCode != 1) {
             // Reporting runs on AsyncThreadFactory, so the caller's thread does not do the JSON
             // and analytics work.
-            AsyncThreadFactory.execute(new PushDex2OatLogTask(i, err));
+            AsyncThreadFactory.execute(new PushDex2OatLogTask(resultCode, err));
         }
     }
 
@@ -56,9 +56,9 @@ public final class Dex2OatResultListener implements TextFlagCallback {
         @NotNull
         public final String msg;
 
-        public Dex2OatResultData(int code, @NotNull String str) {
+        public Dex2OatResultData(int code, @NotNull String message) {
             this.code = code;
-            this.msg = str;
+            this.msg = message;
         }
 
         @NotNull
@@ -75,18 +75,18 @@ public final class Dex2OatResultListener implements TextFlagCallback {
             return apply != PatchProxyResult.class ? ((Number) apply).intValue() : (this.code * 31) + this.msg.hashCode();
         }
 
-        public boolean equals(@Nullable Object obj) {
-            Object apply = PatchProxy.applyOneRefs(obj, this, Dex2OatResultData.class, "5");
+        public boolean equals(@Nullable Object other) {
+            Object apply = PatchProxy.applyOneRefs(other, this, Dex2OatResultData.class, "5");
             if (apply != PatchProxyResult.class) {
                 return ((Boolean) apply).booleanValue();
             }
-            if (this == obj) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Dex2OatResultData)) {
+            if (!(other instanceof Dex2OatResultData)) {
                 return false;
             }
-            Dex2OatResultData dex2OatResultData = (Dex2OatResultData) obj;
+            Dex2OatResultData dex2OatResultData = (Dex2OatResultData) other;
             return this.code == dex2OatResultData.code && Objects.equals(this.msg, dex2OatResultData.msg);
         }
     }

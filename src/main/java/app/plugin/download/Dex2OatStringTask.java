@@ -41,7 +41,7 @@ public final class Dex2OatStringTask implements Runnable {
         
         if (!PatchProxy.isSupport2(ResourceManager.class, "30") || !PatchProxy.applyVoid(new Object[]{pluginId, manager, Boolean.valueOf(isForce), Integer.valueOf(errorCode), source, Long.valueOf(spentMs), extra}, null, ResourceManager.class, "30")) {
             try {
-                String str = "";
+                String pluginVersion = "";
                 // State 0 sends the plain result. States 1 and 2 look up the plugin version and
                 // send a status report, and only state 1 also applies the feature. Any other state
                 // reports nothing.
@@ -55,12 +55,12 @@ public final class Dex2OatStringTask implements Runnable {
                         // so the status report is still sent.
                         PluginInfo pluginInfo = plugin != null ? plugin.getPluginInfo() : null;
                         if (pluginInfo != null) {
-                            str = Integer.valueOf(pluginInfo.version).toString();
-                            if (str == null) {
-                                str = "";
+                            pluginVersion = Integer.valueOf(pluginInfo.version).toString();
+                            if (pluginVersion == null) {
+                                pluginVersion = "";
                             }
                         }
-                        manager.reportDex2OatStatus(pluginId, str, spentMs, isForce, errorCode, source, extra);
+                        manager.reportDex2OatStatus(pluginId, pluginVersion, spentMs, isForce, errorCode, source, extra);
                         // applyFeature runs only when no patch handles method "10".
                         if (!PatchProxy.applyVoidTwoRefs(pluginId, extra, manager, ResourceManager.class, "10")) {
                             manager.applyFeature(pluginId, extra, "featureApplied");
@@ -70,15 +70,15 @@ public final class Dex2OatStringTask implements Runnable {
                         Plugin pluginForError = Dva.instance().getPlugin(pluginId);
                         PluginInfo pluginInfoForError = pluginForError != null ? pluginForError.getPluginInfo() : null;
                         if (pluginInfoForError != null) {
-                            str = Integer.valueOf(pluginInfoForError.version).toString();
-                            if (str == null) {
-                                str = "";
+                            pluginVersion = Integer.valueOf(pluginInfoForError.version).toString();
+                            if (pluginVersion == null) {
+                                pluginVersion = "";
                             }
                         }
-                        manager.reportDex2OatStatus(pluginId, str, spentMs, isForce, errorCode, source, extra);
+                        manager.reportDex2OatStatus(pluginId, pluginVersion, spentMs, isForce, errorCode, source, extra);
                         break;
                 }
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 // Unused
             }
             PatchProxy.onMethodExit(ResourceManager.class, "30");

@@ -22,31 +22,31 @@ public final class DvaLoggerImpl implements DvaLogger {
     }
 
     @Override
-    public void debug(@Nullable String str) {
-        if (!PatchProxy.applyVoidOneRefs(str, this, DvaLoggerImpl.class, "4")) {
-            Log.d("DvaLoggerImpl", str);
+    public void debug(@Nullable String message) {
+        if (!PatchProxy.applyVoidOneRefs(message, this, DvaLoggerImpl.class, "4")) {
+            Log.d("DvaLoggerImpl", message);
         }
     }
 
     @Override
-    public void error(@Nullable String str, @Nullable Throwable th) {
-        if (!PatchProxy.applyVoidTwoRefs(str, th, this, DvaLoggerImpl.class, "3")) {
+    public void error(@Nullable String message, @Nullable Throwable throwable) {
+        if (!PatchProxy.applyVoidTwoRefs(message, throwable, this, DvaLoggerImpl.class, "3")) {
             // The throwable is passed along so its stack trace reaches the error log.
-            Log.e("DvaLoggerImpl", str, th);
+            Log.e("DvaLoggerImpl", message, throwable);
         }
     }
 
     @Override
-    public void info(@Nullable String str) {
-        if (!PatchProxy.applyVoidOneRefs(str, this, DvaLoggerImpl.class, "2")) {
-            Log.i("DvaLoggerImpl", str);
+    public void info(@Nullable String message) {
+        if (!PatchProxy.applyVoidOneRefs(message, this, DvaLoggerImpl.class, "2")) {
+            Log.i("DvaLoggerImpl", message);
         }
     }
 
     @Override
-    public void verbose(@Nullable String str) {
-        if (!PatchProxy.applyVoidOneRefs(str, this, DvaLoggerImpl.class, "1")) {
-            Log.v("DvaLoggerImpl", str);
+    public void verbose(@Nullable String message) {
+        if (!PatchProxy.applyVoidOneRefs(message, this, DvaLoggerImpl.class, "1")) {
+            Log.v("DvaLoggerImpl", message);
         }
     }
 }

@@ -13,20 +13,20 @@ public final class ExceptionReportTask implements Runnable {
 
     @Override
     public final void run() {
-        Exception exc = this.exception;
-        if (!PatchProxy.applyVoidOneRefsWithListener(exc, null, DvaResourceErrorHandler.class, "2")) {
+        Exception failure = this.exception;
+        if (!PatchProxy.applyVoidOneRefsWithListener(failure, null, DvaResourceErrorHandler.class, "2")) {
             try {
                 // Catching Throwable, Errors included, means a failed report never ends the worker
                 // thread.
-                AnalyticsReporter.reportWithCount("dva_resources_load_failed", ExceptionsKt.stackTraceToString(exc), 0);
-            } catch (Throwable th) {
+                AnalyticsReporter.reportWithCount("dva_resources_load_failed", ExceptionsKt.stackTraceToString(failure), 0);
+            } catch (Throwable ignored) {
                 // reporting failures are ignored
             }
             PatchProxy.onMethodExit(DvaResourceErrorHandler.class, "2");
         }
     }
 
-    public ExceptionReportTask(Exception exc) {
-        this.exception = exc;
+    public ExceptionReportTask(Exception failure) {
+        this.exception = failure;
     }
 }

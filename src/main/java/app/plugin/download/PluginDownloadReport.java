@@ -106,41 +106,41 @@ public final class PluginDownloadReport {
         return startTimestamp;
     }
 
-    public final void setDownloadCostFromAgeon(long j) {
-        this.downloadCostFromAgeon = j;
+    public final void setDownloadCostFromAgeon(long downloadCost) {
+        this.downloadCostFromAgeon = downloadCost;
     }
 
-    public final void setDownloadPriority(int i) {
-        this.downloadPriority = i;
+    public final void setDownloadPriority(int priority) {
+        this.downloadPriority = priority;
     }
 
-    public final void setDownloadType(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, PluginDownloadReport.class, "3")) {
+    public final void setDownloadType(@NotNull String type) {
+        if (PatchProxy.applyVoidOneRefs(type, this, PluginDownloadReport.class, "3")) {
             return;
         }
-        this.downloadType = str;
+        this.downloadType = type;
     }
 
-    public final void setDownloadedTimestamp(long j) {
-        this.downloadedTimestamp = j;
+    public final void setDownloadedTimestamp(long timestamp) {
+        this.downloadedTimestamp = timestamp;
     }
 
-    public final void setErrorCode(int i) {
-        this.errorCode = i;
+    public final void setErrorCode(int code) {
+        this.errorCode = code;
     }
 
-    public final void setErrorMsg(@NotNull String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, PluginDownloadReport.class, "4")) {
+    public final void setErrorMsg(@NotNull String message) {
+        if (PatchProxy.applyVoidOneRefs(message, this, PluginDownloadReport.class, "4")) {
             return;
         }
-        this.errorMsg = str;
+        this.errorMsg = message;
     }
 
-    public final void setPreDownloadPercent(float f) {
-        this.preDownloadPercent = f;
+    public final void setPreDownloadPercent(float percent) {
+        this.preDownloadPercent = percent;
     }
 
-    public final void setSuccess(boolean z) {
-        this.isSuccess = z;
+    public final void setSuccess(boolean success) {
+        this.isSuccess = success;
     }
 }

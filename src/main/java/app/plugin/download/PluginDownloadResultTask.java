@@ -53,7 +53,7 @@ public final class PluginDownloadResultTask implements Runnable {
                 // report never reaches the executing thread.
                 ResourceManager.DownloadResultBean downloadResultBean = new ResourceManager.DownloadResultBean(pluginName, isSuccess, patchRate, isFeature, costTime, errorMsg, downloadType, isFirstInstall, featureName);
                 AnalyticsReporter.report("plugin_download_result", manager.getGson().toJson(downloadResultBean));
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 // Unused
             }
             PatchProxy.onMethodExit(ResourceManager.class, "24");

@@ -76,7 +76,7 @@ public final class PluginIncrementReportTask implements Runnable {
                 ResourceManager.IncrementReportBean incrementReportBean = new ResourceManager.IncrementReportBean(pluginName, downloadType, version, isDownloaded, errorCode, featureName, downloadCostFromAgeon, startTimestamp, isNewUser, patchRate, isFeature, preDownloadPercent, errorMsg, pluginVersion, pluginPath, isSuccess);
                 AnalyticsReporter.report("plugin_increment_download", manager.getGson().toJson(incrementReportBean));
                 incrementReportBean.toString();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 // Unused
             }
             // This is reached both after a successful report and after a swallowed Throwable from

@@ -44,7 +44,7 @@ public final class PluginInstallTask implements Runnable {
                     int intValue = versionCode.intValue();
                     manager.dispatchHub.newTask().withParams(intValue, pluginId, tag).submit();
                 }
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 // Unused
             }
             PatchProxy.onMethodExit(ResourceManager.class, "29");

@@ -86,7 +86,7 @@ public final class PluginManager {
      */
     public final synchronized void addPluginInfo(@NotNull String pluginName, boolean isDownloaded,
             boolean jumpCollection, int pluginType) {
-        boolean z12;
+        boolean featurePlugin;
         // Locked on this together with removePlugin, so the check-then-put below cannot interleave
         // with a removal.
         if (PatchProxy.isSupport(PluginManager.class) && PatchProxy.applyVoidFourRefs(pluginName, Boolean.valueOf(isDownloaded), Boolean.valueOf(jumpCollection), Integer.valueOf(pluginType), this, PluginManager.class, "7")) {
@@ -95,9 +95,9 @@ public final class PluginManager {
         Intrinsics.checkNotNullParameter(pluginName, "pluginName");
 
         if (PluginModule.instance.isFeature(pluginType)) {
-            z12 = true;
+            featurePlugin = true;
         } else {
-            z12 = false;
+            featurePlugin = false;
         }
         // With jumpCollection set nothing is recorded, so a later removePlugin for this name
         // reports nothing.
@@ -116,7 +116,7 @@ public final class PluginManager {
                 }
                 pluginDownloadReport.isDownloaded = isDownloaded;
                 pluginDownloadReport.startTimestamp = System.currentTimeMillis();
-                pluginDownloadReport.isFeature = z12;
+                pluginDownloadReport.isFeature = featurePlugin;
                 getPluginInfoMap().put(pluginName, pluginDownloadReport);
             }
         } catch (Throwable unused) {
@@ -134,12 +134,12 @@ public final class PluginManager {
         }
         Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         // The record is removed before reporting, so each record is reported at most once.
-        PluginDownloadReport remove = getPluginInfoMap().remove(pluginName);
+        PluginDownloadReport removedReport = getPluginInfoMap().remove(pluginName);
 
-        if (remove == null) {
+        if (removedReport == null) {
             return;
         }
         // The report is handed to AsyncThreadFactory together with the removed record.
-        AsyncThreadFactory.execute(new InstallResultReportTask(remove));
+        AsyncThreadFactory.execute(new InstallResultReportTask(removedReport));
     }
 }

@@ -14,11 +14,11 @@ public final class ReportCleanRunnable implements Runnable {
     public final String message;
     public final ResourceManager manager;
 
-    public ReportCleanRunnable(String str, int i12, boolean z12, String str2, ResourceManager manager) {
-        this.pluginName = str;
-        this.resultCode = i12;
-        this.deleted = z12;
-        this.message = str2;
+    public ReportCleanRunnable(String cleanedPlugin, int cleanResultCode, boolean wasDeleted, String resultMessage, ResourceManager manager) {
+        this.pluginName = cleanedPlugin;
+        this.resultCode = cleanResultCode;
+        this.deleted = wasDeleted;
+        this.message = resultMessage;
         this.manager = manager;
     }
 
@@ -39,7 +39,7 @@ public final class ReportCleanRunnable implements Runnable {
                 // Serialisation and logging errors are swallowed, so onMethodExit below always
                 // runs.
                 AnalyticsReporter.logEvent("plugin_clean_result", manager.getGson().toJson(cleanResult));
-            } catch (Throwable e1) {
+            } catch (Throwable ignored) {
             }
             PatchProxy.onMethodExit(ResourceManager.class, "31");
         }

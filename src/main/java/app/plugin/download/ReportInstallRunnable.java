@@ -24,12 +24,12 @@ public final class ReportInstallRunnable implements Runnable {
 
     public final ResourceManager manager;
 
-    public ReportInstallRunnable(long j12, String str, int i12, int i13, String str2, ResourceManager manager) {
-        this.startTime = j12;
-        this.pluginName = str;
-        this.resultCode = i12;
-        this.state = i13;
-        this.message = str2;
+    public ReportInstallRunnable(long installStartTime, String installedPlugin, int installResultCode, int installState, String resultMessage, ResourceManager manager) {
+        this.startTime = installStartTime;
+        this.pluginName = installedPlugin;
+        this.resultCode = installResultCode;
+        this.state = installState;
+        this.message = resultMessage;
         this.manager = manager;
     }
 
@@ -58,7 +58,7 @@ public final class ReportInstallRunnable implements Runnable {
                 } else {
                     AnalyticsReporter.logEvent("plugin_install_result", json);
                 }
-            } catch (Throwable e1) {
+            } catch (Throwable ignored) {
             }
             PatchProxy.onMethodExit(ResourceManager.class, "32");
         }

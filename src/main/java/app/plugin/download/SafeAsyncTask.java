@@ -28,8 +28,8 @@ public final class SafeAsyncTask implements Function0 {
         } else {
             try {
                 delegate.invoke();
-            } catch (Throwable th) {
-                Log.e("dex2oat", "asyncSafely() error", th);
+            } catch (Throwable error) {
+                Log.e("dex2oat", "asyncSafely() error", error);
             }
             unit = Unit.INSTANCE;
             PatchProxy.onMethodExit(Dex2OatListener.class, "11");

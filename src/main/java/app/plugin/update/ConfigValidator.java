@@ -31,16 +31,16 @@ public final class ConfigValidator implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         RemoteConfig config = this.pluginConfig;
         TaskStore store = this.taskStore;
-        RemoteResponse remoteResponse = (RemoteResponse) obj;
+        RemoteResponse remoteResponse = (RemoteResponse) input;
         Object applyThreeRefsWithListener = PatchProxy.applyThreeRefsWithListener(config, store, remoteResponse, null, TaskStore.class, "23");
         if (applyThreeRefsWithListener != PatchProxyResult.class) {
             return (RemoteConfig) applyThreeRefsWithListener;
         }
         Intrinsics.checkNotNullParameter(remoteResponse, "it");
-        boolean z = true;
+        boolean valid = true;
         // Any result other than 1 raises an IOException, although invoke declares no checked
         // exception.
         if (remoteResponse.result != 1) {
@@ -48,21 +48,21 @@ public final class ConfigValidator implements Function1 {
             PatchProxy.onMethodExit(TaskStore.class, "23");
             throw sneakyThrow(iOException);
         }
-        List<RemotePlugin> list = remoteResponse.plugins;
+        List<RemotePlugin> remotePlugins = remoteResponse.plugins;
         // With a null plugin list, validation is skipped and the constructor's config is returned
         // unchanged.
-        if (list != null) {
-            String str = remoteResponse.source;
-            if (str == null) {
-                str = "";
+        if (remotePlugins != null) {
+            String responseSource = remoteResponse.source;
+            if (responseSource == null) {
+                responseSource = "";
             }
-            config = new RemoteConfig(str, list, System.currentTimeMillis());
+            config = new RemoteConfig(responseSource, remotePlugins, System.currentTimeMillis());
             Object settingsResult = PatchProxy.apply(store, TaskStore.class, "1");
             // Settings come from the store's settings holder unless the proxy supplies them.
             PluginSettings settings = (PluginSettings) (settingsResult == PatchProxyResult.class ? store.settings.getValue() : settingsResult);
             Object verifyResult = PatchProxy.applyOneRefs(config, settings, PluginSettings.class, "1");
             if (verifyResult != PatchProxyResult.class) {
-                z = (Boolean) verifyResult;
+                valid = (Boolean) verifyResult;
             } else {
                 Intrinsics.checkNotNullParameter(config, "pluginWrap");
                 Iterable plugins = config.plugins;
@@ -76,19 +76,19 @@ public final class ConfigValidator implements Function1 {
                         if (urls == null || urls.isEmpty()
                                 || StringsKt.split(plugin.version, new String[]{"."}, false, 0).size() != 4
                                 || plugin.versionCode() <= 0) {
-                            z = false;
+                            valid = false;
                             break;
                         }
                     }
                 } else {
-                    z = (Boolean) pluginsResult;
+                    valid = (Boolean) pluginsResult;
                 }
             }
             // One bad plugin rejects the whole config, and the message includes the full config.
-            if (!z) {
-                Exception exc = new Exception("plugin config from remote is not valid >> " + config);
+            if (!valid) {
+                Exception invalidConfigError = new Exception("plugin config from remote is not valid >> " + config);
                 PatchProxy.onMethodExit(TaskStore.class, "23");
-                throw sneakyThrow(exc);
+                throw sneakyThrow(invalidConfigError);
             }
         }
         PatchProxy.onMethodExit(TaskStore.class, "23");
