@@ -60,11 +60,11 @@ class TkPosterView : PosterRenderer {
   }
 
   fun getTkPosterBitmap(): Bitmap? {
-    val o = PatchProxy.apply(this, TkPosterView::class.java, "10")
+    val proxyResult = PatchProxy.apply(this, TkPosterView::class.java, "10")
     // PatchProxyResult::class.java is the marker for "not patched". Any other value, null
     // included, is returned as the patched result.
-    if (o != PatchProxyResult::class.java) {
-      return o as Bitmap?
+    if (proxyResult != PatchProxyResult::class.java) {
+      return proxyResult as Bitmap?
     }
     val bitmap =
         Single.create { emitter: SingleEmitter<Bitmap> ->
@@ -141,10 +141,10 @@ class TkPosterView : PosterRenderer {
 
   fun buildInitData(): String {
 
-    val o = PatchProxy.apply(this, TkPosterView::class.java, "12")
+    val proxyResult = PatchProxy.apply(this, TkPosterView::class.java, "12")
 
-    if (o != PatchProxyResult::class.java) {
-      return o as String
+    if (proxyResult != PatchProxyResult::class.java) {
+      return proxyResult as String
     }
 
     val jsonObject = JsonObject()
@@ -177,9 +177,9 @@ class TkPosterView : PosterRenderer {
    * This override and the ones below only defer to PosterRenderer unless a patch answers first.
    */
   override fun createPaint(): Paint {
-    val o = PatchProxy.apply(this, TkPosterView::class.java, "13")
-    if (o != PatchProxyResult::class.java) {
-      return o as Paint
+    val proxyResult = PatchProxy.apply(this, TkPosterView::class.java, "13")
+    if (proxyResult != PatchProxyResult::class.java) {
+      return proxyResult as Paint
     }
     
     return PosterRenderer.PosterRendererDefaults.createPaint(this)
@@ -193,9 +193,9 @@ class TkPosterView : PosterRenderer {
   ): Bitmap? {
     // isSupport checks that the class has any patch before building the four-argument call.
     if (PatchProxy.isSupport(TkPosterView::class.java)) {
-      val o2 = PatchProxy.applyFourRefs(view, width, height, config, this, TkPosterView::class.java, "20")
-      if (o2 != PatchProxyResult::class.java) {
-        return o2 as Bitmap?
+      val proxyResult = PatchProxy.applyFourRefs(view, width, height, config, this, TkPosterView::class.java, "20")
+      if (proxyResult != PatchProxyResult::class.java) {
+        return proxyResult as Bitmap?
       }
     }
     return PosterRenderer.PosterRendererDefaults.captureDrawingCache(this, view, width, height, config)
@@ -209,9 +209,9 @@ class TkPosterView : PosterRenderer {
   ): Bitmap? {
     if (PatchProxy.isSupport(TkPosterView::class.java)) {
       // width and height are boxed because applyFourRefs takes only object references.
-      val o2 = PatchProxy.applyFourRefs(painterModel, posterBitmap, Integer.valueOf(width), Integer.valueOf(height), this, TkPosterView::class.java, "19")
-      if (o2 != PatchProxyResult::class.java) {
-        return o2 as Bitmap?
+      val proxyResult = PatchProxy.applyFourRefs(painterModel, posterBitmap, Integer.valueOf(width), Integer.valueOf(height), this, TkPosterView::class.java, "19")
+      if (proxyResult != PatchProxyResult::class.java) {
+        return proxyResult as Bitmap?
       }
     }
     return PosterRenderer.PosterRendererDefaults.composePoster(this, painterModel, posterBitmap, width, height)
@@ -221,9 +221,9 @@ class TkPosterView : PosterRenderer {
     bitmap: Bitmap?,
     mQrLayout: PainterModel.QrLayout,
   ): Bitmap? {
-    val o = PatchProxy.applyTwoRefs(bitmap, mQrLayout, this, TkPosterView::class.java, "18")
-    if (o != PatchProxyResult::class.java) {
-      return o as Bitmap?
+    val proxyResult = PatchProxy.applyTwoRefs(bitmap, mQrLayout, this, TkPosterView::class.java, "18")
+    if (proxyResult != PatchProxyResult::class.java) {
+      return proxyResult as Bitmap?
     }
     return PosterRenderer.PosterRendererDefaults.applyQrLayout(this, bitmap, mQrLayout)
   }
@@ -233,17 +233,17 @@ class TkPosterView : PosterRenderer {
     size: Int,
   ): Bitmap? {
     // applyObjectInt passes the size as a plain int, after the class and the patch key.
-    val o = PatchProxy.applyObjectInt(TkPosterView::class.java, "17", this, qrParams, size)
-    if (o != PatchProxyResult::class.java) {
-      return o as Bitmap?
+    val proxyResult = PatchProxy.applyObjectInt(TkPosterView::class.java, "17", this, qrParams, size)
+    if (proxyResult != PatchProxyResult::class.java) {
+      return proxyResult as Bitmap?
     }
     return PosterRenderer.PosterRendererDefaults.createQrBitmap(this, qrParams, size)
   }
 
   override fun loadImage(imageContent: PainterModel.ImageContent): Bitmap? {
-    val o = PatchProxy.applyOneRefs(imageContent, this, TkPosterView::class.java, "16")
-    if (o != PatchProxyResult::class.java) {
-      return o as Bitmap?
+    val proxyResult = PatchProxy.applyOneRefs(imageContent, this, TkPosterView::class.java, "16")
+    if (proxyResult != PatchProxyResult::class.java) {
+      return proxyResult as Bitmap?
     }
     return PosterRenderer.PosterRendererDefaults.loadImageBitmap(this, imageContent)
   }
@@ -252,9 +252,9 @@ class TkPosterView : PosterRenderer {
     view: View,
     id: Int,
   ): T {
-    val o = PatchProxy.applyObjectInt(TkPosterView::class.java, "14", this, view, id)
-    if (o != PatchProxyResult::class.java) {
-      return o as T
+    val proxyResult = PatchProxy.applyObjectInt(TkPosterView::class.java, "14", this, view, id)
+    if (proxyResult != PatchProxyResult::class.java) {
+      return proxyResult as T
     }
     return PosterRenderer.PosterRendererDefaults.findViewById(this, view, id)
   }
@@ -267,9 +267,9 @@ class TkPosterView : PosterRenderer {
   }
 
   override fun isLandscape(activity: Activity): Boolean {
-    val o = PatchProxy.applyOneRefs(activity, this, TkPosterView::class.java, "22")
-    if (o != PatchProxyResult::class.java) {
-      return o as Boolean
+    val proxyResult = PatchProxy.applyOneRefs(activity, this, TkPosterView::class.java, "22")
+    if (proxyResult != PatchProxyResult::class.java) {
+      return proxyResult as Boolean
     }
     return PosterRenderer.PosterRendererDefaults.isLandscape(this, activity)
   }

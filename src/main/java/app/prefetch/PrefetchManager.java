@@ -171,11 +171,11 @@ public class PrefetchManager {
                 if (StrategyCache.isNotEmpty(commonStrategy.mStrategies)) {
                     for (StrategyItem item : commonStrategy.mStrategies) {
                         if (item != null && item.mVolume != null) {
-                            int l = item.mVolume.length;
-                            item.mStartOffset = item.mVolume[l - 1].length + 1;
+                            int rowCount = item.mVolume.length;
+                            item.mStartOffset = item.mVolume[rowCount - 1].length + 1;
                             // An item uses its own expand volume when set, else the shared one
                             // from the offset config.
-                            item.mVolume = expandVolumes(l, item.mVolume, item.mExpandVolume != null ? item.mExpandVolume : commonStrategy.mExpandOffsetConfig.mExpandVolume);
+                            item.mVolume = expandVolumes(rowCount, item.mVolume, item.mExpandVolume != null ? item.mExpandVolume : commonStrategy.mExpandOffsetConfig.mExpandVolume);
 
                             PrefetchLogger.debug("item strategy:" + Arrays.deepToString(item.mVolume));
                         }

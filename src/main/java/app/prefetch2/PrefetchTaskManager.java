@@ -258,39 +258,39 @@ public class PrefetchTaskManager {
     /**
      * Translates taskState codes for logging only. Unknown codes and null info log an empty state.
      */
-    public void logEvent(String str, AcCallBackInfo acCallBackInfo) {
-        String str2;
+    public void logEvent(String source, AcCallBackInfo acCallBackInfo) {
+        String stateName;
         if (acCallBackInfo != null) {
             switch (acCallBackInfo.taskState) {
                 case -1:
-                    str2 = "UNKNOWN";
+                    stateName = "UNKNOWN";
                     break;
                 case 0:
-                    str2 = "RUNNING";
+                    stateName = "RUNNING";
                     break;
                 case 1:
-                    str2 = "FINISHED";
+                    stateName = "FINISHED";
                     break;
                 case 2:
-                    str2 = "CANCELLED";
+                    stateName = "CANCELLED";
                     break;
                 case 3:
-                    str2 = "FAILED";
+                    stateName = "FAILED";
                     break;
                 case 4:
-                    str2 = "PAUSED";
+                    stateName = "PAUSED";
                     break;
                 case 5:
-                    str2 = "WAITING";
+                    stateName = "WAITING";
                     break;
                 default:
-                    str2 = "";
+                    stateName = "";
                     break;
             }
         } else {
-            str2 = "";
+            stateName = "";
         }
-        PrefetchLogger.logState(str, str2, this.currentModel, PrefetcherState.getInstance());
-        PrefetchLogger.logTrace("PrefetchTaskManager", "source: " + str + ", taskState: " + str2 + ", taskModel: " + this.currentModel);
+        PrefetchLogger.logState(source, stateName, this.currentModel, PrefetcherState.getInstance());
+        PrefetchLogger.logTrace("PrefetchTaskManager", "source: " + source + ", taskState: " + stateName + ", taskModel: " + this.currentModel);
     }
 }

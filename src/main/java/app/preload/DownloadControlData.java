@@ -83,23 +83,23 @@ public final class DownloadControlData {
     public int totalRange;
 
     /**
-     * Bit n of i12 selects the default for one field, in this order: 1 priority, 2 bizType, 4
+     * Bit n of defaultsMask selects the default for one field, in this order: 1 priority, 2 bizType, 4
      * bizFt, 8 downloadUrl, 16 ftList, 32 diskCachePath, 64 diskCacheKey, 128 isActivity, 256
      * activityExpireTime, 512 totalRange, 1024 topNRange, 2048 curRange, 4096 policy, 8192 isUsed,
      * 16384 isCleaned, 32768 lastWriteTimeInterval, 65536 pathWriteCheckResult, 131072
      * controlLatency.
      */
-    public DownloadControlData(int i, String str, String str2, String str3, List list, String str4, String str5, int i2, long j, int i4, int i5, int i6, int i8, int i9, int i10, long j2, int i11, long j8, int i12, DefaultConstructorMarker defaultConstructorMarker) {
+    public DownloadControlData(int priorityArg, String bizTypeArg, String bizFtArg, String downloadUrlArg, List ftListArg, String diskCachePathArg, String diskCacheKeyArg, int isActivityArg, long activityExpireTimeArg, int totalRangeArg, int topNRangeArg, int curRangeArg, int policyArg, int isUsedArg, int isCleanedArg, long lastWriteTimeIntervalArg, int pathWriteCheckResultArg, long controlLatencyArg, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Object-typed values only come from their defaults; a cleared mask bit leaves them null
-        String bizTypeValue = (i12 & 2) != 0 ? "" : null;
-        String bizFtValue = (i12 & 4) != 0 ? "" : null;
-        String downloadUrlValue = (i12 & 8) != 0 ? "" : null;
-        ArrayList<String> ftListValue = (i12 & 16) != 0 ? new ArrayList<>() : null;
-        String diskCachePathValue = (i12 & 32) != 0 ? "" : null;
+        String bizTypeValue = (defaultsMask & 2) != 0 ? "" : null;
+        String bizFtValue = (defaultsMask & 4) != 0 ? "" : null;
+        String downloadUrlValue = (defaultsMask & 8) != 0 ? "" : null;
+        ArrayList<String> ftListValue = (defaultsMask & 16) != 0 ? new ArrayList<>() : null;
+        String diskCachePathValue = (defaultsMask & 32) != 0 ? "" : null;
         // The default is the four-letter text "NULL", not a null reference.
-        String diskCacheKeyValue = (i12 & 64) != 0 ? "NULL" : null;
-        int policyValue = (i12 & 4096) != 0 ? KwaiDDCPreloadControlType.Ineffective.getValue() : i8;
-        int pathWriteCheckResultValue = (i12 & 65536) != 0 ? KwaiDDCPathWriteCheckResult.Default.getValue() : i11;
+        String diskCacheKeyValue = (defaultsMask & 64) != 0 ? "NULL" : null;
+        int policyValue = (defaultsMask & 4096) != 0 ? KwaiDDCPreloadControlType.Ineffective.getValue() : policyArg;
+        int pathWriteCheckResultValue = (defaultsMask & 65536) != 0 ? KwaiDDCPathWriteCheckResult.Default.getValue() : pathWriteCheckResultArg;
         // A mask missing any of bits 2 through 64 leaves a null here and throws.
         Intrinsics.checkNotNullParameter(bizTypeValue, "bizType");
         Intrinsics.checkNotNullParameter(bizFtValue, "bizFt");
@@ -108,24 +108,24 @@ public final class DownloadControlData {
         Intrinsics.checkNotNullParameter(diskCachePathValue, "diskCachePath");
         Intrinsics.checkNotNullParameter(diskCacheKeyValue, "diskCacheKey");
         // Most numeric defaults are -1. isActivity and lastWriteTimeInterval instead default to 0.
-        this.priority = (i12 & 1) != 0 ? -1 : i;
+        this.priority = (defaultsMask & 1) != 0 ? -1 : priorityArg;
         this.bizType = bizTypeValue;
         this.bizFt = bizFtValue;
         this.downloadUrl = downloadUrlValue;
         this.ftList = ftListValue;
         this.diskCachePath = diskCachePathValue;
         this.diskCacheKey = diskCacheKeyValue;
-        this.isActivity = (i12 & 128) != 0 ? 0 : i2;
-        this.activityExpireTime = (i12 & 256) != 0 ? -1L : j;
-        this.totalRange = (i12 & 512) != 0 ? -1 : i4;
-        this.topNRange = (i12 & 1024) != 0 ? -1 : i5;
-        this.curRange = (i12 & 2048) != 0 ? -1 : i6;
+        this.isActivity = (defaultsMask & 128) != 0 ? 0 : isActivityArg;
+        this.activityExpireTime = (defaultsMask & 256) != 0 ? -1L : activityExpireTimeArg;
+        this.totalRange = (defaultsMask & 512) != 0 ? -1 : totalRangeArg;
+        this.topNRange = (defaultsMask & 1024) != 0 ? -1 : topNRangeArg;
+        this.curRange = (defaultsMask & 2048) != 0 ? -1 : curRangeArg;
         this.policy = policyValue;
-        this.isUsed = (i12 & 8192) != 0 ? -1 : i9;
-        this.isCleaned = (i12 & 16384) != 0 ? -1 : i10;
-        this.lastWriteTimeInterval = (i12 & 32768) != 0 ? 0L : j2;
+        this.isUsed = (defaultsMask & 8192) != 0 ? -1 : isUsedArg;
+        this.isCleaned = (defaultsMask & 16384) != 0 ? -1 : isCleanedArg;
+        this.lastWriteTimeInterval = (defaultsMask & 32768) != 0 ? 0L : lastWriteTimeIntervalArg;
         this.pathWriteCheckResult = pathWriteCheckResultValue;
-        this.controlLatency = (i12 & 131072) != 0 ? -1L : j8;
+        this.controlLatency = (defaultsMask & 131072) != 0 ? -1L : controlLatencyArg;
     }
 
     public DownloadControlData() {
@@ -137,14 +137,14 @@ public final class DownloadControlData {
      * Compares all 18 fields. Any new field must be added here and in hashCode together.
      */
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (this == obj) {
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DownloadControlData)) {
+        if (!(other instanceof DownloadControlData)) {
             return false;
         }
-        DownloadControlData downloadControlData = (DownloadControlData) obj;
+        DownloadControlData downloadControlData = (DownloadControlData) other;
         if (this.priority != downloadControlData.priority) {
             return false;
         }
@@ -204,8 +204,8 @@ public final class DownloadControlData {
         // A 31-multiplier chain over the fields in equals order. Each long is folded as v ^ (v >>>
         // 32); for the default -1 this gives 0xFFFFFFFF00000000, which casts to 0.
         int hashCode = ((((((((((((((this.priority * 31 + this.bizType.hashCode()) * 31 + this.bizFt.hashCode()) * 31 + this.downloadUrl.hashCode()) * 31 + this.ftList.hashCode()) * 31 + this.diskCachePath.hashCode()) * 31 + this.diskCacheKey.hashCode()) * 31 + this.isActivity) * 31 + ((int) (this.activityExpireTime ^ (this.activityExpireTime >>> 32)))) * 31 + this.totalRange) * 31 + this.topNRange) * 31 + this.curRange) * 31 + this.policy) * 31 + this.isUsed) * 31 + this.isCleaned) * 31;
-        long j = this.lastWriteTimeInterval;
-        return (((hashCode + ((int) (j ^ (j >>> 32)))) * 31 + this.pathWriteCheckResult) * 31) + ((int) (this.controlLatency ^ (this.controlLatency >>> 32)));
+        long writeIntervalValue = this.lastWriteTimeInterval;
+        return (((hashCode + ((int) (writeIntervalValue ^ (writeIntervalValue >>> 32)))) * 31 + this.pathWriteCheckResult) * 31) + ((int) (this.controlLatency ^ (this.controlLatency >>> 32)));
     }
 
     @Override

@@ -43,12 +43,12 @@ public class ProfileQrHandler extends BaseQrHandler {
                 String host = matcher.group(1);
                 // -1 means "not decoded". Any decoding exception leaves it at -1, and text that
                 // really decodes to -1 is rejected as well.
-                long j = -1;
+                long userId = -1;
                 try {
-                    j = LongDecoder.decodeLong(matcher.group(2));
+                    userId = LongDecoder.decodeLong(matcher.group(2));
                 } catch (Throwable ignored) {
                 }
-                if (j == -1) {
+                if (userId == -1) {
                     return false;
                 }
 
@@ -72,9 +72,9 @@ public class ProfileQrHandler extends BaseQrHandler {
                             // for a result (request code 1890) and the scanner closes when the
                             // profile returns.
                             if ("TAG_FROM_HOME_MENU".equals(scanResult.getQRCodePageSource())) {
-                                ((ProfileNavigator) FactoryHolder.get(-1718536792)).openProfile((GifshowActivity) activity, ProfileParams.create(String.valueOf(j)));
+                                ((ProfileNavigator) FactoryHolder.get(-1718536792)).openProfile((GifshowActivity) activity, ProfileParams.create(String.valueOf(userId)));
                             } else {
-                                ((ProfileNavigator) FactoryHolder.get(-1718536792)).openProfileForResult((GifshowActivity) activity, ProfileParams.create(String.valueOf(j)), 1890, new FinishActivityCallback(activity));
+                                ((ProfileNavigator) FactoryHolder.get(-1718536792)).openProfileForResult((GifshowActivity) activity, ProfileParams.create(String.valueOf(userId)), 1890, new FinishActivityCallback(activity));
                             }
                             return true;
                         }

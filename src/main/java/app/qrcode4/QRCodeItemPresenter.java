@@ -39,7 +39,7 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
     public ItemClickListener listener;
 
     public interface ItemClickListener {
-        void onItemClick(int i, ScanPage scanPage);
+        void onItemClick(int position, ScanPage scanPage);
     }
 
     /**
@@ -54,12 +54,12 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
         public ItemClickListener listener;
         public KwaiIconifyTextViewNew textView;
 
-        public QRCodeItemViewHolder(QRCodeManagerFragment fragment2, ItemClickListener listener2) {
-            if (PatchProxy.applyVoidTwoRefs(fragment2, listener2, this, QRCodeItemViewHolder.class, "1")) {
+        public QRCodeItemViewHolder(QRCodeManagerFragment hostFragment, ItemClickListener clickListener) {
+            if (PatchProxy.applyVoidTwoRefs(hostFragment, clickListener, this, QRCodeItemViewHolder.class, "1")) {
                 return;
             }
-            this.fragment = fragment2;
-            this.listener = listener2;
+            this.fragment = hostFragment;
+            this.listener = clickListener;
         }
 
         /**
@@ -148,16 +148,16 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
      * If PatchProxy handles the constructor, fragment and listener stay null, and every row would
      * get null references.
      */
-    public QRCodeItemPresenter(QRCodeManagerFragment fragment2, ItemClickListener listener2) {
-        if (!PatchProxy.applyVoidTwoRefs(fragment2, listener2, this, QRCodeItemPresenter.class, "1")) {
-            this.fragment = fragment2;
-            this.listener = listener2;
+    public QRCodeItemPresenter(QRCodeManagerFragment hostFragment, ItemClickListener clickListener) {
+        if (!PatchProxy.applyVoidTwoRefs(hostFragment, clickListener, this, QRCodeItemPresenter.class, "1")) {
+            this.fragment = hostFragment;
+            this.listener = clickListener;
         }
     }
 
     @Override
-    public ViewHolderBase onCreatePresenterViewHolder(ViewGroup viewGroup, int i) {
-        Object applyObjectInt = PatchProxy.applyObjectInt(QRCodeItemPresenter.class, "2", this, viewGroup, i);
+    public ViewHolderBase onCreatePresenterViewHolder(ViewGroup viewGroup, int viewType) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(QRCodeItemPresenter.class, "2", this, viewGroup, viewType);
         if (applyObjectInt != PatchProxyResult.class) {
             return (ViewHolderBase) applyObjectInt;
         }
@@ -165,8 +165,8 @@ public class QRCodeItemPresenter extends PresenterRecyclerAdapter<ScanPage> {
     }
 
     @Override
-    public ArrayList<Object> getPresenterExtras(int i, ViewHolderBase viewHolderBase) {
-        Object applyIntObject = PatchProxy.applyIntObject(QRCodeItemPresenter.class, "3", this, i, viewHolderBase);
-        return applyIntObject != PatchProxyResult.class ? (ArrayList) applyIntObject : new ArrayList<>(Arrays.asList(getItem(i), this));
+    public ArrayList<Object> getPresenterExtras(int position, ViewHolderBase viewHolderBase) {
+        Object applyIntObject = PatchProxy.applyIntObject(QRCodeItemPresenter.class, "3", this, position, viewHolderBase);
+        return applyIntObject != PatchProxyResult.class ? (ArrayList) applyIntObject : new ArrayList<>(Arrays.asList(getItem(position), this));
     }
 }

@@ -18,5 +18,5 @@ public interface RefreshListener extends LoadingListener {
   public void onLoadFinish();
 
   @Override
-  public void onLoadError(Throwable th2);
+  public void onLoadError(Throwable error);
 }

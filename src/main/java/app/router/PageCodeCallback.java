@@ -16,21 +16,21 @@ public final class PageCodeCallback implements KrnPageLoadTimeReport {
 
     public final RouteResultCallback callback;
 
-    public PageCodeCallback(String str, RubasPageRequest rubasPageRequest, RouteResultCallback routeResultCallback) {
-        this.pageCode = str;
+    public PageCodeCallback(String targetPageCode, RubasPageRequest rubasPageRequest, RouteResultCallback routeResultCallback) {
+        this.pageCode = targetPageCode;
         this.request = rubasPageRequest;
         this.callback = routeResultCallback;
     }
 
     @Override
-    public final void onBackFinished(boolean z, int i2) {
+    public final void onBackFinished(boolean success, int statusCode) {
         String pageCode = this.pageCode;
         RubasPageRequest request = this.request;
         RouteResultCallback routeResultCallback = this.callback;
-        RouterLog.log("[KRouter] 页面防套娃回退结束, success:" + z + ", statusCode: " + i2 + ", pageCode: " + pageCode + ", uri: " + request.getUri());
+        RouterLog.log("[KRouter] 页面防套娃回退结束, success:" + success + ", statusCode: " + statusCode + ", pageCode: " + pageCode + ", uri: " + request.getUri());
         // Status 405 reaches the route callback as 499. Every other code passes through unchanged,
         // whether or not the navigation succeeded.
-        TaskResult taskResult = new TaskResult(i2 == 405 ? 499 : i2);
+        TaskResult taskResult = new TaskResult(statusCode == 405 ? 499 : statusCode);
         // With no callback the result is only logged.
         if (routeResultCallback != null) {
             routeResultCallback.onResult(taskResult);

@@ -16,21 +16,21 @@ public final class PageUriCallback implements KrnPageLoadTimeReport {
 
     public final RouteResultCallback callback;
 
-    public PageUriCallback(String str, RubasPageRequest rubasPageRequest, RouteResultCallback routeResultCallback) {
-        this.pageUri = str;
+    public PageUriCallback(String targetPageUri, RubasPageRequest rubasPageRequest, RouteResultCallback routeResultCallback) {
+        this.pageUri = targetPageUri;
         this.request = rubasPageRequest;
         this.callback = routeResultCallback;
     }
 
     @Override
-    public final void onBackFinished(boolean z, int i2) {
+    public final void onBackFinished(boolean success, int statusCode) {
         String pageUri = this.pageUri;
         RubasPageRequest request = this.request;
         RouteResultCallback routeResultCallback = this.callback;
-        RouterLog.log("[KRouter] 页面防套娃回退结束, success:" + z + ", statusCode: " + i2 + ", pageUri: " + pageUri + ", uri: " + request.getUri());
+        RouterLog.log("[KRouter] 页面防套娃回退结束, success:" + success + ", statusCode: " + statusCode + ", pageUri: " + pageUri + ", uri: " + request.getUri());
         // Status 405 reaches the route callback as 499. Every other code passes through unchanged,
         // whether or not the navigation succeeded.
-        TaskResult taskResult = new TaskResult(i2 == 405 ? 499 : i2);
+        TaskResult taskResult = new TaskResult(statusCode == 405 ? 499 : statusCode);
         // With no callback the result is only logged.
         if (routeResultCallback != null) {
             routeResultCallback.onResult(taskResult);

@@ -45,15 +45,15 @@ public class RouterDispatcher {
      * "a%20b+c" becomes "a b c". An absent key or any exception, such as a malformed escape, gives
      * null.
      */
-    public static String getQueryParam(@androidx.annotation.NonNull String str, @androidx.annotation.NonNull RubasPageRequest rubasPageRequest) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, rubasPageRequest, null, RouterDispatcher.class, "3");
+    public static String getQueryParam(@androidx.annotation.NonNull String key, @androidx.annotation.NonNull RubasPageRequest rubasPageRequest) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(key, rubasPageRequest, null, RouterDispatcher.class, "3");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (String) applyTwoRefs;
         }
         try {
-            String value = rubasPageRequest.getExtra(String.class, str);
+            String value = rubasPageRequest.getExtra(String.class, key);
             if (value == null) {
-                return rubasPageRequest.getUri().getQueryParameter(str);
+                return rubasPageRequest.getUri().getQueryParameter(key);
             }
             if (value != null) {
                 return URLDecoder.decode(value, "UTF-8");
@@ -71,16 +71,16 @@ public class RouterDispatcher {
         if (PatchProxy.applyVoidTwoRefs(rubasPageRequest, routeResultCallback, null, RouterDispatcher.class, "4")) {
             return;
         }
-        String queryParam = getQueryParam("avoidPageNestingByPageUri", rubasPageRequest);
-        RouterLog.log("[KRouter] startUriRequest avoidPageNestingByPageUri:" + queryParam);
+        String pageUriParam = getQueryParam("avoidPageNestingByPageUri", rubasPageRequest);
+        RouterLog.log("[KRouter] startUriRequest avoidPageNestingByPageUri:" + pageUriParam);
         // A URI match returns here, so the page-code parameter is never consulted.
-        if (!TextUtils.isEmpty(queryParam) && KrnHub.INSTANCE.canNavigateBackByPageUri(queryParam)) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("RouteUrl", rubasPageRequest.getUri().toString());
+        if (!TextUtils.isEmpty(pageUriParam) && KrnHub.INSTANCE.canNavigateBackByPageUri(pageUriParam)) {
+            HashMap uriBackParams = new HashMap();
+            uriBackParams.put("RouteUrl", rubasPageRequest.getUri().toString());
             Context context = rubasPageRequest.getContext();
-            PageUriCallback pageUriCallback = new PageUriCallback(queryParam, rubasPageRequest, routeResultCallback);
+            PageUriCallback pageUriCallback = new PageUriCallback(pageUriParam, rubasPageRequest, routeResultCallback);
             try {
-                KrnHub.INSTANCE.navigateBack(context, true, hashMap, queryParam, pageUriCallback, 1);
+                KrnHub.INSTANCE.navigateBack(context, true, uriBackParams, pageUriParam, pageUriCallback, 1);
             } catch (Throwable e) {
                 // If navigation back throws, the failure is posted with the same callback and
                 // reported with status 405.
@@ -90,16 +90,16 @@ public class RouterDispatcher {
             }
             return;
         }
-        String queryParam2 = getQueryParam("avoidPageNestingByPageCode", rubasPageRequest);
-        RouterLog.log("[KRouter] startUriRequest avoidPageNestingByPageCode:" + queryParam2);
+        String pageCodeParam = getQueryParam("avoidPageNestingByPageCode", rubasPageRequest);
+        RouterLog.log("[KRouter] startUriRequest avoidPageNestingByPageCode:" + pageCodeParam);
         // Only reached when the URI parameter is empty or cannot navigate back.
-        if (!TextUtils.isEmpty(queryParam2) && KrnHub.INSTANCE.canNavigateBackByPageCode(queryParam2)) {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("RouteUrl", rubasPageRequest.getUri().toString());
+        if (!TextUtils.isEmpty(pageCodeParam) && KrnHub.INSTANCE.canNavigateBackByPageCode(pageCodeParam)) {
+            HashMap codeBackParams = new HashMap();
+            codeBackParams.put("RouteUrl", rubasPageRequest.getUri().toString());
             Context context = rubasPageRequest.getContext();
-            PageCodeCallback pageCodeCallback = new PageCodeCallback(queryParam2, rubasPageRequest, routeResultCallback);
+            PageCodeCallback pageCodeCallback = new PageCodeCallback(pageCodeParam, rubasPageRequest, routeResultCallback);
             try {
-                KrnHub.INSTANCE.navigateBack(context, true, hashMap2, queryParam2, pageCodeCallback, 2);
+                KrnHub.INSTANCE.navigateBack(context, true, codeBackParams, pageCodeParam, pageCodeCallback, 2);
             } catch (Throwable e) {
                 KrnHub.INSTANCE.post(new PageCodeBackFailure(pageCodeCallback));
                 KrnReporter.reportDefault(KrnReporter.INSTANCE, "page_backFail", KrnHub.INSTANCE.withStatusCode(KrnHub.baseParams, 405), null, null, 12, null);

@@ -78,21 +78,21 @@ public final class ProfiledScriptEngine implements ScriptEngine {
     }
 
     @Override
-    public void loadScript(@NotNull String str) {
-        if (!PatchProxy.applyVoidOneRefs(str, this, ProfiledScriptEngine.class, "3")) {
-            Intrinsics.checkNotNullParameter(str, "source");
+    public void loadScript(@NotNull String source) {
+        if (!PatchProxy.applyVoidOneRefs(source, this, ProfiledScriptEngine.class, "3")) {
+            Intrinsics.checkNotNullParameter(source, "source");
             this.profiler.getLoadTiming().setStart(System.nanoTime());
-            this.engine.loadScript(str);
+            this.engine.loadScript(source);
             Unit unit = Unit.INSTANCE;
             this.profiler.getLoadTiming().setEnd(System.nanoTime());
         }
     }
 
     @Override
-    public void run(@NotNull Object obj) {
-        if (!PatchProxy.applyVoidOneRefs(obj, this, ProfiledScriptEngine.class, "7")) {
-            Intrinsics.checkNotNullParameter(obj, "ast");
-            this.engine.run(obj);
+    public void run(@NotNull Object ast) {
+        if (!PatchProxy.applyVoidOneRefs(ast, this, ProfiledScriptEngine.class, "7")) {
+            Intrinsics.checkNotNullParameter(ast, "ast");
+            this.engine.run(ast);
         }
     }
 
@@ -106,16 +106,16 @@ public final class ProfiledScriptEngine implements ScriptEngine {
 
     @Override
     @Nullable
-    public Object evalExpression(@Nullable Object obj, @NotNull String str) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(obj, str, this, ProfiledScriptEngine.class, "6");
+    public Object evalExpression(@Nullable Object scope, @NotNull String expression) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(scope, expression, this, ProfiledScriptEngine.class, "6");
         if (applyTwoRefs != PatchProxyResult.class) {
             return applyTwoRefs;
         }
-        Intrinsics.checkNotNullParameter(str, "expression");
+        Intrinsics.checkNotNullParameter(expression, "expression");
         ScriptProfile.ProfileRecord profileRecord = new ScriptProfile.ProfileRecord();
         profileRecord.setStart(System.nanoTime());
         // If the engine throws, no record is added for this call.
-        Object evalExpression = this.engine.evalExpression(obj, str);
+        Object evalExpression = this.engine.evalExpression(scope, expression);
         profileRecord.setEnd(System.nanoTime());
         // Eval, call and register records grow by one per call with no limit.
         this.profiler.getEvalRecords().add(profileRecord);
@@ -124,31 +124,31 @@ public final class ProfiledScriptEngine implements ScriptEngine {
 
     @Override
     @Nullable
-    public Object callFunction(@NotNull String str, @Nullable Object[] objArr) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, objArr, this, ProfiledScriptEngine.class, "5");
+    public Object callFunction(@NotNull String functionName, @Nullable Object[] args) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(functionName, args, this, ProfiledScriptEngine.class, "5");
         if (applyTwoRefs != PatchProxyResult.class) {
             return applyTwoRefs;
         }
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(functionName, "name");
         ScriptProfile.ProfileRecord profileRecord = new ScriptProfile.ProfileRecord();
-        profileRecord.setName(str);
+        profileRecord.setName(functionName);
         profileRecord.setStart(System.nanoTime());
-        Object callFunction = this.engine.callFunction(str, objArr);
+        Object callFunction = this.engine.callFunction(functionName, args);
         profileRecord.setEnd(System.nanoTime());
         this.profiler.getCallRecords().add(profileRecord);
         return callFunction;
     }
 
     @Override
-    public void registerFunction(@Nullable String str, @NotNull String str2, @NotNull ScriptFunction scriptFunction) {
-        if (!PatchProxy.applyVoidThreeRefs(str, str2, scriptFunction, this, ProfiledScriptEngine.class, "2")) {
-            Intrinsics.checkNotNullParameter(str2, "key");
+    public void registerFunction(@Nullable String namespace, @NotNull String key, @NotNull ScriptFunction scriptFunction) {
+        if (!PatchProxy.applyVoidThreeRefs(namespace, key, scriptFunction, this, ProfiledScriptEngine.class, "2")) {
+            Intrinsics.checkNotNullParameter(key, "key");
             Intrinsics.checkNotNullParameter(scriptFunction, "function");
             ScriptProfile.ProfileRecord profileRecord = new ScriptProfile.ProfileRecord();
             // A null first argument gives a name such as "null#key".
-            profileRecord.setName(str + '#' + str2);
+            profileRecord.setName(namespace + '#' + key);
             profileRecord.setStart(System.nanoTime());
-            this.engine.registerFunction(str, str2, scriptFunction);
+            this.engine.registerFunction(namespace, key, scriptFunction);
             Unit unit = Unit.INSTANCE;
             profileRecord.setEnd(System.nanoTime());
             this.profiler.getRegisterRecords().add(profileRecord);

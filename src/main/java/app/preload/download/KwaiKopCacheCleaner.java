@@ -79,8 +79,8 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             }
         }
 
-        public ToastRunnable(String str) {
-            this.text = str;
+        public ToastRunnable(String message) {
+            this.text = message;
         }
     }
 
@@ -109,11 +109,11 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         }
         // There are two patch points: slot "6" replaces the whole answer, and slot "2" replaces
         // only the flag value.
-        Object apply2 = PatchProxy.apply(this, KwaiKopCacheCleaner.class, "2");
-        if (apply2 == PatchProxyResult.class) {
-            apply2 = this.lazyFlag.getValue();
+        Object flagValue = PatchProxy.apply(this, KwaiKopCacheCleaner.class, "2");
+        if (flagValue == PatchProxyResult.class) {
+            flagValue = this.lazyFlag.getValue();
         }
-        return ((Boolean) apply2).booleanValue();
+        return ((Boolean) flagValue).booleanValue();
     }
 
     @Override
@@ -131,9 +131,9 @@ public final class KwaiKopCacheCleaner implements KopBridge {
     }
 
     @Override
-    public void clearRecords(@NotNull String str) {
-        if (!PatchProxy.applyVoidOneRefs(str, this, KwaiKopCacheCleaner.class, "9")) {
-            Intrinsics.checkNotNullParameter(str, "text");
+    public void clearRecords(@NotNull String toastText) {
+        if (!PatchProxy.applyVoidOneRefs(toastText, this, KwaiKopCacheCleaner.class, "9")) {
+            Intrinsics.checkNotNullParameter(toastText, "text");
             KopFlags kopFlags = KopFlags.INSTANCE;
             Objects.requireNonNull(kopFlags);
             Object apply = PatchProxy.apply(kopFlags, KopFlags.class, "1");
@@ -146,48 +146,48 @@ public final class KwaiKopCacheCleaner implements KopBridge {
             if (showToast) {
                 // A Toast must be created on the UI thread, so it is posted there whatever thread
                 // calls this.
-                FeatureUtil.runOnUiThread(new ToastRunnable(str));
+                FeatureUtil.runOnUiThread(new ToastRunnable(toastText));
             }
         }
     }
 
     @Override
-    public boolean insertRecord(@NotNull String str, @NotNull BundleInfo bundleInfo) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, bundleInfo, this, KwaiKopCacheCleaner.class, "8");
+    public boolean insertRecord(@NotNull String bizType, @NotNull BundleInfo bundleInfo) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(bizType, bundleInfo, this, KwaiKopCacheCleaner.class, "8");
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        Intrinsics.checkNotNullParameter(str, "bizType");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
         Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
         // No record is stored here; the result is only whether this bundle key should be preloaded
         // for the bizType.
-        return UdeUtils.INSTANCE.shouldPreload(str, bundleInfo.getBundleId());
+        return UdeUtils.INSTANCE.shouldPreload(bizType, bundleInfo.getBundleId());
     }
 
     @Override
     @NotNull
-    public List<Map<String, Object>> queryRecords(@NotNull String str, @NotNull List<? extends Map<String, ? extends Object>> list) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, list, this, KwaiKopCacheCleaner.class, "7");
+    public List<Map<String, Object>> queryRecords(@NotNull String rootPath, @NotNull List<? extends Map<String, ? extends Object>> pathInfoList) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(rootPath, pathInfoList, this, KwaiKopCacheCleaner.class, "7");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (List) applyTwoRefs;
         }
-        Intrinsics.checkNotNullParameter(str, "rootPath");
-        Intrinsics.checkNotNullParameter(list, "pathInfoList");
+        Intrinsics.checkNotNullParameter(rootPath, "rootPath");
+        Intrinsics.checkNotNullParameter(pathInfoList, "pathInfoList");
         CacheService cacheService = CacheService.instance;
-        Intrinsics.checkNotNullParameter(str, "rootPath");
-        Intrinsics.checkNotNullParameter(list, "pathInfoList");
+        Intrinsics.checkNotNullParameter(rootPath, "rootPath");
+        Intrinsics.checkNotNullParameter(pathInfoList, "pathInfoList");
         // Nothing is offered for cleaning unless monitoring is on and CacheService is not.
         if (!MonitorManager.isEnabled() || CacheService.instance.isEnabled()) {
             return CollectionsKt.emptyList();
         }
-        CacheService cacheService2 = CacheService.instance;
+        CacheService sharedCacheService = CacheService.instance;
         // The trimmed root is used both for the config lookup and as the prefix cut from each
         // entry path below.
-        String trimTrailingSeparator = cacheService2.trimTrailingSeparator(str);
+        String trimTrailingSeparator = sharedCacheService.trimTrailingSeparator(rootPath);
         Intrinsics.checkNotNullParameter(trimTrailingSeparator, "rootPath");
-        Intrinsics.checkNotNullParameter(list, "pathInfoList");
+        Intrinsics.checkNotNullParameter(pathInfoList, "pathInfoList");
         CacheConfig2 config = DiskCacheManager.getPathConfig$default(DiskCacheManager.INSTANCE, trimTrailingSeparator, false, 2, null);
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList cleanableEntries = new ArrayList<>();
         // Only an explicit TRUE allows cleaning; a null enableClearCache counts as off.
         if (!Intrinsics.areEqual(config.enableClearCache, Boolean.TRUE)) {
             return CollectionsKt.emptyList();
@@ -196,106 +196,106 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         Objects.requireNonNull(dDCCacheManager);
         Intrinsics.checkNotNullParameter(trimTrailingSeparator, "path");
         CacheEntryList cacheEntryList = DDCCacheManager.statsCache.get(trimTrailingSeparator);
-        List list3 = cacheEntryList != null ? cacheEntryList.getPaths(false) : null;
-        if (list3 == null) {
-            list3 = CollectionsKt.emptyList();
+        List statsPaths = cacheEntryList != null ? cacheEntryList.getPaths(false) : null;
+        if (statsPaths == null) {
+            statsPaths = CollectionsKt.emptyList();
         }
         // cachePaths is read once from the "KwaiDDCPreloadManager" stats entry and kept
         // statically. Later calls reuse it even if those stats change.
         if (DDCCacheManager.cachePaths == null) {
-            CacheEntryList cacheEntryList2 = DDCCacheManager.statsCache.get("KwaiDDCPreloadManager");
-            List<String> paths = cacheEntryList2 != null ? cacheEntryList2.getPaths(false) : null;
+            CacheEntryList preloadEntryList = DDCCacheManager.statsCache.get("KwaiDDCPreloadManager");
+            List<String> paths = preloadEntryList != null ? preloadEntryList.getPaths(false) : null;
             if (paths == null) {
                 paths = CollectionsKt.emptyList();
             }
             DDCCacheManager.cachePaths = paths;
         }
-        List<String> list4 = DDCCacheManager.cachePaths;
-        if (list4 == null) {
-            list4 = CollectionsKt.emptyList();
+        List<String> preloadPaths = DDCCacheManager.cachePaths;
+        if (preloadPaths == null) {
+            preloadPaths = CollectionsKt.emptyList();
         }
-        List cachedPaths = CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.plus(list3, list4), DDCCacheManager.whitePaths));
+        List cachedPaths = CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.plus(statsPaths, preloadPaths), DDCCacheManager.whitePaths));
         PathUtils pathUtil = PathUtils.INSTANCE;
-        List<String> list5 = config.compressBlackList;
-        if (list5 == null) {
-            list5 = CollectionsKt.emptyList();
+        List<String> blackListPatterns = config.compressBlackList;
+        if (blackListPatterns == null) {
+            blackListPatterns = CollectionsKt.emptyList();
         }
         CacheBlackListSource cacheBlackListSource = CacheBlackListSource.INSTANCE;
         // Any entry whose path is in protectedPaths is never returned.
-        Set<String> protectedPaths = CollectionsKt.toSet(CollectionsKt.distinct(CollectionsKt.plus(cachedPaths, pathUtil.replacePrefixes(list5, "/innerPackage", cacheBlackListSource.getInnerPackageRoot(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageRoot()))));
+        Set<String> protectedPaths = CollectionsKt.toSet(CollectionsKt.distinct(CollectionsKt.plus(cachedPaths, pathUtil.replacePrefixes(blackListPatterns, "/innerPackage", cacheBlackListSource.getInnerPackageRoot(), "/sdCardPackage", cacheBlackListSource.getSdCardPackageRoot()))));
         // Time is in seconds, so lastUsedTime is compared as epoch seconds.
-        long currentTimeMillis = System.currentTimeMillis() / 1000;
-        Integer num = config.expiredDayLimit;
+        long nowSeconds = System.currentTimeMillis() / 1000;
+        Integer dayLimit = config.expiredDayLimit;
         // The day limit is converted to seconds, e.g. 7 days gives 604800. A null limit gives 0,
         // so any lastUsedTime before now counts as expired.
-        int intValue = (num != null ? num.intValue() : 0) * 24 * 60 * 60;
-        for (Map<String, ? extends Object> map : list) {
-            Object obj = map.get("path");
-            String str2 = obj instanceof String ? (String) obj : null;
-            Object obj2 = map.get("lastUsedTime");
+        int expiredSeconds = (dayLimit != null ? dayLimit.intValue() : 0) * 24 * 60 * 60;
+        for (Map<String, ? extends Object> map : pathInfoList) {
+            Object pathValue = map.get("path");
+            String entryPath = pathValue instanceof String ? (String) pathValue : null;
+            Object lastUsedValue = map.get("lastUsedTime");
             // lastUsedTime may be a Long, an Integer or any other Number; longValue drops
             // fractions.
-            Long valueOf = obj2 instanceof Long ? (Long) obj2 : obj2 instanceof Integer ? Long.valueOf((long) ((Number) obj2).intValue()) : obj2 instanceof Number ? Long.valueOf(((Number) obj2).longValue()) : null;
-            Object obj3 = map.get("isWhitelist");
-            Boolean bool = obj3 instanceof Boolean ? (Boolean) obj3 : null;
+            Long lastUsedTime = lastUsedValue instanceof Long ? (Long) lastUsedValue : lastUsedValue instanceof Integer ? Long.valueOf((long) ((Number) lastUsedValue).intValue()) : lastUsedValue instanceof Number ? Long.valueOf(((Number) lastUsedValue).longValue()) : null;
+            Object whitelistValue = map.get("isWhitelist");
+            Boolean isWhitelist = whitelistValue instanceof Boolean ? (Boolean) whitelistValue : null;
             // An entry missing path, lastUsedTime or isWhitelist, or holding one of another type,
             // is never returned.
-            if (str2 != null && valueOf != null && bool != null) {
-                boolean contains = protectedPaths.contains(str2);
-                boolean expired = currentTimeMillis - valueOf.longValue() > ((long) intValue);
+            if (entryPath != null && lastUsedTime != null && isWhitelist != null) {
+                boolean isProtected = protectedPaths.contains(entryPath);
+                boolean expired = nowSeconds - lastUsedTime.longValue() > ((long) expiredSeconds);
                 boolean tracked;
                 // Only paths longer than the root are checked for tracking. A path no longer than
                 // the root counts as untracked.
-                if (str2.length() > trimTrailingSeparator.length()) {
-                    DDCCacheManager dDCCacheManager2 = DDCCacheManager.instance;
+                if (entryPath.length() > trimTrailingSeparator.length()) {
+                    DDCCacheManager accessTracker = DDCCacheManager.instance;
                     PathUtils pathUtils = PathUtils.INSTANCE;
                     // The part after the first root-length characters is normalized before the
                     // tracking lookup.
-                    String substring = str2.substring(trimTrailingSeparator.length());
+                    String substring = entryPath.substring(trimTrailingSeparator.length());
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                    tracked = dDCCacheManager2.isKeyAccessed(trimTrailingSeparator, pathUtils.trimSlashes(substring));
+                    tracked = accessTracker.isKeyAccessed(trimTrailingSeparator, pathUtils.trimSlashes(substring));
                 } else {
                     tracked = false;
                 }
                 // Cleanable when not protected, expired or no longer tracked, and flagged as whitelist
-                if (!contains && (expired || !tracked) && bool.booleanValue()) {
-                    arrayList.add(map);
+                if (!isProtected && (expired || !tracked) && isWhitelist.booleanValue()) {
+                    cleanableEntries.add(map);
                 }
             } else {
                 map.toString();
             }
         }
-        return arrayList;
+        return cleanableEntries;
     }
 
     @Override
-    public boolean updateRecord(@NotNull String str, @NotNull BundleInfo bundleInfo) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(str, bundleInfo, this, KwaiKopCacheCleaner.class, "4");
+    public boolean updateRecord(@NotNull String bizType, @NotNull BundleInfo bundleInfo) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(bizType, bundleInfo, this, KwaiKopCacheCleaner.class, "4");
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        Intrinsics.checkNotNullParameter(str, "bizType");
+        Intrinsics.checkNotNullParameter(bizType, "bizType");
         Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
         UdeUtils udeUtils = UdeUtils.INSTANCE;
         Objects.requireNonNull(udeUtils);
         // A patch for UdeUtils slot "3" replaces the whole decision; the result is still logged at
         // the end.
-        Object applyTwoRefs2 = PatchProxy.applyTwoRefs(str, bundleInfo, udeUtils, UdeUtils.class, "3");
+        Object udePatchResult = PatchProxy.applyTwoRefs(bizType, bundleInfo, udeUtils, UdeUtils.class, "3");
         boolean cleanable;
-        if (applyTwoRefs2 != PatchProxyResult.class) {
-            cleanable = ((Boolean) applyTwoRefs2).booleanValue();
+        if (udePatchResult != PatchProxyResult.class) {
+            cleanable = ((Boolean) udePatchResult).booleanValue();
         } else {
-            Intrinsics.checkNotNullParameter(str, "bizType");
+            Intrinsics.checkNotNullParameter(bizType, "bizType");
             Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
-            UdeBundleCache findByBizType = UdeCacheRegistry.INSTANCE.findByBizType(str);
-            if (findByBizType != null ? findByBizType.isCacheCleaningEnabled() : false) {
+            UdeBundleCache bundleCache = UdeCacheRegistry.INSTANCE.findByBizType(bizType);
+            if (bundleCache != null ? bundleCache.isCacheCleaningEnabled() : false) {
                 String key = bundleInfo.getBundleId();
-                boolean shouldPreload = udeUtils.shouldPreload(str, key);
+                boolean shouldPreload = udeUtils.shouldPreload(bizType, key);
                 Pair[] pairs = new Pair[6];
-                pairs[0] = TuplesKt.to("diskCachePath", findByBizType.getRootPath());
+                pairs[0] = TuplesKt.to("diskCachePath", bundleCache.getRootPath());
                 pairs[1] = TuplesKt.to("diskCacheKey", key);
                 BundleInfoProvider bundleInfoProvider = BundleInfoProvider.INSTANCE;
-                pairs[2] = TuplesKt.to("ftList", bundleInfoProvider.getBundleList(str, key));
+                pairs[2] = TuplesKt.to("ftList", bundleInfoProvider.getBundleList(bizType, key));
                 // The priority is always BACKGROUND, so the low-priority check below depends only
                 // on how PreloadManager classes BACKGROUND.
                 pairs[3] = TuplesKt.to("downloadPriority", Integer.valueOf(KwaiDDCDownloadPriority.BACKGROUND.getValue()));
@@ -303,11 +303,11 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 pairs[4] = TuplesKt.to("bizType", "ksl_kxb");
                 // lastAccessTime is sent as a string. isWhitelist carries the shouldPreload
                 // result.
-                pairs[5] = TuplesKt.to("customParams", MapsKt.mapOf(TuplesKt.to("lastAccessTime", String.valueOf(bundleInfoProvider.getLatestLoadTime(str, key))), TuplesKt.to("isWhitelist", Boolean.valueOf(shouldPreload))));
+                pairs[5] = TuplesKt.to("customParams", MapsKt.mapOf(TuplesKt.to("lastAccessTime", String.valueOf(bundleInfoProvider.getLatestLoadTime(bizType, key))), TuplesKt.to("isWhitelist", Boolean.valueOf(shouldPreload))));
                 Map params = MapsKt.mutableMapOf(pairs);
-                int totalRange = bundleInfoProvider.getTotalCount(str);
-                int topNRange = bundleInfoProvider.getTopCount(str);
-                int curRange = bundleInfoProvider.getRankIndex(str, key);
+                int totalRange = bundleInfoProvider.getTotalCount(bizType);
+                int topNRange = bundleInfoProvider.getTopCount(bizType);
+                int curRange = bundleInfoProvider.getRankIndex(bizType, key);
                 // The ranges are sent only when all three are valid. For example, total 10, topN 3
                 // and cur 0 are sent. If cur is -1, the message keeps -1 for all three.
                 if (totalRange > 0 && topNRange > 0 && curRange > -1) {
@@ -319,75 +319,75 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                 Intrinsics.checkNotNullParameter(params, "params");
                 PreloadControlConfig preloadControlConfig = null;
                 KwaiDDCDownloadBizMessage kwaiDDCDownloadBizMessage = new KwaiDDCDownloadBizMessage();
-                Object obj = params.get("bizType");
-                String str2 = obj instanceof String ? (String) obj : null;
+                Object rawBizType = params.get("bizType");
+                String bizTypeValue = rawBizType instanceof String ? (String) rawBizType : null;
                 // bizFt, downloadUrl, isActivity, activityExpireTime and diskDDCCachePath are
                 // never put in params. They therefore fall back to "", false, -1 and "".
-                if (str2 == null) {
-                    str2 = "";
+                if (bizTypeValue == null) {
+                    bizTypeValue = "";
                 }
-                kwaiDDCDownloadBizMessage.setBizType(str2);
-                Object obj2 = params.get("bizFt");
-                String str3 = obj2 instanceof String ? (String) obj2 : null;
-                if (str3 == null) {
-                    str3 = "";
+                kwaiDDCDownloadBizMessage.setBizType(bizTypeValue);
+                Object rawBizFt = params.get("bizFt");
+                String bizFtValue = rawBizFt instanceof String ? (String) rawBizFt : null;
+                if (bizFtValue == null) {
+                    bizFtValue = "";
                 }
-                kwaiDDCDownloadBizMessage.setBizFt(str3);
-                Object obj3 = params.get("downloadUrl");
-                String str4 = obj3 instanceof String ? (String) obj3 : null;
-                if (str4 == null) {
-                    str4 = "";
+                kwaiDDCDownloadBizMessage.setBizFt(bizFtValue);
+                Object rawDownloadUrl = params.get("downloadUrl");
+                String downloadUrlValue = rawDownloadUrl instanceof String ? (String) rawDownloadUrl : null;
+                if (downloadUrlValue == null) {
+                    downloadUrlValue = "";
                 }
-                kwaiDDCDownloadBizMessage.setDownloadUrl(str4);
-                Object obj4 = params.get("ftList");
-                List list = obj4 instanceof List ? (List) obj4 : null;
-                if (list == null) {
-                    list = new ArrayList();
+                kwaiDDCDownloadBizMessage.setDownloadUrl(downloadUrlValue);
+                Object rawFtList = params.get("ftList");
+                List ftListValue = rawFtList instanceof List ? (List) rawFtList : null;
+                if (ftListValue == null) {
+                    ftListValue = new ArrayList();
                 }
-                kwaiDDCDownloadBizMessage.setFtList(list);
-                Object obj5 = params.get("diskCachePath");
-                String str5 = obj5 instanceof String ? (String) obj5 : null;
-                if (str5 == null) {
-                    str5 = "";
+                kwaiDDCDownloadBizMessage.setFtList(ftListValue);
+                Object rawDiskCachePath = params.get("diskCachePath");
+                String diskCachePathValue = rawDiskCachePath instanceof String ? (String) rawDiskCachePath : null;
+                if (diskCachePathValue == null) {
+                    diskCachePathValue = "";
                 }
-                kwaiDDCDownloadBizMessage.setDiskCachePath(str5);
-                Object obj6 = params.get("diskCacheKey");
-                String str6 = obj6 instanceof String ? (String) obj6 : null;
-                if (str6 == null) {
+                kwaiDDCDownloadBizMessage.setDiskCachePath(diskCachePathValue);
+                Object rawDiskCacheKey = params.get("diskCacheKey");
+                String diskCacheKeyValue = rawDiskCacheKey instanceof String ? (String) rawDiskCacheKey : null;
+                if (diskCacheKeyValue == null) {
                     // A missing disk cache key becomes the literal "NULL", not an empty string.
-                    str6 = "NULL";
+                    diskCacheKeyValue = "NULL";
                 }
-                kwaiDDCDownloadBizMessage.setDiskCacheKey(str6);
-                Object obj7 = params.get("isActivity");
-                Boolean bool = obj7 instanceof Boolean ? (Boolean) obj7 : null;
-                kwaiDDCDownloadBizMessage.setActivity(bool != null ? bool.booleanValue() : false);
-                Object obj8 = params.get("activityExpireTime");
-                Long l = obj8 instanceof Long ? (Long) obj8 : null;
-                kwaiDDCDownloadBizMessage.setActivityExpireTime(l != null ? l.longValue() : -1);
-                Object obj9 = params.get("totalRange");
-                Integer num = obj9 instanceof Integer ? (Integer) obj9 : null;
-                kwaiDDCDownloadBizMessage.setTotalRange(num != null ? num.intValue() : -1);
-                Object obj10 = params.get("topNRange");
-                Integer num2 = obj10 instanceof Integer ? (Integer) obj10 : null;
-                kwaiDDCDownloadBizMessage.setTopNRange(num2 != null ? num2.intValue() : -1);
-                Object obj11 = params.get("curRange");
-                Integer num3 = obj11 instanceof Integer ? (Integer) obj11 : null;
-                kwaiDDCDownloadBizMessage.setCurRange(num3 != null ? num3.intValue() : -1);
-                Object obj12 = params.get("diskDDCCachePath");
-                String str7 = obj12 instanceof String ? (String) obj12 : null;
-                if (str7 == null) {
-                    str7 = "";
+                kwaiDDCDownloadBizMessage.setDiskCacheKey(diskCacheKeyValue);
+                Object rawIsActivity = params.get("isActivity");
+                Boolean isActivityValue = rawIsActivity instanceof Boolean ? (Boolean) rawIsActivity : null;
+                kwaiDDCDownloadBizMessage.setActivity(isActivityValue != null ? isActivityValue.booleanValue() : false);
+                Object rawActivityExpireTime = params.get("activityExpireTime");
+                Long activityExpireTimeValue = rawActivityExpireTime instanceof Long ? (Long) rawActivityExpireTime : null;
+                kwaiDDCDownloadBizMessage.setActivityExpireTime(activityExpireTimeValue != null ? activityExpireTimeValue.longValue() : -1);
+                Object rawTotalRange = params.get("totalRange");
+                Integer totalRangeValue = rawTotalRange instanceof Integer ? (Integer) rawTotalRange : null;
+                kwaiDDCDownloadBizMessage.setTotalRange(totalRangeValue != null ? totalRangeValue.intValue() : -1);
+                Object rawTopNRange = params.get("topNRange");
+                Integer topNRangeValue = rawTopNRange instanceof Integer ? (Integer) rawTopNRange : null;
+                kwaiDDCDownloadBizMessage.setTopNRange(topNRangeValue != null ? topNRangeValue.intValue() : -1);
+                Object rawCurRange = params.get("curRange");
+                Integer curRangeValue = rawCurRange instanceof Integer ? (Integer) rawCurRange : null;
+                kwaiDDCDownloadBizMessage.setCurRange(curRangeValue != null ? curRangeValue.intValue() : -1);
+                Object rawDiskDDCCachePath = params.get("diskDDCCachePath");
+                String diskDDCCachePathValue = rawDiskDDCCachePath instanceof String ? (String) rawDiskDDCCachePath : null;
+                if (diskDDCCachePathValue == null) {
+                    diskDDCCachePathValue = "";
                 }
-                kwaiDDCDownloadBizMessage.setDiskDDCCachePath(str7);
-                Object obj13 = params.get("downloadPriority");
-                Integer num4 = obj13 instanceof Integer ? (Integer) obj13 : null;
-                kwaiDDCDownloadBizMessage.setDownloadPriority(num4 != null ? num4.intValue() : -1);
-                Object obj14 = params.get("customParams");
-                Map map = obj14 instanceof Map ? (Map) obj14 : null;
-                if (map == null) {
-                    map = new HashMap();
+                kwaiDDCDownloadBizMessage.setDiskDDCCachePath(diskDDCCachePathValue);
+                Object rawDownloadPriority = params.get("downloadPriority");
+                Integer downloadPriorityValue = rawDownloadPriority instanceof Integer ? (Integer) rawDownloadPriority : null;
+                kwaiDDCDownloadBizMessage.setDownloadPriority(downloadPriorityValue != null ? downloadPriorityValue.intValue() : -1);
+                Object rawCustomParams = params.get("customParams");
+                Map customParamsValue = rawCustomParams instanceof Map ? (Map) rawCustomParams : null;
+                if (customParamsValue == null) {
+                    customParamsValue = new HashMap();
                 }
-                kwaiDDCDownloadBizMessage.setCustomParams(map);
+                kwaiDDCDownloadBizMessage.setCustomParams(customParamsValue);
                 // Before PreloadManager has initialised, nothing is cleanable.
                 if (!PreloadManager.initialized.get()) {
                     KLogger.warn("KwaiDDCPreloadManager", "[isCleanableWithParams] init not success，不可清理");
@@ -402,22 +402,22 @@ public final class KwaiKopCacheCleaner implements KopBridge {
                         KLogger.d("KwaiDDCPreloadManager", "[isCleanableWithParams] don't enable preload control，不可清理");
                         cleanable = false;
                     } else {
-                        PreloadControlConfig preloadControlConfig2 = PreloadManager.sPreloadControlConfig;
-                        if (preloadControlConfig2 == null) {
+                        PreloadControlConfig logConfig = PreloadManager.sPreloadControlConfig;
+                        if (logConfig == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sPreloadControlConfig");
-                            preloadControlConfig2 = null;
+                            logConfig = null;
                         }
-                        if (preloadControlConfig2.getEnablePrintLog()) {
+                        if (logConfig.getEnablePrintLog()) {
                             KLogger.d("KwaiDDCPreloadManager", "[isCleanableWithParams] params: " + PreloadManager.gson.toJson(kwaiDDCDownloadBizMessage));
                         }
                         // Only low-priority requests can be cleaned; any other priority keeps the
                         // bundle.
                         if (!preloadManager.isLowPriority(kwaiDDCDownloadBizMessage.getDownloadPriority())) {
-                            PreloadControlConfig preloadControlConfig3 = PreloadManager.sPreloadControlConfig;
-                            if (preloadControlConfig3 == null) {
+                            PreloadControlConfig priorityLogConfig = PreloadManager.sPreloadControlConfig;
+                            if (priorityLogConfig == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("sPreloadControlConfig");
                             } else {
-                                preloadControlConfig = preloadControlConfig3;
+                                preloadControlConfig = priorityLogConfig;
                             }
                             if (preloadControlConfig.getEnablePrintLog()) {
                                 KLogger.d("KwaiDDCPreloadManager", "[isCleanableWithParams] 非预下载请求，不可清理，priority: " + kwaiDDCDownloadBizMessage.getDownloadPriority());

@@ -13,7 +13,7 @@ public final class AlbumShowErrorConsumer implements Consumer {
     public static final AlbumShowErrorConsumer INSTANCE = new AlbumShowErrorConsumer();
 
     @Override
-    public final void accept(Object th) {
-        AppLogger.error("QRCodeScanShowAlbumPresenter", Log.getStackTraceString((Throwable) th));
+    public final void accept(Object throwable) {
+        AppLogger.error("QRCodeScanShowAlbumPresenter", Log.getStackTraceString((Throwable) throwable));
     }
 }

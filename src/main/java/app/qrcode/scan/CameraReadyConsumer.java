@@ -21,11 +21,11 @@ public final class CameraReadyConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object bool) {
+    public final void accept(Object value) {
         QRCodeScanPresenter presenter = this.presenter;
-        Boolean bool2 = (Boolean) bool;
+        Boolean ready = (Boolean) value;
         if (presenter.managerDelegate.getCamera() != null) {
-            if (bool2.booleanValue()) {
+            if (ready.booleanValue()) {
                 // Starting needs both a true value and an active scan page.
                 if (presenter.fragment.isScanActive()) {
                     if (!PatchProxy.applyVoid(presenter, QRCodeScanPresenter.class, "14")) {

@@ -103,10 +103,10 @@ public class ReactInlineImageSpan extends TextInlineImageSpan {
         // Reserves height pixels above the baseline and none below, so the line grows to fit the
         // image. For example, height 40 gives ascent and top -40.
         if (fm != null) {
-            int i2 = -this.height;
-            fm.ascent = i2;
+            int negativeHeight = -this.height;
+            fm.ascent = negativeHeight;
             fm.descent = 0;
-            fm.top = i2;
+            fm.top = negativeHeight;
             fm.bottom = 0;
         }
         return this.width;
@@ -159,11 +159,11 @@ public class ReactInlineImageSpan extends TextInlineImageSpan {
             this.drawable = topDrawable;
             // Bounds come from the computed span size, not the image's intrinsic size.
             topDrawable.setBounds(0, 0, this.width, this.height);
-            int i = this.tintColor;
+            int tint = this.tintColor;
             // A tint of 0 means no filter. Otherwise SRC_IN paints the tint colour over the
             // image's opaque pixels.
-            if (i != 0) {
-                this.drawable.setColorFilter(i, PorterDuff.Mode.SRC_IN);
+            if (tint != 0) {
+                this.drawable.setColorFilter(tint, PorterDuff.Mode.SRC_IN);
             }
             // The text view is the invalidation target. It is null if setTextView() has not been called
             // before the first draw.
