@@ -57,9 +57,9 @@ public final class ActivityPageHelper implements PageHelper {
         Intrinsics.checkNotNullExpressionValue(map, "getPageMap(...)");
         // A second PatchProxy hook, on PageConstants. If it yields a map, that map is returned and
         // the grouping below never runs.
-        Object apply2 = PatchProxy.applyTwoRefs(application, map, pageConstants, PageConstants.class, "3");
-        if (apply2 != PatchProxyResult.class) {
-            return (HashMap) apply2;
+        Object constantsPatchResult = PatchProxy.applyTwoRefs(application, map, pageConstants, PageConstants.class, "3");
+        if (constantsPatchResult != PatchProxyResult.class) {
+            return (HashMap) constantsPatchResult;
         }
         Intrinsics.checkNotNullParameter(application, "context");
         Intrinsics.checkNotNullParameter(map, "hashMap");

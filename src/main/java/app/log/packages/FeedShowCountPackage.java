@@ -188,8 +188,8 @@ public final class FeedShowCountPackage {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            FeedShowCountPackage value = (FeedShowCountPackage) obj;
+        public void serialize(Encoder encoder, Object rawValue) {
+            FeedShowCountPackage value = (FeedShowCountPackage) rawValue;
             if (!PatchProxy.applyVoidTwoRefs(encoder, value, this, FeedShowCountPackage.Serializer.class, "3")) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");

@@ -206,8 +206,8 @@ public final class LiveBarrageInfoPackage {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            LiveBarrageInfoPackage value = (LiveBarrageInfoPackage) obj;
+        public void serialize(Encoder encoder, Object rawValue) {
+            LiveBarrageInfoPackage value = (LiveBarrageInfoPackage) rawValue;
             if (!PatchProxy.applyVoidTwoRefs(encoder, value, this, LiveBarrageInfoPackage.Serializer.class, "3")) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");

@@ -197,13 +197,13 @@ public final class MusicLoadingStatusPackage {
         }
         // Standard multiply-by-31 chain in field order. The strings are dereferenced directly, so
         // a null string field would throw here.
-        int iHashCode = ((((this.musicFileType * 31) + this.musicLoadingMode.hashCode()) * 31 + this.musicId.hashCode()) * 31 + this.musicName.hashCode()) * 31;
+        int hashThroughName = ((((this.musicFileType * 31) + this.musicLoadingMode.hashCode()) * 31 + this.musicId.hashCode()) * 31 + this.musicName.hashCode()) * 31;
         // Folds the 64-bit value into 32 bits as high ^ low. For example, (1L << 32) | 1 gives 1 ^
         // 1 = 0.
         long musicDurationBits = this.musicDuration;
-        int iHashCode2 = ((iHashCode + (int) (musicDurationBits ^ (musicDurationBits >>> 32))) * 31 + this.downloadUrl.hashCode()) * 31;
+        int hashThroughUrl = ((hashThroughName + (int) (musicDurationBits ^ (musicDurationBits >>> 32))) * 31 + this.downloadUrl.hashCode()) * 31;
         long loadingDurationBits = this.loadingDuration;
-        return iHashCode2 + (int) (loadingDurationBits ^ (loadingDurationBits >>> 32));
+        return hashThroughUrl + (int) (loadingDurationBits ^ (loadingDurationBits >>> 32));
     }
 
     @Override
@@ -319,8 +319,8 @@ public final class MusicLoadingStatusPackage {
                 while (decoding) {
                     // -1 means the object has ended. Any index outside 0..6 raises
                     // UnknownFieldException rather than being skipped.
-                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-                    switch (iDecodeElementIndex) {
+                    int elementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                    switch (elementIndex) {
                         case -1:
                             decoding = false;
                             break;
@@ -353,7 +353,7 @@ public final class MusicLoadingStatusPackage {
                             seenMask |= 64;
                             break;
                         default:
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                            throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
@@ -364,8 +364,8 @@ public final class MusicLoadingStatusPackage {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            MusicLoadingStatusPackage value = (MusicLoadingStatusPackage) obj;
+        public void serialize(Encoder encoder, Object rawValue) {
+            MusicLoadingStatusPackage value = (MusicLoadingStatusPackage) rawValue;
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, MusicLoadingStatusPackage.Serializer.class, "3")) {
                 return;
             }

@@ -237,18 +237,18 @@ public final class StyleStatusPackage {
             } else {
                 boolean decoding = true;
                 while (decoding) {
-                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-                    if (iDecodeElementIndex == -1) {
+                    int elementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                    if (elementIndex == -1) {
                         decoding = false;
-                    } else if (iDecodeElementIndex == 0) {
+                    } else if (elementIndex == 0) {
                         decodedStyleId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
                         seenMask |= 1;
-                    } else if (iDecodeElementIndex == 1) {
+                    } else if (elementIndex == 1) {
                         decodedName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
                         seenMask |= 2;
                     } else {
-                        if (iDecodeElementIndex != 2) {
-                            throw new UnknownFieldException(iDecodeElementIndex);
+                        if (elementIndex != 2) {
+                            throw new UnknownFieldException(elementIndex);
                         }
                         // Passes the list decoded so far as the previous value, so a repeated
                         // element is handed the earlier list to merge into. The sequential path
@@ -263,8 +263,8 @@ public final class StyleStatusPackage {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object obj) {
-            StyleStatusPackage value = (StyleStatusPackage) obj;
+        public void serialize(Encoder encoder, Object rawValue) {
+            StyleStatusPackage value = (StyleStatusPackage) rawValue;
             if (PatchProxy.applyVoidTwoRefs(encoder, value, this, StyleStatusPackage.Serializer.class, "3")) {
                 return;
             }

@@ -192,11 +192,11 @@ public class NsrEngine {
         NsrHost currentHost = this.host;
         EngineConfig config = this.viewManager;
         Objects.requireNonNull(currentHost);
-        Object applyResult2 = PatchProxy.applyFourRefs(config, scriptEngine, viewKey, data,
+        Object hostPatchResult = PatchProxy.applyFourRefs(config, scriptEngine, viewKey, data,
                 currentHost, NsrHost.class, "2");
         TemplateViewManager templateViewManager;
-        if (applyResult2 != PatchProxyResult.class) {
-            templateViewManager = (TemplateViewManager) applyResult2;
+        if (hostPatchResult != PatchProxyResult.class) {
+            templateViewManager = (TemplateViewManager) hostPatchResult;
         } else {
             templateViewManager = new TemplateViewManager(currentHost,
                     config, scriptEngine, viewKey, data);

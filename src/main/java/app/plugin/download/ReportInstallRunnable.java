@@ -42,8 +42,8 @@ public final class ReportInstallRunnable implements Runnable {
         String message = this.message;
         ResourceManager manager = this.manager;
         // When PatchProxy handles hook 32, both the report and its onMethodExit are skipped.
-        boolean support2 = PatchProxy.isSupport2(ResourceManager.class, "32");
-        if (!support2 || !PatchProxy.applyVoid(new Object[]{Long.valueOf(startTime), pluginName,
+        boolean patchSupported = PatchProxy.isSupport2(ResourceManager.class, "32");
+        if (!patchSupported || !PatchProxy.applyVoid(new Object[]{Long.valueOf(startTime), pluginName,
                 Integer.valueOf(resultCode), Integer.valueOf(state), message, manager}, null, ResourceManager.class, "32")) {
             try {
                 ResourceManager.InstallResult installResult =
