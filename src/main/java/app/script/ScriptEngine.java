@@ -8,12 +8,12 @@ import org.jetbrains.annotations.Nullable;
 @kotlin.Metadata
 public interface ScriptEngine {
     @Nullable
-    Object callFunction(@NotNull String str, @Nullable Object[] objArr);
+    Object callFunction(@NotNull String functionName, @Nullable Object[] args);
 
     void destroy();
 
     @Nullable
-    Object evalExpression(@Nullable Object obj, @NotNull String str);
+    Object evalExpression(@Nullable Object obj, @NotNull String expression);
 
     @Nullable
     Object getResult();
@@ -21,7 +21,7 @@ public interface ScriptEngine {
     @NotNull
     ScriptEngineState getState();
 
-    void loadScript(@NotNull String str);
+    void loadScript(@NotNull String source);
 
     @NotNull
     String name();
@@ -29,9 +29,9 @@ public interface ScriptEngine {
     /**
      * The first argument may be null; the profiler records the name as first#second.
      */
-    void registerFunction(@Nullable String str, @NotNull String str2, @NotNull ScriptFunction scriptFunction);
+    void registerFunction(@Nullable String namespace, @NotNull String key, @NotNull ScriptFunction scriptFunction);
 
-    void run(@NotNull Object obj);
+    void run(@NotNull Object ast);
 
     void start();
 

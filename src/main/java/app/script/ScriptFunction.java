@@ -8,5 +8,5 @@ public interface ScriptFunction {
      * Both the argument array and the result may be null.
      */
     @Nullable
-    Object call(@Nullable Object[] objArr);
+    Object call(@Nullable Object[] args);
 }

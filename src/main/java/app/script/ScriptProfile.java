@@ -42,19 +42,19 @@ public final class ScriptProfile {
             return this.start;
         }
 
-        public final void setName(@NotNull String str) {
-            if (!PatchProxy.applyVoidOneRefs(str, this, ProfileRecord.class, "1")) {
-                Intrinsics.checkNotNullParameter(str, "<set-?>");
-                this.name = str;
+        public final void setName(@NotNull String recordName) {
+            if (!PatchProxy.applyVoidOneRefs(recordName, this, ProfileRecord.class, "1")) {
+                Intrinsics.checkNotNullParameter(recordName, "<set-?>");
+                this.name = recordName;
             }
         }
 
-        public final void setEnd(long j) {
-            this.end = j;
+        public final void setEnd(long endNanos) {
+            this.end = endNanos;
         }
 
-        public final void setStart(long j) {
-            this.start = j;
+        public final void setStart(long startNanos) {
+            this.start = startNanos;
         }
 
         public ProfileRecord() {

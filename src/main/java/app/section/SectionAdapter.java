@@ -55,9 +55,9 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getCount() {
-        Object obj = PatchProxy.apply(this, SectionAdapter.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object patchResult = PatchProxy.apply(this, SectionAdapter.class, "3");
+        if (patchResult != PatchProxyResult.class) {
+            return ((Number) patchResult).intValue();
         }
         // If items is null, the adapter reports no rows.
         return items == null ? 0 : items.size();
@@ -66,9 +66,9 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public Object getItem(int position) {
-        Object obj = PatchProxy.applyInt(SectionAdapter.class, "4", this, position);
-        if (obj != PatchProxyResult.class) {
-            return obj;
+        Object patchResult = PatchProxy.applyInt(SectionAdapter.class, "4", this, position);
+        if (patchResult != PatchProxyResult.class) {
+            return patchResult;
         }
         // An out-of-range position gives null instead of an exception, so getView can render a
         // blank row.
@@ -91,9 +91,9 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getSectionForPosition(int position) {
-        Object obj = PatchProxy.applyInt(SectionAdapter.class, "6", this, position);
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object patchResult = PatchProxy.applyInt(SectionAdapter.class, "6", this, position);
+        if (patchResult != PatchProxyResult.class) {
+            return ((Number) patchResult).intValue();
         }
         PinyinEntry item = items.get(position);
         return normalizeSection(item.sortKey).charAt(0);
@@ -102,14 +102,14 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getPositionForSection(int sectionIndex) {
-        Object obj = PatchProxy.applyInt(SectionAdapter.class, "7", this, sectionIndex);
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object patchResult = PatchProxy.applyInt(SectionAdapter.class, "7", this, sectionIndex);
+        if (patchResult != PatchProxyResult.class) {
+            return ((Number) patchResult).intValue();
         }
         for (int i = 0; i < getCount(); i++) {
             PinyinEntry item = items.get(i);
-            char s1 = normalizeSection(item.sortKey).charAt(0);
-            if (s1 == sectionIndex) {
+            char sectionChar = normalizeSection(item.sortKey).charAt(0);
+            if (sectionChar == sectionIndex) {
                 return i;
             }
         }
@@ -132,9 +132,9 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
      * on the device locale.
      */
     public static String normalizeSection(String key) {
-        Object obj = PatchProxy.applyOneRefs(key, null, SectionAdapter.class, "9");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object patchResult = PatchProxy.applyOneRefs(key, null, SectionAdapter.class, "9");
+        if (patchResult != PatchProxyResult.class) {
+            return (String) patchResult;
         }
         if (TextUtils.isEmpty(key)) {
             return key;
@@ -144,29 +144,29 @@ public class SectionAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Object obj = PatchProxy.applyIntObjectObject(SectionAdapter.class, "5", this, position, convertView, parent);
-        if (obj != PatchProxyResult.class) {
-            return (View) obj;
+        Object patchResult = PatchProxy.applyIntObjectObject(SectionAdapter.class, "5", this, position, convertView, parent);
+        if (patchResult != PatchProxyResult.class) {
+            return (View) patchResult;
         }
-        View convertView2;
-        if ((convertView2 = convertView) == null) {
+        View rowView;
+        if ((rowView = convertView) == null) {
             // Inflated without a parent, so the root layout params in the XML are not applied.
-            convertView2 = LayoutInflater.from(context).inflate(R.layout.country_list_item, null);
+            rowView = LayoutInflater.from(context).inflate(R.layout.country_list_item, null);
         }
-        ViewHolder holder = ViewHolder.from(convertView2);
-        TextView nameTv = (TextView) holder.findViewById(R.id.section_tv);
+        ViewHolder holder = ViewHolder.from(rowView);
+        TextView sectionTextView = (TextView) holder.findViewById(R.id.section_tv);
         PinyinEntry item = (PinyinEntry) getItem(position);
         int section = getSectionForPosition(position);
         // The section header shows only on the first row of its section. Rows that follow hide it.
         if (item != null && position == getPositionForSection(section)) {
-            nameTv.setVisibility(View.VISIBLE);
-            nameTv.setText(item.sortKey);
+            sectionTextView.setVisibility(View.VISIBLE);
+            sectionTextView.setText(item.sortKey);
         } else {
-            nameTv.setVisibility(View.GONE);
+            sectionTextView.setVisibility(View.GONE);
         }
-        TextView nameTv2 = (TextView) holder.findViewById(R.id.name_tv);
-        nameTv2.setText(item != null ? item.getDisplayText() : "");
-        return convertView2;
+        TextView nameTextView = (TextView) holder.findViewById(R.id.name_tv);
+        nameTextView.setText(item != null ? item.getDisplayText() : "");
+        return rowView;
     }
 
 }

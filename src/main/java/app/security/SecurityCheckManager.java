@@ -182,16 +182,16 @@ public final class SecurityCheckManager {
         }
     }
 
-    public final boolean isIPAddress(@Nullable String str) {
+    public final boolean isIPAddress(@Nullable String url) {
         Object apply =
-                PatchProxy.applyOneRefs(str, this, SecurityCheckManager.class, "5");
+                PatchProxy.applyOneRefs(url, this, SecurityCheckManager.class, "5");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
         try {
             String host = null;
             try {
-                Uri uri = Uri.parse(str);
+                Uri uri = Uri.parse(url);
                 if (uri != null) {
                     host = uri.getHost();
                 }
@@ -209,29 +209,29 @@ public final class SecurityCheckManager {
     }
 
     /**
-     * Reads yoda_bridge_getLocalStorage_black_list on every call. str selects the map entry and
-     * str2 is tested against that entry's list. A null str, a missing entry, no reader or any
+     * Reads yoda_bridge_getLocalStorage_black_list on every call. storageKey selects the map entry and
+     * storageName is tested against that entry's list. A null storageKey, a missing entry, no reader or any
      * exception gives false.
      */
-    public final boolean isInLocalStorageBridgeBlackList(@Nullable String str, @Nullable String str2) {
+    public final boolean isInLocalStorageBridgeBlackList(@Nullable String storageKey, @Nullable String storageName) {
         Object apply =
-                PatchProxy.applyTwoRefs(str, str2, this,
+                PatchProxy.applyTwoRefs(storageKey, storageName, this,
                         SecurityCheckManager.class, "2");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        boolean z = false;
+        boolean blacklisted = false;
         try {
             ConfigReader reader = Azeroth.INSTANCE.getConfigReader();
             if (reader != null) {
                 Type type = stringListMapType;
-                Map<String, List<String>> map2 = reader.getValue(null, "yoda_bridge_getLocalStorage_black_list", type, emptyListMap);
-                if (map2 != null && str != null) {
-                    List list = map2.get(str);
-                    z = list != null ? CollectionsKt.contains(list, str2) : false;
+                Map<String, List<String>> blackListMap = reader.getValue(null, "yoda_bridge_getLocalStorage_black_list", type, emptyListMap);
+                if (blackListMap != null && storageKey != null) {
+                    List list = blackListMap.get(storageKey);
+                    blacklisted = list != null ? CollectionsKt.contains(list, storageName) : false;
                 }
             }
-            return z;
+            return blacklisted;
         } catch (Exception e) {
             Logger.log("SecurityCheckManager", "isInLocalStorageBridgeBlackList, exception: " + e.getMessage());
             return false;
@@ -242,24 +242,24 @@ public final class SecurityCheckManager {
      * Null or empty input is false. The configured domains are tried before the extra domains, and
      * the first hit returns true.
      */
-    public final boolean isInDomainList(@Nullable String str) {
+    public final boolean isInDomainList(@Nullable String hostName) {
         Object apply =
-                PatchProxy.applyOneRefs(str, this, SecurityCheckManager.class, "13");
+                PatchProxy.applyOneRefs(hostName, this, SecurityCheckManager.class, "13");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        if (str == null || str.length() == 0) {
+        if (hostName == null || hostName.length() == 0) {
             return false;
         }
         for (String next : PageLoadRecord.instance.getDomainList()) {
-            if (TextUtils.equals(str, next) || StringsKt.endsWith(str, '.' + next, false)) {
+            if (TextUtils.equals(hostName, next) || StringsKt.endsWith(hostName, '.' + next, false)) {
                 return true;
             }
         }
         Iterable<String> extraDomains = PageLoadRecord.instance.getExtraDomainList();
         if (extraDomains != null) {
-            for (String next2 : extraDomains) {
-                if (TextUtils.equals(str, next2) || StringsKt.endsWith(str, '.' + next2, false)) {
+            for (String extraDomain : extraDomains) {
+                if (TextUtils.equals(hostName, extraDomain) || StringsKt.endsWith(hostName, '.' + extraDomain, false)) {
                     return true;
                 }
             }
@@ -271,9 +271,9 @@ public final class SecurityCheckManager {
      * With the switch absent or off, or a URL that cannot be parsed, the result is false.
      * Otherwise only the black list decides.
      */
-    public final boolean isSSLErrorRefuse(@Nullable String str) {
+    public final boolean isSSLErrorRefuse(@Nullable String url) {
         Object apply =
-                PatchProxy.applyOneRefs(str, this, SecurityCheckManager.class, "12");
+                PatchProxy.applyOneRefs(url, this, SecurityCheckManager.class, "12");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
@@ -283,7 +283,7 @@ public final class SecurityCheckManager {
         }
         Uri uri;
         try {
-            uri = Uri.parse(str);
+            uri = Uri.parse(url);
         } catch (Exception e) {
             Logger.log("SecurityCheckManager", "isSSLErrorRefuse, parse exception: " + e.getMessage());
             uri = null;
@@ -312,7 +312,7 @@ public final class SecurityCheckManager {
             path = uri.getPath();
         }
         String host = uri.getHost();
-        boolean z = false;
+        boolean matched = false;
         if (host != null) {
             List list = null;
             if (map != null) {
@@ -320,9 +320,9 @@ public final class SecurityCheckManager {
             }
             if (list != null) {
                 if (list.contains("*") || CollectionsKt.contains(list, path)) {
-                    z = true;
+                    matched = true;
                 }
-                return z;
+                return matched;
             }
         }
         return false;

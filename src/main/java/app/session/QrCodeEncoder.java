@@ -37,7 +37,7 @@ public class QrCodeEncoder implements AnalyticsHub.QrCodeSource {
         }
         // Stays null unless both switches allow encoding and the detector initializes, so callers
         // must handle a null bitmap.
-        Bitmap bitmap2 = null;
+        Bitmap qrBitmap = null;
         if (QrSwitch.isEnabled() && ((QRCodePlugin) FactoryHolder.get(1044377333)).isEncodeEnabled()) {
             JniQrCodeDetection.QRCodeEncodeSetting qRCodeEncodeSetting = new JniQrCodeDetection.QRCodeEncodeSetting();
             qRCodeEncodeSetting.marginPixel = marginPixel;
@@ -60,7 +60,7 @@ public class QrCodeEncoder implements AnalyticsHub.QrCodeSource {
                             encodeAdvanced = kBarDetector.encodeAdvanced(content, qRCodeEncodeSetting);
                         }
                         kBarDetector.release();
-                        bitmap2 = QrBitmapComposer.composeQrBitmap(encodeAdvanced, qrCodeSize, qRCodeEncodeSetting.foregroundColor, qRCodeEncodeSetting.backgroundColor, null, null, 0.0F);
+                        qrBitmap = QrBitmapComposer.composeQrBitmap(encodeAdvanced, qrCodeSize, qRCodeEncodeSetting.foregroundColor, qRCodeEncodeSetting.backgroundColor, null, null, 0.0F);
                     }
                 }
             } catch (Exception e) {
@@ -69,7 +69,7 @@ public class QrCodeEncoder implements AnalyticsHub.QrCodeSource {
                 Log.d("[kbar-QRCodeEncoder]", "syncEncodeQRCode failed: " + e.getMessage());
             }
         }
-        return bitmap2;
+        return qrBitmap;
     }
 
     @Override
