@@ -6,16 +6,16 @@ public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<T
   public final io.reactivex.disposables.Disposable $item;
   public final ShareController.Holder this$0;
 
-  public ErrorConsumer(ShareController.Holder shareController$Holder, io.reactivex.disposables.Disposable disposable) {
-    this.this$0 = shareController$Holder;
+  public ErrorConsumer(ShareController.Holder holder, io.reactivex.disposables.Disposable disposable) {
+    this.this$0 = holder;
     this.$item = disposable;
   }
 
   @Override
-  public final void accept(Throwable th) {
+  public final void accept(Throwable error) {
     // Drops $item from the owning controller's disposables; skipped entirely when PatchProxy takes
     // over.
-    if (!PatchProxy.applyVoidOneRefs(th, this, ErrorConsumer.class, "1")) {
+    if (!PatchProxy.applyVoidOneRefs(error, this, ErrorConsumer.class, "1")) {
       this.this$0.this$0.removeDisposable(this.$item);
     }
   }

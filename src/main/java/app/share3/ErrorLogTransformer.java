@@ -11,11 +11,11 @@ public final class ErrorLogTransformer implements io.reactivex.ObservableTransfo
   public final ShareConfiguration conf;
   public final Panel.OperationInfo panel;
 
-  public ErrorLogTransformer(@NotNull ShareConfiguration conf2, @NotNull Panel.OperationInfo panel2) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conf2, "conf");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel2, "panel");
-    this.conf = conf2;
-    this.panel = panel2;
+  public ErrorLogTransformer(@NotNull ShareConfiguration shareConf, @NotNull Panel.OperationInfo operationPanel) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareConf, "conf");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationPanel, "panel");
+    this.conf = shareConf;
+    this.panel = operationPanel;
   }
 
   @Override
@@ -44,14 +44,14 @@ public final class ErrorLogTransformer implements io.reactivex.ObservableTransfo
       }
     }).doOnError(new io.reactivex.functions.Consumer<Throwable>() {
       @Override
-      public void accept(Throwable th) {
+      public void accept(Throwable error) {
         // Errors are recorded in the cache first and then reported; the error itself still reaches
         // downstream.
-        if (!PatchProxy.applyVoidOneRefs(th, this, getClass(), "1")) {
+        if (!PatchProxy.applyVoidOneRefs(error, this, getClass(), "1")) {
           ShareConfiguration configuration = ErrorLogTransformer.this.conf;
           Panel.OperationInfo operationInfo = ErrorLogTransformer.this.panel;
-          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "it");
-          pageTrackerCache.onError(configuration, operationInfo, th);
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "it");
+          pageTrackerCache.onError(configuration, operationInfo, error);
           AnalyticsHub.INSTANCE.report();
         }
       }

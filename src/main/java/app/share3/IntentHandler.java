@@ -14,9 +14,9 @@ import model.PageMetrics;
 public final class IntentHandler implements StatParams<ShareConfiguration> {
   @Override
   @Nullable
-  public ShareService create(@Nullable PageMetrics.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String str, @Nullable String str2, @NotNull ShareExtras shareExtras) {
+  public ShareService create(@Nullable PageMetrics.ShareData shareData, @NotNull ShareConfiguration shareConfiguration, @Nullable String shareMethod, @Nullable String shareMode, @NotNull ShareExtras shareExtras) {
     if (PatchProxy.isSupport(IntentHandler.class)) {
-      Object apply = PatchProxy.apply(new Object[]{shareData, shareConfiguration, str, str2, shareExtras}, this, IntentHandler.class, "1");
+      Object apply = PatchProxy.apply(new Object[]{shareData, shareConfiguration, shareMethod, shareMode, shareExtras}, this, IntentHandler.class, "1");
       if (apply != PatchProxyResult.class) {
         return (ShareService) apply;
       }
@@ -35,11 +35,11 @@ public final class IntentHandler implements StatParams<ShareConfiguration> {
       // Started from the application context, outside any task of its own.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       // Only offer the intent when some activity can handle it
-      Intent intent2 = intent.resolveActivity(AnalyticsHub.INSTANCE.getContext().getPackageManager()) != null ? intent : null;
+      Intent resolvedIntent = intent.resolveActivity(AnalyticsHub.INSTANCE.getContext().getPackageManager()) != null ? intent : null;
       // Null here means no activity matched, so the handler yields null and the caller can fall
       // back.
-      if (intent2 != null) {
-        intentShareOperation = new IntentShareOperation(shareConfiguration, intent2);
+      if (resolvedIntent != null) {
+        intentShareOperation = new IntentShareOperation(shareConfiguration, resolvedIntent);
       }
     }
     return intentShareOperation;

@@ -32,11 +32,11 @@ public final class IntentShareOperation extends ShareService {
     return doOnNext;
   }
 
-  public IntentShareOperation(@NotNull ShareConfiguration shareConfiguration, @NotNull Intent intent2) {
+  public IntentShareOperation(@NotNull ShareConfiguration shareConfiguration, @NotNull Intent launchIntent) {
     // The configuration passes to the superclass before the argument checks run.
     super(shareConfiguration);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareConfiguration, "ksConf");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent2, "intent");
-    this.intent = intent2;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchIntent, "intent");
+    this.intent = launchIntent;
   }
 }

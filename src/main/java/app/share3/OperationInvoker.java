@@ -22,18 +22,18 @@ public final class OperationInvoker extends kotlin.jvm.internal.Lambda implement
   public final Ref.BooleanRef $titleUsed;
   public final PrimeInfo $primeInfo;
 
-  public OperationInvoker(ShareOperation shareOperation, int i, Panel.OperationInfo operationInfo, ShareExtras shareExtras, ArrayList arrayList, ShareController shareController, Ref.BooleanRef objectRef, Panel panel, PrimeInfo primeInfo, ArrayList arrayList2) {
+  public OperationInvoker(ShareOperation shareOperation, int rowIndex, Panel.OperationInfo operationInfo, ShareExtras shareExtras, ArrayList operationRow, ShareController shareController, Ref.BooleanRef titleUsed, Panel panel, PrimeInfo primeInfo, ArrayList results) {
     super(0);
     this.$operation = shareOperation;
-    this.$rowIndex = i;
+    this.$rowIndex = rowIndex;
     this.$element = operationInfo;
     this.$extras = shareExtras;
-    this.$operationRow = arrayList;
+    this.$operationRow = operationRow;
     this.$this_showSharePanel = shareController;
-    this.$titleUsed = objectRef;
+    this.$titleUsed = titleUsed;
     this.$response = panel;
     this.$primeInfo = primeInfo;
-    this.$ret = arrayList2;
+    this.$ret = results;
   }
 
   @Override

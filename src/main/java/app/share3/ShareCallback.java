@@ -11,11 +11,11 @@ import model.PageMetrics;
 @Metadata
 public interface ShareCallback {
   @kotlin.jvm.JvmDefault
-  boolean canShare(@NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull PageMetrics.ShareData shareData);
+  boolean canShare(@NotNull String shareChannel, @NotNull String shareMethod, @NotNull String shareMode, @NotNull PageMetrics.ShareData shareData);
 
   /**
    * The input bitmap may be null, and a null result is allowed.
    */
   @Nullable
-  Bitmap createImage(@Nullable Bitmap bitmap, @NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull PageMetrics.ShareData shareData);
+  Bitmap createImage(@Nullable Bitmap bitmap, @NotNull String shareChannel, @NotNull String shareMethod, @NotNull String shareMode, @NotNull PageMetrics.ShareData shareData);
 }

@@ -42,19 +42,19 @@ public final class ShareExecutor implements ShareOperation {
     public static final ErrorHandler INSTANCE = new ErrorHandler<>();
 
     @Override
-    public final void accept(Throwable th) {
-      if (!PatchProxy.applyVoidOneRefs(th, this, ErrorHandler.class, "1")) {
+    public final void accept(Throwable error) {
+      if (!PatchProxy.applyVoidOneRefs(error, this, ErrorHandler.class, "1")) {
         // Reports on failure too, so success and error both end with a report.
         AnalyticsHub.INSTANCE.report();
       }
     }
   }
 
-  public ShareExecutor(ShareController shareController, ShareExtras shareExtras, io.reactivex.Observable<PageMetrics> observable, String str) {
+  public ShareExecutor(ShareController shareController, ShareExtras shareExtras, io.reactivex.Observable<PageMetrics> observable, String shareChannel) {
     this.owner = shareController;
     this.urlManager = shareExtras;
     this.upstream = observable;
-    this.channel = str;
+    this.channel = shareChannel;
     // Handlers are looked up once for this channel; later registry changes do not affect this
     // executor.
     this.primaryHandler = shareController.registry.getPrimaryHandler(this.channel);

@@ -24,21 +24,21 @@ public final class ShareConfigApplier implements Function1 {
         String title = this.title;
         String shareUrl = this.shareUrl;
         String coverUrl = this.coverUrl;
-        CoverRequest.ShareImageSource it = (CoverRequest.ShareImageSource) o;
+        CoverRequest.ShareImageSource imageSource = (CoverRequest.ShareImageSource) o;
         if (PatchProxy.isSupport2(ShareConfigHelper.class, "14")) {
-            Object patched = PatchProxy.apply(new Object[]{subTitle, title, shareUrl, coverUrl, it}, null,
+            Object patched = PatchProxy.apply(new Object[]{subTitle, title, shareUrl, coverUrl, imageSource}, null,
                     ShareConfigHelper.class, "14");
             if (patched != PatchProxyResult.class) {
                 return (Unit) patched;
             }
         }
-        Intrinsics.checkNotNullParameter(it, "$this$createDefaultConfig");
+        Intrinsics.checkNotNullParameter(imageSource, "$this$createDefaultConfig");
         // The image source is changed in place, and the result is always Unit, not the updated
         // source.
-        it.mSubTitle = subTitle;
-        it.mTitle = title;
-        it.mShareUrl = shareUrl;
-        it.mCoverUrl = coverUrl;
+        imageSource.mSubTitle = subTitle;
+        imageSource.mTitle = title;
+        imageSource.mShareUrl = shareUrl;
+        imageSource.mCoverUrl = coverUrl;
         Unit unit = Unit.INSTANCE;
         PatchProxy.onMethodExit(ShareConfigHelper.class, "14");
         return unit;
@@ -48,10 +48,10 @@ public final class ShareConfigApplier implements Function1 {
      * Argument order is subTitle, title, shareUrl, coverUrl, which differs from the order the
      * fields are declared in.
      */
-    public ShareConfigApplier(String str, String str2, String str3, String str4) {
-        this.subTitle = str;
-        this.title = str2;
-        this.shareUrl = str3;
-        this.coverUrl = str4;
+    public ShareConfigApplier(String subTitleValue, String titleValue, String shareUrlValue, String coverUrlValue) {
+        this.subTitle = subTitleValue;
+        this.title = titleValue;
+        this.shareUrl = shareUrlValue;
+        this.coverUrl = coverUrlValue;
     }
 }

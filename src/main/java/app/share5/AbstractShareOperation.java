@@ -62,8 +62,8 @@ public abstract class AbstractShareOperation implements ShareBitmapContext {
     }
 
     @Override
-    public Bitmap loadOrCreateBitmap(OperationModel model, boolean z) {
-        return ShareBitmapFactory.INSTANCE.loadOrCreateBitmap(this, model, z);
+    public Bitmap loadOrCreateBitmap(OperationModel model, boolean useRefactor) {
+        return ShareBitmapFactory.INSTANCE.loadOrCreateBitmap(this, model, useRefactor);
     }
 
     @Override

@@ -368,13 +368,13 @@ object ShareCoverUtils {
                 canvas.drawBitmap(bitmap3, null, srcRect3, null)
             }
         }
-        logo?.let { logo1 ->
+        logo?.let { logoBitmap ->
             val logoStart = (canvasWidth - CoverLayout.logoSize) / 2
             // Centres the logo in the image area below CoverLayout.top. For example, height 400,
             // top 60 and logoSize 80 give (400-60-80)/2+60 = 190.
             val top = (CoverLayout.height - CoverLayout.top - CoverLayout.logoSize) / 2 + CoverLayout.top
             canvas.drawBitmap(
-                logo1, null, Rect(logoStart, top, logoStart + CoverLayout.logoSize, top + CoverLayout.logoSize), null
+                logoBitmap, null, Rect(logoStart, top, logoStart + CoverLayout.logoSize, top + CoverLayout.logoSize), null
             )
         }
         return resultCover

@@ -14,15 +14,15 @@ public final class DayIndexUtils {
      * Returns 0 for zero or negative input. For example, 57,600,000 ms gives day 1 and 57,599,999
      * gives day 0.
      */
-    public static final long toDayIndex(long $this$toDayIndex) {
-        Object var2 = PatchProxy.applyLong(DayIndexUtils.class, "5", (Object) null, $this$toDayIndex);
-        if (var2 != PatchProxyResult.class) {
-            return ((Number) var2).longValue();
+    public static final long toDayIndex(long timestampMs) {
+        Object patchResult = PatchProxy.applyLong(DayIndexUtils.class, "5", (Object) null, timestampMs);
+        if (patchResult != PatchProxyResult.class) {
+            return ((Number) patchResult).longValue();
         }
-        if ($this$toDayIndex <= 0L) {
+        if (timestampMs <= 0L) {
             return 0L;
         }
         // Shift by eight hours (UTC+8) before splitting into whole days
-        return ($this$toDayIndex + 28800000L - (new Date(0L)).getTime()) / 86400000L;
+        return (timestampMs + 28800000L - (new Date(0L)).getTime()) / 86400000L;
     }
 }

@@ -71,12 +71,12 @@ public interface WechatForward {
 
   String cacheFileUrl(@NotNull File file, @NotNull Context context);
 
-  void sendMessage(@NotNull WXMediaMessage wXMediaMessage, int i, @Nullable String str, @Nullable ShareCallback listener, @NotNull KwaiOperator kwaiOperator) throws IOException;
+  void sendMessage(@NotNull WXMediaMessage wXMediaMessage, int scene, @Nullable String transaction, @Nullable ShareCallback listener, @NotNull KwaiOperator kwaiOperator) throws IOException;
 
   void shareWebpage(@NotNull String appId, @NotNull String title, @Nullable String desc, @Nullable ShareCallback listener, @NotNull KwaiOperator kwaiOperator) throws IOException;
 
   @NotNull
-  Observable<OperationModel> shareMessage(@NotNull WXMediaMessage wXMediaMessage, @NotNull KwaiOperator kwaiOperator, @Nullable String str);
+  Observable<OperationModel> shareMessage(@NotNull WXMediaMessage wXMediaMessage, @NotNull KwaiOperator kwaiOperator, @Nullable String tag);
 
   public final class Companion {
     public static final Companion INSTANCE = new Companion();
@@ -556,9 +556,9 @@ public interface WechatForward {
       if (apply != PatchProxyResult.class) {
         return (String) apply;
       }
-      String a2 = ((ShareComponentFactory) ServiceLocator.get(152957924)).getAppIdConfig().getDefaultWechatAppId();
-      Intrinsics.checkNotNullExpressionValue(a2, "getDefaultWechatAppIdFromSecuritySDK(...)");
-      return a2;
+      String defaultAppId = ((ShareComponentFactory) ServiceLocator.get(152957924)).getAppIdConfig().getDefaultWechatAppId();
+      Intrinsics.checkNotNullExpressionValue(defaultAppId, "getDefaultWechatAppIdFromSecuritySDK(...)");
+      return defaultAppId;
     }
 
     @NotNull

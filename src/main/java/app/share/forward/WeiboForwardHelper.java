@@ -52,54 +52,54 @@ public final class WeiboForwardHelper {
   }
 
   @NotNull
-  public static Observable shareOperationAsync(@NotNull PageDurationCalculator this_shareImage, KwaiOperator operator) {
+  public static Observable shareOperationAsync(@NotNull PageDurationCalculator weiboForward, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
     // The image file lookup and ImageObject creation run on the background scheduler. A null image
     // file ends the stream with an error before anything is sent.
-    Observable flatMap = Observable.just(operator.getModel()).map(OperationFileMapper.INSTANCE).observeOn(RouteDefinition.scheduler).map(FileImageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).flatMap(new ImageSender(this_shareImage, operator));
+    Observable flatMap = Observable.just(operator.getModel()).map(OperationFileMapper.INSTANCE).observeOn(RouteDefinition.scheduler).map(FileImageMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).flatMap(new ImageSender(weiboForward, operator));
     Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
     return flatMap;
   }
 
   @NotNull
-  public static Observable shareByOperator(@NotNull PageDurationCalculator this_shareImageAndText, KwaiOperator operator) {
+  public static Observable shareByOperator(@NotNull PageDurationCalculator weiboForward, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
-    OperationModel c = operator.getModel();
-    CoverRequest.ShareImageSource b2 = c.getShareInfo(this_shareImageAndText.getForward());
+    OperationModel operationModel = operator.getModel();
+    CoverRequest.ShareImageSource shareImageSource = operationModel.getShareInfo(weiboForward.getForward());
     // The bundle starts empty and is filled in place on the background scheduler before the
     // main-thread send reads it.
-    Observable flatMap = Observable.just(new PageDurationCalculator.ShareBundle()).observeOn(RouteDefinition.scheduler).doOnNext(new ImageAndTextLoader(c, b2)).observeOn(AndroidSchedulers.mainThread()).flatMap(new ImageAndTextSender(this_shareImageAndText, operator));
+    Observable flatMap = Observable.just(new PageDurationCalculator.ShareBundle()).observeOn(RouteDefinition.scheduler).doOnNext(new ImageAndTextLoader(operationModel, shareImageSource)).observeOn(AndroidSchedulers.mainThread()).flatMap(new ImageAndTextSender(weiboForward, operator));
     Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
     return flatMap;
   }
 
   @NotNull
-  public static Observable shareViaOperator(@NotNull PageDurationCalculator this_shareWebpageCard, KwaiOperator operator) {
+  public static Observable shareViaOperator(@NotNull PageDurationCalculator weiboForward, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
-    OperationModel c = operator.getModel();
-    CoverRequest.ShareImageSource b2 = c.getShareInfo(this_shareWebpageCard.getForward());
+    OperationModel operationModel = operator.getModel();
+    CoverRequest.ShareImageSource shareImageSource = operationModel.getShareInfo(weiboForward.getForward());
     // Same shape as shareImageAndText, but the bundle gets a webpage card and a title-only text.
-    Observable flatMap = Observable.just(new PageDurationCalculator.ShareBundle()).observeOn(RouteDefinition.scheduler).doOnNext(new WebpageLoader(b2, c)).observeOn(AndroidSchedulers.mainThread()).flatMap(new WebpageSender(this_shareWebpageCard, operator));
+    Observable flatMap = Observable.just(new PageDurationCalculator.ShareBundle()).observeOn(RouteDefinition.scheduler).doOnNext(new WebpageLoader(shareImageSource, operationModel)).observeOn(AndroidSchedulers.mainThread()).flatMap(new WebpageSender(weiboForward, operator));
     Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
     return flatMap;
   }
 
   @NotNull
-  public static Observable shareWithOperator(@NotNull PageDurationCalculator this_shareText, KwaiOperator operator) {
+  public static Observable shareWithOperator(@NotNull PageDurationCalculator weiboForward, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
-    CoverRequest.ShareImageSource b2 = operator.getModel().getShareInfo(this_shareText.getForward());
+    CoverRequest.ShareImageSource shareImageSource = operator.getModel().getShareInfo(weiboForward.getForward());
     // A positive mH5MaxTitleLength ellipsizes the title. The URL goes on its own line either way.
-    int i = b2.mH5MaxTitleLength;
-    String str = b2.mTitle + "\n" + b2.mShareUrl;
-    if (i > 0) {
-      str = StringUtils.ellipsize(b2.mTitle, i, "...") + "\n" + b2.mShareUrl;
+    int maxTitleLength = shareImageSource.mH5MaxTitleLength;
+    String shareText = shareImageSource.mTitle + "\n" + shareImageSource.mShareUrl;
+    if (maxTitleLength > 0) {
+      shareText = StringUtils.ellipsize(shareImageSource.mTitle, maxTitleLength, "...") + "\n" + shareImageSource.mShareUrl;
     }
     // Text-only share, with no webpage or image object.
-    return this_shareText.shareWeiboObjects(null, PageDurationCalculator.FACTORY.createTextObject(str), null, operator);
+    return weiboForward.shareWeiboObjects(null, PageDurationCalculator.FACTORY.createTextObject(shareText), null, operator);
   }
 
   @NotNull
-  public static Observable shareWeiboObjects(@Nullable PageDurationCalculator this_launchWeiboShare, @Nullable WebpageObject webpageObject, @Nullable TextObject textObject, @NotNull ImageObject image, KwaiOperator operator) {
+  public static Observable shareWeiboObjects(@Nullable PageDurationCalculator weiboForward, @Nullable WebpageObject webpageObject, @Nullable TextObject textObject, @NotNull ImageObject image, KwaiOperator operator) {
     Intrinsics.checkNotNullParameter(operator, "operator");
     GifshowActivity activity = operator.getActivity();
     OperationModel model = operator.getModel();
@@ -147,14 +147,14 @@ public final class WeiboForwardHelper {
 
     @Override
     public Object apply(Object obj) {
-      PageDurationCalculator.ShareBundle it = (PageDurationCalculator.ShareBundle) obj;
-      Object applyOneRefs = PatchProxy.applyOneRefs(it, this, ImageAndTextSender.class, "1");
+      PageDurationCalculator.ShareBundle shareBundle = (PageDurationCalculator.ShareBundle) obj;
+      Object applyOneRefs = PatchProxy.applyOneRefs(shareBundle, this, ImageAndTextSender.class, "1");
       ObservableSource source;
       if (applyOneRefs != PatchProxyResult.class) {
         source = (ObservableSource) applyOneRefs;
       } else {
-        Intrinsics.checkNotNullParameter(it, "it");
-        source = forward.shareWeiboObjects(it.getWebpage(), it.getText(), it.getImage(), operator);
+        Intrinsics.checkNotNullParameter(shareBundle, "it");
+        source = forward.shareWeiboObjects(shareBundle.getWebpage(), shareBundle.getText(), shareBundle.getImage(), operator);
       }
       return source;
     }
@@ -171,14 +171,14 @@ public final class WeiboForwardHelper {
 
     @Override
     public Object apply(Object obj) {
-      ImageObject it = (ImageObject) obj;
-      Object applyOneRefs = PatchProxy.applyOneRefs(it, this, ImageSender.class, "1");
+      ImageObject loadedImage = (ImageObject) obj;
+      Object applyOneRefs = PatchProxy.applyOneRefs(loadedImage, this, ImageSender.class, "1");
       ObservableSource source;
       if (applyOneRefs != PatchProxyResult.class) {
         source = (ObservableSource) applyOneRefs;
       } else {
-        Intrinsics.checkNotNullParameter(it, "it");
-        source = forward.shareWeiboObjects(null, null, it, operator);
+        Intrinsics.checkNotNullParameter(loadedImage, "it");
+        source = forward.shareWeiboObjects(null, null, loadedImage, operator);
       }
       return source;
     }
@@ -297,14 +297,14 @@ public final class WeiboForwardHelper {
 
     @Override
     public Object apply(Object obj) {
-      PageDurationCalculator.ShareBundle it = (PageDurationCalculator.ShareBundle) obj;
-      Object applyOneRefs = PatchProxy.applyOneRefs(it, this, WebpageSender.class, "1");
+      PageDurationCalculator.ShareBundle shareBundle = (PageDurationCalculator.ShareBundle) obj;
+      Object applyOneRefs = PatchProxy.applyOneRefs(shareBundle, this, WebpageSender.class, "1");
       ObservableSource source;
       if (applyOneRefs != PatchProxyResult.class) {
         source = (ObservableSource) applyOneRefs;
       } else {
-        Intrinsics.checkNotNullParameter(it, "it");
-        source = forward.shareWeiboObjects(it.getWebpage(), it.getText(), it.getImage(), operator);
+        Intrinsics.checkNotNullParameter(shareBundle, "it");
+        source = forward.shareWeiboObjects(shareBundle.getWebpage(), shareBundle.getText(), shareBundle.getImage(), operator);
       }
       return source;
     }
