@@ -15,13 +15,13 @@ public final class SwitchErrorConsumer<T> implements io.reactivex.functions.Cons
 
     @Override
     public void accept(Object o) {
-        Throwable th = (Throwable) o;
-        if (PatchProxy.applyVoidOneRefs(th, this, SwitchErrorConsumer.class, "1")) {
+        Throwable error = (Throwable) o;
+        if (PatchProxy.applyVoidOneRefs(error, this, SwitchErrorConsumer.class, "1")) {
             return;
         }
 
         // Only logs; a null message prints as "null".
-        Log.d("LLSwitchConfigManager", "error " + th.getMessage());
+        Log.d("LLSwitchConfigManager", "error " + error.getMessage());
 
     }
 }

@@ -23,8 +23,8 @@ public final class SwitchFetchErrorConsumer<T> implements io.reactivex.functions
 
     @Override
     public void accept(Object o) {
-        Throwable th = (Throwable) o;
-        if (PatchProxy.applyVoidOneRefs(th, this, SwitchFetchErrorConsumer.class, "1")) {
+        Throwable error = (Throwable) o;
+        if (PatchProxy.applyVoidOneRefs(error, this, SwitchFetchErrorConsumer.class, "1")) {
             return;
         }
 
@@ -47,7 +47,7 @@ public final class SwitchFetchErrorConsumer<T> implements io.reactivex.functions
 
 
         // The original error is logged whether or not the fallback ran.
-        Log.d("LLSwitchConfigManager", "error " + th.getMessage());
+        Log.d("LLSwitchConfigManager", "error " + error.getMessage());
 
     }
 }

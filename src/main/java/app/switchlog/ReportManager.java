@@ -76,56 +76,56 @@ public final class ReportManager {
             long nowSeconds = TimeProvider.INSTANCE.currentTimeMillis() / 1000;
             String[] allKeys = this.firstAffectKeysIn7Days.getAll();
             if (allKeys != null) {
-                Iterator it = ArrayIteratorKt.iterator(allKeys);
-                while (it.hasNext()) {
-                    String key = (String) it.next();
+                Iterator keyIterator = ArrayIteratorKt.iterator(allKeys);
+                while (keyIterator.hasNext()) {
+                    String key = (String) keyIterator.next();
                     // A missing value or one that fails to parse as a JSON object yields no
                     // timestamp, and the entry is kept.
-                    String string = this.firstAffectKeysIn7Days.getString(key, null);
-                    JsonObject parse = null;
-                    if (string != null) {
+                    String storedJson = this.firstAffectKeysIn7Days.getString(key, null);
+                    JsonObject storedEvent = null;
+                    if (storedJson != null) {
                         try {
                             kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
                             json.getSerializersModule();
-                            parse = json.decodeFromString(JsonObject.Companion.serializer(), string);
+                            storedEvent = json.decodeFromString(JsonObject.Companion.serializer(), storedJson);
                         } catch (Exception e) {
                         }
                     }
-                    Long l = null;
-                    if (parse != null) {
+                    Long loadTimeSeconds = null;
+                    if (storedEvent != null) {
                         try {
                             // Only a readable load_timeStamp value in seconds makes an entry
                             // eligible for removal.
-                            JsonElement element = parse.get("load_timeStamp");
+                            JsonElement element = storedEvent.get("load_timeStamp");
                             if (element != null) {
                                 JsonPrimitive primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(element);
                                 if (primitive != null) {
                                     String timestamp = primitive.getContent();
                                     if (timestamp != null) {
-                                        l = StringsKt.toLongOrNull(timestamp);
+                                        loadTimeSeconds = StringsKt.toLongOrNull(timestamp);
                                     }
                                 }
                             }
-                        } catch (Exception e2) {
+                        } catch (Exception ignored) {
                         }
                     }
                     // Entries older than seven days (in seconds) are dropped
-                    if (l != null && nowSeconds - l.longValue() > 604800) {
+                    if (loadTimeSeconds != null && nowSeconds - loadTimeSeconds.longValue() > 604800) {
                         // The key is removed from both 7-day stores together. Example: now
                         // 1,000,000 minus stored 395,199 gives 604,801, which is removed; a
                         // difference of exactly 604,800 is kept.
-                        Editor edit = this.firstAffectKeysIn7Days.edit();
-                        if (edit != null) {
-                            Editor remove = edit.remove(key);
-                            if (remove != null) {
-                                remove.apply();
+                        Editor keysEditor = this.firstAffectKeysIn7Days.edit();
+                        if (keysEditor != null) {
+                            Editor keysRemoval = keysEditor.remove(key);
+                            if (keysRemoval != null) {
+                                keysRemoval.apply();
                             }
                         }
-                        Editor edit2 = this.firstAffectAndUsedKeysIn7Days.edit();
-                        if (edit2 != null) {
-                            Editor remove2 = edit2.remove(key);
-                            if (remove2 != null) {
-                                remove2.apply();
+                        Editor usedKeysEditor = this.firstAffectAndUsedKeysIn7Days.edit();
+                        if (usedKeysEditor != null) {
+                            Editor usedKeysRemoval = usedKeysEditor.remove(key);
+                            if (usedKeysRemoval != null) {
+                                usedKeysRemoval.apply();
                             }
                         }
                     }
@@ -148,16 +148,16 @@ public final class ReportManager {
             if (this.sampleThreshold > this.changeInfo.affectSampleRate || this.changeInfo.getReportBlockKswitches().contains(key)) {
                 return;
             }
-            String string = this.firstAffectSwitches.getString(key, null);
+            String storedConfigJson = this.firstAffectSwitches.getString(key, null);
             SwitchConfig oldConfig = null;
             // A missing or empty stored string means there is no previous config. A stored config
             // whose value is null is also treated as none.
-            if ((string == null || string.length() == 0 ? 1 : 0) == 0) {
-                if (string != null) {
+            if ((storedConfigJson == null || storedConfigJson.length() == 0 ? 1 : 0) == 0) {
+                if (storedConfigJson != null) {
                     Objects.requireNonNull(GetSwitchValueJsonHelper.instance);
                     kotlinx.serialization.json.Json json = GetSwitchValueJsonHelper.json;
                     json.getSerializersModule();
-                    oldConfig = json.decodeFromString(com.kwai.kmp.switchconfig.SwitchConfigSerializers.getSerializer(SwitchConfig.Companion), string);
+                    oldConfig = json.decodeFromString(com.kwai.kmp.switchconfig.SwitchConfigSerializers.getSerializer(SwitchConfig.Companion), storedConfigJson);
                 }
                 if ((oldConfig != null ? oldConfig.getValue() : null) == null) {
                     oldConfig = null;
@@ -178,7 +178,7 @@ public final class ReportManager {
                     shouldReport = false;
                 }
             }
-            String str = null;
+            String affectReport = null;
             if (shouldReport) {
                 kotlinx.serialization.json.JsonArrayBuilder jsonArrayBuilder = new kotlinx.serialization.json.JsonArrayBuilder();
                 AffectEvent affectEvent = new AffectEvent(this.sourceType, key, switchConfig, oldConfig);
@@ -204,31 +204,31 @@ public final class ReportManager {
                 // The event is sent as a one-element JSON array.
                 jsonArrayBuilder.add(build);
                 String changeString = jsonArrayBuilder.build().toString();
-                Editor edit = this.firstAffectSwitches.edit();
-                if (edit != null) {
+                Editor switchesEditor = this.firstAffectSwitches.edit();
+                if (switchesEditor != null) {
                     // The config is stored only when an event is built, so the next call compares
                     // against the last reported config.
-                    Editor putString = edit.putString(key, switchConfig.toString());
-                    if (putString != null) {
-                        putString.apply();
+                    Editor switchesUpdate = switchesEditor.putString(key, switchConfig.toString());
+                    if (switchesUpdate != null) {
+                        switchesUpdate.apply();
                     }
                 }
-                str = changeString;
+                affectReport = changeString;
             }
-            String str3 = str;
-            if (str3 != null) {
-                this.logReporter.report(SwitchConfigConstant.CustomKey.CUSTOM_KEY_AFFECT_EVENT.getValue(), str3);
-                logger2.logDebug("ISwitchStreamLog", "KSWITCH_CONFIG_AFFECT reportValue:" + key + " + " + str3);
+            String reportValue = affectReport;
+            if (reportValue != null) {
+                this.logReporter.report(SwitchConfigConstant.CustomKey.CUSTOM_KEY_AFFECT_EVENT.getValue(), reportValue);
+                logger2.logDebug("ISwitchStreamLog", "KSWITCH_CONFIG_AFFECT reportValue:" + key + " + " + reportValue);
                 if (!PatchProxy.applyVoidTwoRefs(key, switchConfig, this, ReportManager.class, "5")) {
                     Intrinsics.checkNotNullParameter(key, "key");
                     Intrinsics.checkNotNullParameter(switchConfig, "switchConfig");
                     // Reported keys enter the 7-day store only when storage is enabled.
                     if (this.storageEnabled) {
-                        Editor edit2 = this.firstAffectKeysIn7Days.edit();
-                        if (edit2 != null) {
-                            Editor putString2 = edit2.putString(key, switchConfig.toString());
-                            if (putString2 != null) {
-                                putString2.apply();
+                        Editor keysEditor = this.firstAffectKeysIn7Days.edit();
+                        if (keysEditor != null) {
+                            Editor keysUpdate = keysEditor.putString(key, switchConfig.toString());
+                            if (keysUpdate != null) {
+                                keysUpdate.apply();
                             }
                         }
                     }
@@ -242,11 +242,11 @@ public final class ReportManager {
             // Runs on every call that passes sampling, reported or not. A key already in the 7-day
             // store is copied with its current config into the used-keys store.
             if (this.storageEnabled && this.firstAffectKeysIn7Days.getString(key, null) != null) {
-                Editor edit3 = this.firstAffectAndUsedKeysIn7Days.edit();
-                if (edit3 != null) {
-                    Editor putString3 = edit3.putString(key, switchConfig.toString());
-                    if (putString3 != null) {
-                        putString3.apply();
+                Editor usedKeysEditor = this.firstAffectAndUsedKeysIn7Days.edit();
+                if (usedKeysEditor != null) {
+                    Editor usedKeysUpdate = usedKeysEditor.putString(key, switchConfig.toString());
+                    if (usedKeysUpdate != null) {
+                        usedKeysUpdate.apply();
                     }
                 }
             }

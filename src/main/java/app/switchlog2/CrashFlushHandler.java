@@ -24,9 +24,9 @@ public final class CrashFlushHandler implements ExceptionHandlerManager.Listener
             Result.Companion companion = Result.Companion;
             SwitchStreamLogImpl.INSTANCE.logToObiwanOnCrash();
             core.ResultCompat.constructor_impl(Unit.INSTANCE);
-        } catch (Throwable t2) {
+        } catch (Throwable flushError) {
             Result.Companion companion2 = Result.Companion;
-            core.ResultCompat.constructor_impl(ResultKt.createFailure(t2));
+            core.ResultCompat.constructor_impl(ResultKt.createFailure(flushError));
         }
     }
 

@@ -112,16 +112,16 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
             return;
         }
         String tag = logBase.tag;
-        boolean z;
+        boolean shouldWrite;
         // Decide from the tag and the configured level whether this entry is written
         Object apply = PatchProxy.applyOneRefs(tag, this, SwitchStreamLogImpl.class, "19");
         if (apply != PatchProxyResult.class) {
-            z = (Boolean) apply;
+            shouldWrite = (Boolean) apply;
         }
         else {
             // Level 0 lets only C and E through, level 1 adds G, and level 2 adds G, V and
             // real_log_time. Level 3 and above again allow only C and E.
-            z = false;
+            shouldWrite = false;
             if (Intrinsics.areEqual("G", tag)) {
                 Object generalApply = PatchProxy.apply(this, SwitchStreamLogImpl.class, "11");
                 boolean generalEnabled;
@@ -132,24 +132,24 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
                     generalEnabled = 1 <= level && level < 3;
                 }
                 if (generalEnabled) {
-                    z = true;
+                    shouldWrite = true;
                 }
             }
 
             if (Intrinsics.areEqual("V", tag) || Intrinsics.areEqual("real_log_time", tag)) {
                 Object verboseApply = PatchProxy.apply(this, SwitchStreamLogImpl.class, "10");
                 if (verboseApply != PatchProxyResult.class ? (Boolean) verboseApply : getSwitchLogV2Level() == 2) {
-                    z = true;
+                    shouldWrite = true;
                 }
             }
 
             // C and E entries pass at every level.
             if (Intrinsics.areEqual("C", tag) || Intrinsics.areEqual("E", tag)) {
-                z = true;
+                shouldWrite = true;
             }
         }
 
-        if (!z) {
+        if (!shouldWrite) {
             return;
         }
 
@@ -189,9 +189,9 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
 
     @Override
     public boolean isVerboseLogEnabled() {
-        Object z = PatchProxy.apply(this, SwitchStreamLogImpl.class, "12");
-        if (z != PatchProxyResult.class) {
-            return (Boolean) z;
+        Object patchResult = PatchProxy.apply(this, SwitchStreamLogImpl.class, "12");
+        if (patchResult != PatchProxyResult.class) {
+            return (Boolean) patchResult;
         }
         // Only scene log type 2 counts as verbose.
         return getSceneLogType() == 2;
@@ -199,13 +199,13 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
 
     @Override
     public boolean isLogEnabled() {
-        Object z = PatchProxy.apply(this, SwitchStreamLogImpl.class, "13");
-        if (z != PatchProxyResult.class) {
-            return (Boolean) z;
+        Object patchResult = PatchProxy.apply(this, SwitchStreamLogImpl.class, "13");
+        if (patchResult != PatchProxyResult.class) {
+            return (Boolean) patchResult;
         }
-        int i = getSceneLogType();
+        int logType = getSceneLogType();
         // Types 1 and 2 enable scene logging. Type 0, the default, disables it.
-        return 1 <= i && i < 3;
+        return 1 <= logType && logType < 3;
     }
 
     public final List<LogMessage> getLoggerCacheList() {
@@ -261,27 +261,27 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
         if (getLoggerCacheList().isEmpty()) {
             return;
         }
-        ObiwanLogger logger2 = logger;
-        if (logger2 == null) {
+        ObiwanLogger crashLogger = logger;
+        if (crashLogger == null) {
             Object result;
             try {
                 Result.Companion companion2 = Result.Companion;
                 result = core.ResultCompat.constructor_impl(ObiwanLoggerFactory.create("kswitch"));
-            } catch (Throwable th) {
+            } catch (Throwable createError) {
                 Result.Companion companion3 = Result.Companion;
-                result = core.ResultCompat.constructor_impl(ResultKt.createFailure(th));
+                result = core.ResultCompat.constructor_impl(ResultKt.createFailure(createError));
             }
             if (core.ResultCompat.isFailure_impl(result)) {
                 result = null;
             }
-            logger2 = (ObiwanLogger) result;
+            crashLogger = (ObiwanLogger) result;
             // If the logger can't be created, the cache is kept and the method returns quietly.
-            if (logger2 == null) {
+            if (crashLogger == null) {
                 return;
             }
         }
         // initialized is left false here, so log() still runs its own init later.
-        logger = logger2;
+        logger = crashLogger;
         KLogger.d("ISwitchStreamLog", "logToObiwanWhenLuanchCrash(),当前缓存的日志：进程：" + getProcessName() + "，cacheLogSize=" + getLoggerCacheList().size());
         flushCache();
     }
@@ -293,19 +293,19 @@ public final class SwitchStreamLogImpl implements ISwitchStreamLog {
         if (PatchProxy.applyVoidOneRefs(logBase, this, SwitchStreamLogImpl.class, "18")) {
             return;
         }
-        String n = logBase.toString();
+        String message = logBase.toString();
         // E entries use a different level value than all other tags.
         if (Intrinsics.areEqual(logBase.tag, "E")) {
             ObiwanLogger errorLogger = logger;
             if (errorLogger != null) {
-                errorLogger.log(KwaiLog.buildLogInfo(16, n, getTag()));
+                errorLogger.log(KwaiLog.buildLogInfo(16, message, getTag()));
             }
             AppEnvironment.isDebug();
             return;
         }
         ObiwanLogger infoLogger = logger;
         if (infoLogger != null) {
-            infoLogger.log(KwaiLog.buildLogInfo(4, n, getTag()));
+            infoLogger.log(KwaiLog.buildLogInfo(4, message, getTag()));
         }
         AppEnvironment.isDebug();
     }

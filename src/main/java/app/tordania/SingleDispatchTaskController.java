@@ -86,27 +86,27 @@ public final class SingleDispatchTaskController implements TextInlineViewSpan {
     }
 
     @Override
-    public void dispatchTasks(final long n, @NotNull final TaskType taskType, final boolean b) {
+    public void dispatchTasks(final long pageId, @NotNull final TaskType taskType, final boolean needCancelLowerStage) {
         // This only cancels matching state tasks. Ids kept for negative stages stay stored and are
         // not flushed, because the flush flag is false.
-        SlideDispatchHelper.dispatchWithoutCancel(this,n,taskType,b);
+        SlideDispatchHelper.dispatchWithoutCancel(this,pageId,taskType,needCancelLowerStage);
     }
 
     /**
      * 执行与type的stage匹配的剩余状态任务
      */
     @Override
-    public void flushTasks(final long n, @NotNull final TaskType taskType, final boolean b) {
+    public void flushTasks(final long pageId, @NotNull final TaskType taskType, final boolean includeLower) {
         // When PatchProxy reports the call as handled, the body below is skipped.
-        if (PatchProxy.isSupport(SingleDispatchTaskController.class) && PatchProxy.applyVoidThreeRefs(n,taskType,b,this,SingleDispatchTaskController.class,"10")) {
+        if (PatchProxy.isSupport(SingleDispatchTaskController.class) && PatchProxy.applyVoidThreeRefs(pageId,taskType,includeLower,this,SingleDispatchTaskController.class,"10")) {
             return;
         }
         Intrinsics.checkNotNullParameter(taskType,"type");
         // For a page id not seen before, this creates and stores an empty array, so calling
         // flushTasks can add a map entry.
-        final SparseLongArray sparseLongArray = this.obtainStateArray(n);
+        final SparseLongArray sparseLongArray = this.obtainStateArray(pageId);
         // A second patch hook, checked after the array lookup.
-        if (PatchProxy.applyVoidObjectObjectBoolean(SingleDispatchTaskController.class,"9",this,sparseLongArray,taskType,b)) {
+        if (PatchProxy.applyVoidObjectObjectBoolean(SingleDispatchTaskController.class,"9",this,sparseLongArray,taskType,includeLower)) {
             return;
         }
         if (sparseLongArray.size() == 0) {
@@ -118,16 +118,16 @@ public final class SingleDispatchTaskController implements TextInlineViewSpan {
             sparseLongArray.valueAt(i);
             // A matching stage also pulls in the id stored at the opposite sign, so stage 3
             // flushes the ids at 3 and at -3.
-            if (this.stagesMatch(key,taskType.getStage(),b)) {
+            if (this.stagesMatch(key,taskType.getStage(),includeLower)) {
                 final long value = sparseLongArray.get(key);
                 // SparseLongArray.get returns 0 for an absent key, so isValid decides whether the
                 // slot holds a task.
                 if (TaskIdChecker.Companion.isValid(value)) {
                     list.add(value);
                 }
-                final long value2 = sparseLongArray.get(-key);
-                if (TaskIdChecker.Companion.isValid(value2)) {
-                    list.add(value2);
+                final long oppositeValue = sparseLongArray.get(-key);
+                if (TaskIdChecker.Companion.isValid(oppositeValue)) {
+                    list.add(oppositeValue);
                 }
             }
         }
@@ -152,22 +152,22 @@ public final class SingleDispatchTaskController implements TextInlineViewSpan {
      * 过滤并取消对应stage的任务
      */
     @Override
-    public void filterCancelTasks(final long n, @NotNull final TaskType taskType, final boolean b, final boolean b2) {
-        if (PatchProxy.isSupport(SingleDispatchTaskController.class) && PatchProxy.applyVoidFourRefs(n,taskType,b,b2,this,SingleDispatchTaskController.class,"8")) {
+    public void filterCancelTasks(final long pageId, @NotNull final TaskType taskType, final boolean needCancelLowerStage, final boolean needFlushRemainStage) {
+        if (PatchProxy.isSupport(SingleDispatchTaskController.class) && PatchProxy.applyVoidFourRefs(pageId,taskType,needCancelLowerStage,needFlushRemainStage,this,SingleDispatchTaskController.class,"8")) {
             return;
         }
         Intrinsics.checkNotNullParameter(taskType,"type");
-        this.filterCancelTasks(this.obtainStateArray(n),taskType,b,b2);
+        this.filterCancelTasks(this.obtainStateArray(pageId),taskType,needCancelLowerStage,needFlushRemainStage);
     }
 
     @Override
-    public void cancelNormalTasks(final long n) {
-        if (PatchProxy.applyVoidLong(SingleDispatchTaskController.class,"4",this,n)) {
+    public void cancelNormalTasks(final long pageId) {
+        if (PatchProxy.applyVoidLong(SingleDispatchTaskController.class,"4",this,pageId)) {
             return;
         }
         // Non-state tasks are keyed by page id, then stage, then name, and each leaf holds a task
         // id.
-        final SparseArray<ArrayMap<String, Long>> sparseArray = this.allResidualNonStateTasks.get(n);
+        final SparseArray<ArrayMap<String, Long>> sparseArray = this.allResidualNonStateTasks.get(pageId);
         if (sparseArray == null) {
             return;
         }
@@ -189,7 +189,7 @@ public final class SingleDispatchTaskController implements TextInlineViewSpan {
             return;
         }
         final StringBuilder sb = new StringBuilder();
-        sb.append(n);
+        sb.append(pageId);
         sb.append(" :execute cancelNormalTasks-> ");
         sb.append(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null));
         Log.log("BatchDispatchTaskController",sb.toString());
@@ -199,8 +199,8 @@ public final class SingleDispatchTaskController implements TextInlineViewSpan {
     }
 
     // 正stage：取消自身及对应负stage的任务；负stage：仅在对应正stage也有任务时一起取消，否则保留
-    private final void filterCancelTasks(final SparseLongArray sparseLongArray, final TaskType taskType, final boolean b, final boolean b2) {
-        if (PatchProxy.isSupport(SingleDispatchTaskController.class) && PatchProxy.applyVoidFourRefs(sparseLongArray, taskType, b, b2, this, SingleDispatchTaskController.class, "7")) {
+    private final void filterCancelTasks(final SparseLongArray sparseLongArray, final TaskType taskType, final boolean needCancelLowerStage, final boolean needFlushRemainStage) {
+        if (PatchProxy.isSupport(SingleDispatchTaskController.class) && PatchProxy.applyVoidFourRefs(sparseLongArray, taskType, needCancelLowerStage, needFlushRemainStage, this, SingleDispatchTaskController.class, "7")) {
             return;
         }
         Intrinsics.checkNotNullParameter(sparseLongArray, "residualTasks");
@@ -214,12 +214,12 @@ public final class SingleDispatchTaskController implements TextInlineViewSpan {
         for (int i = 0; i < sparseLongArray.size(); ++i) {
             clone.append(sparseLongArray.keyAt(i), sparseLongArray.valueAt(i));
         }
-        final ArrayList<Long> list = (ArrayList<Long>)new ArrayList();
-        final ArrayList<Long> list2 = (ArrayList<Long>)new ArrayList();
+        final ArrayList<Long> cancelIds = (ArrayList<Long>)new ArrayList();
+        final ArrayList<Long> remainIds = (ArrayList<Long>)new ArrayList();
         for (int j = 0; j < clone.size(); ++j) {
             final int key = clone.keyAt(j);
             clone.valueAt(j);
-            if (this.stagesMatch(key,taskType.getStage(),b)) {
+            if (this.stagesMatch(key,taskType.getStage(),needCancelLowerStage)) {
                 long value;
                 // Positive stage: its own id and the id at the negated stage are both cancelled,
                 // with no further condition. Reads go to the live array, so a partner already
@@ -227,34 +227,34 @@ public final class SingleDispatchTaskController implements TextInlineViewSpan {
                 if (key > 0) {
                     value = sparseLongArray.get(key);
                     if (TaskIdChecker.Companion.isValid(value)) {
-                        list.add(value);
+                        cancelIds.add(value);
                         // Removes the key only while it still maps to this exact id.
                         SparseLongArrayKt.removeIfValueEquals(sparseLongArray, key, value);
                         Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addCancelTask-> stage:" + key + " , id:" + value);
                     }
-                    final int n = -key;
-                    value = sparseLongArray.get(n);
+                    final int oppositeStage = -key;
+                    value = sparseLongArray.get(oppositeStage);
                     if (TaskIdChecker.Companion.isValid(value)) {
-                        list.add(value);
-                        SparseLongArrayKt.removeIfValueEquals(sparseLongArray, n, value);
-                        Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addCancelTask-> stage:" + n + " , id:" + value);
+                        cancelIds.add(value);
+                        SparseLongArrayKt.removeIfValueEquals(sparseLongArray, oppositeStage, value);
+                        Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addCancelTask-> stage:" + oppositeStage + " , id:" + value);
                     }
                 } else {
                     value = sparseLongArray.get(key);
                     if (TaskIdChecker.Companion.isValid(value)) {
-                        final int n2 = -key;
-                        final long value2 = sparseLongArray.get(n2);
-                        if (TaskIdChecker.Companion.isValid(value2)) {
-                            list.add(value2);
-                            SparseLongArrayKt.removeIfValueEquals(sparseLongArray, n2, value2);
-                            Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addCancelTask-> stage:" + n2 + " , id:" + value2);
-                            list.add(value);
+                        final int pairedStage = -key;
+                        final long pairedValue = sparseLongArray.get(pairedStage);
+                        if (TaskIdChecker.Companion.isValid(pairedValue)) {
+                            cancelIds.add(pairedValue);
+                            SparseLongArrayKt.removeIfValueEquals(sparseLongArray, pairedStage, pairedValue);
+                            Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addCancelTask-> stage:" + pairedStage + " , id:" + pairedValue);
+                            cancelIds.add(value);
                             SparseLongArrayKt.removeIfValueEquals(sparseLongArray, key, value);
                             Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addCancelTask-> stage:" + key + " , id:" + value);
                         } else {
-                            // The kept id stays in the array. It is flushed below only when b2 is
+                            // The kept id stays in the array. It is flushed below only when needFlushRemainStage is
                             // true.
-                            list2.add(value);
+                            remainIds.add(value);
                             Log.log("SingleDispatchTaskController", this.dispatcherContext.getName() + " :addRemainTask-> stage:" + key + " , id:" + value);
                         }
                     }
@@ -263,52 +263,52 @@ public final class SingleDispatchTaskController implements TextInlineViewSpan {
         }
         // clone.size() is the size before any removal, so originSize minus left is the number of
         // entries removed.
-        Log.log("BatchDispatchTaskController", "cancelTask filter end-> originSize:" + clone.size() + " , left:" + sparseLongArray.size() + ",cancelTaskSize: " + list.size());
-        if (!list.isEmpty()) {
+        Log.log("BatchDispatchTaskController", "cancelTask filter end-> originSize:" + clone.size() + " , left:" + sparseLongArray.size() + ",cancelTaskSize: " + cancelIds.size());
+        if (!cancelIds.isEmpty()) {
             final StringBuilder sb = new StringBuilder();
             sb.append(this.dispatcherContext.getName());
             sb.append(" :cancelTasks-> ");
-            sb.append(CollectionsKt.joinToString((List<?>)list, ", ", "", "", -1, "...", null));
+            sb.append(CollectionsKt.joinToString((List<?>)cancelIds, ", ", "", "", -1, "...", null));
             Log.log("SingleDispatchTaskController",sb.toString());
             final TaskCanceler canceler = this.dispatcherContext.getTaskDispatcher().getTaskQueue();
-            final long[] ids = CollectionsKt.toLongArray(list);
+            final long[] ids = CollectionsKt.toLongArray(cancelIds);
             canceler.cancel(true, Arrays.copyOf(ids, ids.length));
         }
         // Flushing the kept ids is opt-in; dispatchTasks passes false for this flag.
-        if (b2 && !list2.isEmpty()) {
-            final StringBuilder sb2 = new StringBuilder();
-            sb2.append(this.dispatcherContext.getName());
-            sb2.append(" :flashTasks-> ");
-            sb2.append(CollectionsKt.joinToString((List<?>)list2, ", ", "", "", -1, "...", null));
-            Log.log("SingleDispatchTaskController",sb2.toString());
+        if (needFlushRemainStage && !remainIds.isEmpty()) {
+            final StringBuilder flushMessage = new StringBuilder();
+            flushMessage.append(this.dispatcherContext.getName());
+            flushMessage.append(" :flashTasks-> ");
+            flushMessage.append(CollectionsKt.joinToString((List<?>)remainIds, ", ", "", "", -1, "...", null));
+            Log.log("SingleDispatchTaskController",flushMessage.toString());
             final TaskFlusher<TaskIdChecker> flusher = this.dispatcherContext.getTaskDispatcher().getTaskQueue();
-            final long[] ids2 = CollectionsKt.toLongArray(list2);
-            flusher.flush(Arrays.copyOf(ids2, ids2.length));
+            final long[] flushIds = CollectionsKt.toLongArray(remainIds);
+            flusher.flush(Arrays.copyOf(flushIds, flushIds.length));
         }
     }
 
     @NotNull
-    public final SparseLongArray obtainStateArray(final long n) {
+    public final SparseLongArray obtainStateArray(final long pageId) {
         // Any result from the patch hook other than PatchProxyResult.class replaces the lookup
         // entirely.
-        final Object applyLong = PatchProxy.applyLong(SingleDispatchTaskController.class,"6",this,n);
+        final Object applyLong = PatchProxy.applyLong(SingleDispatchTaskController.class,"6",this,pageId);
         if (applyLong != PatchProxyResult.class) {
             return (SparseLongArray)applyLong;
         }
-        SparseLongArray put;
+        SparseLongArray stateArray;
         // Never returns null: a missing page gets a new empty array, which is stored for later
         // calls.
-        if ((put = this.allResidualStateTasks.get(n)) == null) {
-            put = new SparseLongArray();
-            this.allResidualStateTasks.put(n, put);
+        if ((stateArray = this.allResidualStateTasks.get(pageId)) == null) {
+            stateArray = new SparseLongArray();
+            this.allResidualStateTasks.put(pageId, stateArray);
         }
-        return put;
+        return stateArray;
     }
 
     @Override
-    public boolean stagesMatch(final int n, final int n2, final boolean b) {
+    public boolean stagesMatch(final int currentStage, final int stage, final boolean needCancelLowerStage) {
         // Matching compares absolute stage values; see SlideDispatchHelper.stagesMatch.
-        return SlideDispatchHelper.stagesMatch(this,n,n2,b);
+        return SlideDispatchHelper.stagesMatch(this,currentStage,stage,needCancelLowerStage);
     }
 
     /**

@@ -66,23 +66,23 @@ public final class SlideDispatchSmartConfig {
             return ((Number)apply).intValue();
         }
         final boolean enablePost = this.enablePost;
-        final char c = '\u04cf';
-        int n;
+        final char trueHash = '\u04cf';
+        int enablePostHash;
         if (enablePost) {
-            n = c;
+            enablePostHash = trueHash;
         }
         else {
-            n = 1237;
+            enablePostHash = 1237;
         }
-        int n2 = n * 31;
+        int hash = enablePostHash * 31;
         final long frameRemain = this.frameRemain;
         // Folds the long the same way Long.hashCode does: 2 gives 2, and -1 gives 0. With all
         // defaults the result is ((1237*31+2)*31+5)*31+0 = 36853544.
-        int n3 = (int) (frameRemain ^ frameRemain >>> 32);
+        int longHash = (int) (frameRemain ^ frameRemain >>> 32);
         final int freezeFrameCountLimit = this.freezeFrameCountLimit;
-        n2 = (n2 + n3) * 31 + freezeFrameCountLimit;
+        hash = (hash + longHash) * 31 + freezeFrameCountLimit;
         final long freezeTaskRemainLimit = this.freezeTaskRemainLimit;
-        n3 = (int) (freezeTaskRemainLimit ^ freezeTaskRemainLimit >>> 32);
-        return n2 * 31 + n3;
+        longHash = (int) (freezeTaskRemainLimit ^ freezeTaskRemainLimit >>> 32);
+        return hash * 31 + longHash;
     }
 }

@@ -43,21 +43,21 @@ public class AppInfoProvider implements AppInfoService {
     @Override
     @NotNull
     public String getPromoteTag() {
-        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "2");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object patchResult = PatchProxy.apply(this, AppInfoProvider.class, "2");
+        if (patchResult != PatchProxyResult.class) {
+            return (String) patchResult;
         }
         // A PromoteTagHelper patch result takes precedence. Otherwise the stored "promote_tag"
         // preference is used, with an empty string when unset.
         Object apply = PatchProxy.apply(null, PromoteTagHelper.class, "1");
-        String string;
+        String promoteTag;
         if (apply != PatchProxyResult.class) {
-            string = (String) apply;
+            promoteTag = (String) apply;
         } else {
-            string = DefaultPreferences.preferences.getString("promote_tag", "");
+            promoteTag = DefaultPreferences.preferences.getString("promote_tag", "");
         }
-        Intrinsics.checkNotNullExpressionValue(string, "getPromoteTag(...)");
-        return string;
+        Intrinsics.checkNotNullExpressionValue(promoteTag, "getPromoteTag(...)");
+        return promoteTag;
     }
 
     @Override
@@ -65,9 +65,9 @@ public class AppInfoProvider implements AppInfoService {
     public String getDeviceInfo() {
         // Device info is read only while the app is in the foreground. In the background,
         // DeviceInfoReader.defaultValue is returned instead of reading.
-        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "3");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object patchResult = PatchProxy.apply(this, AppInfoProvider.class, "3");
+        if (patchResult != PatchProxyResult.class) {
+            return (String) patchResult;
         } else {
             return !ActivityContext.getInstance().isAppOnForeground() ? DeviceInfoReader.defaultValue : DeviceInfoReader.read(AppRuntime.companion.getInstance().getHost().getContext());
         }
@@ -80,14 +80,14 @@ public class AppInfoProvider implements AppInfoService {
     @Override
     public boolean isLocationAllowed(@NotNull String biz) {
         Object valueInternal;
-        Object obj = PatchProxy.applyOneRefs(biz, this, AppInfoProvider.class, "7");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object patchResult = PatchProxy.applyOneRefs(biz, this, AppInfoProvider.class, "7");
+        if (patchResult != PatchProxyResult.class) {
+            return (Boolean) patchResult;
         } else {
             Intrinsics.checkNotNullParameter(biz, "biz");
-            Object obj2 = PatchProxy.applyOneRefs(biz, null, CityLocator.class, "36");
-            if (obj2 != PatchProxyResult.class) {
-                valueInternal = ((Boolean) obj2).booleanValue();
+            Object locatorResult = PatchProxy.applyOneRefs(biz, null, CityLocator.class, "36");
+            if (locatorResult != PatchProxyResult.class) {
+                valueInternal = ((Boolean) locatorResult).booleanValue();
             } else {
                 if (PrivacyChecker.getInstance().isAllowed("location", biz)) {
                     valueInternal = true;
@@ -101,9 +101,9 @@ public class AppInfoProvider implements AppInfoService {
     @Override
     @NotNull
     public String getSolteDorFlag() {
-        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "10");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object patchResult = PatchProxy.apply(this, AppInfoProvider.class, "10");
+        if (patchResult != PatchProxyResult.class) {
+            return (String) patchResult;
         } else {
             // Encoded as the string "1" when enabled and "0" otherwise.
             if (SolteDor.isSolteDorEnabled()) {
@@ -116,9 +116,9 @@ public class AppInfoProvider implements AppInfoService {
 
     @Override
     public int getParamType() {
-        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "4");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).intValue();
+        Object patchResult = PatchProxy.apply(this, AppInfoProvider.class, "4");
+        if (patchResult != PatchProxyResult.class) {
+            return ((Number) patchResult).intValue();
         } else {
             return ParamConfig.getInstance().getParamType();
         }
@@ -127,9 +127,9 @@ public class AppInfoProvider implements AppInfoService {
     @Override
     @Nullable
     public String getDeviceBit() {
-        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "9");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object patchResult = PatchProxy.apply(this, AppInfoProvider.class, "9");
+        if (patchResult != PatchProxyResult.class) {
+            return (String) patchResult;
         } else {
             return DeviceBitStore.getDeviceBit();
         }
@@ -137,9 +137,9 @@ public class AppInfoProvider implements AppInfoService {
 
     @Override
     public long getDeviceBitTime() {
-        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "8");
-        if (obj != PatchProxyResult.class) {
-            return ((Number) obj).longValue();
+        Object patchResult = PatchProxy.apply(this, AppInfoProvider.class, "8");
+        if (patchResult != PatchProxyResult.class) {
+            return ((Number) patchResult).longValue();
         } else {
             return DeviceBitStore.getDeviceBitTime();
         }
@@ -147,9 +147,9 @@ public class AppInfoProvider implements AppInfoService {
 
     @Override
     public boolean isStargateEnabled() {
-        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "1");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object patchResult = PatchProxy.apply(this, AppInfoProvider.class, "1");
+        if (patchResult != PatchProxyResult.class) {
+            return (Boolean) patchResult;
         } else {
             return StargateGuard.isEnabled();
         }
@@ -157,9 +157,9 @@ public class AppInfoProvider implements AppInfoService {
 
     @Override
     public boolean isHomeSwitchOn() {
-        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "6");
-        if (obj != PatchProxyResult.class) {
-            return (Boolean) obj;
+        Object patchResult = PatchProxy.apply(this, AppInfoProvider.class, "6");
+        if (patchResult != PatchProxyResult.class) {
+            return (Boolean) patchResult;
         } else {
             return HomeSwitch.isOn();
         }
@@ -168,9 +168,9 @@ public class AppInfoProvider implements AppInfoService {
     @Override
     @NotNull
     public String getVisitorMode() {
-        Object obj = PatchProxy.apply(this, AppInfoProvider.class, "5");
-        if (obj != PatchProxyResult.class) {
-            return (String) obj;
+        Object patchResult = PatchProxy.apply(this, AppInfoProvider.class, "5");
+        if (patchResult != PatchProxyResult.class) {
+            return (String) patchResult;
         } else {
             return VisitorModeManager.getState();
         }

@@ -74,21 +74,21 @@ public final class TraceConfigStore {
             return currentConfig;
         }
 
-        String str = "[";
-        Iterator<Integer> it = CollectionsKt.sorted(CollectionsKt.toList(orderPriority.keySet())).iterator();
-        while (it.hasNext()) {
-            int i = ((Number) it.next()).intValue();
-            str = str + orderPriority.get(i) + ", ";
+        String orderText = "[";
+        Iterator<Integer> keyIterator = CollectionsKt.sorted(CollectionsKt.toList(orderPriority.keySet())).iterator();
+        while (keyIterator.hasNext()) {
+            int orderKey = ((Number) keyIterator.next()).intValue();
+            orderText = orderText + orderPriority.get(orderKey) + ", ";
         }
-        String ping = Intrinsics.stringPlus(str, "]");
+        String ping = Intrinsics.stringPlus(orderText, "]");
         new StringBuilder().append("[getConfigByOrder] 当前key顺序:").append(CollectionsKt.sorted(CollectionsKt.toList(orderPriority.keySet()))).append(" 优先级顺序:").append(ping);
 
-        Iterator<Integer> it2 = CollectionsKt.sorted(CollectionsKt.toList(orderPriority.keySet())).iterator();
+        Iterator<Integer> priorityIterator = CollectionsKt.sorted(CollectionsKt.toList(orderPriority.keySet())).iterator();
 
         // take the first valid config in priority order
-        while (it2.hasNext()) {
-            int i = ((Number) it2.next()).intValue();
-            Integer source = orderPriority.get(i);
+        while (priorityIterator.hasNext()) {
+            int orderKey = ((Number) priorityIterator.next()).intValue();
+            Integer source = orderPriority.get(orderKey);
 
             // Sources outside 1..4 are skipped. currentConfig is overwritten on each attempt, so
             // if none validates it keeps the last attempted source's result.
@@ -151,10 +151,10 @@ public final class TraceConfigStore {
             if (dest.exists()) {
                 try (FileInputStream fis = new FileInputStream(dest);
                      ObjectInputStream ois = new ObjectInputStream(fis)) {
-                    T obj = (T) ois.readObject();
+                    T restored = (T) ois.readObject();
                     ois.close();
                     fis.close();
-                    return obj;
+                    return restored;
                 }
             }
             return null;
@@ -229,8 +229,8 @@ public final class TraceConfigStore {
         try {
             // Source 2 reads s_2.os; any failure, including rethrown read errors, yields null.
             return TraceConfigStore.INSTANCE.readObject("s_" + source + ".os");
-        } catch (Throwable th) {
-            Intrinsics.stringPlus("getConfig(source:Int):", Log.getStackTraceString(th));
+        } catch (Throwable error) {
+            Intrinsics.stringPlus("getConfig(source:Int):", Log.getStackTraceString(error));
             return null;
         }
     }
@@ -261,7 +261,7 @@ public final class TraceConfigStore {
     }
 
 
-    public final <T> void writeObject(String file, T obj) {
+    public final <T> void writeObject(String file, T value) {
         try {
             File dest = new File(AppContext.get().getFilesDir(), file);
             if (dest.exists()) {
@@ -269,7 +269,7 @@ public final class TraceConfigStore {
             }
             try (FileOutputStream fos = new FileOutputStream(dest);
                  ObjectOutputStream oos = new ObjectOutputStream(fos)) {
-                oos.writeObject(obj);
+                oos.writeObject(value);
                 oos.close();
                 fos.close();
             }
