@@ -24,35 +24,35 @@ public abstract class UnitConverter {
         }
 
         @Override
-        public float toBytes(int i) {
-            return i;
+        public float toBytes(int size) {
+            return size;
         }
 
         @Override
-        public float toBytes(long j) {
-            return j;
+        public float toBytes(long size) {
+            return size;
         }
 
         @Override
-        public float toKiloBytes(int i) {
+        public float toKiloBytes(int size) {
             // 2048 bytes gives 2.0 kilobytes; 512 gives 0.5.
-            return i / 1024.0f;
+            return size / 1024.0f;
         }
 
         @Override
-        public float toKiloBytes(long j) {
-            return j / 1024.0f;
+        public float toKiloBytes(long size) {
+            return size / 1024.0f;
         }
 
         @Override
-        public float toMegaBytes(int i) {
+        public float toMegaBytes(int size) {
             // Divides twice by 1024: 3145728 bytes gives 3.0 megabytes.
-            return (i / 1024.0f) / 1024.0f;
+            return (size / 1024.0f) / 1024.0f;
         }
 
         @Override
-        public float toMegaBytes(long j) {
-            return (j / 1024.0f) / 1024.0f;
+        public float toMegaBytes(long size) {
+            return (size / 1024.0f) / 1024.0f;
         }
     }
 
@@ -65,33 +65,33 @@ public abstract class UnitConverter {
         }
 
         @Override
-        public float toBytes(int i) {
-            return i * 1024.0f;
+        public float toBytes(int size) {
+            return size * 1024.0f;
         }
 
         @Override
-        public float toBytes(long j) {
-            return j * 1024.0f;
+        public float toBytes(long size) {
+            return size * 1024.0f;
         }
 
         @Override
-        public float toKiloBytes(int i) {
-            return i;
+        public float toKiloBytes(int size) {
+            return size;
         }
 
         @Override
-        public float toKiloBytes(long j) {
-            return j;
+        public float toKiloBytes(long size) {
+            return size;
         }
 
         @Override
-        public float toMegaBytes(int i) {
-            return i / 1024.0f;
+        public float toMegaBytes(int size) {
+            return size / 1024.0f;
         }
 
         @Override
-        public float toMegaBytes(long j) {
-            return j / 1024.0f;
+        public float toMegaBytes(long size) {
+            return size / 1024.0f;
         }
     }
 
@@ -104,47 +104,47 @@ public abstract class UnitConverter {
         }
 
         @Override
-        public float toBytes(int i) {
+        public float toBytes(int size) {
             // Multiplication happens in float, so large ints don't overflow: 5 megabytes gives
             // 5242880.0 bytes.
-            return (i * 1024.0f) * 1024.0f;
+            return (size * 1024.0f) * 1024.0f;
         }
 
         @Override
-        public float toBytes(long j) {
-            return (j * 1024.0f) * 1024.0f;
+        public float toBytes(long size) {
+            return (size * 1024.0f) * 1024.0f;
         }
 
         @Override
-        public float toKiloBytes(int i) {
-            return i * 1024.0f;
+        public float toKiloBytes(int size) {
+            return size * 1024.0f;
         }
 
         @Override
-        public float toKiloBytes(long j) {
-            return j * 1024.0f;
+        public float toKiloBytes(long size) {
+            return size * 1024.0f;
         }
 
         @Override
-        public float toMegaBytes(int i) {
-            return i;
+        public float toMegaBytes(int size) {
+            return size;
         }
 
         @Override
-        public float toMegaBytes(long j) {
-            return j;
+        public float toMegaBytes(long size) {
+            return size;
         }
     }
 
-    public abstract float toBytes(int i);
+    public abstract float toBytes(int size);
 
-    public abstract float toBytes(long j);
+    public abstract float toBytes(long size);
 
-    public abstract float toKiloBytes(int i);
+    public abstract float toKiloBytes(int size);
 
-    public abstract float toKiloBytes(long j);
+    public abstract float toKiloBytes(long size);
 
-    public abstract float toMegaBytes(int i);
+    public abstract float toMegaBytes(int size);
 
-    public abstract float toMegaBytes(long j);
+    public abstract float toMegaBytes(long size);
 }

@@ -5,39 +5,39 @@ import android.view.ViewGroup;
 
 public class ViewHierarchyDumper {
 
-    public static void dump(View view2, StringBuilder sb) {
+    public static void dump(View view, StringBuilder sb) {
         // ~0 is -1, and it is passed as the getTag key at every level.
-        dumpRecursive(view2, sb, ~0);
+        dumpRecursive(view, sb, ~0);
     }
 
-    public static void dumpRecursive(View view2, StringBuilder sb, int i) {
-        int i2;
-        String simpleName = view2.getClass().getSimpleName();
+    public static void dumpRecursive(View view, StringBuilder sb, int tagKey) {
+        int childIndex;
+        String simpleName = view.getClass().getSimpleName();
         if (simpleName.length() < 4) {
-            simpleName = view2.getClass().getName();
+            simpleName = view.getClass().getName();
         }
         // A parent prints {"Name-tag":[children]} and a leaf prints "Name-tag". Names and tags are
         // not escaped.
-        int childCount = view2 instanceof ViewGroup ? ((ViewGroup) view2).getChildCount() : 0;
+        int childCount = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() : 0;
         if (childCount > 0) {
             sb.append("{");
             sb.append("\"");
             sb.append(simpleName);
-            Object tag = view2.getTag(i);
+            Object tag = view.getTag(tagKey);
             if (tag != null) {
                 sb.append("-");
                 sb.append(tag);
             }
             sb.append("\"");
             sb.append(":[");
-            i2 = 0;
-            while (i2 < childCount) {
-                dumpRecursive(((ViewGroup) view2).getChildAt(i2), sb, i);
+            childIndex = 0;
+            while (childIndex < childCount) {
+                dumpRecursive(((ViewGroup) view).getChildAt(childIndex), sb, tagKey);
                 // The comma goes between siblings only, never after the last one.
-                if (i2 < childCount - 1) {
+                if (childIndex < childCount - 1) {
                     sb.append(",");
                 }
-                i2++;
+                childIndex++;
             }
             sb.append("]");
             sb.append("}");
@@ -45,10 +45,10 @@ public class ViewHierarchyDumper {
         }
         sb.append("\"");
         sb.append(simpleName);
-        Object tag2 = view2.getTag(i);
-        if (tag2 != null) {
+        Object leafTag = view.getTag(tagKey);
+        if (leafTag != null) {
             sb.append("-");
-            sb.append(tag2);
+            sb.append(leafTag);
         }
         sb.append("\"");
     }

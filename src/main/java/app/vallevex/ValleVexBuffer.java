@@ -94,9 +94,9 @@ public class ValleVexBuffer {
                 updateSize(0);
                 // The first 4 bytes hold the number of pending bytes
                 buffer.position(pendingBytes + 4);
-            } catch (IOException e1) {
+            } catch (IOException mapError) {
                 this.isOpen = false;
-                allocateDirectBuffer(this.capacity, e1.getMessage());
+                allocateDirectBuffer(this.capacity, mapError.getMessage());
             }
         }
 

@@ -94,9 +94,9 @@ public class ValleVexBufferV2 extends ValleVexBuffer {
                 updateSizeHeader(0);
                 // The first 4 bytes hold the number of pending bytes
                 mappedBuffer.position(pendingSize + 4);
-            } catch (IOException e1) {
+            } catch (IOException mapError) {
                 this.isWritable = false;
-                fallbackToDirectBuffer(this.bufferCapacity, e1.getMessage());
+                fallbackToDirectBuffer(this.bufferCapacity, mapError.getMessage());
             }
         }
 

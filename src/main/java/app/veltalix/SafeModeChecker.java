@@ -175,8 +175,8 @@ public final class SafeModeChecker {
                 Intrinsics.throwNpe();
             }
             return inSafeModeCache.booleanValue();
-        } catch (Throwable th) {
-            Log.getStackTraceString(th);
+        } catch (Throwable error) {
+            Log.getStackTraceString(error);
             inSafeModeCache = Boolean.FALSE;
             return false;
         }

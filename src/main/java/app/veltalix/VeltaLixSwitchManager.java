@@ -80,8 +80,8 @@ public final class VeltaLixSwitchManager {
             }
             Long feature = switchConfig.getBooleanBitmap().get(wordIndex);
             return (feature.longValue() & (1L << bitIndex)) != 0L;
-        } catch (Throwable th) {
-            Log.getStackTraceString(th);
+        } catch (Throwable error) {
+            Log.getStackTraceString(error);
             return false;
         }
     }

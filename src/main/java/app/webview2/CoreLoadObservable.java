@@ -37,11 +37,11 @@ public final class CoreLoadObservable<T> implements ObservableOnSubscribe {
         }
         ((KrnHub) ServiceLocator.get(-1717725018)).loadCore(new CoreLoadCallback() {
             @Override
-            public void onCoreLoadFinished(boolean z) {
-                if (PatchProxy.applyVoidBoolean(getClass(), "2", this, z)) {
+            public void onCoreLoadFinished(boolean loaded) {
+                if (PatchProxy.applyVoidBoolean(getClass(), "2", this, loaded)) {
                     return;
                 }
-                // TRUE is emitted whatever the finished flag z says.
+                // TRUE is emitted whatever the finished flag loaded says.
                 emitter.onNext(Boolean.TRUE);
                 emitter.onComplete();
             }

@@ -56,11 +56,11 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     @NotNull
     public final View getRootView() {
         // Robust hot-patch hook: a patch may supply the result instead of the original code
-        Object object = PatchProxy.apply(this, BaseViewBuilder.class, "1");
+        Object patchResult = PatchProxy.apply(this, BaseViewBuilder.class, "1");
         // PatchProxyResult.class means no patch. Any other result is returned as the root view,
         // and rootView is not read.
-        if (object != PatchProxyResult.class) {
-            return (View) object;
+        if (patchResult != PatchProxyResult.class) {
+            return (View) patchResult;
         }
         return (View)rootView.getValue();
     }
@@ -83,58 +83,58 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public View addView(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super View, Unit> function1) {
-        return WrittenViewExtKt.addView(this, viewGroup, layoutParams, function1);
+    public View addView(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super View, Unit> init) {
+        return WrittenViewExtKt.addView(this, viewGroup, layoutParams, init);
     }
 
     @Override
-    public RecyclerView newRecyclerView(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super RecyclerView, Unit> function1) {
-        return RecyclerViewKt.addRecyclerView(this, viewGroup, layoutParams, function1);
+    public RecyclerView newRecyclerView(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super RecyclerView, Unit> init) {
+        return RecyclerViewKt.addRecyclerView(this, viewGroup, layoutParams, init);
     }
 
     @Override
-    public ViewGroup.MarginLayoutParams setMarginEnd(ViewGroup.MarginLayoutParams margin, int n) {
-        return WrittenViewExtKt.setMarginEnd(this, margin, n);
+    public ViewGroup.MarginLayoutParams setMarginEnd(ViewGroup.MarginLayoutParams margin, int marginPx) {
+        return WrittenViewExtKt.setMarginEnd(this, margin, marginPx);
     }
 
     @Override
-    public int ptToPx(View view, float f) {
-        return WrittenViewExtKt.ptToPx(this, view, f);
+    public int ptToPx(View view, float value) {
+        return WrittenViewExtKt.ptToPx(this, view, value);
     }
 
     @Override
-    public void setOnClick(View view, Function1<? super View, Unit> function1) {
-        WrittenViewExtKt.setOnClick(this, view, function1);
+    public void setOnClick(View view, Function1<? super View, Unit> init) {
+        WrittenViewExtKt.setOnClick(this, view, init);
     }
 
     @Override
-    public ColorStateList getColorStateList(View view, int n) {
-        return WrittenViewExtKt.getColorStateList(this, view, n);
+    public ColorStateList getColorStateList(View view, int colorRes) {
+        return WrittenViewExtKt.getColorStateList(this, view, colorRes);
     }
 
     @Override
-    public TextView addTextViewWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super TextView, Unit> function1) {
-        return TextViewKt.addTextViewWithId(this, viewGroup, n, layoutParams, function1);
+    public TextView addTextViewWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super TextView, Unit> init) {
+        return TextViewKt.addTextViewWithId(this, viewGroup, id, layoutParams, init);
     }
 
     @Override
-    public LinearLayout addLinearLayout(ViewGroup viewGroup, int n, ViewGroup.LayoutParams layoutParams, Function1<? super LinearLayout, Unit> function1) {
-        return LinearLayoutKt.addLinearLayout(this, viewGroup, n, layoutParams, function1);
+    public LinearLayout addLinearLayout(ViewGroup viewGroup, int orientation, ViewGroup.LayoutParams layoutParams, Function1<? super LinearLayout, Unit> init) {
+        return LinearLayoutKt.addLinearLayout(this, viewGroup, orientation, layoutParams, init);
     }
 
     @Override
-    public int spToPx(View view, float f) {
-        return WrittenViewExtKt.spToPx(this, view, f);
+    public int spToPx(View view, float value) {
+        return WrittenViewExtKt.spToPx(this, view, value);
     }
 
     @Override
-    public TextView addTextView(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super TextView, Unit> function1) {
-        return TextViewKt.addTextView(this, viewGroup, layoutParams, function1);
+    public TextView addTextView(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super TextView, Unit> init) {
+        return TextViewKt.addTextView(this, viewGroup, layoutParams, init);
     }
 
     @Override
-    public RelativeLayout createRelativeLayout(Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super RelativeLayout, Unit> function1) {
-        return RelativeLayoutKt.createRelativeLayout(this, n, layoutParams, function1);
+    public RelativeLayout createRelativeLayout(Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super RelativeLayout, Unit> init) {
+        return RelativeLayoutKt.createRelativeLayout(this, id, layoutParams, init);
     }
 
     /**
@@ -142,28 +142,28 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
      * createImageButton and createViewStub follow the same pattern.
      */
     @Override
-    public EditText createEditText(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super EditText, Unit> function1) {
-        return EditTextDslKt.addEditText(this, viewGroup, layoutParams, function1);
+    public EditText createEditText(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super EditText, Unit> init) {
+        return EditTextDslKt.addEditText(this, viewGroup, layoutParams, init);
     }
 
     @Override
-    public LinearLayout newLinearLayout(int n, ViewGroup.LayoutParams layoutParams, Function1<? super LinearLayout, Unit> function1) {
-        return LinearLayoutKt.newLinearLayout(this, n, layoutParams, function1);
+    public LinearLayout newLinearLayout(int orientation, ViewGroup.LayoutParams layoutParams, Function1<? super LinearLayout, Unit> init) {
+        return LinearLayoutKt.newLinearLayout(this, orientation, layoutParams, init);
     }
 
     @Override
-    public <T extends ViewGroup.LayoutParams> T setHeightDp(T layoutParams, float f) {
-        return (T) WrittenViewExtKt.setHeightDp(this, layoutParams, f);
+    public <T extends ViewGroup.LayoutParams> T setHeightDp(T layoutParams, float dp) {
+        return (T) WrittenViewExtKt.setHeightDp(this, layoutParams, dp);
     }
 
     @Override
-    public int getStyledColor(View view, int[] nArray, int n, int n2) {
-        return WrittenViewExtKt.getStyledColor(this, view, nArray, n, n2);
+    public int getStyledColor(View view, int[] attrs, int index, int defaultColor) {
+        return WrittenViewExtKt.getStyledColor(this, view, attrs, index, defaultColor);
     }
 
     @Override
-    public Button addButtonWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super Button, Unit> function1) {
-        return ButtonDslKt.addButtonWithId(this, viewGroup, n, layoutParams, function1);
+    public Button addButtonWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super Button, Unit> init) {
+        return ButtonDslKt.addButtonWithId(this, viewGroup, id, layoutParams, init);
     }
 
     /**
@@ -171,23 +171,23 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
      * or declare them. The same holds for createViewGroup, createViewGroupWithId and addViewGroup.
      */
     @Override
-    public <VG extends ViewGroup> VG addViewGroupWithId(ViewGroup viewGroup, Integer n, Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        return ViewGroupDslKt.addViewGroupWithId(this, viewGroup, n, clazz, layoutParams, function1);
+    public <VG extends ViewGroup> VG addViewGroupWithId(ViewGroup viewGroup, Integer id, Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> init) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        return ViewGroupDslKt.addViewGroupWithId(this, viewGroup, id, clazz, layoutParams, init);
     }
 
     @Override
-    public Drawable getStyledDrawable(View view, int[] nArray, int n) {
-        return WrittenViewExtKt.getStyledDrawable(this, view, nArray, n);
+    public Drawable getStyledDrawable(View view, int[] attrs, int index) {
+        return WrittenViewExtKt.getStyledDrawable(this, view, attrs, index);
     }
 
     @Override
-    public ViewGroup.LayoutParams setHeight(ViewGroup.LayoutParams layoutParams, int n) {
-        return WrittenViewExtKt.setHeight(this, layoutParams, n);
+    public ViewGroup.LayoutParams setHeight(ViewGroup.LayoutParams layoutParams, int height) {
+        return WrittenViewExtKt.setHeight(this, layoutParams, height);
     }
 
     @Override
-    public ViewStub createViewStub(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super ViewStub, Unit> function1) {
-        return ViewStubDslKt.addViewStub(this, viewGroup, layoutParams, function1);
+    public ViewStub createViewStub(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super ViewStub, Unit> init) {
+        return ViewStubDslKt.addViewStub(this, viewGroup, layoutParams, init);
     }
 
     /**
@@ -195,33 +195,33 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
      * newWrapParams.
      */
     @Override
-    public LinearLayout.LayoutParams configureParamsOf(LinearLayout linearLayout, Function1<? super LinearLayout.LayoutParams, Unit> function1) {
-        return LinearLayoutKt.newMatchParams(this, linearLayout, function1);
+    public LinearLayout.LayoutParams configureParamsOf(LinearLayout linearLayout, Function1<? super LinearLayout.LayoutParams, Unit> init) {
+        return LinearLayoutKt.newMatchParams(this, linearLayout, init);
     }
 
     @Override
-    public ViewGroup.LayoutParams setWidth(ViewGroup.LayoutParams layoutParams, int n) {
-        return WrittenViewExtKt.setWidth(this, layoutParams, n);
+    public ViewGroup.LayoutParams setWidth(ViewGroup.LayoutParams layoutParams, int width) {
+        return WrittenViewExtKt.setWidth(this, layoutParams, width);
     }
 
     @Override
-    public ConstraintLayout.LayoutParams matchParentLayoutParams(ConstraintLayout constraintLayout, Function1<? super ConstraintLayout.LayoutParams, Unit> function1) {
-        return ConstraintLayoutDslKt.matchParentLayoutParams(this, constraintLayout, function1);
+    public ConstraintLayout.LayoutParams matchParentLayoutParams(ConstraintLayout constraintLayout, Function1<? super ConstraintLayout.LayoutParams, Unit> init) {
+        return ConstraintLayoutDslKt.matchParentLayoutParams(this, constraintLayout, init);
     }
 
     @Override
-    public FrameLayout.LayoutParams matchParentLayoutParams(FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> function1) {
-        return FrameLayoutDslKt.matchParentLayoutParams(this, frameLayout, function1);
+    public FrameLayout.LayoutParams matchParentLayoutParams(FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> init) {
+        return FrameLayoutDslKt.matchParentLayoutParams(this, frameLayout, init);
     }
 
     @Override
-    public <VG extends ViewGroup> VG createViewGroup(Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        return ViewGroupDslKt.createViewGroup(this, clazz, layoutParams, function1);
+    public <VG extends ViewGroup> VG createViewGroup(Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> init) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        return ViewGroupDslKt.createViewGroup(this, clazz, layoutParams, init);
     }
 
     @Override
-    public <VG extends ViewGroup> VG createViewGroupWithId(Integer n, Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        return ViewGroupDslKt.createViewGroupWithId(this, n, clazz, layoutParams, function1);
+    public <VG extends ViewGroup> VG createViewGroupWithId(Integer id, Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> init) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        return ViewGroupDslKt.createViewGroupWithId(this, id, clazz, layoutParams, init);
     }
 
     @Override
@@ -250,8 +250,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public String getStringRes(View view, int n) {
-        return WrittenViewExtKt.getStringRes(this, view, n);
+    public String getStringRes(View view, int stringRes) {
+        return WrittenViewExtKt.getStringRes(this, view, stringRes);
     }
 
     @Override
@@ -260,13 +260,13 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public ConstraintLayout addConstraintLayoutWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
-        return ConstraintLayoutDslKt.addConstraintLayoutWithId(this, viewGroup, n, layoutParams, function1);
+    public ConstraintLayout addConstraintLayoutWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> init) {
+        return ConstraintLayoutDslKt.addConstraintLayoutWithId(this, viewGroup, id, layoutParams, init);
     }
 
     @Override
-    public LinearLayout addLinearLayoutWithId(ViewGroup viewGroup, Integer n, int n2, ViewGroup.LayoutParams layoutParams, Function1<? super LinearLayout, Unit> function1) {
-        return LinearLayoutKt.addLinearLayoutWithId(this, viewGroup, n, n2, layoutParams, function1);
+    public LinearLayout addLinearLayoutWithId(ViewGroup viewGroup, Integer id, int orientation, ViewGroup.LayoutParams layoutParams, Function1<? super LinearLayout, Unit> init) {
+        return LinearLayoutKt.addLinearLayoutWithId(this, viewGroup, id, orientation, layoutParams, init);
     }
 
     @Override
@@ -285,13 +285,13 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public FrameLayout createFrameLayout(ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
-        return FrameLayoutDslKt.createFrameLayout(this, layoutParams, function1);
+    public FrameLayout createFrameLayout(ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> init) {
+        return FrameLayoutDslKt.createFrameLayout(this, layoutParams, init);
     }
 
     @Override
-    public ViewStub addViewStubWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super ViewStub, Unit> function1) {
-        return ViewStubDslKt.addViewStubWithId(this, viewGroup, n, layoutParams, function1);
+    public ViewStub addViewStubWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super ViewStub, Unit> init) {
+        return ViewStubDslKt.addViewStubWithId(this, viewGroup, id, layoutParams, init);
     }
 
     @Override
@@ -300,8 +300,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public LinearLayout.LayoutParams configureParams(LinearLayout linearLayout, Function1<? super LinearLayout.LayoutParams, Unit> function1) {
-        return LinearLayoutKt.newWrapParams(this, linearLayout, function1);
+    public LinearLayout.LayoutParams configureParams(LinearLayout linearLayout, Function1<? super LinearLayout.LayoutParams, Unit> init) {
+        return LinearLayoutKt.newWrapParams(this, linearLayout, init);
     }
 
     @Override
@@ -310,8 +310,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public ViewGroup.MarginLayoutParams setMarginTop(ViewGroup.MarginLayoutParams margin, int n) {
-        return WrittenViewExtKt.setMarginTop(this, margin, n);
+    public ViewGroup.MarginLayoutParams setMarginTop(ViewGroup.MarginLayoutParams margin, int marginPx) {
+        return WrittenViewExtKt.setMarginTop(this, margin, marginPx);
     }
 
     @Override
@@ -320,13 +320,13 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public ConstraintLayout createConstraintLayout(ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
-        return ConstraintLayoutDslKt.createConstraintLayout(this, layoutParams, function1);
+    public ConstraintLayout createConstraintLayout(ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> init) {
+        return ConstraintLayoutDslKt.createConstraintLayout(this, layoutParams, init);
     }
 
     @Override
-    public ImageButton addImageButtonWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super ImageButton, Unit> function1) {
-        return ImageButtonDslKt.addImageButtonWithId(this, viewGroup, n, layoutParams, function1);
+    public ImageButton addImageButtonWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super ImageButton, Unit> init) {
+        return ImageButtonDslKt.addImageButtonWithId(this, viewGroup, id, layoutParams, init);
     }
 
     @Override
@@ -339,18 +339,18 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
      * while newRecyclerView reaches addRecyclerView.
      */
     @Override
-    public RecyclerView addRecyclerViewWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super RecyclerView, Unit> function1) {
-        return RecyclerViewKt.createRecyclerView(this, viewGroup, n, layoutParams, function1);
+    public RecyclerView addRecyclerViewWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super RecyclerView, Unit> init) {
+        return RecyclerViewKt.createRecyclerView(this, viewGroup, id, layoutParams, init);
     }
 
     @Override
-    public LinearLayout createLinearLayout(Integer n, int n2, ViewGroup.LayoutParams layoutParams, Function1<? super LinearLayout, Unit> function1) {
-        return LinearLayoutKt.createLinearLayout(this, n, n2, layoutParams, function1);
+    public LinearLayout createLinearLayout(Integer id, int orientation, ViewGroup.LayoutParams layoutParams, Function1<? super LinearLayout, Unit> init) {
+        return LinearLayoutKt.createLinearLayout(this, id, orientation, layoutParams, init);
     }
 
     @Override
-    public int getDimenPx(View view, int n) {
-        return WrittenViewExtKt.getDimenPx(this, view, n);
+    public int getDimenPx(View view, int dimenRes) {
+        return WrittenViewExtKt.getDimenPx(this, view, dimenRes);
     }
 
     @Override
@@ -364,8 +364,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public RelativeLayout newRelativeLayout(ViewGroup.LayoutParams layoutParams, Function1<? super RelativeLayout, Unit> function1) {
-        return RelativeLayoutKt.newRelativeLayout(this, layoutParams, function1);
+    public RelativeLayout newRelativeLayout(ViewGroup.LayoutParams layoutParams, Function1<? super RelativeLayout, Unit> init) {
+        return RelativeLayoutKt.newRelativeLayout(this, layoutParams, init);
     }
 
     @Override
@@ -383,28 +383,28 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
      * newMatchParams.
      */
     @Override
-    public RelativeLayout.LayoutParams configureParams(RelativeLayout relativeLayout, Function1<? super RelativeLayout.LayoutParams, Unit> function1) {
-        return RelativeLayoutKt.newWrapParams(this, relativeLayout, function1);
+    public RelativeLayout.LayoutParams configureParams(RelativeLayout relativeLayout, Function1<? super RelativeLayout.LayoutParams, Unit> init) {
+        return RelativeLayoutKt.newWrapParams(this, relativeLayout, init);
     }
 
     @Override
-    public <T extends ViewGroup.LayoutParams> T setWidthDp(T layoutParams, float f) {
-        return (T) WrittenViewExtKt.setWidthDp(this, layoutParams, f);
+    public <T extends ViewGroup.LayoutParams> T setWidthDp(T layoutParams, float dp) {
+        return (T) WrittenViewExtKt.setWidthDp(this, layoutParams, dp);
     }
 
     @Override
-    public LinearLayout.LayoutParams setWeight(LinearLayout.LayoutParams layoutParams, float f) {
-        return LinearLayoutKt.setWeight(this, layoutParams, f);
+    public LinearLayout.LayoutParams setWeight(LinearLayout.LayoutParams layoutParams, float weight) {
+        return LinearLayoutKt.setWeight(this, layoutParams, weight);
     }
 
     @Override
-    public FrameLayout addFrameLayoutWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
-        return FrameLayoutDslKt.addFrameLayoutWithId(this, viewGroup, n, layoutParams, function1);
+    public FrameLayout addFrameLayoutWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> init) {
+        return FrameLayoutDslKt.addFrameLayoutWithId(this, viewGroup, id, layoutParams, init);
     }
 
     @Override
-    public ImageButton createImageButton(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super ImageButton, Unit> function1) {
-        return ImageButtonDslKt.addImageButton(this, viewGroup, layoutParams, function1);
+    public ImageButton createImageButton(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super ImageButton, Unit> init) {
+        return ImageButtonDslKt.addImageButton(this, viewGroup, layoutParams, init);
     }
 
     @Override
@@ -413,8 +413,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public ViewGroup.MarginLayoutParams setMargins(ViewGroup.MarginLayoutParams margin, int n, int n2, int n3, int n4) {
-        return WrittenViewExtKt.setMargins(this, margin, n, n2, n3, n4);
+    public ViewGroup.MarginLayoutParams setMargins(ViewGroup.MarginLayoutParams margin, int leftMargin, int topMargin, int rightMargin, int bottomMargin) {
+        return WrittenViewExtKt.setMargins(this, margin, leftMargin, topMargin, rightMargin, bottomMargin);
     }
 
     @Override
@@ -423,8 +423,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public FrameLayout createFrameLayoutWithId(Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
-        return FrameLayoutDslKt.createFrameLayoutWithId(this, n, layoutParams, function1);
+    public FrameLayout createFrameLayoutWithId(Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> init) {
+        return FrameLayoutDslKt.createFrameLayoutWithId(this, id, layoutParams, init);
     }
 
     @Override
@@ -438,8 +438,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public <VG extends ViewGroup> VG addViewGroup(ViewGroup viewGroup, Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> function1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        return ViewGroupDslKt.addViewGroup(this, viewGroup, clazz, layoutParams, function1);
+    public <VG extends ViewGroup> VG addViewGroup(ViewGroup viewGroup, Class<VG> clazz, ViewGroup.LayoutParams layoutParams, Function1<? super VG, Unit> init) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        return ViewGroupDslKt.addViewGroup(this, viewGroup, clazz, layoutParams, init);
     }
 
     @Override
@@ -448,13 +448,13 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public View addViewWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super View, Unit> function1) {
-        return WrittenViewExtKt.createView(this, viewGroup, n, layoutParams, function1);
+    public View addViewWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super View, Unit> init) {
+        return WrittenViewExtKt.createView(this, viewGroup, id, layoutParams, init);
     }
 
     @Override
-    public ConstraintLayout.LayoutParams wrapContentLayoutParams(ConstraintLayout constraintLayout, Function1<? super ConstraintLayout.LayoutParams, Unit> function1) {
-        return ConstraintLayoutDslKt.wrapContentLayoutParams(this, constraintLayout, function1);
+    public ConstraintLayout.LayoutParams wrapContentLayoutParams(ConstraintLayout constraintLayout, Function1<? super ConstraintLayout.LayoutParams, Unit> init) {
+        return ConstraintLayoutDslKt.wrapContentLayoutParams(this, constraintLayout, init);
     }
 
     @Override
@@ -468,23 +468,23 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public int getColor(View view, int n) {
-        return WrittenViewExtKt.getColor(this, view, n);
+    public int getColor(View view, int colorRes) {
+        return WrittenViewExtKt.getColor(this, view, colorRes);
     }
 
     @Override
-    public ViewGroup.MarginLayoutParams setMarginBottom(ViewGroup.MarginLayoutParams margin, int n) {
-        return WrittenViewExtKt.setMarginBottom(this, margin, n);
+    public ViewGroup.MarginLayoutParams setMarginBottom(ViewGroup.MarginLayoutParams margin, int marginPx) {
+        return WrittenViewExtKt.setMarginBottom(this, margin, marginPx);
     }
 
     @Override
-    public EditText addEditTextWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super EditText, Unit> function1) {
-        return EditTextDslKt.addEditTextWithId(this, viewGroup, n, layoutParams, function1);
+    public EditText addEditTextWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super EditText, Unit> init) {
+        return EditTextDslKt.addEditTextWithId(this, viewGroup, id, layoutParams, init);
     }
 
     @Override
-    public RelativeLayout addRelativeLayoutWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super RelativeLayout, Unit> function1) {
-        return RelativeLayoutKt.addRelativeLayoutWithId(this, viewGroup, n, layoutParams, function1);
+    public RelativeLayout addRelativeLayoutWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super RelativeLayout, Unit> init) {
+        return RelativeLayoutKt.addRelativeLayoutWithId(this, viewGroup, id, layoutParams, init);
     }
 
     @Override
@@ -523,18 +523,18 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public ConstraintLayout addConstraintLayout(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
-        return ConstraintLayoutDslKt.addConstraintLayout(this, viewGroup, layoutParams, function1);
+    public ConstraintLayout addConstraintLayout(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> init) {
+        return ConstraintLayoutDslKt.addConstraintLayout(this, viewGroup, layoutParams, init);
     }
 
     @Override
-    public Drawable getDrawable(View view, int n) {
-        return WrittenViewExtKt.getDrawable(this, view, n);
+    public Drawable getDrawable(View view, int drawableRes) {
+        return WrittenViewExtKt.getDrawable(this, view, drawableRes);
     }
 
     @Override
-    public FrameLayout addFrameLayout(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> function1) {
-        return FrameLayoutDslKt.addFrameLayout(this, viewGroup, layoutParams, function1);
+    public FrameLayout addFrameLayout(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super FrameLayout, Unit> init) {
+        return FrameLayoutDslKt.addFrameLayout(this, viewGroup, layoutParams, init);
     }
 
     @Override
@@ -543,21 +543,21 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public Button createButton(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super Button, Unit> function1) {
-        return ButtonDslKt.addButton(this, viewGroup, layoutParams, function1);
+    public Button createButton(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super Button, Unit> init) {
+        return ButtonDslKt.addButton(this, viewGroup, layoutParams, init);
     }
 
     @Override
-    public int dpToPx(View view, float f) {
-        return WrittenViewExtKt.dpToPx(this, view, f);
+    public int dpToPx(View view, float dp) {
+        return WrittenViewExtKt.dpToPx(this, view, dp);
     }
 
     /**
      * The Of suffix alone selects newMatchParams over newWrapParams.
      */
     @Override
-    public RelativeLayout.LayoutParams configureParamsOf(RelativeLayout relativeLayout, Function1<? super RelativeLayout.LayoutParams, Unit> function1) {
-        return RelativeLayoutKt.newMatchParams(this, relativeLayout, function1);
+    public RelativeLayout.LayoutParams configureParamsOf(RelativeLayout relativeLayout, Function1<? super RelativeLayout.LayoutParams, Unit> init) {
+        return RelativeLayoutKt.newMatchParams(this, relativeLayout, init);
     }
 
     @Override
@@ -601,28 +601,28 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public <T extends ViewGroup.LayoutParams> T configure(T layoutParams, Function1<? super T, Unit> function1) {
-        return (T) WrittenViewExtKt.configure(this, layoutParams, function1);
+    public <T extends ViewGroup.LayoutParams> T configure(T layoutParams, Function1<? super T, Unit> init) {
+        return (T) WrittenViewExtKt.configure(this, layoutParams, init);
     }
 
     @Override
-    public <T extends ViewGroup.LayoutParams> T setHeightRes(T layoutParams, int n) {
-        return (T) WrittenViewExtKt.setHeightRes(this, layoutParams, n);
+    public <T extends ViewGroup.LayoutParams> T setHeightRes(T layoutParams, int dimenRes) {
+        return (T) WrittenViewExtKt.setHeightRes(this, layoutParams, dimenRes);
     }
 
     @Override
-    public <T extends ViewGroup.LayoutParams> T setWidthRes(T layoutParams, int n) {
-        return (T) WrittenViewExtKt.setWidthRes(this, layoutParams, n);
+    public <T extends ViewGroup.LayoutParams> T setWidthRes(T layoutParams, int dimenRes) {
+        return (T) WrittenViewExtKt.setWidthRes(this, layoutParams, dimenRes);
     }
 
     @Override
-    public ViewGroup.MarginLayoutParams setMarginStart(ViewGroup.MarginLayoutParams margin, int n) {
-        return WrittenViewExtKt.setMarginStart(this, margin, n);
+    public ViewGroup.MarginLayoutParams setMarginStart(ViewGroup.MarginLayoutParams margin, int marginPx) {
+        return WrittenViewExtKt.setMarginStart(this, margin, marginPx);
     }
 
     @Override
-    public FrameLayout.LayoutParams wrapContentLayoutParams(FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> function1) {
-        return FrameLayoutDslKt.wrapContentLayoutParams(this, frameLayout, function1);
+    public FrameLayout.LayoutParams wrapContentLayoutParams(FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> init) {
+        return FrameLayoutDslKt.wrapContentLayoutParams(this, frameLayout, init);
     }
 
     /**
@@ -630,8 +630,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
      * therefore changes this one too.
      */
     @Override
-    public ImageView createImageView(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super ImageView, Unit> function1) {
-        return ImageViewKt.createImageView(this, viewGroup, layoutParams, function1);
+    public ImageView createImageView(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super ImageView, Unit> init) {
+        return ImageViewKt.createImageView(this, viewGroup, layoutParams, init);
     }
 
     /**
@@ -639,8 +639,8 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
      * non-null id, and only then adds the view to viewGroup.
      */
     @Override
-    public ImageView createImageViewWithId(ViewGroup viewGroup, Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super ImageView, Unit> function1) {
-        return ImageViewKt.createImageViewWithId(this, viewGroup, n, layoutParams, function1);
+    public ImageView createImageViewWithId(ViewGroup viewGroup, Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super ImageView, Unit> init) {
+        return ImageViewKt.createImageViewWithId(this, viewGroup, id, layoutParams, init);
     }
 
     @Override
@@ -649,13 +649,13 @@ public abstract class BaseViewBuilder implements LinearLayoutScope, FrameLayoutC
     }
 
     @Override
-    public RelativeLayout addRelativeLayout(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super RelativeLayout, Unit> function1) {
-        return RelativeLayoutKt.addRelativeLayout(this, viewGroup, layoutParams, function1);
+    public RelativeLayout addRelativeLayout(ViewGroup viewGroup, ViewGroup.LayoutParams layoutParams, Function1<? super RelativeLayout, Unit> init) {
+        return RelativeLayoutKt.addRelativeLayout(this, viewGroup, layoutParams, init);
     }
 
     @Override
-    public ConstraintLayout createConstraintLayoutWithId(Integer n, ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> function1) {
-        return ConstraintLayoutDslKt.createConstraintLayoutWithId(this, n, layoutParams, function1);
+    public ConstraintLayout createConstraintLayoutWithId(Integer id, ViewGroup.LayoutParams layoutParams, Function1<? super ConstraintLayout, Unit> init) {
+        return ConstraintLayoutDslKt.createConstraintLayoutWithId(this, id, layoutParams, init);
     }
 
     @Override

@@ -111,20 +111,20 @@ public final class TextViewKt {
     }
 
     /**
-     * str is a path inside the app's assets folder. On a failed load, release builds keep the
+     * path is relative to the app's assets folder. On a failed load, release builds keep the
      * current typeface; debug builds rethrow, so a bad path surfaces there.
      */
-    public static void applyTypeface(@NotNull TextViewScope textViewScope, @NotNull TextView textView, String str) {
+    public static void applyTypeface(@NotNull TextViewScope textViewScope, @NotNull TextView textView, String path) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         try {
             // createFromAsset throws straight away if the asset cannot be loaded.
-            textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), str));
-        } catch (Throwable th) {
-            Log.w("TextViewKt", Log.getStackTraceString(th));
+            textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), path));
+        } catch (Throwable error) {
+            Log.w("TextViewKt", Log.getStackTraceString(error));
             // Failures are only propagated in debug mode
             if (AppEnvironment.isDebug()) {
-                throw th;
+                throw error;
             }
         }
     }

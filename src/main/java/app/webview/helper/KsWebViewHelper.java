@@ -53,8 +53,8 @@ public final class KsWebViewHelper {
             String ret = "";
             try {
                 ret = KwSdk.getCoreVersionName();
-            } catch (Throwable th) {
-                Logger2.error("KsWebViewHelper", "getKsCoreVersionName, e:" + th.getMessage());
+            } catch (Throwable versionError) {
+                Logger2.error("KsWebViewHelper", "getKsCoreVersionName, e:" + versionError.getMessage());
             }
             return ret;
         }
