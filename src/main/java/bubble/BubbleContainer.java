@@ -58,7 +58,7 @@ public final class BubbleContainer extends FrameLayout implements View.OnTouchLi
         }
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        int i = 0;
+        int pixelAlpha = 0;
         if (!this.alphaTouch) {
             return false;
         }
@@ -83,14 +83,14 @@ public final class BubbleContainer extends FrameLayout implements View.OnTouchLi
             int y = (int) motionEvent.getY();
             // Touches outside the view count as fully transparent
             if (x >= 0 && y >= 0 && x < bitmap.getWidth() && y < bitmap.getHeight()) {
-                i = Color.alpha(bitmap.getPixel(x, y));
+                pixelAlpha = Color.alpha(bitmap.getPixel(x, y));
             }
             // Freed right after the single pixel read; each event draws a new bitmap.
             bitmap.recycle();
         }
         // With a threshold of 0.5 the cutoff is 127, so alpha 127 or more enables touches. The
         // default of 1.0 requires alpha 255.
-        this.touchable = i >= ((int) (255 * this.alphaThreshold));
+        this.touchable = pixelAlpha >= ((int) (255 * this.alphaThreshold));
         return false;
     }
 
@@ -99,12 +99,12 @@ public final class BubbleContainer extends FrameLayout implements View.OnTouchLi
      * one-argument constructor passes 14 to take both defaults. The AttributeSet never reaches
      * super.
      */
-    public /* synthetic */ BubbleContainer(Context context, boolean z, float f, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ BubbleContainer(Context context, boolean enableAlphaTouch, float touchAlphaThreshold, AttributeSet attributeSet, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         super(context, null);
-        z = (i & 2) != 0 ? false : z;
-        f = (i & 4) != 0 ? 1.0f : f;
-        this.alphaTouch = z;
-        this.alphaThreshold = f;
+        enableAlphaTouch = (defaultsMask & 2) != 0 ? false : enableAlphaTouch;
+        touchAlphaThreshold = (defaultsMask & 4) != 0 ? 1.0f : touchAlphaThreshold;
+        this.alphaTouch = enableAlphaTouch;
+        this.alphaThreshold = touchAlphaThreshold;
         setOnTouchListener(this);
     }
 }

@@ -59,23 +59,23 @@ object XssManager {
         // If any read or registration throws, the remaining fields keep their initial values:
         // urlXssEnabled stays false and unread lists stay null.
         try {
-            val azeroth2: Azeroth = Azeroth.INSTANCE
-            val configReader: ConfigReader? = azeroth2.getConfigReader()
+            val azerothInstance: Azeroth = Azeroth.INSTANCE
+            val enabledReader: ConfigReader? = azerothInstance.getConfigReader()
             urlXssEnabled =
-                configReader?.getBoolean(project = null, key = "yoda_url_xss_feature_open", defaultValue = false) ?: false
-            val configReader2: ConfigReader? = azeroth2.getConfigReader()
+                enabledReader?.getBoolean(project = null, key = "yoda_url_xss_feature_open", defaultValue = false) ?: false
+            val featureListReader: ConfigReader? = azerothInstance.getConfigReader()
             // A missing reader or a null value falls back to the built-in keywords.
             urlXssFeatureList =
-                configReader2?.getValue(null, "yoda_url_xss_feature_list", listType, xssKeywords)
+                featureListReader?.getValue(null, "yoda_url_xss_feature_list", listType, xssKeywords)
                     ?: xssKeywords
-            val configReader3: ConfigReader? = azeroth2.getConfigReader()
+            val loggerListReader: ConfigReader? = azerothInstance.getConfigReader()
             // Defaults to an empty list, which makes checkUrl report no match.
             urlXssLoggerFeatureList =
-                configReader3?.getValue(null, "yoda_url_xss_logger_feature_list", listType, ArrayList<String>())
+                loggerListReader?.getValue(null, "yoda_url_xss_logger_feature_list", listType, ArrayList<String>())
                     ?: ArrayList<String>()
-            val configReader4: ConfigReader? = azeroth2.getConfigReader()
+            val moreCodeTypeReader: ConfigReader? = azerothInstance.getConfigReader()
             moreCodeTypeEnabled =
-                configReader4?.getBoolean(project = null, key = "yoda_xss_support_more_code_type", defaultValue = false) ?: false
+                moreCodeTypeReader?.getBoolean(project = null, key = "yoda_xss_support_more_code_type", defaultValue = false) ?: false
             val configListener: ConfigListener<Boolean> = object : ConfigListener<Boolean> {
                 override fun onConfigChanged(key: String, value: Boolean?) {
                     if (!PatchProxy.applyVoidTwoRefs(key, value, this, javaClass, "1")) {
@@ -111,39 +111,39 @@ object XssManager {
                     }
                 }
             }
-            val configReader5: ConfigReader? = azeroth2.getConfigReader()
+            val enabledWatchReader: ConfigReader? = azerothInstance.getConfigReader()
             // Listeners are registered only when a reader exists; otherwise the values read above
             // never change.
-            configReader5?.addListener(
+            enabledWatchReader?.addListener(
                 project = null, key = "yoda_url_xss_feature_open",
                 type = Boolean::class.java,
                 defaultValue = false,
                 listener = configListener
             )
-            val configReader6: ConfigReader? = azeroth2.getConfigReader()
-            configReader6?.addListener(
+            val featureListWatchReader: ConfigReader? = azerothInstance.getConfigReader()
+            featureListWatchReader?.addListener(
                 project = null, key = "yoda_url_xss_feature_list",
                 type = listType,
                 defaultValue = null,
                 listener = configListener3
             )
-            val configReader7: ConfigReader? = azeroth2.getConfigReader()
-            configReader7?.addListener(
+            val loggerListWatchReader: ConfigReader? = azerothInstance.getConfigReader()
+            loggerListWatchReader?.addListener(
                 project = null, key = "yoda_url_xss_logger_feature_list",
                 type = listType,
                 defaultValue = null,
                 listener = configListener4
             )
-            val configReader8: ConfigReader? = azeroth2.getConfigReader()
-            configReader8?.addListener(
+            val moreCodeTypeWatchReader: ConfigReader? = azerothInstance.getConfigReader()
+            moreCodeTypeWatchReader?.addListener(
                 project = null, key = "yoda_xss_support_more_code_type",
                 type = Boolean::class.java,
                 defaultValue = false,
                 listener = configListener2
             )
-            val configReader9: ConfigReader? = azeroth2.getConfigReader()
+            val whiteHostReader: ConfigReader? = azerothInstance.getConfigReader()
             // Stays null when no config reader is available.
-            urlXssWhiteHostConfig = configReader9?.getValue(
+            urlXssWhiteHostConfig = whiteHostReader?.getValue(
                 null,
                 "yoda_url_xss_feature_open_in_white_host",
                 WhiteHostConfig::class.java,
@@ -160,8 +160,8 @@ object XssManager {
                     }
                 }
             }
-            val configReader10: ConfigReader? = azeroth2.getConfigReader()
-            configReader10?.addListener(
+            val whiteHostWatchReader: ConfigReader? = azerothInstance.getConfigReader()
+            whiteHostWatchReader?.addListener(
                 project = null, key = "yoda_url_xss_feature_open_in_white_host",
                 type = WhiteHostConfig::class.java,
                 defaultValue = WhiteHostConfig(),

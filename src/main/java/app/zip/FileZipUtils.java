@@ -36,8 +36,8 @@ public class FileZipUtils {
                     // Children go first because File.delete fails on a non-empty directory. Their
                     // results are ignored, and only the directory's own deletion decides the
                     // return value.
-                    for (File file1 : files) {
-                        delete(file1);
+                    for (File child : files) {
+                        delete(child);
                     }
                 }
                 return file.delete();

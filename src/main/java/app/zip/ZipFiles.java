@@ -74,8 +74,8 @@ public class ZipFiles {
             if (files == null) {
                 return;
             }
-            for (File file1 : files) {
-                addToZip(zo, file1, path, buf);
+            for (File child : files) {
+                addToZip(zo, child, path, buf);
             }
         }
     }

@@ -140,8 +140,8 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
       public static final ChatCreateSuccessNotifier INSTANCE = new ChatCreateSuccessNotifier();
 
       @Override
-      public final void accept(Object p1) {
-        if (PatchProxy.applyVoidOneRefs(p1, this, ChatCreateSuccessNotifier.class, "1")) {
+      public final void accept(Object createResult) {
+        if (PatchProxy.applyVoidOneRefs(createResult, this, ChatCreateSuccessNotifier.class, "1")) {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateSuccess.INSTANCE);
@@ -179,8 +179,8 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
       public static final ChatCreateErrorLogger INSTANCE = new ChatCreateErrorLogger();
 
       @Override
-      public void accept(Object p1) {
-        if (PatchProxy.applyVoidOneRefs((Throwable) p1, this, ChatCreateErrorLogger.class, "1")) {
+      public void accept(Object createError) {
+        if (PatchProxy.applyVoidOneRefs((Throwable) createError, this, ChatCreateErrorLogger.class, "1")) {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateFailure.INSTANCE);
@@ -225,8 +225,8 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
       public final EmitData emitData;
 
       @Override
-      public void accept(Object p1) {
-        if (PatchProxy.applyVoidOneRefs(p1, this, WebCompleteConsumer.class, "1")) {
+      public void accept(Object createResult) {
+        if (PatchProxy.applyVoidOneRefs(createResult, this, WebCompleteConsumer.class, "1")) {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateSuccess.INSTANCE);
@@ -255,8 +255,8 @@ public final class CreateWelviLioEmitHandler implements WelviLioEmitHandler {
       public static final ChatCreateErrorHandler INSTANCE = new ChatCreateErrorHandler();
 
       @Override
-      public void accept(Object p1) {
-        if (PatchProxy.applyVoidOneRefs((Throwable) p1, this, ChatCreateErrorHandler.class, "1")) {
+      public void accept(Object createError) {
+        if (PatchProxy.applyVoidOneRefs((Throwable) createError, this, ChatCreateErrorHandler.class, "1")) {
           return;
         }
         FansGroupLogger.log("WelviLioEmitHandler", LogCreateFailure.INSTANCE);

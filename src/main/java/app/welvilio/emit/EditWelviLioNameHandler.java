@@ -26,8 +26,8 @@ public final class EditWelviLioNameHandler implements WelviLioEmitHandler {
             KoiDetailLaunchParams koiDetailLaunchParams = emitData.mLaunchParams;
             // Half mode only when launch params exist and are not full screen. With no launch
             // params, source and liveStreamId are null and appear as "null" in the URL.
-            boolean z = koiDetailLaunchParams != null && koiDetailLaunchParams.isFullScreen() == 0;
-            KoiPanelLauncher.INSTANCE.openKoiPanel(PageHost.INSTANCE.findActivity(emitData.mViewTag), z, "LiveEditWelviLioNamePage", "EditWelviLioNamePage", koiDetailLaunchParams != null ? koiDetailLaunchParams.getSource() : null, koiDetailLaunchParams != null ? koiDetailLaunchParams.getLiveStreamId() : null);
+            boolean useKoiPage = koiDetailLaunchParams != null && koiDetailLaunchParams.isFullScreen() == 0;
+            KoiPanelLauncher.INSTANCE.openKoiPanel(PageHost.INSTANCE.findActivity(emitData.mViewTag), useKoiPage, "LiveEditWelviLioNamePage", "EditWelviLioNamePage", koiDetailLaunchParams != null ? koiDetailLaunchParams.getSource() : null, koiDetailLaunchParams != null ? koiDetailLaunchParams.getLiveStreamId() : null);
         }
     }
 

@@ -34,16 +34,16 @@ public final class OpenHalfWebviewHandler implements WelviLioEmitHandler {
                 // buildParams sets the activity only when launch params exist and the host is a
                 // GifshowActivity; otherwise nothing is shown.
                 if (buildParams.getActivity() != null) {
-                    float f2 = openUrlInfo.mHeightPercent;
+                    float heightPercent = openUrlInfo.mHeightPercent;
                     // A percent outside (0, 100] falls back to 50. On a 1920 px screen, 75 gives
                     // 1440 px and 0 gives 960 px.
-                    if (f2 <= 0.0f || f2 > 100.0f) {
-                        f2 = 50.0f;
+                    if (heightPercent <= 0.0f || heightPercent > 100.0f) {
+                        heightPercent = 50.0f;
                     }
-                    // f4 is a 0–1 fraction, which goes to the LITE event; the pixel height goes to
+                    // heightFraction is a 0–1 fraction, which goes to the LITE event; the pixel height goes to
                     // the web helper.
-                    float f4 = f2 / 100.0f;
-                    int screenHeight = (int) (((float) ActivityUtils.getScreenHeight(buildParams.getActivity())) * f4);
+                    float heightFraction = heightPercent / 100.0f;
+                    int screenHeight = (int) (((float) ActivityUtils.getScreenHeight(buildParams.getActivity())) * heightFraction);
                     try {
                         KoiDetailLaunchParams koiDetailLaunchParams = emitData.mLaunchParams;
                         String source;
@@ -56,18 +56,18 @@ public final class OpenHalfWebviewHandler implements WelviLioEmitHandler {
                         EventBus eventBus = EventBus.getDefault();
                         String url = openUrlInfo.mUrl;
                         Intrinsics.checkNotNullExpressionValue(url, "mUrl");
-                        eventBus.post(new OpenHalfWebViewEvent(14, url, f4, null, welviLioSourceType, 8, null));
+                        eventBus.post(new OpenHalfWebViewEvent(14, url, heightFraction, null, welviLioSourceType, 8, null));
                         return;
                     }
                     FansGroupWebHelper welviLioWebHelper = FansGroupWebHelper.INSTANCE;
                     GifshowActivity activity = buildParams.getActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-                    String str = openUrlInfo.mUrl;
-                    Intrinsics.checkNotNullExpressionValue(str, "mUrl");
-                    float f5 = openUrlInfo.mTopRadius;
-                    String str2 = openUrlInfo.mUrl;
-                    Intrinsics.checkNotNullExpressionValue(str2, "mUrl");
-                    welviLioWebHelper.showHalfWebView(activity, str, screenHeight, f5, str2, buildParams);
+                    String pageUrl = openUrlInfo.mUrl;
+                    Intrinsics.checkNotNullExpressionValue(pageUrl, "mUrl");
+                    float topRadius = openUrlInfo.mTopRadius;
+                    String webViewTag = openUrlInfo.mUrl;
+                    Intrinsics.checkNotNullExpressionValue(webViewTag, "mUrl");
+                    welviLioWebHelper.showHalfWebView(activity, pageUrl, screenHeight, topRadius, webViewTag, buildParams);
                 }
             }
         }
@@ -82,21 +82,21 @@ public final class OpenHalfWebviewHandler implements WelviLioEmitHandler {
             // The dialog path needs a dialog; without one nothing opens. It uses the params'
             // source and has no LITE branch.
             if (openUrlInfo != null && welviLioDialogFragment != null) {
-                float f = openUrlInfo.mHeightPercent;
-                if (f <= 0.0f || f > 100.0f) {
-                    f = 50.0f;
+                float heightPercent = openUrlInfo.mHeightPercent;
+                if (heightPercent <= 0.0f || heightPercent > 100.0f) {
+                    heightPercent = 50.0f;
                 }
                 // The cast truncates, so 1921 px at 50 gives 960.
-                int screenHeight = (int) (((float) ActivityUtils.getScreenHeight(welviLioParams.getActivity())) * (f / 100.0f));
+                int screenHeight = (int) (((float) ActivityUtils.getScreenHeight(welviLioParams.getActivity())) * (heightPercent / 100.0f));
                 FansGroupWebHelper welviLioWebHelper = FansGroupWebHelper.INSTANCE;
                 GifshowActivity activity = welviLioParams.getActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-                String str = openUrlInfo.mUrl;
-                Intrinsics.checkNotNullExpressionValue(str, "mUrl");
-                float f3 = openUrlInfo.mTopRadius;
-                String str2 = openUrlInfo.mUrl;
-                Intrinsics.checkNotNullExpressionValue(str2, "mUrl");
-                welviLioWebHelper.showHalfWebView(activity, str, screenHeight, f3, str2, welviLioParams);
+                String pageUrl = openUrlInfo.mUrl;
+                Intrinsics.checkNotNullExpressionValue(pageUrl, "mUrl");
+                float topRadius = openUrlInfo.mTopRadius;
+                String webViewTag = openUrlInfo.mUrl;
+                Intrinsics.checkNotNullExpressionValue(webViewTag, "mUrl");
+                welviLioWebHelper.showHalfWebView(activity, pageUrl, screenHeight, topRadius, webViewTag, welviLioParams);
                 // The dialog stays open only when mHoldWelviLio is set.
                 if (!openUrlInfo.mHoldWelviLio) {
                     welviLioDialogFragment.dismiss();

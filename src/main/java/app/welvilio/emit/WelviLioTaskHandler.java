@@ -41,7 +41,7 @@ public final class WelviLioTaskHandler implements WelviLioEmitHandler {
             return;
         }
         Intrinsics.checkNotNullParameter(emitData, "emitData");
-        Integer num = StringUtils.isEquals("fans_group_task", emitData.mDimension) ? (emitData.mTaskAction != null ? emitData.mTaskAction.actionType : null) : (emitData.mRightAction != null ? emitData.mRightAction.actionType : null);
+        Integer taskActionType = StringUtils.isEquals("fans_group_task", emitData.mDimension) ? (emitData.mTaskAction != null ? emitData.mTaskAction.actionType : null) : (emitData.mRightAction != null ? emitData.mRightAction.actionType : null);
         ButtonData buttonData = emitData.mTaskAction != null ? emitData.mTaskAction.extra : null;
         String authorId;
         KoiDetailLaunchParams koiDetailLaunchParams = emitData.mLaunchParams;
@@ -53,11 +53,11 @@ public final class WelviLioTaskHandler implements WelviLioEmitHandler {
         Activity activity = PageHost.INSTANCE.findActivity(emitData.mViewTag);
         FansGroupSourceType welviLioSourceType;
         try {
-            KoiDetailLaunchParams koiDetailLaunchParams2 = emitData.mLaunchParams;
+            KoiDetailLaunchParams sourceLaunchParams = emitData.mLaunchParams;
             String source;
             // A null source maps to 0. A non-numeric source throws inside parseInt and is caught
             // below, so "abc" also ends as nameOf(0).
-            welviLioSourceType = FansGroupSourceType.nameOf((koiDetailLaunchParams2 == null || (source = koiDetailLaunchParams2.getSource()) == null) ? 0 : Integer.parseInt(source));
+            welviLioSourceType = FansGroupSourceType.nameOf((sourceLaunchParams == null || (source = sourceLaunchParams.getSource()) == null) ? 0 : Integer.parseInt(source));
         } catch (Exception e) {
             welviLioSourceType = FansGroupSourceType.nameOf(0);
         }
@@ -67,7 +67,7 @@ public final class WelviLioTaskHandler implements WelviLioEmitHandler {
             if (welviLioSourceType != FansGroupSourceType.UNKNOWN) {
                 // Action type 11 goes through performTask with a GroupStatusTask callback. Every
                 // other type, including null, goes through dispatchEmit.
-                if (num != null && num.intValue() == 11) {
+                if (taskActionType != null && taskActionType.intValue() == 11) {
                     FansGroupTaskHelper welviLioTaskHelper = FansGroupTaskHelper.INSTANCE;
                     GifshowActivity gifshowActivity = (GifshowActivity) activity;
                     Intrinsics.checkNotNull(welviLioSourceType);
@@ -78,12 +78,12 @@ public final class WelviLioTaskHandler implements WelviLioEmitHandler {
                 }
             }
         }
-        KoiDetailLaunchParams koiDetailLaunchParams3 = emitData.mLaunchParams;
+        KoiDetailLaunchParams closeLaunchParams = emitData.mLaunchParams;
         // Only half-screen pages (isFullScreen() == 0) are closed. The previous page is closed
         // first, and only when its tag is positive, then the current one.
-        if (koiDetailLaunchParams3 != null && koiDetailLaunchParams3.isFullScreen() == 0) {
+        if (closeLaunchParams != null && closeLaunchParams.isFullScreen() == 0) {
             Intrinsics.checkNotNull(welviLioSourceType);
-            if (shouldRefreshPage(num, welviLioSourceType)) {
+            if (shouldRefreshPage(taskActionType, welviLioSourceType)) {
                 if (emitData.mLastPageViewTag > 0) {
                     PageHost.INSTANCE.closePage(emitData.mLastPageViewTag, true);
                 }
@@ -97,19 +97,19 @@ public final class WelviLioTaskHandler implements WelviLioEmitHandler {
      * true, including for a null type. For example, 6 with FEED gives true, and 6 with LIVE gives
      * false.
      */
-    public final boolean shouldRefreshPage(Integer num, FansGroupSourceType welviLioSourceType) {
-        Object applyTwoRefs = PatchProxy.applyTwoRefs(num, welviLioSourceType, this, WelviLioTaskHandler.class, "6");
+    public final boolean shouldRefreshPage(Integer taskActionType, FansGroupSourceType welviLioSourceType) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(taskActionType, welviLioSourceType, this, WelviLioTaskHandler.class, "6");
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        return (num == null || num.intValue() != 11) && ((welviLioSourceType != FansGroupSourceType.LIVE && welviLioSourceType != FansGroupSourceType.LITE) || ((num == null || num.intValue() != 6) && (num == null || num.intValue() != 10)));
+        return (taskActionType == null || taskActionType.intValue() != 11) && ((welviLioSourceType != FansGroupSourceType.LIVE && welviLioSourceType != FansGroupSourceType.LITE) || ((taskActionType == null || taskActionType.intValue() != 6) && (taskActionType == null || taskActionType.intValue() != 10)));
     }
 
-    public final void openSchema(GifshowActivity gifshowActivity, String str) {
-        if (PatchProxy.applyVoidTwoRefs(gifshowActivity, str, this, WelviLioTaskHandler.class, "8")) {
+    public final void openSchema(GifshowActivity gifshowActivity, String schemaUrl) {
+        if (PatchProxy.applyVoidTwoRefs(gifshowActivity, schemaUrl, this, WelviLioTaskHandler.class, "8")) {
             return;
         }
-        RouterDispatcher.startRequest(RubasPageRequest.create(gifshowActivity, str), null);
+        RouterDispatcher.startRequest(RubasPageRequest.create(gifshowActivity, schemaUrl), null);
     }
 
     @Override
@@ -119,14 +119,14 @@ public final class WelviLioTaskHandler implements WelviLioEmitHandler {
         }
         Intrinsics.checkNotNullParameter(emitData, "emitData");
         Intrinsics.checkNotNullParameter(welviLioParams, "params");
-        Integer num = StringUtils.isEquals("fans_group_task", emitData.mDimension) ? (emitData.mTaskAction != null ? emitData.mTaskAction.actionType : null) : (emitData.mRightAction != null ? emitData.mRightAction.actionType : null);
+        Integer taskActionType = StringUtils.isEquals("fans_group_task", emitData.mDimension) ? (emitData.mTaskAction != null ? emitData.mTaskAction.actionType : null) : (emitData.mRightAction != null ? emitData.mRightAction.actionType : null);
         User authorUser = welviLioParams.getAuthorUser();
         String id = authorUser != null ? authorUser.getId() : null;
         if (id == null) {
             id = "";
         }
         ButtonData buttonData = emitData.mTaskAction != null ? emitData.mTaskAction.extra : null;
-        if (num == null || num.intValue() != 11) {
+        if (taskActionType == null || taskActionType.intValue() != 11) {
             FansGroupSourceType source = welviLioParams.getSource();
             Intrinsics.checkNotNullExpressionValue(source, "getSource(...)");
             GifshowActivity activity = welviLioParams.getActivity();
@@ -134,15 +134,15 @@ public final class WelviLioTaskHandler implements WelviLioEmitHandler {
             dispatchEmit(emitData, source, activity);
         } else {
             FansGroupTaskHelper welviLioTaskHelper = FansGroupTaskHelper.INSTANCE;
-            GifshowActivity activity2 = welviLioParams.getActivity();
-            Intrinsics.checkNotNullExpressionValue(activity2, "getActivity(...)");
-            FansGroupSourceType source2 = welviLioParams.getSource();
-            Intrinsics.checkNotNullExpressionValue(source2, "getSource(...)");
-            welviLioTaskHelper.performTask(activity2, id, source2, buttonData, new GroupStatusTaskAlt(emitData));
+            GifshowActivity taskActivity = welviLioParams.getActivity();
+            Intrinsics.checkNotNullExpressionValue(taskActivity, "getActivity(...)");
+            FansGroupSourceType taskSource = welviLioParams.getSource();
+            Intrinsics.checkNotNullExpressionValue(taskSource, "getSource(...)");
+            welviLioTaskHelper.performTask(taskActivity, id, taskSource, buttonData, new GroupStatusTaskAlt(emitData));
         }
-        FansGroupSourceType source3 = welviLioParams.getSource();
-        Intrinsics.checkNotNullExpressionValue(source3, "getSource(...)");
-        if (shouldRefreshPage(num, source3) && welviLioDialogFragment != null) {
+        FansGroupSourceType dialogSource = welviLioParams.getSource();
+        Intrinsics.checkNotNullExpressionValue(dialogSource, "getSource(...)");
+        if (shouldRefreshPage(taskActionType, dialogSource) && welviLioDialogFragment != null) {
             welviLioDialogFragment.dismiss();
         }
     }
@@ -155,67 +155,67 @@ public final class WelviLioTaskHandler implements WelviLioEmitHandler {
             return;
         }
         boolean isEquals = StringUtils.isEquals("fans_group_task", emitData.mDimension);
-        Integer num = isEquals ? (emitData.mTaskAction != null ? emitData.mTaskAction.actionType : null) : (emitData.mRightAction != null ? emitData.mRightAction.actionType : null);
-        String str = isEquals ? (emitData.mTaskAction != null ? emitData.mTaskAction.schema : null) : (emitData.mRightAction != null ? emitData.mRightAction.schema : null);
-        if (str == null) {
-            str = "";
+        Integer taskActionType = isEquals ? (emitData.mTaskAction != null ? emitData.mTaskAction.actionType : null) : (emitData.mRightAction != null ? emitData.mRightAction.actionType : null);
+        String schemaUrl = isEquals ? (emitData.mTaskAction != null ? emitData.mTaskAction.schema : null) : (emitData.mRightAction != null ? emitData.mRightAction.schema : null);
+        if (schemaUrl == null) {
+            schemaUrl = "";
         }
         ButtonData buttonData = emitData.mTaskAction != null ? emitData.mTaskAction.extra : null;
-        String valueOf = String.valueOf(emitData.mViewTag);
+        String viewTag = String.valueOf(emitData.mViewTag);
         // Logging happens before the second patch hook, so it is recorded even if that hook takes
         // over.
-        FansGroupLogger.log("WelviLioEmitHandler", new TaskDescriber(num, str, buttonData));
-        if (PatchProxy.isSupport(WelviLioTaskHandler.class) && PatchProxy.applyVoid(new Object[]{welviLioSourceType, num, str, valueOf, gifshowActivity}, this, WelviLioTaskHandler.class, "2")) {
+        FansGroupLogger.log("WelviLioEmitHandler", new TaskDescriber(taskActionType, schemaUrl, buttonData));
+        if (PatchProxy.isSupport(WelviLioTaskHandler.class) && PatchProxy.applyVoid(new Object[]{welviLioSourceType, taskActionType, schemaUrl, viewTag, gifshowActivity}, this, WelviLioTaskHandler.class, "2")) {
             return;
         }
-        if ((num != null && num.intValue() == 12) || (num != null && num.intValue() == 8) || (num != null && num.intValue() == 9)) {
+        if ((taskActionType != null && taskActionType.intValue() == 12) || (taskActionType != null && taskActionType.intValue() == 8) || (taskActionType != null && taskActionType.intValue() == 9)) {
             if (welviLioSourceType == FansGroupSourceType.FEED) {
-                EventBus.getDefault().post(new WelviLioTaskEvent(num, str, null, valueOf, null, 20, null));
+                EventBus.getDefault().post(new WelviLioTaskEvent(taskActionType, schemaUrl, null, viewTag, null, 20, null));
             } else {
-                openSchema(gifshowActivity, str);
+                openSchema(gifshowActivity, schemaUrl);
             }
-        } else if ((num != null && num.intValue() == 2) || (num != null && num.intValue() == 4) || (num != null && num.intValue() == 6) || (num != null && num.intValue() == 3) || (num != null && num.intValue() == 7)) {
-            int intValue = num.intValue();
-            if (!PatchProxy.isSupport(WelviLioTaskHandler.class) || !PatchProxy.applyVoid(new Object[]{welviLioSourceType, Integer.valueOf(intValue), str, valueOf, gifshowActivity}, this, WelviLioTaskHandler.class, "3")) {
+        } else if ((taskActionType != null && taskActionType.intValue() == 2) || (taskActionType != null && taskActionType.intValue() == 4) || (taskActionType != null && taskActionType.intValue() == 6) || (taskActionType != null && taskActionType.intValue() == 3) || (taskActionType != null && taskActionType.intValue() == 7)) {
+            int intValue = taskActionType.intValue();
+            if (!PatchProxy.isSupport(WelviLioTaskHandler.class) || !PatchProxy.applyVoid(new Object[]{welviLioSourceType, Integer.valueOf(intValue), schemaUrl, viewTag, gifshowActivity}, this, WelviLioTaskHandler.class, "3")) {
                 // welviLioSourceType must be non-null here, since a switch on a null enum throws.
                 switch (welviLioSourceType) {
                     case LIVE:
-                        EventBus.getDefault().post(new WelviLioTaskEvent(intValue, str, null, valueOf, FansGroupSourceType.LIVE, 4, null));
+                        EventBus.getDefault().post(new WelviLioTaskEvent(intValue, schemaUrl, null, viewTag, FansGroupSourceType.LIVE, 4, null));
                         break;
                     case LITE:
-                        EventBus.getDefault().post(new WelviLioTaskEvent(intValue, str, null, valueOf, FansGroupSourceType.LITE, 4, null));
+                        EventBus.getDefault().post(new WelviLioTaskEvent(intValue, schemaUrl, null, viewTag, FansGroupSourceType.LITE, 4, null));
                         break;
                     default:
-                        openSchema(gifshowActivity, str);
+                        openSchema(gifshowActivity, schemaUrl);
                         break;
                 }
             }
-        } else if (num != null && num.intValue() == 5) {
-            int intValue = num.intValue();
-            if (!PatchProxy.isSupport(WelviLioTaskHandler.class) || !PatchProxy.applyVoid(new Object[]{welviLioSourceType, Integer.valueOf(intValue), str, valueOf, gifshowActivity}, this, WelviLioTaskHandler.class, "4")) {
+        } else if (taskActionType != null && taskActionType.intValue() == 5) {
+            int intValue = taskActionType.intValue();
+            if (!PatchProxy.isSupport(WelviLioTaskHandler.class) || !PatchProxy.applyVoid(new Object[]{welviLioSourceType, Integer.valueOf(intValue), schemaUrl, viewTag, gifshowActivity}, this, WelviLioTaskHandler.class, "4")) {
                 switch (welviLioSourceType) {
                     case LIVE:
-                        EventBus.getDefault().post(new WelviLioTaskEvent(intValue, str, null, valueOf, null, 20, null));
+                        EventBus.getDefault().post(new WelviLioTaskEvent(intValue, schemaUrl, null, viewTag, null, 20, null));
                         break;
                     default:
-                        openSchema(gifshowActivity, str);
+                        openSchema(gifshowActivity, schemaUrl);
                         break;
                 }
             }
-        } else if (num != null && num.intValue() == 1) {
-            openSchema(gifshowActivity, str);
-        } else if (num != null && num.intValue() == 10) {
+        } else if (taskActionType != null && taskActionType.intValue() == 1) {
+            openSchema(gifshowActivity, schemaUrl);
+        } else if (taskActionType != null && taskActionType.intValue() == 10) {
             if (!PatchProxy.applyVoidOneRefs(gifshowActivity, this, WelviLioTaskHandler.class, "9")) {
-                boolean z;
+                boolean isLandscape;
                 Object applyOneRefs = PatchProxy.applyOneRefs(gifshowActivity, this, WelviLioTaskHandler.class, "10");
                 if (applyOneRefs != PatchProxyResult.class) {
-                    z = (Boolean) applyOneRefs;
+                    isLandscape = (Boolean) applyOneRefs;
                 } else {
                     // landscape, reverse landscape or sensor landscape
                     int requestedOrientation = gifshowActivity.getRequestedOrientation();
-                    z = requestedOrientation == 0 || requestedOrientation == 8 || requestedOrientation == 6;
+                    isLandscape = requestedOrientation == 0 || requestedOrientation == 8 || requestedOrientation == 6;
                 }
-                if (z) {
+                if (isLandscape) {
                     // 1 is SCREEN_ORIENTATION_PORTRAIT.
                     gifshowActivity.setRequestedOrientation(1);
                 }

@@ -101,7 +101,7 @@ public class BridgeCommandPolicy extends BridgeFilter {
 
     @Override
     public boolean isAllowed(@NotNull String namespace, @NotNull String command) {
-        boolean z;
+        boolean pageUrlEmpty;
         Object applyTwoRefs = PatchProxy.applyTwoRefs(namespace, command, this, BridgeCommandPolicy.class, "2");
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
@@ -113,13 +113,13 @@ public class BridgeCommandPolicy extends BridgeFilter {
         }
         CharSequence pageUrl = getPageUrl();
         if (pageUrl == null || pageUrl.length() == 0) {
-            z = true;
+            pageUrlEmpty = true;
         } else {
-            z = false;
+            pageUrlEmpty = false;
         }
         // An empty URL, namespace or command always denies. Otherwise the whitelist decides for
         // this URL.
-        if (z || namespace.length() == 0 || command.length() == 0) {
+        if (pageUrlEmpty || namespace.length() == 0 || command.length() == 0) {
             return false;
         }
         return WhitelistManager.instance.get().isAllowed(getPageUrl(), namespace, command);

@@ -60,9 +60,9 @@ public class YodaWebLoader {
     public static Activity getActivity(YodaBaseWebView webView) {
         // Whenever PatchProxy returns anything other than the PatchProxyResult.class sentinel,
         // that value replaces the body below; the same pattern repeats throughout.
-        Object obj = PatchProxy.applyOneRefs(webView, (Object) null, YodaWebLoader.class, "5");
-        if (obj != PatchProxyResult.class) {
-            return (Activity) obj;
+        Object patchResult = PatchProxy.applyOneRefs(webView, (Object) null, YodaWebLoader.class, "5");
+        if (patchResult != PatchProxyResult.class) {
+            return (Activity) patchResult;
         }
         Context activity = webView.getOriginContext();
         if (activity instanceof Activity) {
@@ -79,9 +79,9 @@ public class YodaWebLoader {
     }
 
     public static Uri.Builder buildRequestUri(Uri uri, boolean withOriginParams) {
-        Object obj = PatchProxy.applyObjectBoolean(YodaWebLoader.class, "3", (Object) null, uri, withOriginParams);
-        if (obj != PatchProxyResult.class) {
-            return (Uri.Builder) obj;
+        Object patchResult = PatchProxy.applyObjectBoolean(YodaWebLoader.class, "3", (Object) null, uri, withOriginParams);
+        if (patchResult != PatchProxyResult.class) {
+            return (Uri.Builder) patchResult;
         }
         // The path is decoded before it is re-appended, e.g. "/a%20b" becomes "a b".
         String path = TextDecoder.decode(uri.getEncodedPath());
@@ -167,15 +167,15 @@ public class YodaWebLoader {
         }
         CacheManager cacheManager = CacheManager.INSTANCE;
         if (!PatchProxy.applyVoidObjectObjectBoolean(CacheManager.class, "38", (Object) cacheManager, (Object) webView, (Object) launchModel, resetLoadUrl)) {
-            String url2 = launchModel.getUrl();
-            WebConfig.ConfigEntry configEntry = WebConfig.INSTANCE.getConfigEntry(url2);
+            String launchUrl = launchModel.getUrl();
+            WebConfig.ConfigEntry configEntry = WebConfig.INSTANCE.getConfigEntry(launchUrl);
             // Preconnect and cache lookup only run when the URL's config entry is explicitly
             // enabled; a null flag counts as disabled.
             if (Objects.equals(configEntry.enable, Boolean.TRUE)) {
                 HyIdResolver hyIdResolver = HyIdResolver.INSTANCE;
-                String url3 = launchModel.getUrl();
-                LaunchModelInternal launchModel2 = webView.getLaunchModel();
-                List<String> resolveHyIds = hyIdResolver.resolveHyIds(url3, launchModel2.getHyIds());
+                String resolveUrl = launchModel.getUrl();
+                LaunchModelInternal internalLaunchModel = webView.getLaunchModel();
+                List<String> resolveHyIds = hyIdResolver.resolveHyIds(resolveUrl, internalLaunchModel.getHyIds());
                 // A null resolver result is replaced with an empty list, so preConnect always gets
                 // a list.
                 if (resolveHyIds == null) {
@@ -187,12 +187,12 @@ public class YodaWebLoader {
                 cacheEnabled = false;
             }
             SessionPageInfoModule sessionPageInfoModule = webView.getSessionPageInfoModule();
-            Object firstLoadResult = PatchProxy.applyOneRefs(url2, cacheManager, CacheManager.class, "43");
+            Object firstLoadResult = PatchProxy.applyOneRefs(launchUrl, cacheManager, CacheManager.class, "43");
             boolean urlFirstLoad;
             if (firstLoadResult != PatchProxyResult.class) {
                 urlFirstLoad = (Boolean) firstLoadResult;
-            } else if (url2 != null) {
-                String loadedUrl = UrlUtil.normalize(url2);
+            } else if (launchUrl != null) {
+                String loadedUrl = UrlUtil.normalize(launchUrl);
                 if (cacheManager.getLoadedUrls().contains(loadedUrl)) {
                     urlFirstLoad = false;
                 } else {
@@ -212,7 +212,7 @@ public class YodaWebLoader {
                     try {
                         SessionPageInfo sessionPageInfo = CacheManager.debugPrepareTasks.pop();
                         String taskUrl = sessionPageInfo.getUrl();
-                        SessionPageInfo matchedPageInfo = Objects.equals(taskUrl, url2) ? sessionPageInfo : null;
+                        SessionPageInfo matchedPageInfo = Objects.equals(taskUrl, launchUrl) ? sessionPageInfo : null;
                         webPageInfo = matchedPageInfo;
                     } catch (Exception e) {
                         Logger2.warn("YodaXCache", "debugPrepareTasks.pop(), e:" + e.getMessage());
@@ -246,16 +246,16 @@ public class YodaWebLoader {
                     currentPageInfo.ksResolveDNSHostList = webPageInfo.ksResolveDNSHostList;
                     WebResponse webResponse = null;
                     if (cacheEnabled) {
-                        Object obj = PatchProxy.applyThreeRefs(webView, url2, configEntry, cacheManager, CacheManager.class, "39");
-                        if (obj != PatchProxyResult.class) {
-                            webResponse = (WebResponse) obj;
-                        } else if (URLUtil.isNetworkUrl(url2)) {
-                            String normalizedUrl = UrlUtil.normalize(url2);
+                        Object patchedResponse = PatchProxy.applyThreeRefs(webView, launchUrl, configEntry, cacheManager, CacheManager.class, "39");
+                        if (patchedResponse != PatchProxyResult.class) {
+                            webResponse = (WebResponse) patchedResponse;
+                        } else if (URLUtil.isNetworkUrl(launchUrl)) {
+                            String normalizedUrl = UrlUtil.normalize(launchUrl);
                             Uri pageUri = null;
                             try {
-                                pageUri = Uri.parse(url2);
-                            } catch (Exception e2) {
-                                Logger2.warn("YodaXCache", "getResponseFromCache, e: " + e2.getMessage());
+                                pageUri = Uri.parse(launchUrl);
+                            } catch (Exception uriParseError) {
+                                Logger2.warn("YodaXCache", "getResponseFromCache, e: " + uriParseError.getMessage());
                             }
                             CacheRequestHandler cacheHandler = CacheRequestHandler.CacheResponseFactory.create(CacheRequestHandler.cacheRoot, normalizedUrl, pageUri, configEntry, false, 8, (Object) null);
                             // Only a handler of type 3 is treated as a cache hit; any other type
@@ -286,28 +286,28 @@ public class YodaWebLoader {
                     // A hit with a blank MIME type, or with loadata not true, is discarded and the
                     // page goes through loadUrl even though the hit was already reported.
                     if (mimeType != null && !StringsKt.isBlank(mimeType) && BooleanUtil.isTrue(configEntry.loadata)) {
-                        Logger2.warn("YodaXCache", "[YodaXCache]matched cache at loadUrl: " + url2);
+                        Logger2.warn("YodaXCache", "[YodaXCache]matched cache at loadUrl: " + launchUrl);
                         byte[] readBytes = ByteStreamsKt.readBytes(webResponse.data);
-                        // The body is always decoded as UTF-8. Using url2 as the base URL keeps
+                        // The body is always decoded as UTF-8. Using launchUrl as the base URL keeps
                         // relative resources and the page origin tied to the real address.
-                        webView.loadDataWithBaseURL(url2, new String(readBytes, Charsets.UTF_8), webResponse.getMimeType(), webResponse.encoding, (String) null);
+                        webView.loadDataWithBaseURL(launchUrl, new String(readBytes, Charsets.UTF_8), webResponse.getMimeType(), webResponse.encoding, (String) null);
                         webView.getSessionPageInfoModule().setLoadType("loadData_match");
                         SessionLogger sessionLogger = webView.getSessionLogger();
                         if (sessionLogger != null) {
                             sessionLogger.logEvent("load_request");
                         }
-                        SessionPageInfoModule sessionPageInfoModule2 = webView.getSessionPageInfoModule();
-                        if (sessionPageInfoModule2 != null) {
-                            sessionPageInfoModule2.setCacheSource(webResponse.cacheType + "_data");
+                        SessionPageInfoModule cacheSourceModule = webView.getSessionPageInfoModule();
+                        if (cacheSourceModule != null) {
+                            cacheSourceModule.setCacheSource(webResponse.cacheType + "_data");
                         }
                     } else {
-                        Logger2.debug("YodaXCache", "[YodaXCache] loadUrl: " + url2);
+                        Logger2.debug("YodaXCache", "[YodaXCache] loadUrl: " + launchUrl);
                         Map<String, String> headers = launchModel.getLoadHeaders();
                         if (headers == null) {
                             // Default headers are used only when the launch model supplies none.
                             headers = MapsKt.emptyMap();
                         }
-                        webView.loadUrl(url2, headers, resetLoadUrl);
+                        webView.loadUrl(launchUrl, headers, resetLoadUrl);
                         // "loadData_miss" marks a cache-enabled page that still had to use
                         // loadUrl.
                         webView.getSessionPageInfoModule().setLoadType(cacheEnabled ? "loadData_miss" : "loadUrl");

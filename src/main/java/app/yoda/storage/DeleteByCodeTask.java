@@ -19,11 +19,11 @@ public final class DeleteByCodeTask extends Lambda implements Function0 {
     public final YodaStorageManager manager;
     public final String hyId;
 
-    public DeleteByCodeTask(YodaStorageManager yodaStorageManager, String str, String str2) {
+    public DeleteByCodeTask(YodaStorageManager yodaStorageManager, String targetHyId, String deleteCode) {
         super(0);
         this.manager = yodaStorageManager;
-        this.hyId = str;
-        this.delCode = str2;
+        this.hyId = targetHyId;
+        this.delCode = deleteCode;
     }
 
     @Override // kotlin.jvm.functions.Function0
