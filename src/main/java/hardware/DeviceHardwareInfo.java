@@ -24,7 +24,7 @@ public final class DeviceHardwareInfo {
 
     /** The chip's name: the SoC model where the system tells it, else the hardware name. */
     public static final Supplier<String> chipNameSupplier = Suppliers.memoize(() ->
-            Build.VERSION.SDK_INT >= 31 && !Build.UNKNOWN.equals(Build.SOC_MODEL) ? Build.SOC_MODEL : Build.HARDWARE);
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !Build.UNKNOWN.equals(Build.SOC_MODEL) ? Build.SOC_MODEL : Build.HARDWARE);
 
     private DeviceHardwareInfo() {
     }

@@ -34,7 +34,7 @@ public class SafeTextureView extends TextureView {
     public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
         super.setSurfaceTexture(surfaceTexture);
         // Older platforms do not refresh visibility after the texture is swapped
-        if (Build.VERSION.SDK_INT < 23 && getVisibility() == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && getVisibility() == 0) {
             // SDK 23 is Android M and 0 is View.VISIBLE; only visible views replay the visibility
             // change.
             super.onVisibilityChanged(this, 0);

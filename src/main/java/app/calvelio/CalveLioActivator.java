@@ -3,6 +3,7 @@ package app.calvelio;
 import activator.BaseActivator;
 
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.text.TextUtils;
 
 import app.gson.GsonRegistry;
@@ -65,7 +66,7 @@ public class CalveLioActivator extends BaseActivator {
             HashMap requestParams = new HashMap();
             String sentImsi = imsi;
             // From API level 29 on, imsi is sent as an empty string instead of the passed value.
-            if (SystemUtil.isSdkAtLeast(29)) {
+            if (SystemUtil.isSdkAtLeast(Build.VERSION_CODES.Q)) {
                 sentImsi = "";
             }
             requestParams.put("imsi", sentImsi);

@@ -88,7 +88,7 @@ public final class ColorStateListCompat {
     // On API 23 and above the platform call is used and the cache is bypassed. Below that the
     // order is cache, then XML inflation, then ContextCompat.
     public static ColorStateList loadColorStateList(@androidx.annotation.NonNull Context context, int resId) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(resId);
         }
         ColorStateList cachedColorStateList = getCachedColorStateList(context, resId);

@@ -124,7 +124,7 @@ public final class FeatureDex2OatManager {
 
         // API 28 and below always trigger. Above that, six or more install failures turn
         // triggering off; otherwise the switch decides.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             dex2OatPolicy.setTriggerDex2Oat(true);
         } else if (Dex2OatCounter.getInstallFailureCount() >= 6) {
             dex2OatPolicy.setTriggerDex2Oat(false);
@@ -144,7 +144,7 @@ public final class FeatureDex2OatManager {
         try {
             // On API 22 the default list is "live_audience_plugin". On other versions it is empty,
             // which leaves no names and clears nothing.
-            String value = Build.VERSION.SDK_INT == 22 ? "live_audience_plugin" : "";
+            String value = Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 ? "live_audience_plugin" : "";
             String stringValue = com.kwai.sdk.switchconfig.SwitchConfigManager.getInstance().getStringValue("dvaOatFileBlacklist", value);
 
             Collection<String> names;

@@ -86,7 +86,7 @@ public class MemoryParamsSupplier implements Supplier<MemoryCacheParams> {
 
             // Above 256 MiB, an entry may take an eighth of the cache on SDK 23 and older and a
             // quarter on newer ones.
-            entrySizeLimit = Build.VERSION.SDK_INT <= 23 ?
+            entrySizeLimit = Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ?
                     (availableCacheSize / 8) :
                     (availableCacheSize / 4);
         }

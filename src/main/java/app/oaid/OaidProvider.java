@@ -34,7 +34,7 @@ public class OaidProvider implements OaidSupplier {
     @Override
     public boolean isSupported() {
         // API 29 is Android 10; anything older is reported as unsupported.
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class EdgeToEdgeFlags {
             } else {
                 enabled = SwitchConfigManager.getInstance().getBooleanValue("enableEdge2Edge", false);
             }
-            return enabled && Build.VERSION.SDK_INT >= 29;
+            return enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         }
-        return Build.VERSION.SDK_INT >= 29 && SwitchConfigManager.getInstance().getBooleanValue("enableEdge2Edge", false);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && SwitchConfigManager.getInstance().getBooleanValue("enableEdge2Edge", false);
     }
 }

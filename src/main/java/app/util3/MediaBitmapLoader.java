@@ -30,7 +30,7 @@ public class MediaBitmapLoader {
     public static Bitmap decodeBitmap(@NonNull final String bizType, @NonNull final String absolutePath, @NonNull final BitmapFactory.Options options) {
         // From API 30 it tries the MediaStore URI first. A missing URI or a failure falls back to
         // the file path.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final Uri queryMediaUri = MediaFileUtil.queryMediaUri(bizType, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, absolutePath);
             if (queryMediaUri != null) {
                 try (InputStream in = UriStreams.open(queryMediaUri)) {

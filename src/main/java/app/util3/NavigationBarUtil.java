@@ -68,7 +68,7 @@ public final class NavigationBarUtil {
 
         final int build = Build.VERSION.SDK_INT;
         window.setNavigationBarColor(color);
-        if (build >= 26) {
+        if (build >= Build.VERSION_CODES.O) {
             // 前景色
             View decor = window.getDecorView();
             // The light flag is set for light colors so the icons stay visible. It is cleared

@@ -26,7 +26,7 @@ public final class ScreenUtils {
      * Returns false for null, below API 24, or if the call throws.
      */
     public static final boolean isInMultiWindowMode(Activity activity) {
-        if (activity != null && Build.VERSION.SDK_INT >= 24) {
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 return activity.isInMultiWindowMode();
             } catch (Throwable e) {

@@ -19,7 +19,7 @@ public final class DalrolixResources {
      * API level 23 is Android 6.0 (Marshmallow).
      */
     public static boolean isMarshmallowOrLater() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**

@@ -45,7 +45,7 @@ public class PhoneIdentifiers {
      */
     public static String getImei(final TelephonyManager tm) {
         String imei = null;
-        if (Build.VERSION.SDK_INT >= 29 ||
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
                 !hasPhoneStatePermission(FeatureHost.getAppContext())) {
             return null;
         }
@@ -74,7 +74,7 @@ public class PhoneIdentifiers {
      * exception yields null.
      */
     public static String getMeid(final TelephonyManager tm, int slotIndex) {
-        if (Build.VERSION.SDK_INT >= 26 && hasPhoneStatePermission(FeatureHost.getAppContext())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && hasPhoneStatePermission(FeatureHost.getAppContext())) {
             try {
                 String ret = tm.getMeid(slotIndex);
                 meidCache.put(slotIndex, new CachedId(ret, true));

@@ -24,7 +24,7 @@ public class EditorViewUtils {
         }
         int sdk = Build.VERSION.SDK_INT;
         // Returns false below API 29, or on a ROM other than MIUI.
-        if (sdk < 29 || !RomUtils.isMiui()) {
+        if (sdk < Build.VERSION_CODES.Q || !RomUtils.isMiui()) {
             return false;
         }
         // getWindowingMode is looked up by name. A missing method or a failed invoke yields false.

@@ -21,7 +21,7 @@ object PushBells {
      * One stream at a time, stream type 5 (notification), so a new sound can take over the single
      * stream from one still playing.
      */
-    private val soundPool = if (Build.VERSION.SDK_INT < 23) {
+    private val soundPool = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         SoundPool(1, 5, 100)
     } else {
         // Notification usage with music content type.

@@ -56,7 +56,7 @@ public class AlbumDecodeTask extends DialogAsyncTask<Void, DecodeRet[]> {
         // Below API 30 a file Uri is used directly; from 30 on the image is looked up in
         // MediaStore by file name, gated by the "search_scan" privacy check, whose outcome is
         // reported either way.
-        if (sdk_int < 30) {
+        if (sdk_int < Build.VERSION_CODES.R) {
             ou = Uri.fromFile(imageFile);
         } else {
             PrivacyPermissionChecker checker = PrivacyPermissionChecker.INSTANCE;

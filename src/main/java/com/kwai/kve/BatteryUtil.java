@@ -86,7 +86,7 @@ public class BatteryUtil {
                 mIsPowerSaveMode = powerManager.isPowerSaveMode();
                 // getCurrentThermalStatus exists only from API 29. Below that, mOverheat keeps its
                 // last value, 0 by default.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     mOverheat = powerManager.getCurrentThermalStatus();
                 }
             }

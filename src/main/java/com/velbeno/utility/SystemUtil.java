@@ -25,7 +25,7 @@ public final class SystemUtil {
 
     /** The board platform the system reports (e.g. "msm8998"), else the board's name. */
     public static String getBoardPlatform() {
-        return Build.VERSION.SDK_INT >= 31 && !Build.UNKNOWN.equals(Build.SOC_MODEL) ? Build.SOC_MODEL : Build.BOARD;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !Build.UNKNOWN.equals(Build.SOC_MODEL) ? Build.SOC_MODEL : Build.BOARD;
     }
 
     /** Free bytes on the data partition. */

@@ -100,7 +100,7 @@ public class KrnSchemeRouter implements SchemeRouter {
         Object apply = PatchProxy.applyOneRefs(activity, this, KrnSchemeRouter.class, "6");
         if (apply == PatchProxyResult.class) {
             if (activity != null && !activity.isFinishing()) {
-                if (Build.VERSION.SDK_INT < 22) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                     return "null_source";
                 }
                 try {

@@ -59,7 +59,7 @@ public final class RoundLinearLayout extends LinearLayout {
   public void draw(@NotNull Canvas canvas) {
     if (!PatchProxy.applyVoidOneRefs(canvas, this, RoundLinearLayout.class, "3")) {
       // API 28+ clips with the rounded path; older versions mask a layer with it.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         this.drawClipped(canvas);
       } else {
         this.drawLayer(canvas);
@@ -101,7 +101,7 @@ public final class RoundLinearLayout extends LinearLayout {
     if (!PatchProxy.applyVoidOneRefs(canvas, this, RoundLinearLayout.class, "4")) {
       // Children use the same API split as draw, but this path clips whether or not clipEnabled is
       // set.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         this.dispatchDrawClipped(canvas);
       } else {
         this.dispatchDrawLayer(canvas);

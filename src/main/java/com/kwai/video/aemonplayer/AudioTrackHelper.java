@@ -128,7 +128,7 @@ public class AudioTrackHelper {
         // frames gives 1920 frames.
         mBufferSizeInFrames = minBufferSizeInBytes / getFrameSizeInBytes();
         audioTimestamp = new AudioTimestampV19(mAudioTrack);
-        initAudioDeviceInfo = Build.VERSION.SDK_INT >= 23 ? mAudioTrack.getRoutedDevice() : null;
+        initAudioDeviceInfo = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? mAudioTrack.getRoutedDevice() : null;
         // Latency is computed at open only when a routed device is already known.
         if (initAudioDeviceInfo != null) {
             lastAudioDeviceInfo = initAudioDeviceInfo;
@@ -170,7 +170,7 @@ public class AudioTrackHelper {
             }
         }, handler);
 
-        if (mEnableUpdateLatencyAtListener && Build.VERSION.SDK_INT >= 24) {
+        if (mEnableUpdateLatencyAtListener && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mRoutingChangedListener = new AudioRouting.OnRoutingChangedListener() {
                 @Override
                 public void onRoutingChanged(AudioRouting routing) {
@@ -236,7 +236,7 @@ public class AudioTrackHelper {
         int currentBufferSizeInFrames = mBufferSizeInFrames;
         // From API 24 the live buffer size is read, because setBufferSizeInFrames in openDevice or
         // updateUnderrun may have changed it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             currentBufferSizeInFrames = audioTrack.getBufferSizeInFrames();
         }
 
@@ -303,7 +303,7 @@ public class AudioTrackHelper {
         long currentUs = System.nanoTime() / 1000;
         // getUnderrunCount and setBufferSizeInFrames need API 24. The check also runs at most once
         // every 3 s.
-        if (Build.VERSION.SDK_INT < 24 || currentUs - lastUpdateUnderrunTimeUs < 3000 * 1000) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || currentUs - lastUpdateUnderrunTimeUs < 3000 * 1000) {
             return;
         }
 
@@ -418,7 +418,7 @@ public class AudioTrackHelper {
                 // The routing listener is removed whenever one was added. The shared thread
                 // reference is released only when the shared thread was requested, which matches
                 // where openDevice() acquired it.
-                if (Build.VERSION.SDK_INT >= 24 && mRoutingChangedListener != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && mRoutingChangedListener != null) {
                     mAudioTrack.removeOnRoutingChangedListener(mRoutingChangedListener);
                 }
                 if (mEnableSharedHandlerThread) {
@@ -458,7 +458,7 @@ public class AudioTrackHelper {
 
     public void setPlaybackRate(float speed) {
         if (mAudioTrack != null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 设置播放速度
                 PlaybackParams params  = mAudioTrack.getPlaybackParams();
                 params.setSpeed(speed);
@@ -532,7 +532,7 @@ public class AudioTrackHelper {
      * mMode are not used on that path.
      */
     public int openDevice(int performanceMode, int bufferSizeMode, boolean disableUpdateTimestamp, boolean enableSharedHandlerThread) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mAudioTrack = new AudioTrack.Builder()
                 .setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -556,7 +556,7 @@ public class AudioTrackHelper {
 
         // For example, a minimum buffer of 7680 bytes with 4-byte frames gives 1920 frames.
         mMinBufferSizeInFrames = AudioTrack.getMinBufferSize(mSampleRateInHz, mChannelConfig, mAudioFormat) / getFrameSizeInBytes();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mBufferCapacityInFrames = mAudioTrack.getBufferCapacityInFrames();
             // Mode 1 uses twice the minimum buffer, mode 2 the minimum, and mode 3 half of it. Any
             // other positive mode uses the full capacity. The size is read back because the
@@ -601,7 +601,7 @@ public class AudioTrackHelper {
                 return -1;
             }
     
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mRoutingChangedListener = new AudioRouting.OnRoutingChangedListener() {
                     @Override
                     public void onRoutingChanged(AudioRouting router) {

@@ -179,7 +179,7 @@ public class KwaiAudioMonitorUtil {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // getProperty can return null, so parseInt throws. The catch then leaves the
                 // mirror at 250 and 44100.
                 int framesPerBuffer = Integer.parseInt(audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER));
@@ -217,7 +217,7 @@ public class KwaiAudioMonitorUtil {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                 // Falls back to "speaker" when no Bluetooth or wired sink is listed. The first
                 // matching sink in array order wins; neither kind has priority over the other.
@@ -248,7 +248,7 @@ public class KwaiAudioMonitorUtil {
      * and any API level below 23, gives "unknown".
      */
     public String getDeviceTypeString(int type) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             switch(type) {
                 case AudioDeviceInfo.TYPE_WIRED_HEADPHONES:
                 case AudioDeviceInfo.TYPE_WIRED_HEADSET:
@@ -272,7 +272,7 @@ public class KwaiAudioMonitorUtil {
         int state;
         String previous = currentAudioDeviceDescription;
         // Below API 23 the broadcasts change nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (intent.getAction().equals(
                     BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)) {
                 state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1);
@@ -310,7 +310,7 @@ public class KwaiAudioMonitorUtil {
         if (PatchProxy.applyVoid(this, KwaiAudioMonitorUtil.class, "11")) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 23 || audioManager == null ) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || audioManager == null ) {
             return;
         }
         audioDeviceCallback = new AudioDeviceCallback() {

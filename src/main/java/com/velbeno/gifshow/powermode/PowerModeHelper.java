@@ -16,7 +16,7 @@ public final class PowerModeHelper {
     }
 
     public String getThermalStatus() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return "";
         }
         PowerManager power = (PowerManager) AppEnvironment.getAppContext().getSystemService(Context.POWER_SERVICE);

@@ -16,7 +16,7 @@ private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
 /** This process's name, e.g. "com.kuaishou.llmerchant:push". */
 fun Context.getProcessName(): String {
-    if (android.os.Build.VERSION.SDK_INT >= 28) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
         return Application.getProcessName()
     }
     val manager = getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager

@@ -54,7 +54,7 @@ public class EmotionEditTextView extends EditorEditText {
         try {
             // The method is called by name through reflection: API 22 and below use the older
             // name. A missing method lands in the catch and is only logged.
-            if (Build.VERSION.SDK_INT <= 22) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 DevToolsBridge.invoke(this, "stopSelectionActionMode");
             } else {
                 DevToolsBridge.invoke(this, "stopTextActionMode");

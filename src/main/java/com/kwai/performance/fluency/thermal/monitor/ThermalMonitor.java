@@ -18,7 +18,7 @@ public final class ThermalMonitor {
     }
 
     public void start(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         }
     }
@@ -29,7 +29,7 @@ public final class ThermalMonitor {
 
     public String getCurThermalState() {
         PowerManager manager = powerManager;
-        if (manager == null || Build.VERSION.SDK_INT < 29) {
+        if (manager == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return "NONE";
         }
         int status = manager.getCurrentThermalStatus();

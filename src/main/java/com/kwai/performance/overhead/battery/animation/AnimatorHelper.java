@@ -319,7 +319,7 @@ public class AnimatorHelper {
             }
             // API 24 and up dispatch through frameDispatcher. Below that, the reflective
             // doFrameMethod is used.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 frameDispatcher.doAnimationFrame(callback, frameTime);
                 return;
             }
