@@ -298,28 +298,28 @@ public class LoginPanelPresenter extends BaseLoginPresenter {
         // Visibility, sizing and click wiring sit behind separate guards and can be skipped one at
         // a time.
         if (!PatchProxy.applyVoid(this, LoginPanelPresenter.class, "6")) {
-            this.qqLoginView.setVisibility(ThirdPartyPlatforms.isQqAvailable(getActivity()) ? 0 : 8);
-            this.wechatLoginView.setVisibility(ThirdPartyPlatforms.isWechatAvailable(getActivity()) ? 0 : 8);
+            this.qqLoginView.setVisibility(ThirdPartyPlatforms.isQqAvailable(getActivity()) ? View.VISIBLE : View.GONE);
+            this.wechatLoginView.setVisibility(ThirdPartyPlatforms.isWechatAvailable(getActivity()) ? View.VISIBLE : View.GONE);
             // While the home feed host reports loading, the WeChat icon is shown even when WeChat
             // is unavailable.
             if (((HomeFeedHost) FactoryHolder.get(-908290672)).isLoading()) {
-                this.wechatLoginView.setVisibility(0);
+                this.wechatLoginView.setVisibility(View.VISIBLE);
             }
-            this.sinaLoginView.setVisibility(ThirdPartyPlatforms.isSinaAvailable(getActivity()) ? 0 : 8);
-            this.kwaiAppLoginView.setVisibility(KwaiLoginChecker.isKwaiLoginAvailable(getActivity(), this.loginParams) ? 0 : 8);
+            this.sinaLoginView.setVisibility(ThirdPartyPlatforms.isSinaAvailable(getActivity()) ? View.VISIBLE : View.GONE);
+            this.kwaiAppLoginView.setVisibility(KwaiLoginChecker.isKwaiLoginAvailable(getActivity(), this.loginParams) ? View.VISIBLE : View.GONE);
             this.kwaiAppLoginView.setPlaceHolderImage(R.drawable.login_app_account_icon);
             ((ToolbarHost) FactoryHolder.get(949313157)).isVisibleToUser();
             // The mail icon appears only for loginType 2.
             if (this.loginType == 2) {
-                this.mailLoginView.setVisibility(0);
+                this.mailLoginView.setVisibility(View.VISIBLE);
             } else {
-                this.mailLoginView.setVisibility(8);
+                this.mailLoginView.setVisibility(View.GONE);
             }
             // One-key login appears only when all three checks pass.
             if (OneKeyLoginSupport.isSupported(getContext()) && WebUrlUtils.isAvailable(getContext()) && SimCardUtil.hasSimCard(getContext())) {
-                this.phoneOneKeyLoginView.setVisibility(0);
+                this.phoneOneKeyLoginView.setVisibility(View.VISIBLE);
             } else {
-                this.phoneOneKeyLoginView.setVisibility(8);
+                this.phoneOneKeyLoginView.setVisibility(View.GONE);
             }
         }
         if (!PatchProxy.applyVoid(this, LoginPanelPresenter.class, "7")) {

@@ -180,9 +180,9 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
                 iconView.bindUrl("https://images.example/add_account.png");
             }
             accountViewHolder.itemView.setOnClickListener(this.onAddAccountClick);
-            accountViewHolder.getAgentTagView().setVisibility(8);
-            accountViewHolder.getSelectedView().setVisibility(8);
-            accountViewHolder.getDeleteView().setVisibility(8);
+            accountViewHolder.getAgentTagView().setVisibility(View.GONE);
+            accountViewHolder.getSelectedView().setVisibility(View.GONE);
+            accountViewHolder.getDeleteView().setVisibility(View.GONE);
             accountViewHolder.itemView.setOnClickListener(new AddAccountClickListener(this));
             return;
         }
@@ -214,18 +214,18 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The tag is shown only when the current user
         // reports this row's id as an agent.
-        accountViewHolder.getAgentTagView().setVisibility(QCurrentUser.ME.isAgent(account != null ? account.mUserId : null) ? 0 : 8);
+        accountViewHolder.getAgentTagView().setVisibility(QCurrentUser.ME.isAgent(account != null ? account.mUserId : null) ? View.VISIBLE : View.GONE);
         // The current user's row cannot be switched to or deleted.
         if (TextUtils.equals(account != null ? account.mUserId : null, QCurrentUser.ME.getId())) {
             // Rows are recycled, so a listener left from another account must be cleared here.
             accountViewHolder.itemView.setOnClickListener(null);
-            accountViewHolder.getSelectedView().setVisibility(0);
-            accountViewHolder.getDeleteView().setVisibility(8);
+            accountViewHolder.getSelectedView().setVisibility(View.VISIBLE);
+            accountViewHolder.getDeleteView().setVisibility(View.GONE);
         } else {
             // Other accounts switch on a tap and can be deleted with the delete button.
             accountViewHolder.itemView.setOnClickListener(new AccountItemClickListener(account, this));
-            accountViewHolder.getSelectedView().setVisibility(8);
-            accountViewHolder.getDeleteView().setVisibility(0);
+            accountViewHolder.getSelectedView().setVisibility(View.GONE);
+            accountViewHolder.getDeleteView().setVisibility(View.VISIBLE);
             accountViewHolder.getDeleteView().setOnClickListener(new AccountDeleteClickListener(account, this));
         }
     }

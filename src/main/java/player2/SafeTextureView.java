@@ -5,6 +5,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.TextureView;
+import android.view.View;
 
 /**
  * TextureView whose detach never throws; any error raised there is logged instead.
@@ -34,7 +35,7 @@ public class SafeTextureView extends TextureView {
     public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
         super.setSurfaceTexture(surfaceTexture);
         // Older platforms do not refresh visibility after the texture is swapped
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && getVisibility() == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && getVisibility() == View.VISIBLE) {
             // SDK 23 is Android M and 0 is View.VISIBLE; only visible views replay the visibility
             // change.
             super.onVisibilityChanged(this, 0);

@@ -86,7 +86,7 @@ public interface PosterRenderer {
             // own hideView is posted to the UI thread, so within this method hideView is used only
             // off the main thread.
             if (FeatureUtil.isMainThread()) {
-                view.setVisibility(4);  // View.INVISIBLE = 4
+                view.setVisibility(View.INVISIBLE);  // View.INVISIBLE = 4
                 return;
             }
             FeatureUtil.runOnUiThread(new Runnable() {

@@ -1,5 +1,7 @@
 package app.accountsecurity;
 
+import android.view.View;
+
 import com.velbeno.login.http.response.ThirdPlatformBindResponse;
 import com.velbeno.login.http.response.BindedPlatformInfoResponse;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
@@ -47,8 +49,8 @@ public final class BindResultConsumer implements Consumer {
                 name = response.mCurBind.mName;
             }
             presenter.wechatNameView.setText(name);
-            presenter.wechatNameView.setVisibility(0);
-            presenter.wechatBindButton.setVisibility(8);
+            presenter.wechatNameView.setVisibility(View.VISIBLE);
+            presenter.wechatBindButton.setVisibility(View.GONE);
         } else if (BindedPlatformInfoResponse.Platform.QQ == platformInfo.mPlatform) {
             presenter.qqInfo = platformInfo;
             String name;
@@ -58,8 +60,8 @@ public final class BindResultConsumer implements Consumer {
                 name = response.mCurBind.mName;
             }
             presenter.qqNameView.setText(name);
-            presenter.qqNameView.setVisibility(0);
-            presenter.qqBindButton.setVisibility(8);
+            presenter.qqNameView.setVisibility(View.VISIBLE);
+            presenter.qqBindButton.setVisibility(View.GONE);
         }
     }
 }

@@ -68,12 +68,12 @@ public final class DeviceManagementPresenter extends PresenterV2 {
             // deviceView is nullable because binding may find no view; both branches skip their
             // work when it is absent.
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             View entryView = this.deviceView;
             if (entryView != null) {
-                entryView.setVisibility(0);
+                entryView.setVisibility(View.VISIBLE);
                 entryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {

@@ -21,7 +21,7 @@ public class OpenPlatformPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(this, OpenPlatformPresenter.class, "2")) {
             return;
         }
-        this.authItem.setVisibility(0);
+        this.authItem.setVisibility(View.VISIBLE);
         this.authItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,5 +1,7 @@
 package app.accountsecurity;
 
+import android.view.View;
+
 import com.velbeno.login.http.response.BindedPlatformInfoResponse;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
 
@@ -44,8 +46,8 @@ public final class PlatformInfoLoadConsumer implements Consumer {
                     presenter.wechatNameView.setText(name);
                     // 0 is View.VISIBLE and 8 is View.GONE, so the name takes the bind button's
                     // place.
-                    presenter.wechatNameView.setVisibility(0);
-                    presenter.wechatBindButton.setVisibility(8);
+                    presenter.wechatNameView.setVisibility(View.VISIBLE);
+                    presenter.wechatBindButton.setVisibility(View.GONE);
                 } else if (BindedPlatformInfoResponse.Platform.QQ == platformInfo.mPlatform) {
                     presenter.qqInfo = platformInfo;
                     String name;
@@ -55,8 +57,8 @@ public final class PlatformInfoLoadConsumer implements Consumer {
                         name = platformInfo.mName;
                     }
                     presenter.qqNameView.setText(name);
-                    presenter.qqNameView.setVisibility(0);
-                    presenter.qqBindButton.setVisibility(8);
+                    presenter.qqNameView.setVisibility(View.VISIBLE);
+                    presenter.qqBindButton.setVisibility(View.GONE);
                 }
             }
         }

@@ -38,11 +38,11 @@ public final class PlatformViewToggleConsumer implements Consumer {
         // WEXIN row.
         if (R.id.qq_nick_name == view.getId()) {
             // GONE (8) hides the name, and VISIBLE (0) brings the bind button back.
-            presenter.qqNameView.setVisibility(8);
-            presenter.qqBindButton.setVisibility(0);
+            presenter.qqNameView.setVisibility(View.GONE);
+            presenter.qqBindButton.setVisibility(View.VISIBLE);
             return;
         }
-        presenter.wechatNameView.setVisibility(8);
-        presenter.wechatBindButton.setVisibility(0);
+        presenter.wechatNameView.setVisibility(View.GONE);
+        presenter.wechatBindButton.setVisibility(View.VISIBLE);
     }
 }

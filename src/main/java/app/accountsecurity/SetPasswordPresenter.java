@@ -38,7 +38,7 @@ public class SetPasswordPresenter extends PresenterV2 {
                 elementPackage.action2 = "SET_PASSWORD";
                 AnalyticsReporter.logShowEvent(urlPackage, 3, elementPackage, null);
             }
-            this.itemView.setVisibility(0);
+            this.itemView.setVisibility(View.VISIBLE);
             this.itemView.setOnClickListener(new SetPasswordClickListener(this));
         }
     }

@@ -29,7 +29,7 @@ public class VerifiedApplyPresenter extends PresenterV2 {
         }
         // EnableH5VerifiedApply, defaulting to false, only switches between GONE and VISIBLE. The
         // click listener is attached either way.
-        this.verifyItem.setVisibility(!RemoteConfig.INSTANCE.getBoolean("EnableH5VerifiedApply", false) ? 8 : 0);
+        this.verifyItem.setVisibility(!RemoteConfig.INSTANCE.getBoolean("EnableH5VerifiedApply", false) ? View.GONE : View.VISIBLE);
         this.verifyItem.setOnClickListener(new SafeClickListener() {
             @Override
             public void doClick(View view) {

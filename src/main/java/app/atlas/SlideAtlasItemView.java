@@ -2,6 +2,7 @@ package app.atlas;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.kuaishou.llmerchant.R;
@@ -44,7 +45,7 @@ public final class SlideAtlasItemView extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         KwaiLoadingView kwaiLoadingView = new KwaiLoadingView(context);
         // 8 is View.GONE: the spinner starts hidden and takes no layout space until shown.
-        kwaiLoadingView.setVisibility(8);
+        kwaiLoadingView.setVisibility(View.GONE);
         this.loadingView = kwaiLoadingView;
         KwaiImageView kwaiImageView = new KwaiImageView(context);
         // The fixed id lets callers find the image through findViewById.

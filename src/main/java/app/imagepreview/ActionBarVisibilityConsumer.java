@@ -1,5 +1,7 @@
 package app.imagepreview;
 
+import android.view.View;
+
 import util.ActivityUtils;
 
 import io.reactivex.functions.Consumer;
@@ -18,6 +20,6 @@ public final class ActionBarVisibilityConsumer implements Consumer {
     public final void accept(Object obj) {
         ImagePreviewPresenter imagePreviewPresenter = this.presenter;
         Boolean bool = (Boolean) obj;
-        ActivityUtils.setVisibility(0, imagePreviewPresenter.titleBar, imagePreviewPresenter.statusBarView);
+        ActivityUtils.setVisibility(View.VISIBLE, imagePreviewPresenter.titleBar, imagePreviewPresenter.statusBarView);
     }
 }

@@ -110,9 +110,9 @@ public class ImagePreviewIndexPresenter extends PresenterV2 {
         if (!PatchProxy.applyVoidInt(ImagePreviewIndexPresenter.class, "5", this, i)) {
             int size = this.params.items.size();
             if (size == 0) {
-                this.indexText.setVisibility(4);
+                this.indexText.setVisibility(View.INVISIBLE);
             } else {
-                this.indexText.setVisibility(0);
+                this.indexText.setVisibility(View.VISIBLE);
                 this.indexText.setText(((i % size) + 1) + " / " + size);
             }
         }

@@ -146,7 +146,7 @@ public class ImagePreviewSavePresenter extends PresenterV2 {
                 // and stays invisible (4), so it reserves that space without drawing.
                 if (PermissionUtil.isImmersiveSupported() && getContext() != null) {
                     this.statusBarPaddingView.getLayoutParams().height = ActivityUtils.getStatusBarHeight(getContext());
-                    this.statusBarPaddingView.setVisibility(4);
+                    this.statusBarPaddingView.setVisibility(View.INVISIBLE);
                 }
                 // Drawables and listeners need a context. Without one, the action bar keeps its
                 // current buttons.

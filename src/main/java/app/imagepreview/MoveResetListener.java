@@ -16,6 +16,6 @@ public final class MoveResetListener implements PreviewViewPager.OnMoveResetList
      */
     @Override
     public final void onMoveReset(View view) {
-        this.presenter.indexLayout.setVisibility(0);
+        this.presenter.indexLayout.setVisibility(View.VISIBLE);
     }
 }

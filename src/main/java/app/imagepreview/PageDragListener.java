@@ -17,6 +17,6 @@ public final class PageDragListener implements PreviewViewPager.OnMoveListener {
 
     @Override
     public final void onMove(View view, float x, float y, float deltaX, float deltaY) {
-        this.presenter.indexLayout.setVisibility(4);
+        this.presenter.indexLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.imagepreview;
 
+import android.view.View;
+
 import util.ActivityUtils;
 
 import io.reactivex.functions.Consumer;
@@ -18,6 +20,6 @@ public final class PreviewIndexVisibilityConsumer implements Consumer {
     public final void accept(Object obj) {
         ImagePreviewIndexPresenter imagePreviewIndexPresenter = this.presenter;
         Boolean bool = (Boolean) obj;
-        ActivityUtils.setVisibility(0, imagePreviewIndexPresenter.indexLayout);
+        ActivityUtils.setVisibility(View.VISIBLE, imagePreviewIndexPresenter.indexLayout);
     }
 }

@@ -1,5 +1,7 @@
 package app.imagepreview;
 
+import android.view.View;
+
 import util.ActivityUtils;
 
 import io.reactivex.functions.Consumer;
@@ -19,9 +21,9 @@ public final class SaveButtonVisibilityConsumer implements Consumer {
     public final void accept(Object obj) {
         ImagePreviewSavePresenter savePresenter = this.presenter;
         Boolean bool = (Boolean) obj;
-        ActivityUtils.setVisibility(0, savePresenter.statusBarPaddingView, savePresenter.actionBar, savePresenter.saveButton);
+        ActivityUtils.setVisibility(View.VISIBLE, savePresenter.statusBarPaddingView, savePresenter.actionBar, savePresenter.saveButton);
         if (!savePresenter.params.enableSave) {
-            savePresenter.saveButton.setVisibility(8);
+            savePresenter.saveButton.setVisibility(View.GONE);
         }
     }
 }

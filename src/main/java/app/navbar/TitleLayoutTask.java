@@ -1,6 +1,7 @@
 package app.navbar;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import krn.container.KrnContainerUtils;
@@ -39,12 +40,12 @@ public final class TitleLayoutTask implements Runnable {
         // The outer views (leftStart, rightEnd) add only their width, and each visible inner view
         // adds its width plus one gap.
         int width = 0;
-        int width2 = navBar.leftStartView.getVisibility() == 0 ? navBar.leftStartView.getWidth() : 0;
-        int width3 = navBar.leftMiddleView.getVisibility() == 0 ? navBar.leftMiddleView.getWidth() + dimensionPixelSize : 0;
-        int width4 = navBar.leftEndView.getVisibility() == 0 ? navBar.leftEndView.getWidth() + dimensionPixelSize : 0;
-        int width5 = navBar.rightStartView.getVisibility() == 0 ? navBar.rightStartView.getWidth() + dimensionPixelSize : 0;
-        int width6 = navBar.rightMiddleView.getVisibility() == 0 ? navBar.rightMiddleView.getWidth() + dimensionPixelSize : 0;
-        if (navBar.rightEndView.getVisibility() == 0) {
+        int width2 = navBar.leftStartView.getVisibility() == View.VISIBLE ? navBar.leftStartView.getWidth() : 0;
+        int width3 = navBar.leftMiddleView.getVisibility() == View.VISIBLE ? navBar.leftMiddleView.getWidth() + dimensionPixelSize : 0;
+        int width4 = navBar.leftEndView.getVisibility() == View.VISIBLE ? navBar.leftEndView.getWidth() + dimensionPixelSize : 0;
+        int width5 = navBar.rightStartView.getVisibility() == View.VISIBLE ? navBar.rightStartView.getWidth() + dimensionPixelSize : 0;
+        int width6 = navBar.rightMiddleView.getVisibility() == View.VISIBLE ? navBar.rightMiddleView.getWidth() + dimensionPixelSize : 0;
+        if (navBar.rightEndView.getVisibility() == View.VISIBLE) {
             width = navBar.rightEndView.getWidth();
         }
         // The title stays centered, so the wider side is reserved on both sides
@@ -56,9 +57,9 @@ public final class TitleLayoutTask implements Runnable {
         // A zero or negative width hides the title instead of setting a non-positive max width.
         if (maxWidth > 0) {
             navBar.titleView.setMaxWidth(maxWidth);
-            navBar.titleView.setVisibility(0);
+            navBar.titleView.setVisibility(View.VISIBLE);
         } else {
-            navBar.titleView.setVisibility(8);
+            navBar.titleView.setVisibility(View.GONE);
         }
         navBar.titleView.setText(state.getTitle());
         TextView textView = navBar.titleView;

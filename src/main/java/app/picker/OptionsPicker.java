@@ -255,17 +255,17 @@ public class OptionsPicker {
                     // Unused columns are hidden with GONE (8); used ones are shown with VISIBLE
                     // (0).
                     if (secondColumn == null) {
-                        pickerViews.wheel2.setVisibility(8);
+                        pickerViews.wheel2.setVisibility(View.GONE);
                     } else {
-                        pickerViews.wheel2.setVisibility(0);
+                        pickerViews.wheel2.setVisibility(View.VISIBLE);
                         if (pickerViews.changeListener != null) {
                             pickerViews.wheel2.setOnItemSelectedListener(new SecondColumnListener(pickerViews));
                         }
                     }
                     if (thirdColumn == null) {
-                        pickerViews.wheel3.setVisibility(8);
+                        pickerViews.wheel3.setVisibility(View.GONE);
                     } else {
-                        pickerViews.wheel3.setVisibility(0);
+                        pickerViews.wheel3.setVisibility(View.VISIBLE);
                         if (pickerViews.changeListener != null) {
                             pickerViews.wheel3.setOnItemSelectedListener(new ThirdColumnListener(pickerViews));
                         }

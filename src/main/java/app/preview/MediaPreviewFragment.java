@@ -79,7 +79,7 @@ public class MediaPreviewFragment extends BasePreviewPresenter {
                 }
                 // Only failure is handled, and failedView stays visible until onBind hides it
                 // again.
-                failedView.setVisibility(0);
+                failedView.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -94,7 +94,7 @@ public class MediaPreviewFragment extends BasePreviewPresenter {
             return;
         }
         // Hides the failure view from a previous bind before loading starts.
-        this.failedView.setVisibility(8);
+        this.failedView.setVisibility(View.GONE);
         loadImage();
         ZoomAttacher attacher = this.imageView.getAttacher();
         attacher.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);

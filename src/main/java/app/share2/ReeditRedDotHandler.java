@@ -63,7 +63,7 @@ public final class ReeditRedDotHandler extends ClickHandler<ShareOperation> {
                     View findViewById = view.findViewById(com.kuaishou.llmerchant.R.id.red_dot);
                     if (findViewById != null) {
                         // 0 is View.VISIBLE.
-                        findViewById.setVisibility(0);
+                        findViewById.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -144,11 +144,11 @@ public class CommentAvatarPendantPresenter extends PresenterV2 {
                     // detail comments. Otherwise the view is hidden.
                     CommentSwitchConfig config = ConfigCenter.get(CommentSwitchConfig.class);
                     if (config != null && gate.apply(config)) {
-                        avatarView.setVisibility(0);
+                        avatarView.setVisibility(View.VISIBLE);
                         // Loads the drawable by resource id through a res scheme URI.
                         avatarView.bindUri(new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.comment_local_pendant)).build(), 0, 0);
                     } else {
-                        avatarView.setVisibility(8);
+                        avatarView.setVisibility(View.GONE);
                     }
                 }
             } else {

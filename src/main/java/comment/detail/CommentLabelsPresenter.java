@@ -147,28 +147,28 @@ public class CommentLabelsPresenter extends PresenterV2 {
                 // is no type 1 label.
                 if (this.recommendView != null) {
                     if (!hasWebLabel && !TextUtils.isEmpty(comment.mRecommendDesc)) {
-                        this.recommendView.setVisibility(0);
-                        labelsView.setVisibility(8);
+                        this.recommendView.setVisibility(View.VISIBLE);
+                        labelsView.setVisibility(View.GONE);
                         CommentStyleUtils.bindRecommendDesc(this.recommendView, comment.mRecommendDesc);
                     } else {
-                        this.recommendView.setVisibility(8);
-                        labelsView.setVisibility(0);
+                        this.recommendView.setVisibility(View.GONE);
+                        labelsView.setVisibility(View.VISIBLE);
                         bindLabels(labels);
                     }
                 } else {
                     // Without a recommendation view, the labels always show, even when the list is
                     // empty.
-                    labelsView.setVisibility(0);
+                    labelsView.setVisibility(View.VISIBLE);
                     bindLabels(labels);
                 }
                 return;
             }
         }
         // Reached for the photo author's own comments and for replies to other users.
-        labelsView.setVisibility(8);
+        labelsView.setVisibility(View.GONE);
         View recommendView = this.recommendView;
         if (recommendView != null) {
-            recommendView.setVisibility(8);
+            recommendView.setVisibility(View.GONE);
         }
     }
 

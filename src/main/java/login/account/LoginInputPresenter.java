@@ -67,6 +67,6 @@ public class LoginInputPresenter extends PresenterV2 {
     /** Shows the clear button of a focused field that holds text (0 is VISIBLE, 8 GONE). */
     public void showClearIfNeeded(EditText editText, View clearView) {
         boolean hasText = StringUtils.getText(editText).length() > 0;
-        ActivityUtils.setVisibility(clearView, hasText ? 0 : 8, hasText);
+        ActivityUtils.setVisibility(clearView, hasText ? View.VISIBLE : View.GONE, hasText);
     }
 }

@@ -1,5 +1,7 @@
 package login.account;
 
+import android.view.View;
+
 import callback.LoginCallback;
 import callback.LoginCallbackDefaults;
 
@@ -99,9 +101,9 @@ public class LoginResultCallback implements LoginCallback {
     public void showLoadingState() {
         // Undoes showProgress: the button text becomes visible (0) and the loading view gone (8).
         if (!PatchProxy.applyVoid(this, LoginResultCallback.class, "5")) {
-            this.presenter.confirmText.setVisibility(0);
+            this.presenter.confirmText.setVisibility(View.VISIBLE);
             this.presenter.loadingView.cancelAnimation();
-            this.presenter.loadingView.setVisibility(8);
+            this.presenter.loadingView.setVisibility(View.GONE);
         }
     }
 }

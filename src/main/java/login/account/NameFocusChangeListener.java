@@ -16,7 +16,7 @@ public final class NameFocusChangeListener implements View.OnFocusChangeListener
       // Losing focus always hides the clear button (8 is GONE). Gaining focus shows it only when
       // showClearIfNeeded decides.
       if (!it) {
-         ActivityUtils.setVisibility(this.presenter.nameClearView, 8, false);
+         ActivityUtils.setVisibility(this.presenter.nameClearView, View.GONE, false);
       } else {
          this.presenter.showClearIfNeeded(this.presenter.nameEdit, this.presenter.nameClearView);
       }

@@ -2,6 +2,7 @@ package login.account;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
@@ -17,11 +18,11 @@ public class NameTextWatcher extends SearchTextWatcher {
       if (!PatchProxy.applyVoidOneRefs(editable, this, NameTextWatcher.class, "1")) {
          // Null and empty text both count as no name.
          if (editable != null && !TextUtils.isEmpty(editable.toString())) {
-            ActivityUtils.setVisibility(this.presenter.nameClearView, 0, true);
+            ActivityUtils.setVisibility(this.presenter.nameClearView, View.VISIBLE, true);
             this.presenter.nameValid = true;
             this.presenter.refreshState();
          } else {
-            ActivityUtils.setVisibility(this.presenter.nameClearView, 8, false);
+            ActivityUtils.setVisibility(this.presenter.nameClearView, View.GONE, false);
             this.presenter.nameValid = false;
          }
 

@@ -16,7 +16,7 @@ public final class PasswordFocusChangeListener implements View.OnFocusChangeList
       // Losing focus always hides the clear button (8 is GONE). Gaining focus shows it only when
       // showClearIfNeeded decides.
       if (!it) {
-         ActivityUtils.setVisibility(this.presenter.passwordClearView, 8, false);
+         ActivityUtils.setVisibility(this.presenter.passwordClearView, View.GONE, false);
       } else {
          this.presenter.showClearIfNeeded(this.presenter.passwordEdit, this.presenter.passwordClearView);
       }

@@ -54,8 +54,8 @@ public class PasswordLoginPresenter extends BaseLoginPresenter {
     public void showProgress() {
         if (!PatchProxy.applyVoid(this, PasswordLoginPresenter.class, "9")) {
             // 8 is GONE and 0 is VISIBLE, so the button text gives way to the loading view.
-            this.confirmText.setVisibility(8);
-            this.loadingView.setVisibility(0);
+            this.confirmText.setVisibility(View.GONE);
+            this.loadingView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -108,10 +108,10 @@ public class PasswordLoginPresenter extends BaseLoginPresenter {
                 return;
             }
             if (!PatchProxy.applyVoid(this, PasswordLoginPresenter.class, "7")) {
-                this.confirmText.setVisibility(8);
+                this.confirmText.setVisibility(View.GONE);
                 this.loadingView.setAnimationFromUrl(this.animationHelper.getAnimationUrl(2));
                 this.loadingView.playAnimation();
-                this.loadingView.setVisibility(0);
+                this.loadingView.setVisibility(View.VISIBLE);
                 LoginAccountParams accountParams;
                 Object patched = PatchProxy.apply(this, PasswordLoginPresenter.class, "8");
                 if (patched != PatchProxyResult.class) {

@@ -1,6 +1,7 @@
 package login.account;
 
 import android.text.Editable;
+import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
@@ -16,21 +17,21 @@ public class PasswordTextWatcher extends SearchTextWatcher {
     public void afterTextChanged(Editable editable) {
         if (!PatchProxy.applyVoidOneRefs(editable, this, PasswordTextWatcher.class, "1")) {
             if (editable == null || StringUtils.isEmpty(editable.toString())) {
-                ActivityUtils.setVisibility(this.presenter.passwordHintView, 8, false);
+                ActivityUtils.setVisibility(this.presenter.passwordHintView, View.GONE, false);
                 // The clear and toggle buttons change only while the field has focus. An unfocused
                 // field keeps their last state.
                 if (this.presenter.passwordEdit.hasFocus()) {
-                    ActivityUtils.setVisibility(this.presenter.passwordClearView, 8, false);
-                    ActivityUtils.setVisibility(this.presenter.passwordToggleView, 8, true);
+                    ActivityUtils.setVisibility(this.presenter.passwordClearView, View.GONE, false);
+                    ActivityUtils.setVisibility(this.presenter.passwordToggleView, View.GONE, true);
                 }
 
                 this.presenter.passwordValid = false;
             } else {
                 // The hint follows the text alone, whether focused or not.
-                ActivityUtils.setVisibility(this.presenter.passwordHintView, 0, true);
+                ActivityUtils.setVisibility(this.presenter.passwordHintView, View.VISIBLE, true);
                 if (this.presenter.passwordEdit.hasFocus()) {
-                    ActivityUtils.setVisibility(this.presenter.passwordClearView, 0, true);
-                    ActivityUtils.setVisibility(this.presenter.passwordToggleView, 0, true);
+                    ActivityUtils.setVisibility(this.presenter.passwordClearView, View.VISIBLE, true);
+                    ActivityUtils.setVisibility(this.presenter.passwordToggleView, View.VISIBLE, true);
                 }
 
                 this.presenter.passwordValid = true;

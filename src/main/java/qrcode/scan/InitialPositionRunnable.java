@@ -1,5 +1,7 @@
 package qrcode.scan;
 
+import android.view.View;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -33,7 +35,7 @@ public final class InitialPositionRunnable implements Runnable {
                     ScanPage scanPage = presenter.pages.get(position);
                     if (scanPage != null && currentPage.page == scanPage.page) {
                         presenter.scrollToPage(position);
-                        presenter.indicatorView.setVisibility(0);
+                        presenter.indicatorView.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -45,6 +47,6 @@ public final class InitialPositionRunnable implements Runnable {
             }
         }
         presenter.scrollToPage(position);
-        presenter.indicatorView.setVisibility(0);
+        presenter.indicatorView.setVisibility(View.VISIBLE);
     }
 }

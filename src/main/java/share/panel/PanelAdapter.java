@@ -142,10 +142,10 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
                     // Both branches set visibility, so a recycled row never keeps a stale title
                     // state. An empty or missing title hides the view (GONE).
                     if (StringUtils.isEmpty(bundle.getTag())) {
-                        titleView.setVisibility(8);
+                        titleView.setVisibility(View.GONE);
                     } else {
                         titleView.setText(bundle.getTag());
-                        titleView.setVisibility(0);
+                        titleView.setVisibility(View.VISIBLE);
                     }
                 }
                 RecyclerView recyclerView = (RecyclerView) panelViewHolder.itemView.findViewById(R.id.recyclerView);

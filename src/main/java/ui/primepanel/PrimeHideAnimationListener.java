@@ -37,6 +37,6 @@ public final class PrimeHideAnimationListener implements Animation.AnimationList
             Intrinsics.throwUninitializedPropertyAccessException("primeLayoutContainer");
             view = null;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

@@ -27,6 +27,6 @@ public final class PrimeHideRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("primeLayoutContainer");
             view = null;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

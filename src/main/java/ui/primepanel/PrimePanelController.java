@@ -157,7 +157,7 @@ public final class PrimePanelController implements UiTransform {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             view = null;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class PrimePanelController implements UiTransform {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             view = null;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // The list slides in from 0.4 of its own width to rest while fading in. Both run 350 ms
         // after a 100 ms offset, so they end at 450 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.4f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);

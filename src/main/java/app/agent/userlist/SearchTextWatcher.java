@@ -2,6 +2,7 @@ package app.agent.userlist;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.kwai.llmerchant.login.agent.LLAgentUserListFragment;
@@ -26,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (searchClearButton != null) {
                 // A null editable keeps the button visible (0); only an empty text hides it (8,
                 // gone).
-                searchClearButton.setVisibility(length == null || length.intValue() != 0 ? 0 : 8);
+                searchClearButton.setVisibility(length == null || length.intValue() != 0 ? View.VISIBLE : View.GONE);
             }
             // The fragment receives null when the editable is null.
             this.fragment.loadStaffList(editable != null ? editable.toString() : null);

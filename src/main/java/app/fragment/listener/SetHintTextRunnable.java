@@ -1,6 +1,7 @@
 package app.fragment.listener;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
@@ -26,7 +27,7 @@ public final class SetHintTextRunnable implements Runnable
         fragment.hintTextView.setText(text);
         boolean hasText = !TextUtils.isEmpty(text);
         // 0 is VISIBLE and 8 is GONE, so an empty or null hint takes no space.
-        fragment.hintTextView.setVisibility(hasText ? 0 : 8);
+        fragment.hintTextView.setVisibility(hasText ? View.VISIBLE : View.GONE);
         ((ViewGroup.MarginLayoutParams) fragment.progressText.getLayoutParams()).topMargin =
                 hasText ? ProgressFragment.TEXT_TOP_MARGIN_WITH_HINT : fragment.defaultTextTopMargin;
         // A margin change only takes effect after requestLayout. With a hint the text uses

@@ -1,5 +1,7 @@
 package app.fragment.listener;
 
+import android.view.View;
+
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
 /**
@@ -18,6 +20,6 @@ public final class ShowProgressRunnable implements Runnable
     @Override
     public final void run()
     {
-        this.fragment.cancelView.setVisibility(0);
+        this.fragment.cancelView.setVisibility(View.VISIBLE);
     }
 }

@@ -88,7 +88,7 @@ public class QrCodeLoginFragment extends BaseLoginPresenter {
                     if (!PatchProxy.applyVoidOneRefs(exc, this, getClass(), "2")) {
                         // 8 is View.GONE. The QR entry is hidden when the plugin cannot be
                         // installed.
-                        QrCodeLoginFragment.this.qrCodeLayout.setVisibility(8);
+                        QrCodeLoginFragment.this.qrCodeLayout.setVisibility(View.GONE);
                     }
                 }
 
@@ -97,7 +97,7 @@ public class QrCodeLoginFragment extends BaseLoginPresenter {
                     if (!PatchProxy.applyVoid(this, getClass(), "1")) {
                         // 0 is View.VISIBLE. The QR entry appears only after the plugin is
                         // installed.
-                        QrCodeLoginFragment.this.qrCodeLayout.setVisibility(0);
+                        QrCodeLoginFragment.this.qrCodeLayout.setVisibility(View.VISIBLE);
                     }
                 }
             });

@@ -11,12 +11,12 @@ public final class ErrorVisibilityConsumer implements io.reactivex.functions.Con
         AccountLoginPresenter accountLoginPresenter = this.host;
         Boolean bool = (Boolean) obj;
         View view = accountLoginPresenter.fetchCodeButton;
-        if (view != null && view.getVisibility() == 0) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
             accountLoginPresenter.setCodeButtonEnabled(!bool.booleanValue());
         }
         TextView textView = accountLoginPresenter.fetchCodeText;
         if (textView != null) {
-            textView.setVisibility(bool.booleanValue() ? 8 : 0);
+            textView.setVisibility(bool.booleanValue() ? View.GONE : View.VISIBLE);
         }
     }
 

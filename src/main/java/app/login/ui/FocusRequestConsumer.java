@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import check.ActivityChecker;
@@ -22,7 +23,7 @@ public final class FocusRequestConsumer implements io.reactivex.functions.Consum
         ViewGroup viewGroup = accountLoginPresenter.passwordInputLayout;
         // Password input takes priority. Captcha gets focus only when the password layout is
         // missing or not visible.
-        if (viewGroup != null && viewGroup.getVisibility() == 0) {
+        if (viewGroup != null && viewGroup.getVisibility() == View.VISIBLE) {
             // The activity state can veto focusing, and then focus stays where it is.
             if (ActivityChecker.isActivityInvalid(accountLoginPresenter.getActivity())) {
                 return;
@@ -33,7 +34,7 @@ public final class FocusRequestConsumer implements io.reactivex.functions.Consum
         }
 
         ViewGroup viewGroup2 = accountLoginPresenter.captchaInputLayout;
-        if (viewGroup2 != null && viewGroup2.getVisibility() == 0) {
+        if (viewGroup2 != null && viewGroup2.getVisibility() == View.VISIBLE) {
             if (ActivityChecker.isActivityInvalid(accountLoginPresenter.getActivity())) {
                 return;
             }

@@ -2,6 +2,7 @@ package app.login.ui;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
@@ -23,8 +24,8 @@ public class InputWatcher extends watcher.SearchTextWatcher {
         // Null or empty text hides the clear icon and show-password switch and emits TRUE. Any
         // text shows both and emits FALSE. passwordEmptySubject is optional.
         if (editable == null || TextUtils.isEmpty(editable.toString())) {
-            this.host.clearIcon.setVisibility(8);
-            this.host.showPasswordSwitch.setVisibility(8);
+            this.host.clearIcon.setVisibility(View.GONE);
+            this.host.showPasswordSwitch.setVisibility(View.GONE);
             Subject observableBridge = this.host.passwordEmptySubject;
             if (observableBridge != null) {
                 observableBridge.onNext(Boolean.TRUE);
@@ -32,8 +33,8 @@ public class InputWatcher extends watcher.SearchTextWatcher {
             }
             return;
         }
-        util.ActivityUtils.setVisibility(this.host.clearIcon, 0, true);
-        util.ActivityUtils.setVisibility(this.host.showPasswordSwitch, 0, true);
+        util.ActivityUtils.setVisibility(this.host.clearIcon, View.VISIBLE, true);
+        util.ActivityUtils.setVisibility(this.host.showPasswordSwitch, View.VISIBLE, true);
         Subject observableBridge2 = this.host.passwordEmptySubject;
         if (observableBridge2 != null) {
             observableBridge2.onNext(Boolean.FALSE);

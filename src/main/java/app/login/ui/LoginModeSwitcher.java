@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import android.view.View;
 import android.widget.EditText;
 
 import java.util.Objects;
@@ -21,18 +22,18 @@ public final class LoginModeSwitcher implements io.reactivex.functions.Consumer 
             // entry.
             boolean isBigButtonVisible = accountLoginPresenter.isBigButtonVisible();
             if (bool.booleanValue()) {
-                accountLoginPresenter.passwordInputLayout.setVisibility(0);
+                accountLoginPresenter.passwordInputLayout.setVisibility(View.VISIBLE);
                 accountLoginPresenter.restoreLayout();
-                accountLoginPresenter.captchaInputLayout.setVisibility(8);
+                accountLoginPresenter.captchaInputLayout.setVisibility(View.GONE);
                 if (app.login.helper.LoginAbTest.isEnabled()) {
                     accountLoginPresenter.loginProtocolView.clearAnimation();
                     accountLoginPresenter.attachLoginProtocol();
                 }
                 accountLoginPresenter.focusInput(accountLoginPresenter.passwordInputLayout, accountLoginPresenter.passwordEditText, false);
             } else if (isBigButtonVisible) {
-                accountLoginPresenter.passwordInputLayout.setVisibility(8);
-                accountLoginPresenter.captchaInputLayout.setVisibility(8);
-                accountLoginPresenter.fetchCodeButton.setVisibility(0);
+                accountLoginPresenter.passwordInputLayout.setVisibility(View.GONE);
+                accountLoginPresenter.captchaInputLayout.setVisibility(View.GONE);
+                accountLoginPresenter.fetchCodeButton.setVisibility(View.VISIBLE);
                 EditText editText = accountLoginPresenter.phoneEditText;
                 // The code button is enabled only if the phone field already has at least one
                 // character.
@@ -43,8 +44,8 @@ public final class LoginModeSwitcher implements io.reactivex.functions.Consumer 
                     }
                     accountLoginPresenter.setCodeButtonEnabled(enabled);
                 }
-                accountLoginPresenter.userPhoneInfo.setVisibility(8);
-                accountLoginPresenter.passwordBottomLine.setVisibility(8);
+                accountLoginPresenter.userPhoneInfo.setVisibility(View.GONE);
+                accountLoginPresenter.passwordBottomLine.setVisibility(View.GONE);
                 // Tells listeners the big button is now shown. Skipped while no observer is set.
                 Subject observableBridge = accountLoginPresenter.bigButtonVisibleSubject;
                 if (observableBridge != null) {
@@ -55,8 +56,8 @@ public final class LoginModeSwitcher implements io.reactivex.functions.Consumer 
                 }
                 accountLoginPresenter.focusInput(accountLoginPresenter.captchaInputLayout, accountLoginPresenter.captchaEditText, true);
             } else {
-                accountLoginPresenter.passwordInputLayout.setVisibility(8);
-                accountLoginPresenter.captchaInputLayout.setVisibility(0);
+                accountLoginPresenter.passwordInputLayout.setVisibility(View.GONE);
+                accountLoginPresenter.captchaInputLayout.setVisibility(View.VISIBLE);
                 accountLoginPresenter.focusInput(accountLoginPresenter.captchaInputLayout, accountLoginPresenter.captchaEditText, false);
             }
         } catch (Exception e) {

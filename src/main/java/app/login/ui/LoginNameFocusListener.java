@@ -10,7 +10,7 @@ public final class LoginNameFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(final View view, final boolean hasFocus) {
         AccountLoginPresenter accountLoginPresenter = this.host;
         if (accountLoginPresenter.captchaEditText != null) {
-            util.ActivityUtils.setVisibility(accountLoginPresenter.captchaClearIcon, (!hasFocus || TextUtils.isEmpty(accountLoginPresenter.captchaEditText.getText())) ? 8 : 0, true);
+            util.ActivityUtils.setVisibility(accountLoginPresenter.captchaClearIcon, (!hasFocus || TextUtils.isEmpty(accountLoginPresenter.captchaEditText.getText())) ? View.GONE : View.VISIBLE, true);
         }
     }
 

@@ -11,7 +11,7 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
         AccountLoginPresenter presenter = this.host;
         // The clear icon shows only while the password field is focused and non-empty. Blur or empty
         // text hides it.
-        util.ActivityUtils.setVisibility(presenter.clearIcon, (!hasFocus || TextUtils.isEmpty(presenter.passwordEditText.getText())) ? 8 : 0, true);
+        util.ActivityUtils.setVisibility(presenter.clearIcon, (!hasFocus || TextUtils.isEmpty(presenter.passwordEditText.getText())) ? View.GONE : View.VISIBLE, true);
     }
 
     public NameFocusListener(AccountLoginPresenter host) {

@@ -10,7 +10,7 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(final View view, final boolean hasFocus) {
         AccountLoginPresenter accountLoginPresenter = this.host;
         if (accountLoginPresenter.passwordEditText != null) {
-            util.ActivityUtils.setVisibility(accountLoginPresenter.clearIcon, (!hasFocus || TextUtils.isEmpty(accountLoginPresenter.passwordEditText.getText())) ? 8 : 0, true);
+            util.ActivityUtils.setVisibility(accountLoginPresenter.clearIcon, (!hasFocus || TextUtils.isEmpty(accountLoginPresenter.passwordEditText.getText())) ? View.GONE : View.VISIBLE, true);
         }
     }
 

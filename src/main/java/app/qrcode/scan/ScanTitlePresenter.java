@@ -41,7 +41,7 @@ public class ScanTitlePresenter extends PresenterV2 {
             View view = this.leftBotButton;
             if (view != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                view.setVisibility(this.scanParam.mScanHideLeftBotBtn ? 8 : 0);
+                view.setVisibility(this.scanParam.mScanHideLeftBotBtn ? View.GONE : View.VISIBLE);
             }
         }
     }

@@ -34,11 +34,11 @@ public class WriteOffEntryPresenter extends PresenterV2 {
         }
         // Authorized sources get the view set to GONE (8) and no click listener.
         if (BusinessAuthHelper.isAuthorized(scanParam2.mScanPageSource)) {
-            this.inputView.setVisibility(8);
+            this.inputView.setVisibility(View.GONE);
             return;
         }
         // 0 is VISIBLE.
-        this.inputView.setVisibility(0);
+        this.inputView.setVisibility(View.VISIBLE);
         this.inputView.setOnClickListener(new com.velbeno.gifshow.widget.SafeClickListener() {
             @Override
             public void doClick(View view) {

@@ -21,6 +21,6 @@ public final class TranslateXRunnable implements Runnable {
         SimpleDanmakuView danmakuView = this.danmakuView;
         View targetView = this.targetView;
         targetView.setTranslationX(danmakuView.initialOffset);
-        targetView.setVisibility(0);
+        targetView.setVisibility(View.VISIBLE);
     }
 }

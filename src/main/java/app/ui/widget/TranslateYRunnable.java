@@ -20,6 +20,6 @@ public final class TranslateYRunnable implements Runnable {
         // Uses the alternate offset only when useAlternateOffset is set; 0 passed to setVisibility
         // is View.VISIBLE.
         targetView.setTranslationY(danmakuView.useAlternateOffset ? danmakuView.alternateInitialOffset : danmakuView.initialOffset);
-        targetView.setVisibility(0);
+        targetView.setVisibility(View.VISIBLE);
     }
 }

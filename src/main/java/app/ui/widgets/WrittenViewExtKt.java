@@ -72,7 +72,7 @@ public final class WrittenViewExtKt {
     @NotNull
     public static final View show(@NotNull WrittenView writtenView, View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         return view;
     }
 
@@ -82,7 +82,7 @@ public final class WrittenViewExtKt {
     @NotNull
     public static final View gone(@NotNull WrittenView writtenView, View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         return view;
     }
 
@@ -92,7 +92,7 @@ public final class WrittenViewExtKt {
     @NotNull
     public static final View invisible(@NotNull WrittenView writtenView, View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
         return view;
     }
 

@@ -1,5 +1,7 @@
 package qrcode.commodity.picture;
 
+import android.view.View;
+
 import com.kwai.robust.PatchProxy;
 
 import app.scan.model.ImageBoxesInfo;
@@ -33,9 +35,9 @@ public final class ImageBoxesConsumer implements Consumer {
         ImageBoxesInfo resultData = this.imageResult;
         if (!PatchProxy.applyVoidTwoRefs(result, resultData, presenter, PicturePresenter.class, "18")) {
             presenter.disposeAnimation();//停止局部动画
-            presenter.closeView.setVisibility(8);
-            presenter.uploadImage.setVisibility(8);
-            presenter.scanBoxView.setVisibility(0);//启动扫描框图动画
+            presenter.closeView.setVisibility(View.GONE);
+            presenter.uploadImage.setVisibility(View.GONE);
+            presenter.scanBoxView.setVisibility(View.VISIBLE);//启动扫描框图动画
 
             //依据相对坐标计算像素坐标
             int bitmapWidth = presenter.pictureImage.getWidth();

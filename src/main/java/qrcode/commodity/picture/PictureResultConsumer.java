@@ -1,5 +1,6 @@
 package qrcode.commodity.picture;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -46,14 +47,14 @@ public final class PictureResultConsumer implements Consumer {
         PictureData pictureData = (PictureData) result;
         if (!PatchProxy.applyVoidOneRefs(pictureData, presenter, PicturePresenter.class, "8")) {
             // 8 is View.GONE; the 0 below is View.VISIBLE.
-            presenter.lottieLayout.setVisibility(8);
+            presenter.lottieLayout.setVisibility(View.GONE);
             if (pictureData != null && pictureData.bitmap != null) {
                 AppLogger.info("QRCodeCommodityPictureProcessPresenter", "uploadPicture result" + pictureData.bitmap);
                 QrScanLogger.logShow(presenter.qrFragment, "IDENTIFY_PAGE_POPUP");//识别结果框弹出
                 // Stored before the upload starts because PictureEmitter reads
                 // presenter.pictureData when subscribed.
                 presenter.pictureData = pictureData;
-                presenter.uploadLayout.setVisibility(0);
+                presenter.uploadLayout.setVisibility(View.VISIBLE);
                 //静态框图
                 presenter.pictureImage.setImageBitmap(pictureData.bitmap);
                 //图片缩放

@@ -659,7 +659,7 @@ public final class LLHomeActivity extends GifshowActivity {
                         if (!PatchProxy.applyVoid(attachingMenuPresenter, MenuHelper.class, "5")) {
                             attachingMenuPresenter.placeholder = new View(attachingMenuPresenter.activity);
                             attachingMenuPresenter.placeholder.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                            attachingMenuPresenter.placeholder.setVisibility(8);
+                            attachingMenuPresenter.placeholder.setVisibility(View.GONE);
                             attachingMenuPresenter.placeholder.setOnClickListener(new MenuClickListener(attachingMenuPresenter));
                             attachingMenuPresenter.contentWrapper.addView(attachingMenuPresenter.placeholder);
                             if (!PatchProxy.applyVoid(attachingMenuPresenter, MenuHelper.class, "7")) {

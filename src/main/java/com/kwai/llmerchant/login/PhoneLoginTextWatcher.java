@@ -37,7 +37,7 @@ public final class PhoneLoginTextWatcher extends SearchTextWatcher {
         }
         View captchaClearIcon = this.host.getCaptchaClearIcon();
         // 8 is gone. Empty or null input hides the clear icon and always disables confirm.
-        if (captchaClearIcon != null) captchaClearIcon.setVisibility(8);
+        if (captchaClearIcon != null) captchaClearIcon.setVisibility(View.GONE);
         this.host.setConfirmEnabled(false);
     }
 }

@@ -3,6 +3,7 @@ package com.kwai.llmerchant.tabview.widget;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -144,9 +145,9 @@ public final class SelectedImageView extends KwaiBindableImageView {
             if (applyBoolean != PatchProxyResult.class) {
                 hidden = ((Boolean) applyBoolean).booleanValue();
             } else if (this.selectedStateEnable || !selected) {
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
             } else {
-                setVisibility(8);
+                setVisibility(View.GONE);
                 hidden = true;
             }
             if (hidden) {

@@ -3,6 +3,7 @@ package com.kwai.llmerchant.tabview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -94,7 +95,7 @@ public final class TabItemIcon extends ConstraintLayout {
         if (!(selected && icon != null && !icon.getMSelectedStateEnable())) {
             ImageView lottieView = getLottie();
             if (lottieView != null) {
-                lottieView.setVisibility(8);
+                lottieView.setVisibility(View.GONE);
             }
             LottieAnimationView lottieAnimation = getLottie();
             if (lottieAnimation != null) {
@@ -104,13 +105,13 @@ public final class TabItemIcon extends ConstraintLayout {
             ImageView lottieView = getLottie();
             // The animation restarts only if Lottie is not already visible, so selecting an
             // already selected tab does not replay it.
-            if (lottieView == null || lottieView.getVisibility() != 0) {
+            if (lottieView == null || lottieView.getVisibility() != View.VISIBLE) {
                 lottieShown = 0;
             }
             if (lottieShown == 0) {
                 ImageView hiddenLottie = getLottie();
                 if (hiddenLottie != null) {
-                    hiddenLottie.setVisibility(0);
+                    hiddenLottie.setVisibility(View.VISIBLE);
                 }
                 LottieAnimationView lottieAnimation = getLottie();
                 if (lottieAnimation != null) {

@@ -308,7 +308,7 @@ public class SearchEmotionGifFragment extends BottomSheetDialogFragment implemen
             ViewStub viewStub = this.gifViewStub;
             SafeEditText safeEditText = this.searchEditText;
             Object patchedView = PatchProxy.applyTwoRefs(viewStub, safeEditText, presenter, GifSearchPresenter.class, "2");
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             if (patchedView != PatchProxyResult.class) {
                 View inflatedView = (View) patchedView;
             } else {
@@ -326,7 +326,7 @@ public class SearchEmotionGifFragment extends BottomSheetDialogFragment implemen
             this.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
             // Reads ServiceHolder again rather than builder.showResult, so a hooked showResult
             // does not change this visibility.
-            this.searchResultParent.setVisibility(!ServiceHolder.isResultEnabled() ? 8 : visibility);
+            this.searchResultParent.setVisibility(!ServiceHolder.isResultEnabled() ? View.GONE : visibility);
         }
         // The search bar show event is logged on every view creation, outside the hook-gated setup
         // above.
