@@ -30,7 +30,7 @@ public final class PopupTouchListener implements View.OnTouchListener {
                 if (builder.cancelable && builder.canceledOnTouchOutside) {
                     // Only ACTION_DOWN cancels; the popup consumes it unless penetrateOutsideTouch
                     // lets it through to views behind.
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         this.popup.cancel(2);
                         result = !this.popup.builder.penetrateOutsideTouch;
                     } else {

@@ -354,7 +354,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                 }
                 int action = motionEvent.getAction();
                 // Dim the entrance while it is pressed.
-                if (action == 0 || action == 2 || action == 11) {
+                if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_BUTTON_PRESS) {
                     ViewGroup entrance = mCountEntrance;
                     if (entrance == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCountEntrance");

@@ -30,9 +30,9 @@ public final class PressFeedbackListener implements View.OnTouchListener {
         }
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Action 0 is ACTION_DOWN; a translucent black filter is laid over the icon.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.holder.iconView.setColorFilter(Color.parseColor("#22000000"));
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             this.holder.iconView.clearColorFilter();
         }
         // The touch is not consumed, so the click listener still fires.

@@ -27,9 +27,9 @@ public final class IconTouchListener implements View.OnTouchListener {
             return (Boolean) result;
         }
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.icon.setColorFilter(Color.parseColor("#22000000"));
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             this.icon.clearColorFilter();
         }
         // Returns false so the view still handles the touch and fires its click listener.

@@ -43,7 +43,7 @@ public class OutsideTouchDialog extends SheetDialog {
         if (isShowing()) {
             boolean outside = false;
             // 1: ACTION_UP, 4: ACTION_OUTSIDE
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 Object applyOneRefs2 = PatchProxy.applyOneRefs(motionEvent, this, OutsideTouchDialog.class, "2");
                 if (applyOneRefs2 != PatchProxyResult.class) {
                     outside = ((Boolean) applyOneRefs2).booleanValue();
@@ -56,7 +56,7 @@ public class OutsideTouchDialog extends SheetDialog {
                     outside = x < 0 || y < 0 || x > decorView.getWidth() || y > decorView.getHeight();
                 }
             }
-            if (outside || motionEvent.getAction() == 4) {
+            if (outside || motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) {
                 OutsideTouchListener outsideTouchListener = this.outsideTouchListener;
                 if (outsideTouchListener != null) {
                     // The listener's return value is ignored. It is always notified before any

@@ -49,10 +49,10 @@ public final class TouchConstraint extends MonitorConstraintTracker<TouchEventLi
   @Override
   public void onTouchEvent(@NotNull MotionEvent ev) {
     // 0 = ACTION_DOWN, 1 = ACTION_UP, 3 = ACTION_CANCEL
-    if (ev.getActionMasked() == 0) {
+    if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
       ObtaLorLogger.INSTANCE.info("TouchConstraint", "touch action_down");
       this.updateConstraintState(false);
-    } else if (ev.getActionMasked() == 1 || ev.getActionMasked() == 3) {
+    } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
       ObtaLorLogger.INSTANCE.info("TouchConstraint", "touch action_up or cancel");
       this.updateConstraintState(true);
     }
