@@ -20,11 +20,11 @@ public final class PopupKeyListener implements View.OnKeyListener {
         com.kwai.library.widget.popup.common.Popup popup = this.popup;
         boolean handled = false;
         // 返回键
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A non-cancelable popup still consumes back so it never reaches the host.
             if (popup.builder.cancelable) {
                 // Action 0 is ACTION_DOWN; the up event and back while hidden are left unconsumed.
-                if (keyEvent.getAction() != 0 || !popup.isShowing()) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || !popup.isShowing()) {
                     return handled;
                 }
                 popup.cancel(1);

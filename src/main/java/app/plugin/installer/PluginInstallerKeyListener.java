@@ -26,7 +26,7 @@ public final class PluginInstallerKeyListener implements DialogInterface.OnKeyLi
             }
         }
         // 4 is the back key
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             // Every return path calls onMethodExit, so any new early return needs the same call.
             PatchProxy.onMethodExit(PluginInstallerDialog.class, "21");
             // Other keys are not consumed and keep their default handling.
