@@ -2,6 +2,7 @@ package app.atlas;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -61,13 +62,13 @@ public final class SlideAtlasItemView extends FrameLayout {
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the spinner sits centered at its own
         // size.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         Unit unit = Unit.INSTANCE;
         // Added before the image, so FrameLayout draws the image on top of the spinner.
         addView(this.loadingView, layoutParams);
         // The image fills the width, wraps its height and is centered vertically.
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -2);
-        layoutParams2.gravity = 17;
+        layoutParams2.gravity = Gravity.CENTER;
         addView(this.imageView, layoutParams2);
     }
 }

@@ -1,6 +1,7 @@
 package app.util3;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -35,14 +36,14 @@ public final class DialogViewFactory {
         Intrinsics.checkNotNullParameter(postButtonText, "postButtonText");
         LinearLayout root = new LinearLayout(context);
         root.setBackgroundResource(R.drawable.debug_dialog_background);
-        root.setGravity(1);
+        root.setGravity(Gravity.CENTER_HORIZONTAL);
         root.setOrientation(1);
         root.setPadding(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding), 0, 0);
         // Width comes from a dimension resource; height -2 wraps the content.
         root.setLayoutParams(
                 new ViewGroup.LayoutParams(ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_width), -2));
         TextView titleView = new TextView(context);
-        titleView.setGravity(3);
+        titleView.setGravity(Gravity.LEFT);
         titleView.setTextColor(ResUtil.getColor(R.color.debug_dialog_title_text));
         // Unit 0 is pixels, which matches getDimensionPixelSize. Passing the same number as sp
         // would scale it a second time.
@@ -63,7 +64,7 @@ public final class DialogViewFactory {
         ScrollView contentScroll = new ScrollView(context);
         contentScroll.setScrollBarStyle(0);
         TextView contentText = new TextView(context);
-        contentText.setGravity(3);
+        contentText.setGravity(Gravity.LEFT);
         contentText.setPadding(
                 ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding),
                 0,
@@ -85,7 +86,7 @@ public final class DialogViewFactory {
         Button cancelBtn = new Button(context);
         cancelBtn.setId(R.id.cancel_button);
         cancelBtn.setBackgroundResource(R.drawable.debug_dialog_button_background);
-        cancelBtn.setGravity(17);
+        cancelBtn.setGravity(Gravity.CENTER);
         cancelBtn.setPadding(
                 ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_divider_width),
                 0,
@@ -107,7 +108,7 @@ public final class DialogViewFactory {
         Button postBtn = new Button(context);
         postBtn.setId(R.id.post_button);
         postBtn.setBackgroundResource(R.drawable.debug_dialog_button_background);
-        postBtn.setGravity(17);
+        postBtn.setGravity(Gravity.CENTER);
         postBtn.setPadding(
                 ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_divider_width),
                 0,

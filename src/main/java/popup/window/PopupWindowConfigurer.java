@@ -1,5 +1,6 @@
 package popup.window;
 
+import android.view.Gravity;
 import android.view.WindowManager;
 
 public final class PopupWindowConfigurer implements com.kwai.library.widget.popup.common.PopupWindowHost.WindowParamsConfigurer {
@@ -23,7 +24,7 @@ public final class PopupWindowConfigurer implements com.kwai.library.widget.popu
         if (com.kwai.library.widget.popup.common.Popup.isNotTouchModal(popup)) {
             // Gravity TOP|START, WRAP_CONTENT size, and FLAG_NOT_TOUCH_MODAL so outside touches
             // reach windows behind.
-            params.gravity = 8388659;
+            params.gravity = Gravity.TOP | Gravity.START;
             params.width = -2;
             params.height = -2;
             params.flags |= 32;

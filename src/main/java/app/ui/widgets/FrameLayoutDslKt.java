@@ -1,5 +1,6 @@
 package app.ui.widgets;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -19,7 +20,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams centerHorizontal(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         return layoutParams;
     }
 
@@ -29,7 +30,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams alignLeft(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 3;
+        layoutParams.gravity = Gravity.LEFT;
         return layoutParams;
     }
 
@@ -39,7 +40,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams alignRight(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 5;
+        layoutParams.gravity = Gravity.RIGHT;
         return layoutParams;
     }
 
@@ -49,7 +50,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams alignBottom(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 80;
+        layoutParams.gravity = Gravity.BOTTOM;
         return layoutParams;
     }
 
@@ -59,7 +60,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams center(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         return layoutParams;
     }
 
@@ -69,7 +70,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams centerVertical(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 16;
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         return layoutParams;
     }
 
@@ -80,7 +81,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams alignEnd(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 8388613;
+        layoutParams.gravity = Gravity.END;
         return layoutParams;
     }
 
@@ -91,7 +92,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams alignStart(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 8388611;
+        layoutParams.gravity = Gravity.START;
         return layoutParams;
     }
 
@@ -101,7 +102,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams alignTop(@NotNull FrameLayoutCreator frameLayoutCreator, FrameLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 48;
+        layoutParams.gravity = Gravity.TOP;
         return layoutParams;
     }
 

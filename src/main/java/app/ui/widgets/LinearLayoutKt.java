@@ -1,5 +1,6 @@
 package app.ui.widgets;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -61,7 +62,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams center(@NotNull LinearLayoutScope linearLayoutScope, LinearLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         return layoutParams;
     }
 
@@ -71,7 +72,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams centerVertical(@NotNull LinearLayoutScope linearLayoutScope, LinearLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 16;
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         return layoutParams;
     }
 
@@ -81,7 +82,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams centerHorizontal(@NotNull LinearLayoutScope linearLayoutScope, LinearLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 1;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         return layoutParams;
     }
 
@@ -91,7 +92,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams bottom(@NotNull LinearLayoutScope linearLayoutScope, LinearLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 80;
+        layoutParams.gravity = Gravity.BOTTOM;
         return layoutParams;
     }
 
@@ -101,7 +102,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams start(@NotNull LinearLayoutScope linearLayoutScope, LinearLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 8388611;
+        layoutParams.gravity = Gravity.START;
         return layoutParams;
     }
 
@@ -111,7 +112,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams top(@NotNull LinearLayoutScope linearLayoutScope, LinearLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 48;
+        layoutParams.gravity = Gravity.TOP;
         return layoutParams;
     }
 
@@ -121,7 +122,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams end(@NotNull LinearLayoutScope linearLayoutScope, LinearLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 8388613;
+        layoutParams.gravity = Gravity.END;
         return layoutParams;
     }
 
@@ -131,7 +132,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams right(@NotNull LinearLayoutScope linearLayoutScope, LinearLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 5;
+        layoutParams.gravity = Gravity.RIGHT;
         return layoutParams;
     }
 
@@ -141,7 +142,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams left(@NotNull LinearLayoutScope linearLayoutScope, LinearLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.gravity = 3;
+        layoutParams.gravity = Gravity.LEFT;
         return layoutParams;
     }
 

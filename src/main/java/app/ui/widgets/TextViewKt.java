@@ -2,6 +2,7 @@ package app.ui.widgets;
 
 import android.graphics.Typeface;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class TextViewKt {
     @NotNull
     public static TextView bottom(@NotNull TextViewScope textViewScope, TextView gravity) {
         Intrinsics.checkNotNullParameter(gravity, "<this>");
-        gravity.setGravity(80);
+        gravity.setGravity(Gravity.BOTTOM);
         return gravity;
     }
 
@@ -36,7 +37,7 @@ public final class TextViewKt {
     @NotNull
     public static TextView center(@NotNull TextViewScope textViewScope, TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         return textView;
     }
 
@@ -46,7 +47,7 @@ public final class TextViewKt {
     @NotNull
     public static TextView centerHorizontal(@NotNull TextViewScope textViewScope, TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
         return textView;
     }
 
@@ -56,7 +57,7 @@ public final class TextViewKt {
     @NotNull
     public static TextView centerVertical(@NotNull TextViewScope textViewScope, TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         return textView;
     }
 
@@ -66,7 +67,7 @@ public final class TextViewKt {
     @NotNull
     public static TextView end(@NotNull TextViewScope textViewScope, TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        textView.setGravity(8388613);
+        textView.setGravity(Gravity.END);
         return textView;
     }
 
@@ -76,7 +77,7 @@ public final class TextViewKt {
     @NotNull
     public static TextView left(@NotNull TextViewScope textViewScope, TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        textView.setGravity(3);
+        textView.setGravity(Gravity.LEFT);
         return textView;
     }
 
@@ -86,7 +87,7 @@ public final class TextViewKt {
     @NotNull
     public static TextView right(@NotNull TextViewScope textViewScope, TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        textView.setGravity(5);
+        textView.setGravity(Gravity.RIGHT);
         return textView;
     }
 
@@ -96,7 +97,7 @@ public final class TextViewKt {
     @NotNull
     public static TextView start(@NotNull TextViewScope textViewScope, TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        textView.setGravity(8388611);
+        textView.setGravity(Gravity.START);
         return textView;
     }
 
@@ -106,7 +107,7 @@ public final class TextViewKt {
     @NotNull
     public static TextView top(@NotNull TextViewScope textViewScope, TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        textView.setGravity(48);
+        textView.setGravity(Gravity.TOP);
         return textView;
     }
 

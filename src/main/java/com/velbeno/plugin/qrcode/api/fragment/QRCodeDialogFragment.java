@@ -3,6 +3,7 @@ package com.velbeno.plugin.qrcode.api.fragment;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         Window window = this.getDialog().getWindow();
         window.setBackgroundDrawableResource(17170445);
         // Bottom-aligned, full width.
-        window.setGravity(87);
+        window.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
         // Height wraps content here, and onStart later caps it.
         window.setLayout(-1, -2);
         window.setDimAmount(0.2F);
