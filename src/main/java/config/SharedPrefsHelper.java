@@ -23,7 +23,7 @@ public final class SharedPrefsHelper {
     public static void putStrings(Context context, String filePath, Map<String, String> data) {
         // Every entry goes into one editor and is committed together by a single
         // EditorCommitter.commit.
-        SharedPreferences.Editor edit = PreferencesHelper.getSharedPreferences(context, filePath, 0).edit();
+        SharedPreferences.Editor edit = PreferencesHelper.getSharedPreferences(context, filePath, Context.MODE_PRIVATE).edit();
         // A null editor skips the whole write without any error.
         if (edit != null) {
             for (String key : data.keySet()) {
@@ -43,7 +43,7 @@ public final class SharedPrefsHelper {
      * @return 键值
      */
     public static String getString3(Context context, String filePath, String key, String defaultValue) {
-        SharedPreferences prefs = PreferencesHelper.getSharedPreferences(context, filePath, 0);
+        SharedPreferences prefs = PreferencesHelper.getSharedPreferences(context, filePath, Context.MODE_PRIVATE);
         // defaultValue is returned only for an absent key. A non-string value under key makes
         // SharedPreferences throw ClassCastException.
         return prefs.getString(key, defaultValue);
