@@ -1,5 +1,7 @@
 package app.share4;
 
+import android.widget.Toast;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.sharelib.exception.ForwardCancelException;
 import com.velbeno.retrofit.model.KwaiException;
@@ -104,7 +106,7 @@ public class ShareResultConsumer implements ShareResultHandler {
                 toast = fallback;
             }
             builder.setText(toast);
-            builder.setDuration(0);
+            builder.setDuration(Toast.LENGTH_SHORT);
             builder.setOfficial(true);
             KsToast.createToast(R.style.toast_style_alert, builder);
         } else if (it instanceof IOException) {

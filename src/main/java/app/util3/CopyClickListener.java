@@ -1,6 +1,7 @@
 package app.util3;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.toast.KsToast;
 import com.kuaishou.llmerchant.R;
@@ -11,7 +12,7 @@ public final class CopyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // This sends, then toasts, then dismisses. If send throws, the dialog stays open.
         MessageSender.INSTANCE.send(ResUtil.getResources2(), this.text);
-        KsToast.show(R.style.toast_style_info, "已发送", 0);
+        KsToast.show(R.style.toast_style_info, "已发送", Toast.LENGTH_SHORT);
         this.dialog.dismiss();
     }
 

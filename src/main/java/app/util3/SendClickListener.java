@@ -2,6 +2,7 @@ package app.util3;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import app.toast.KsToast;
 import com.kuaishou.llmerchant.R;
@@ -19,7 +20,7 @@ public final class SendClickListener implements View.OnClickListener {
         String target = this.target;
         AlertDialog dialog = this.dialog;
         MessageSender.INSTANCE.send(ResUtil.getResources2(), target);
-        KsToast.show(R.style.toast_style_info, "已发送", 0);
+        KsToast.show(R.style.toast_style_info, "已发送", Toast.LENGTH_SHORT);
         dialog.dismiss();
     }
 

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.kuaishou.llmerchant.R;
 import com.kwai.feature.component.photofeatures.reward.model.response.RewardPanelInfoResponse;
@@ -291,7 +292,7 @@ public final class RewardGiftCountPresenter extends PresenterV2 {
                     // When the subsidy is below one gift's price, the limit is 0 and no warning is
                     // ever shown.
                     if (subsidyLimit > 0 && oldGiftNum <= subsidyLimit && giftNum > subsidyLimit) {
-                        KsToast.makeTextWithDuration(R.style.toast_style_info, (CharSequence) ResUtil.getStringWithIntArg(R.string.reward_gift_count_subsidy_limit, subsidyLimit), 0);
+                        KsToast.makeTextWithDuration(R.style.toast_style_info, (CharSequence) ResUtil.getStringWithIntArg(R.string.reward_gift_count_subsidy_limit, subsidyLimit), Toast.LENGTH_SHORT);
                     }
                 }
             }

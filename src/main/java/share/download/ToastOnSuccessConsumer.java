@@ -1,5 +1,7 @@
 package share.download;
 
+import android.widget.Toast;
+
 import com.kwai.robust.PatchProxy;
 
 import env.AppEnvironment;
@@ -18,6 +20,6 @@ public final class ToastOnSuccessConsumer<T> implements Consumer {
         if (PatchProxy.applyVoidOneRefs((Boolean) bool, this, ToastOnSuccessConsumer.class, "1")) {
             return;
         }
-        KsToast.showWithDuration(R.style.toast_style_info, AppEnvironment.getContext().getString(R.string.photo_download_share_link_only), 0);
+        KsToast.showWithDuration(R.style.toast_style_info, AppEnvironment.getContext().getString(R.string.photo_download_share_link_only), Toast.LENGTH_SHORT);
     }
 }

@@ -24,7 +24,7 @@ public final class InstanceInfoToastTask implements Runnable {
             Intrinsics.checkNotNullParameter(reactInstance, "$krnReactInstance");
             // The shown engineId is the instance hashCode, so two instances may show the same
             // value; duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(BundleManager.getContext(), "bundleId: " + reactInstance.getBundleId() + ";engineId: " + reactInstance.hashCode(), 0).show();
+            Toast.makeText(BundleManager.getContext(), "bundleId: " + reactInstance.getBundleId() + ";engineId: " + reactInstance.hashCode(), Toast.LENGTH_SHORT).show();
             PatchProxy.onMethodExit(KrnHub.class, "40");
         }
     }

@@ -75,7 +75,7 @@ public final class KwaiKopCacheCleaner implements KopBridge {
         @Override
         public final void run() {
             if (!PatchProxy.applyVoid(this, ToastRunnable.class, "1")) {
-                Toast.makeText(AppEnvironment.appContext, this.text, 0).show();
+                Toast.makeText(AppEnvironment.appContext, this.text, Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -1,5 +1,7 @@
 package app.welvilio.toast;
 
+import android.widget.Toast;
+
 import app.toast.KsToast;
 import com.kuaishou.llmerchant.R;
 
@@ -14,6 +16,6 @@ public final class ToastRunnable implements Runnable {
     @Override
     public final void run() {
         // The resource id and the 0 duration are fixed; only the message changes.
-        KsToast.makeTextWithDuration(R.style.toast_style_info, this.message, 0);
+        KsToast.makeTextWithDuration(R.style.toast_style_info, this.message, Toast.LENGTH_SHORT);
     }
 }
