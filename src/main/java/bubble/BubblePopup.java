@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -272,7 +273,7 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                         label.setTextColor(ResUtil.getColor(R.color.bubble_debug_label_text));
                         label.setBackground(ResUtil.getDrawable(R.color.bubble_debug_label_bg));
                         // -2 is WRAP_CONTENT in both directions and gravity 16 is CENTER_VERTICAL.
-                        bubbleContainer.addView(label, new FrameLayout.LayoutParams(-2, -2, 16));
+                        bubbleContainer.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL));
                     }
                     // Overwritten each time the factory creates a view.
                     bubblePopup.container = bubbleContainer;

@@ -57,17 +57,17 @@ public final class SlideAtlasItemView extends FrameLayout {
         kwaiImageView.setHierarchy(newBuilderWithResources.build());
         this.imageView = kwaiImageView;
         // -1 is MATCH_PARENT, so each item fills its parent in both directions.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setBackground(ResUtil.getDrawable(R.color.atlas_item_background));
         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the spinner sits centered at its own
         // size.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         Unit unit = Unit.INSTANCE;
         // Added before the image, so FrameLayout draws the image on top of the spinner.
         addView(this.loadingView, layoutParams);
         // The image fills the width, wraps its height and is centered vertically.
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.gravity = Gravity.CENTER;
         addView(this.imageView, layoutParams2);
     }

@@ -41,7 +41,7 @@ public final class DialogViewFactory {
         root.setPadding(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding), 0, 0);
         // Width comes from a dimension resource; height -2 wraps the content.
         root.setLayoutParams(
-                new ViewGroup.LayoutParams(ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_width), -2));
+                new ViewGroup.LayoutParams(ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_width), ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView titleView = new TextView(context);
         titleView.setGravity(Gravity.LEFT);
         titleView.setTextColor(ResUtil.getColor(R.color.debug_dialog_title_text));
@@ -54,7 +54,7 @@ public final class DialogViewFactory {
                 0,
                 ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding),
                 ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_title_bottom_padding));
-        root.addView(titleView, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // A horizontal scroller wraps a vertical ScrollView so long content can scroll both ways.
         // The content height is a fixed dimension.
         HorizontalScrollView contentLayout = new InterceptHorizontalScrollView(context);
@@ -76,8 +76,8 @@ public final class DialogViewFactory {
         contentText.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
         contentScroll.addView(contentText);
         contentLayout.addView(
-                contentScroll, new LinearLayout.LayoutParams(-1, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_content_height)));
-        LinearLayout.LayoutParams contentLp = new LinearLayout.LayoutParams(-1, -1);
+                contentScroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_content_height)));
+        LinearLayout.LayoutParams contentLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         contentLp.topMargin = ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_title_bottom_padding);
         Unit unit = Unit.INSTANCE;
         root.addView(contentLayout, contentLp);
@@ -98,13 +98,13 @@ public final class DialogViewFactory {
         cancelBtn.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
         // Width 0 with weight 1 on both buttons splits the row equally once the divider takes its
         // fixed width.
-        LinearLayout.LayoutParams cancelLp = new LinearLayout.LayoutParams(0, -1);
+        LinearLayout.LayoutParams cancelLp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
         cancelLp.weight = 1.0f;
         buttons.addView(cancelBtn, cancelLp);
         View divider = new View(context);
         divider.setBackgroundResource(R.color.debug_dialog_divider);
         int dividerWidth = ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_divider_width);
-        buttons.addView(divider, new LinearLayout.LayoutParams(dividerWidth, -1));
+        buttons.addView(divider, new LinearLayout.LayoutParams(dividerWidth, LinearLayout.LayoutParams.MATCH_PARENT));
         Button postBtn = new Button(context);
         postBtn.setId(R.id.post_button);
         postBtn.setBackgroundResource(R.drawable.debug_dialog_button_background);
@@ -118,12 +118,12 @@ public final class DialogViewFactory {
         postBtn.setText(postButtonText);
         postBtn.setTextColor(ResUtil.getColor(R.color.debug_dialog_text));
         postBtn.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
-        LinearLayout.LayoutParams postLp = new LinearLayout.LayoutParams(0, -1);
+        LinearLayout.LayoutParams postLp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
         postLp.weight = 1.0f;
         buttons.addView(postBtn, postLp);
         int buttonHeight = ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_button_height);
         // The buttons are added last, so they sit below the content in the vertical root.
-        root.addView(buttons, new LinearLayout.LayoutParams(-1, buttonHeight));
+        root.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight));
         return root;
     }
 

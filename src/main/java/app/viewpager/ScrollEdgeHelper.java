@@ -13,7 +13,7 @@ public final class ScrollEdgeHelper {
     /**
      * Stands in for children whose layout params carry no margins, so those margins count as zero.
      */
-    public static final ViewGroup.MarginLayoutParams emptyMargins = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static final ViewGroup.MarginLayoutParams emptyMargins = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT);
 
     static {
         emptyMargins.setMargins(0, 0, 0, 0);

@@ -249,7 +249,7 @@ class KdsListAdapter(
       wrapperView.setKdsListViewAdapter(this)
       wrapperView.setBottomLoadingFlag(true)
       wrapperView.setReactRootView(rootView)
-      wrapperView.addView(rootView, FrameLayout.LayoutParams(-1, -1))
+      wrapperView.addView(rootView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
     val holder = CellViewHolder(
       rootView, wrapperView, module.sticky, module.spanCount,
@@ -440,7 +440,7 @@ class KdsListAdapter(
       wrapperView.setBottomLoadingFlag(true)
       wrapperView.setReactRootView(rootView)
       if (!existingRootView) {
-        wrapperView.addView(rootView, FrameLayout.LayoutParams(-1, -1))
+        wrapperView.addView(rootView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
       }
       val name = cellDescriptor.type
       holder.rootView = rootView

@@ -25,8 +25,8 @@ public final class PopupWindowConfigurer implements com.kwai.library.widget.popu
             // Gravity TOP|START, WRAP_CONTENT size, and FLAG_NOT_TOUCH_MODAL so outside touches
             // reach windows behind.
             params.gravity = Gravity.TOP | Gravity.START;
-            params.width = -2;
-            params.height = -2;
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             params.flags |= 32;
         }
     }

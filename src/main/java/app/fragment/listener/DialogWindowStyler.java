@@ -37,7 +37,7 @@ public final class DialogWindowStyler implements NullSafeUtils.Consumer
         }
         // Width always fills the parent. A "sensitive_words" dialog keeps its negative height
         // unchanged.
-        window.setLayout(-1, fragment.windowHeight);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, fragment.windowHeight);
         // Any dimAmount above -1 overrides the window's default dim.
         if (fragment.dimAmount > -1.0F) {
             WindowManager.LayoutParams attributes = window.getAttributes();

@@ -48,7 +48,7 @@ class ContainerShowObserver(
         } else {
             factory.createView(owner.activity as Context, false)
         }
-        layout?.addView(owner.contentView, FrameLayout.LayoutParams(-1, -1))
+        layout?.addView(owner.contentView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         (owner.contentView as LaunchHost).setKrnStateController(owner.stateController!!)
         // Owner itself handles close when no separate handler is set.
         val closeHandler = owner.closeHandler ?: owner

@@ -17,7 +17,7 @@ public class TextureMapViewWrapper extends FrameLayout implements TextureMapView
     public TextureMapViewWrapper(Context context) {
         super(context);
         textureMapView = new TextureMapView(getContext());
-        addView(textureMapView, new ViewGroup.LayoutParams(-1, -1));
+        addView(textureMapView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public TextureMapView getTextureMapView() {

@@ -22,7 +22,7 @@ public final class PagerScrollHelper extends RecyclerView.OnScrollListener {
     /**
      * Fallback for children without margin params, so offsets treat margins as zero.
      */
-    public static final ViewGroup.MarginLayoutParams EMPTY_MARGINS = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static final ViewGroup.MarginLayoutParams EMPTY_MARGINS = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT);
 
     static {
         EMPTY_MARGINS.setMargins(0, 0, 0, 0);

@@ -134,12 +134,12 @@ public class CheckableRadioGroup extends LinearLayout {
             if (a.hasValue(widthAttr)) {
                 this.width = a.getLayoutDimension(widthAttr, "layout_width");
             } else {
-                this.width = -2;
+                this.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             if (a.hasValue(heightAttr)) {
                 this.height = a.getLayoutDimension(heightAttr, "layout_height");
             } else {
-                this.height = -2;
+                this.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         }
     }
@@ -260,7 +260,7 @@ public class CheckableRadioGroup extends LinearLayout {
         if (RETURN_VALUE != PatchProxyResult.class) {
             return (LayoutParams) RETURN_VALUE;
         }
-        return new RadioGroupLayoutParams(-2, -2);
+        return new RadioGroupLayoutParams(RadioGroupLayoutParams.WRAP_CONTENT, RadioGroupLayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ConstraintLayoutDslKt {
     @NotNull
     public static final ConstraintLayout.LayoutParams matchParentLayoutParams(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ConstraintLayout constraintLayout, Function1<? super ConstraintLayout.LayoutParams, Unit> function1) {
         Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
         if (function1 != null) {
             function1.invoke(layoutParams);
         }
@@ -43,7 +43,7 @@ public final class ConstraintLayoutDslKt {
     @NotNull
     public static final ConstraintLayout.LayoutParams wrapContentLayoutParams(@NotNull ConstraintLayoutCreator constraintLayoutCreator, @Nullable ConstraintLayout constraintLayout, Function1<? super ConstraintLayout.LayoutParams, Unit> function1) {
         Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         if (function1 != null) {
             function1.invoke(layoutParams);
         }

@@ -113,7 +113,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams matchParentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> function1) {
         Intrinsics.checkNotNullParameter(frameLayout, "<this>");
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         if (function1 != null) {
             function1.invoke(layoutParams);
         }
@@ -135,7 +135,7 @@ public final class FrameLayoutDslKt {
     @NotNull
     public static final FrameLayout.LayoutParams wrapContentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> function1) {
         Intrinsics.checkNotNullParameter(frameLayout, "<this>");
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         if (function1 != null) {
             function1.invoke(layoutParams);
         }

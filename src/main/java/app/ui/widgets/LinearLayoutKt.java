@@ -22,7 +22,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams newMatchParams(@NotNull LinearLayoutScope linearLayoutScope, @Nullable LinearLayout linearLayout, @Nullable Function1<? super LinearLayout.LayoutParams, Unit> function1) {
         Intrinsics.checkNotNullParameter(linearLayout, "<this>");
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         if (function1 != null) {
             function1.invoke(layoutParams);
         }
@@ -35,7 +35,7 @@ public final class LinearLayoutKt {
     @NotNull
     public static LinearLayout.LayoutParams newWrapParams(@NotNull LinearLayoutScope linearLayoutScope, @Nullable LinearLayout linearLayout, @Nullable Function1<? super LinearLayout.LayoutParams, Unit> function1) {
         Intrinsics.checkNotNullParameter(linearLayout, "<this>");
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (function1 != null) {
             function1.invoke(layoutParams);
         }

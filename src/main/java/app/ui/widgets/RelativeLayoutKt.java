@@ -93,7 +93,7 @@ public final class RelativeLayoutKt {
     @NotNull
     public static RelativeLayout.LayoutParams newMatchParams(@NotNull RelativeLayoutScope relativeLayoutScope, @Nullable RelativeLayout params, @Nullable Function1<? super RelativeLayout.LayoutParams, Unit> function1) {
         Intrinsics.checkNotNullParameter(params, "<this>");
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         if (function1 != null) {
             function1.invoke(layoutParams);
         }
@@ -106,7 +106,7 @@ public final class RelativeLayoutKt {
     @NotNull
     public static RelativeLayout.LayoutParams newWrapParams(@NotNull RelativeLayoutScope relativeLayoutScope, @Nullable RelativeLayout params, @Nullable Function1<? super RelativeLayout.LayoutParams, Unit> function1) {
         Intrinsics.checkNotNullParameter(params, "<this>");
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         if (function1 != null) {
             function1.invoke(layoutParams);
         }

@@ -32,7 +32,7 @@ public final class WrittenViewExtKt {
     @NotNull
     public static final ViewGroup.LayoutParams wrapHeight(@NotNull WrittenView writtenView, ViewGroup.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         return layoutParams;
     }
 
@@ -42,7 +42,7 @@ public final class WrittenViewExtKt {
     @NotNull
     public static final ViewGroup.LayoutParams wrapWidth(@NotNull WrittenView writtenView, ViewGroup.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.width = -2;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         return layoutParams;
     }
 
@@ -52,7 +52,7 @@ public final class WrittenViewExtKt {
     @NotNull
     public static final ViewGroup.LayoutParams matchHeight(@NotNull WrittenView writtenView, ViewGroup.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.height = -1;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         return layoutParams;
     }
 
@@ -62,7 +62,7 @@ public final class WrittenViewExtKt {
     @NotNull
     public static final ViewGroup.LayoutParams matchWidth(@NotNull WrittenView writtenView, ViewGroup.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(layoutParams, "<this>");
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         return layoutParams;
     }
 

@@ -625,15 +625,15 @@ public final class LLHomeActivity extends GifshowActivity {
                                     wrappingMenuPresenter.created = true;
                                     parent.removeView(content);
                                     wrappingMenuPresenter.container = new SideMenuSlidingPaneLayout(wrappingMenuPresenter.activity);
-                                    wrappingMenuPresenter.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                                    wrappingMenuPresenter.container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                     wrappingMenuPresenter.container.setDisableReturnValue(false);
                                     wrappingMenuPresenter.container.setLayoutParams(content.getLayoutParams());
                                     wrappingMenuPresenter.contentWrapper = new FrameLayout(wrappingMenuPresenter.activity);
-                                    content.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                    content.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                                     wrappingMenuPresenter.contentWrapper.addView(content);
                                     wrappingMenuPresenter.container.addView(wrappingMenuPresenter.contentWrapper);
                                     wrappingMenuPresenter.leftPlaceholder = new FrameLayout(wrappingMenuPresenter.activity);
-                                    wrappingMenuPresenter.leftPlaceholder.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+                                    wrappingMenuPresenter.leftPlaceholder.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                     wrappingMenuPresenter.leftPlaceholder.setImportantForAccessibility(4);
                                     wrappingMenuPresenter.container.addView(wrappingMenuPresenter.leftPlaceholder, 0);
                                     wrappingMenuPresenter.contentView = content;
@@ -658,7 +658,7 @@ public final class LLHomeActivity extends GifshowActivity {
                         attachingMenuPresenter.attached = true;
                         if (!PatchProxy.applyVoid(attachingMenuPresenter, MenuHelper.class, "5")) {
                             attachingMenuPresenter.placeholder = new View(attachingMenuPresenter.activity);
-                            attachingMenuPresenter.placeholder.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                            attachingMenuPresenter.placeholder.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                             attachingMenuPresenter.placeholder.setVisibility(View.GONE);
                             attachingMenuPresenter.placeholder.setOnClickListener(new MenuClickListener(attachingMenuPresenter));
                             attachingMenuPresenter.contentWrapper.addView(attachingMenuPresenter.placeholder);

@@ -47,9 +47,9 @@ public class ImageCropActivity extends GifshowActivity {
         root.setBackgroundColor(Color.BLACK);
         zoomImageView = new CompatZoomImageView(this);
         zoomImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        root.addView(zoomImageView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(zoomImageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         cropOverlay = new CropOverlayView(this);
-        root.addView(cropOverlay, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(cropOverlay, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         cropButton = new TextView(this);
         cropButton.setText("Crop");
         cropButton.setTextColor(Color.WHITE);
@@ -57,7 +57,7 @@ public class ImageCropActivity extends GifshowActivity {
         cropButton.setPadding(48, 24, 48, 24);
         cropButton.setEnabled(false);
         cropButton.setOnClickListener(v -> new CropResultListener(this).onBitmapLoaded(sourceBitmap));
-        root.addView(cropButton, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+        root.addView(cropButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         setContentView(root);
 
         sourceBitmap = decode(getIntent().getData());

@@ -150,7 +150,7 @@ public final class BaiduMapView extends FrameLayout {
         // assigned. Registering a listener above these lines would read an unset field.
         this.baiduMapLazy = LazyKt.lazy(new MapProviderSupplier(this));
         // -1 for both sizes fills this layout with the map view.
-        addView(this.mapView instanceof View ? (View) this.mapView : null, new ViewGroup.LayoutParams(-1, -1));
+        addView(this.mapView instanceof View ? (View) this.mapView : null, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         getMBaiduMap().setOnMapLoadedCallback(new MapApi.LoadedCallback() {
             @Override
             public void onMapLoaded() {

@@ -39,9 +39,9 @@ public abstract class AbsAlbumTakePhotoItemViewBinder extends AbsAlbumItemViewBi
         }
         Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         if (itemView.getLayoutParams() == null) {
-            itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, itemHeight));
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
         } else {
-            itemView.getLayoutParams().width = -1;
+            itemView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             itemView.getLayoutParams().height = itemHeight;
         }
     }

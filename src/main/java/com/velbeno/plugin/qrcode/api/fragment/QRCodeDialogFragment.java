@@ -95,7 +95,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         // Bottom-aligned, full width.
         window.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
         // Height wraps content here, and onStart later caps it.
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setDimAmount(0.2F);
         return LayoutInflaterUtil.inflate(inflater, R.layout.qrcode_dialog_fragment, container, false);
     }
