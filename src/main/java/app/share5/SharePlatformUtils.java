@@ -37,7 +37,7 @@ public final class SharePlatformUtils {
         intent.setAction("android.intent.action.SEND");
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the stream
         // URI.
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.STREAM", uri);
         final Intent shareIntent;
@@ -104,7 +104,7 @@ public final class SharePlatformUtils {
         } else {
             // setFlags replaces rather than ORs. Nothing was set before, so only
             // FLAG_ACTIVITY_NEW_TASK ends up on the intent.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent = Intent.createChooser(intent, null);
         }
         Observable observable = Observable.create(new ObservableOnSubscribe<OperationModel>() {

@@ -141,7 +141,7 @@ public final class LLHomeActivity extends GifshowActivity {
             }
             Intent intent = new Intent(context, LLHomeActivity.class);
             if (context instanceof GifshowActivity) {
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             } else {
                 intent.setFlags(335544320);
             }

@@ -75,7 +75,7 @@ public final class ShareHelper {
         // A null launch intent means the package has no launchable activity, and the method
         // returns without error.
         if (launchIntent != null) {
-            launchIntent.addFlags(268435456);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 activity.startActivity(launchIntent);
             } catch (ActivityNotFoundException notFound) {

@@ -100,7 +100,7 @@ public final class CaptureActivityHandler extends Handler {
             String url = (String) message.obj;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             // 524288 (0x80000) is Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             this.fragment.getActivity().startActivity(intent);
         }
     }
