@@ -19,7 +19,7 @@ public final class PopupWindowConfigurer implements com.kwai.library.widget.popu
 
         if (!popup.builder.isFocusable()) {
             // Flag 8 is FLAG_NOT_FOCUSABLE, so the window takes no key input.
-            params.flags |= 8;
+            params.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         }
         if (com.kwai.library.widget.popup.common.Popup.isNotTouchModal(popup)) {
             // Gravity TOP|START, WRAP_CONTENT size, and FLAG_NOT_TOUCH_MODAL so outside touches
@@ -27,7 +27,7 @@ public final class PopupWindowConfigurer implements com.kwai.library.widget.popu
             params.gravity = Gravity.TOP | Gravity.START;
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            params.flags |= 32;
+            params.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -544,7 +545,7 @@ public final class LLHomeActivity extends GifshowActivity {
             if (!ScreenUtils.isInMultiWindowMode(this) || PermissionUtil.isFullScreenForced()) {
                 PermissionUtil.setImmersive(this, 0, DarkModeUtils.isDarkMode());
             } else {
-                getWindow().clearFlags(1024);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         }
         FeatureUtil.postDelayed(DeferredInit.INSTANCE, 5000L);

@@ -1,6 +1,7 @@
 package com.velbeno.plugin.qrcode.api.zxing.activity;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,6 +35,6 @@ public class CaptureActivity extends BaseFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // Keep the screen on while scanning.
-        getWindow().setFlags(128, 128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }
