@@ -1,5 +1,6 @@
 package app.imagepreview;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
@@ -26,7 +27,7 @@ public final class SetResultConsumer implements Consumer {
         if (!PatchProxy.applyVoid(presenterV2, ImagePreviewPresenter.class, "5")) {
             Intent intent = new Intent();
             if (((GifshowActivity) presenterV2.getActivity()) != null) {
-                ((GifshowActivity) presenterV2.getActivity()).setResult(-1, intent);
+                ((GifshowActivity) presenterV2.getActivity()).setResult(Activity.RESULT_OK, intent);
             }
         }
     }

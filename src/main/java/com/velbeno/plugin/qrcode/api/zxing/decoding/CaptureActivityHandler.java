@@ -1,5 +1,6 @@
 package com.velbeno.plugin.qrcode.api.zxing.decoding;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
@@ -94,7 +95,7 @@ public final class CaptureActivityHandler extends Handler {
             CameraManager.get().requestPreviewFrame(this.decodeThread.getHandler(), R.id.decode);
         } else if (what == R.id.return_scan_result) {
             // -1 is Activity.RESULT_OK.
-            this.fragment.getActivity().setResult(-1, (Intent) message.obj);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK, (Intent) message.obj);
             this.fragment.getActivity().finish();
         } else if (what == R.id.launch_product_query) {
             String url = (String) message.obj;
