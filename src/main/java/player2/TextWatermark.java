@@ -23,7 +23,7 @@ public final class TextWatermark {
         // Flag 1 turns on anti-aliasing.
         Paint paint = new Paint(1);
         // Unit 2 is sp: 24sp at density 3 and font scale 1 gives 72 pixels.
-        paint.setTextSize(TypedValue.applyDimension(2, 24.0f, DimenUtil.getDisplayMetrics(resources)));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24.0f, DimenUtil.getDisplayMetrics(resources)));
         paint.setColor(resources.getColor(android.R.color.black));
         // Shadow color -1 is opaque white.
         paint.setShadowLayer(2.0f, 0.0f, 1.0f, -1);

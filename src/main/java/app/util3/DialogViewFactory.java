@@ -1,6 +1,7 @@
 package app.util3;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class DialogViewFactory {
         titleView.setTextColor(ResUtil.getColor(R.color.debug_dialog_title_text));
         // Unit 0 is pixels, which matches getDimensionPixelSize. Passing the same number as sp
         // would scale it a second time.
-        titleView.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
         titleView.setText(title);
         titleView.setPadding(
                 ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding),
@@ -73,7 +74,7 @@ public final class DialogViewFactory {
         contentText.setIncludeFontPadding(false);
         contentText.setText(content);
         contentText.setTextColor(ResUtil.getColor(R.color.debug_dialog_text));
-        contentText.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
+        contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
         contentScroll.addView(contentText);
         contentLayout.addView(
                 contentScroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_content_height)));
@@ -95,7 +96,7 @@ public final class DialogViewFactory {
         cancelBtn.setSingleLine(true);
         cancelBtn.setText("取消");
         cancelBtn.setTextColor(ResUtil.getColor(R.color.debug_dialog_text));
-        cancelBtn.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
+        cancelBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
         // Width 0 with weight 1 on both buttons splits the row equally once the divider takes its
         // fixed width.
         LinearLayout.LayoutParams cancelLp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -117,7 +118,7 @@ public final class DialogViewFactory {
         postBtn.setSingleLine(true);
         postBtn.setText(postButtonText);
         postBtn.setTextColor(ResUtil.getColor(R.color.debug_dialog_text));
-        postBtn.setTextSize(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
+        postBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_text_size));
         LinearLayout.LayoutParams postLp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
         postLp.weight = 1.0f;
         buttons.addView(postBtn, postLp);

@@ -1,6 +1,7 @@
 package share.panel;
 
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,7 +146,7 @@ public final class OperationAdapter extends RecyclerView.Adapter {
                         Number fontSize = style.mFontSize;
                         if (fontSize != null) {
                             // Unit 2 is scaled pixels; fractional sizes are truncated by intValue.
-                            holder.titleView.setTextSize(2, fontSize.intValue());
+                            holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.intValue());
                         }
                     }
                     if (config.mAutoAdjustFontSize) {

@@ -1,6 +1,7 @@
 package share.panel;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,7 +137,7 @@ public final class PanelAdapter extends RecyclerView.Adapter<PanelViewHolder> {
                         if (fontSize != null) {
                             // Unit 2 is scaled pixels (sp), so the size follows the user's font
                             // scale.
-                            titleView.setTextSize(2, fontSize.intValue());
+                            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.intValue());
                         }
                     }
                     // Both branches set visibility, so a recycled row never keeps a stale title

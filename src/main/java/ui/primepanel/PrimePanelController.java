@@ -2,6 +2,7 @@ package ui.primepanel;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -199,7 +200,7 @@ public final class PrimePanelController implements UiTransform {
             if (areaStyle != null && (fontSize = areaStyle.mFontSize) != null) {
                 num = fontSize;
             }
-            textView.setTextSize(2, num.intValue());
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, num.intValue());
             // Measures with UNSPECIFIED width and height, so areaLayout takes the child's natural
             // height. For example, a 40 px tall child makes areaLayout 40 px tall.
             childAt.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -214,7 +215,7 @@ public final class PrimePanelController implements UiTransform {
             ImageView primeBgView = (ImageView) v.findViewById(R.id.primeButtonBg);
             primeTextView.setText(primeInfo.mPrimeText);
             // The prime text size is in dp, unlike the area title, which uses sp.
-            primeTextView.setTextSize(1, primeInfo.mPrimeFontSize);
+            primeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, primeInfo.mPrimeFontSize);
             // Each color parse is caught on its own. A bad font color still lets the background
             // apply, and a bad background color leaves the text color set.
             try {

@@ -7,6 +7,7 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -311,7 +312,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
     public void showUnknownCode(String content, boolean adjustTextSize) {
         if (!PatchProxy.applyVoidObjectBoolean(CaptureBaseFragment.class, "9", this, content, adjustTextSize)) {
             // The size is reset on every call so an earlier adjusted size does not stick.
-            this.unknownCodeContent.setTextSize(0, DimenUtil.getDimension(getResources(), R.dimen.qrscan_unknown_code_text_size));
+            this.unknownCodeContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimension(getResources(), R.dimen.qrscan_unknown_code_text_size));
             if (StringUtils.isEmpty(content)) {
                 this.unknownCodeContent.setTextIsSelectable(false);
                 this.unknownCodeContent.setText(R.string.qrscan_unknown_code_toast);
@@ -320,7 +321,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
                 this.unknownCodeContent.setText(content);
             }
             if (adjustTextSize) {
-                this.unknownCodeContent.setTextSize(0, DimenUtil.getDimension(getResources(), R.dimen.krn_top_bar_height));
+                this.unknownCodeContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimension(getResources(), R.dimen.krn_top_bar_height));
             }
             this.unknownCodeMask.setVisibility(View.VISIBLE);
         }
