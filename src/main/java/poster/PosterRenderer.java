@@ -261,7 +261,7 @@ public interface PosterRenderer {
                     return (android.graphics.Bitmap) applyThreeRefs;
                 }
                 view.setDrawingCacheEnabled(true);
-                view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                 android.graphics.Bitmap drawingCache = view.getDrawingCache();
                 // When the drawing cache is unavailable, the view is drawn into a new bitmap
@@ -269,7 +269,7 @@ public interface PosterRenderer {
                 return drawingCache != null ? drawingCache : captureView(posterRenderer, view, config);
             }
             view.setDrawingCacheEnabled(true);
-            view.measure(View.MeasureSpec.makeMeasureSpec(width, 1 << 30), View.MeasureSpec.makeMeasureSpec(height, 1 << 30));
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             android.graphics.Bitmap drawingCache = view.getDrawingCache();
             return drawingCache != null ? drawingCache : captureView(posterRenderer, view, config);

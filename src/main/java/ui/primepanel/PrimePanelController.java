@@ -203,7 +203,7 @@ public final class PrimePanelController implements UiTransform {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, num.intValue());
             // Measures with UNSPECIFIED width and height, so areaLayout takes the child's natural
             // height. For example, a 40 px tall child makes areaLayout 40 px tall.
-            childAt.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            childAt.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             int measuredHeight = childAt.getMeasuredHeight();
             ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
             layoutParams.height = measuredHeight;
