@@ -1,5 +1,6 @@
 package poster;
 
+import android.content.res.Configuration;
 import android.view.View;
 
 import com.daimajia.easing.Glider;
@@ -289,7 +290,7 @@ public interface PosterRenderer {
             }
             android.content.res.Resources resources = activity.getResources();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
-            return resources.getConfiguration() != null && resources.getConfiguration().orientation == 2;
+            return resources.getConfiguration() != null && resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         }
 
         public static void onPosterError(@org.jetbrains.annotations.NotNull PosterRenderer posterRenderer, @org.jetbrains.annotations.NotNull PainterModel painterModel, @org.jetbrains.annotations.NotNull Throwable error) {

@@ -38,7 +38,7 @@ public final class DialogViewFactory {
         LinearLayout root = new LinearLayout(context);
         root.setBackgroundResource(R.drawable.debug_dialog_background);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(0, ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_padding), 0, 0);
         // Width comes from a dimension resource; height -2 wraps the content.
         root.setLayoutParams(
@@ -60,10 +60,10 @@ public final class DialogViewFactory {
         // The content height is a fixed dimension.
         HorizontalScrollView contentLayout = new InterceptHorizontalScrollView(context);
         contentLayout.setScrollBarSize(ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_scrollbar_size));
-        contentLayout.setScrollBarStyle(0);
+        contentLayout.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         contentLayout.setPadding(ResUtil.getDimensionPixelSize(R.dimen.debug_dialog_content_start_padding), 0, 0, 0);
         ScrollView contentScroll = new ScrollView(context);
-        contentScroll.setScrollBarStyle(0);
+        contentScroll.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         TextView contentText = new TextView(context);
         contentText.setGravity(Gravity.LEFT);
         contentText.setPadding(
@@ -83,7 +83,7 @@ public final class DialogViewFactory {
         Unit unit = Unit.INSTANCE;
         root.addView(contentLayout, contentLp);
         LinearLayout buttons = new LinearLayout(context);
-        buttons.setOrientation(0);
+        buttons.setOrientation(LinearLayout.HORIZONTAL);
         Button cancelBtn = new Button(context);
         cancelBtn.setId(R.id.cancel_button);
         cancelBtn.setBackgroundResource(R.drawable.debug_dialog_button_background);

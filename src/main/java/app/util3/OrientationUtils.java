@@ -1,6 +1,7 @@
 package app.util3;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.kwai.framework.activitycontext.ActivityContext;
@@ -16,6 +17,6 @@ public class OrientationUtils {
         }
         final Resources resources = AppEnvironment.getAppContext().getResources();
         return resources != null && resources.getConfiguration() != null
-                && resources.getConfiguration().orientation == 2;
+                && resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

@@ -1,5 +1,6 @@
 package login.account;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -16,9 +17,9 @@ public final class ShowPasswordToggleListener implements CompoundButton.OnChecke
    public final void onCheckedChanged(CompoundButton button, boolean it) {
       // 129: hidden password text, 145: visible password text
       if (!it) {
-         this.presenter.passwordEdit.setInputType(129);
+         this.presenter.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
       } else {
-         this.presenter.passwordEdit.setInputType(145);
+         this.presenter.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       }
 
       // The cursor goes after the last character, so typing continues at the end after the switch.

@@ -150,7 +150,7 @@ public class CheckableRadioGroup extends LinearLayout {
             this.checkedId = -1;
             this.checkingInProgress = false;
             // 1 is LinearLayout.VERTICAL.
-            setOrientation(1);
+            setOrientation(LinearLayout.VERTICAL);
             if (!PatchProxy.applyVoid(this, CheckableRadioGroup.class, "3")) {
                 this.childCheckedListener = new CheckedChangeForwarder();
                 this.hierarchyListener = new HierarchyChangeForwarder();

@@ -1,6 +1,7 @@
 package app.welvilio.emit;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import com.kwai.component.fansgroup.FansGroupSourceType;
 import com.kwai.component.fansgroup.FansGroupTaskHelper;
@@ -217,7 +218,7 @@ public final class WelviLioTaskHandler implements WelviLioEmitHandler {
                 }
                 if (isLandscape) {
                     // 1 is SCREEN_ORIENTATION_PORTRAIT.
-                    gifshowActivity.setRequestedOrientation(1);
+                    gifshowActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
             }
         }

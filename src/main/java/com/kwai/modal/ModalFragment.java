@@ -87,7 +87,7 @@ public class ModalFragment extends KrnAbstractModalFragment {
             super.onViewCreated(view, bundle);
             if (this.hardwareLayer) {
                 // 2 is View.LAYER_TYPE_HARDWARE.
-                view.setLayerType(2, null);
+                view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
             // transparent hides rn_bg through its alpha, so the view stays in the layout.
             view.findViewById(R.id.rn_bg).setAlpha(this.transparent ? 0.0f : 1.0f);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.lifecycle.Lifecycle;
@@ -234,7 +235,7 @@ public class SearchEmotionGifFragment extends BottomSheetDialogFragment implemen
         super.onActivityCreated(bundle);
         // The soft input mode is set only when both the dialog and its window exist.
         if (getDialog() != null && getDialog().getWindow() != null) {
-            getDialog().getWindow().setSoftInputMode(20);
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
     }
 
