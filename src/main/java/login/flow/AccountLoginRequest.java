@@ -13,9 +13,9 @@ public final class AccountLoginRequest implements io.reactivex.functions.Functio
     public final OneKeyLoginTask handler;
     public final Map params;
 
-    public AccountLoginRequest(OneKeyLoginTask oneKeyLoginTask, Map map) {
+    public AccountLoginRequest(OneKeyLoginTask oneKeyLoginTask, Map loginParams) {
         this.handler = oneKeyLoginTask;
-        this.params = map;
+        this.params = loginParams;
     }
 
     @Override

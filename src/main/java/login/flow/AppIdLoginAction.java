@@ -16,20 +16,20 @@ public final class AppIdLoginAction implements io.reactivex.functions.Function {
     public final AppIdLoginTask task;
     public final Map params;
 
-    public AppIdLoginAction(AppIdLoginTask appIdLoginTask, Map map) {
+    public AppIdLoginAction(AppIdLoginTask appIdLoginTask, Map loginParams) {
         this.task = appIdLoginTask;
-        this.params = map;
+        this.params = loginParams;
     }
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AppIdLoginTask appIdLoginTask = this.task;
-        Map map = this.params;
+        Map loginParams = this.params;
         KeyPair keyPair = (KeyPair) obj;
         Objects.requireNonNull(appIdLoginTask);
         // Replaces any appId the caller supplied.
-        map.put("appId", "YOUR_APP_ID");
-        appIdLoginTask.loginHelper.addCommonParams(map);
-        return ((LoginApi) ServiceLocator.get(1559932927)).loginByCode(map).map(new ResponseMapper<>()).doOnNext(new AppIdLoginSuccessHandler(appIdLoginTask)).doOnError(AppIdLoginErrorHandler.INSTANCE);
+        loginParams.put("appId", "YOUR_APP_ID");
+        appIdLoginTask.loginHelper.addCommonParams(loginParams);
+        return ((LoginApi) ServiceLocator.get(1559932927)).loginByCode(loginParams).map(new ResponseMapper<>()).doOnNext(new AppIdLoginSuccessHandler(appIdLoginTask)).doOnError(AppIdLoginErrorHandler.INSTANCE);
     }
 }

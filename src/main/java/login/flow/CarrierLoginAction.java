@@ -19,30 +19,30 @@ public final class CarrierLoginAction implements io.reactivex.functions.Function
     public final CarrierLoginTask task;
     public final Map params;
 
-    public CarrierLoginAction(CarrierLoginTask carrierLoginTask, Map map) {
+    public CarrierLoginAction(CarrierLoginTask carrierLoginTask, Map loginParams) {
         this.task = carrierLoginTask;
-        this.params = map;
+        this.params = loginParams;
     }
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         CarrierLoginTask carrierLoginTask = this.task;
-        Map map = this.params;
+        Map loginParams = this.params;
         KeyPair keyPair = (KeyPair) obj;
         Objects.requireNonNull(carrierLoginTask);
         // Read once, so the same value is stored in the map and used for the accessCode check.
         String ispType = CarrierAuth.getIspType(AppEnvironment.application);
-        map.put("ispType", ispType);
-        map.put("quickLoginToken", CarrierAuth.getQuickLoginToken());
+        loginParams.put("ispType", ispType);
+        loginParams.put("quickLoginToken", CarrierAuth.getQuickLoginToken());
         if ("46003".equals(ispType)) {
-            map.put("accessCode", CarrierAuth.getAccessCode());
+            loginParams.put("accessCode", CarrierAuth.getAccessCode());
         }
-        map.put("deviceName", AppEnvironment.deviceName);
+        loginParams.put("deviceName", AppEnvironment.deviceName);
         // Unlike the other actions, this one uses the fetched key pair: its public key is
         // encrypted and sent.
-        map.put("publicKey", CryptoProvider.getInstance().encrypt(keyPair.getPublic().getEncoded()));
+        loginParams.put("publicKey", CryptoProvider.getInstance().encrypt(keyPair.getPublic().getEncoded()));
         // Common params are added after all carrier fields are in the map.
-        carrierLoginTask.loginHelper.addCommonParams(map);
-        return ((LoginApi) ServiceLocator.get(1559932927)).loginByMobileQuick(map).map(new ResponseMapper<>()).doOnNext(new CarrierLoginSuccessHandler(carrierLoginTask));
+        carrierLoginTask.loginHelper.addCommonParams(loginParams);
+        return ((LoginApi) ServiceLocator.get(1559932927)).loginByMobileQuick(loginParams).map(new ResponseMapper<>()).doOnNext(new CarrierLoginSuccessHandler(carrierLoginTask));
     }
 }

@@ -16,7 +16,7 @@ public class DefaultLoginTask implements LoginAction {
         return 0;
     }
     @Override // loginbase.LoginAction
-    public io.reactivex.Observable login(GifshowActivity gifshowActivity, Map map) {
-        return LoginTaskUtil.login(this, gifshowActivity, map);
+    public io.reactivex.Observable login(GifshowActivity gifshowActivity, Map params) {
+        return LoginTaskUtil.login(this, gifshowActivity, params);
     }
 }

@@ -12,9 +12,9 @@ public final class DeviceLoginRequest implements io.reactivex.functions.Function
     public final DeviceLoginHandler handler;
     public final Map params;
 
-    public DeviceLoginRequest(DeviceLoginHandler deviceLoginHandler, Map map) {
+    public DeviceLoginRequest(DeviceLoginHandler deviceLoginHandler, Map loginParams) {
         this.handler = deviceLoginHandler;
-        this.params = map;
+        this.params = loginParams;
     }
 
     @Override

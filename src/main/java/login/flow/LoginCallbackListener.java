@@ -15,15 +15,15 @@ public final class LoginCallbackListener implements ActivityResultListener {
     public final LoginCallbackHolder callbackHolder;
     public final Map params;
 
-    public LoginCallbackListener(LoginCallbackHolder loginCallbackHolder, Map map) {
+    public LoginCallbackListener(LoginCallbackHolder loginCallbackHolder, Map loginParams) {
         this.callbackHolder = loginCallbackHolder;
-        this.params = map;
+        this.params = loginParams;
     }
 
     @Override // activityresult.ActivityResultListener
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         LoginCallbackHolder loginCallbackHolder = this.callbackHolder;
-        Map map = this.params;
+        Map loginParams = this.params;
         if (loginCallbackHolder == null) {
             return;
         }
@@ -38,9 +38,9 @@ public final class LoginCallbackListener implements ActivityResultListener {
             }
             // OK but no logged-in current user calls onUserLoggedIn with the requested userId
             // instead of onSuccess.
-            loginCallbackHolder.onUserLoggedIn((String) map.get("userId"));
+            loginCallbackHolder.onUserLoggedIn((String) loginParams.get("userId"));
             return;
         }
-        loginCallbackHolder.onLoginFailed((String) map.get("userId"));
+        loginCallbackHolder.onLoginFailed((String) loginParams.get("userId"));
     }
 }

@@ -16,22 +16,22 @@ public final class PasswordLoginAction implements io.reactivex.functions.Functio
     public final PasswordLoginTask task;
     public final Map params;
 
-    public PasswordLoginAction(PasswordLoginTask passwordLoginTask, Map map) {
+    public PasswordLoginAction(PasswordLoginTask passwordLoginTask, Map loginParams) {
         this.task = passwordLoginTask;
-        this.params = map;
+        this.params = loginParams;
     }
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         PasswordLoginTask passwordLoginTask = this.task;
-        Map map = this.params;
+        Map loginParams = this.params;
         KeyPair keyPair = (KeyPair) obj;
         Objects.requireNonNull(passwordLoginTask);
         // A null map gets no common params and is passed to loginByMobile as null.
-        if (map != null) {
-            passwordLoginTask.loginHelper.addCommonParams(map);
+        if (loginParams != null) {
+            passwordLoginTask.loginHelper.addCommonParams(loginParams);
         }
         // The handlers run on each response and on error.
-        return ((LoginApi) ServiceLocator.get(1559932927)).loginByMobile(map).map(new ResponseMapper<>()).doOnNext(new PasswordLoginSuccessHandler(passwordLoginTask)).doOnError(PasswordLoginErrorHandler.INSTANCE);
+        return ((LoginApi) ServiceLocator.get(1559932927)).loginByMobile(loginParams).map(new ResponseMapper<>()).doOnNext(new PasswordLoginSuccessHandler(passwordLoginTask)).doOnError(PasswordLoginErrorHandler.INSTANCE);
     }
 }

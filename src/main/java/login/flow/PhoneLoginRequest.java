@@ -14,9 +14,9 @@ public final class PhoneLoginRequest implements io.reactivex.functions.Function 
     public final PhoneLoginHandler handler;
     public final Map params;
 
-    public PhoneLoginRequest(PhoneLoginHandler phoneLoginHandler, Map map) {
+    public PhoneLoginRequest(PhoneLoginHandler phoneLoginHandler, Map loginParams) {
         this.handler = phoneLoginHandler;
-        this.params = map;
+        this.params = loginParams;
     }
 
     @Override

@@ -17,24 +17,24 @@ public final class QuickLoginAction implements io.reactivex.functions.Function {
     public final QuickLoginTask task;
     public final Map params;
 
-    public QuickLoginAction(QuickLoginTask quickLoginTask, Map map) {
+    public QuickLoginAction(QuickLoginTask quickLoginTask, Map loginParams) {
         this.task = quickLoginTask;
-        this.params = map;
+        this.params = loginParams;
     }
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         QuickLoginTask quickLoginTask = this.task;
-        Map map = this.params;
+        Map loginParams = this.params;
         KeyPair keyPair = (KeyPair) obj;
         Objects.requireNonNull(quickLoginTask);
         // Read before any puts, so the caller's own flag decides whether errors are reported.
-        String ignoreError = (String) map.get("ignore_error");
+        String ignoreError = (String) loginParams.get("ignore_error");
         // The key here is "quickloginToken", with a lower-case l; the carrier path uses
         // "quickLoginToken".
-        map.put("quickloginToken", DeviceInfo.getDeviceToken());
-        map.put("userId", DeviceInfo.getUserId());
-        quickLoginTask.loginHelper.addCommonParams(map);
-        return ((LoginApi) ServiceLocator.get(1559932927)).quickLogin(map).map(new ResponseMapper<>()).doOnNext(new QuickLoginSuccessHandler(quickLoginTask)).doOnError(new QuickLoginErrorHandler(ignoreError));
+        loginParams.put("quickloginToken", DeviceInfo.getDeviceToken());
+        loginParams.put("userId", DeviceInfo.getUserId());
+        quickLoginTask.loginHelper.addCommonParams(loginParams);
+        return ((LoginApi) ServiceLocator.get(1559932927)).quickLogin(loginParams).map(new ResponseMapper<>()).doOnNext(new QuickLoginSuccessHandler(quickLoginTask)).doOnError(new QuickLoginErrorHandler(ignoreError));
     }
 }

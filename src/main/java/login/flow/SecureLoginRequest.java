@@ -15,9 +15,9 @@ public final class SecureLoginRequest implements io.reactivex.functions.Function
     public final SecureLoginHandler handler;
     public final Map params;
 
-    public SecureLoginRequest(SecureLoginHandler secureLoginHandler, Map map) {
+    public SecureLoginRequest(SecureLoginHandler secureLoginHandler, Map loginParams) {
         this.handler = secureLoginHandler;
-        this.params = map;
+        this.params = loginParams;
     }
 
     @Override

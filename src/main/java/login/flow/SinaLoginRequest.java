@@ -14,9 +14,9 @@ public final class SinaLoginRequest implements io.reactivex.functions.Function {
     public final SinaLoginHandler handler;
     public final Map params;
 
-    public SinaLoginRequest(SinaLoginHandler sinaLoginHandler, Map map) {
+    public SinaLoginRequest(SinaLoginHandler sinaLoginHandler, Map loginParams) {
         this.handler = sinaLoginHandler;
-        this.params = map;
+        this.params = loginParams;
     }
 
     @Override

@@ -53,22 +53,22 @@ public final class ThirdPartyBindRequest implements io.reactivex.functions.Funct
         // PatchProxy supplies the whole map.
         callback.onRequestStart();
         Object patchResult = PatchProxy.applyOneRefs(account, handler, ThirdPartyLoginHandler.class, "11");
-        Map map;
+        Map requestParams;
         // Any result other than the PatchProxyResult.class sentinel is used as the complete
         // parameter map, and the built-in fields and the log write are skipped.
         if (patchResult != PatchProxyResult.class) {
-            map = (Map) patchResult;
+            requestParams = (Map) patchResult;
         } else {
             HashMap params = new HashMap<>();
-            map = params;
+            requestParams = params;
             params.put("platform", account.getName());
             params.put("access_token", StringUtils.emptyIfNull(account.getToken()));
             params.put("refresh_token", StringUtils.emptyIfNull(account.getRefreshToken()));
             params.put("access_token_secret", StringUtils.emptyIfNull(account.getTokenSecret()));
             params.put("open_id", StringUtils.emptyIfNull(account.getOpenId()));
-            handler.recorder.fillCommonParams(map);
+            handler.recorder.fillCommonParams(requestParams);
             String displayName = account.getDisplayName();
-            if (!PatchProxy.applyVoidTwoRefs(map, displayName, null, LoginLogger.class, "16")) {
+            if (!PatchProxy.applyVoidTwoRefs(requestParams, displayName, null, LoginLogger.class, "16")) {
                 // Tokens are masked before the request parameters go to the account log
                 Map<String, Object> loggedParams = new HashMap<>(params);
                 for (String secretKey : new String[]{"access_token", "refresh_token", "access_token_secret"}) {
@@ -79,7 +79,7 @@ public final class ThirdPartyBindRequest implements io.reactivex.functions.Funct
         }
         // retryWhen wraps the whole chain, so a retry re-sends the same map.
         // ThirdPartyBindSuccessHandler sees each mapped response before the subscriber does.
-        return ((LoginApi) ServiceLocator.get(1559932927)).thirdPlatformLogin(map).map(new ResponseMapper<>()).doOnNext(new PresenterLoginSuccessHandler(handler, loginType))
+        return ((LoginApi) ServiceLocator.get(1559932927)).thirdPlatformLogin(requestParams).map(new ResponseMapper<>()).doOnNext(new PresenterLoginSuccessHandler(handler, loginType))
                 .retryWhen(new LoginRetryHandler(activity, account, loginParams, bindSource));
     }
 }

@@ -26,9 +26,9 @@ public final class ThirdPartyLoginErrorHandler implements io.reactivex.functions
     public final Map params;
     public final LoginCallbackHolder resultCallback;
 
-    public ThirdPartyLoginErrorHandler(Activity activity, Map map, LoginCallbackHolder loginCallbackHolder) {
+    public ThirdPartyLoginErrorHandler(Activity activity, Map loginParams, LoginCallbackHolder loginCallbackHolder) {
         this.activity = activity;
-        this.params = map;
+        this.params = loginParams;
         this.resultCallback = loginCallbackHolder;
     }
 

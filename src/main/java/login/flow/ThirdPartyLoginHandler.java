@@ -213,10 +213,10 @@ implements LoginAction {
     }
 
     @Override
-    public io.reactivex.Observable login(GifshowActivity gifshowActivity, Map map) {
+    public io.reactivex.Observable login(GifshowActivity gifshowActivity, Map params) {
         // The map-based entry point delegates to LoginTaskUtil and does not use the platform flow
         // above.
-        return LoginTaskUtil.login(this, gifshowActivity, map);
+        return LoginTaskUtil.login(this, gifshowActivity, params);
     }
 
     /**
