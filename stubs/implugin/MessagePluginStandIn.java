@@ -35,12 +35,12 @@ public class MessagePluginStandIn implements app.messagegroup.share.MessagePlugi
     }
 
     @Override
-    public io.reactivex.Single<java.util.Map<java.lang.String, java.lang.Object>> fetchGroupInfosWithFlag(java.util.List<java.lang.String> list, boolean flag) {
+    public io.reactivex.Single<java.util.Map<java.lang.String, java.lang.Object>> fetchGroupInfosWithFlag(java.util.List<java.lang.String> groupIds, boolean flag) {
         return io.reactivex.Single.just(new java.util.HashMap<>());
     }
 
     @Override
-    public io.reactivex.Single<java.util.Map<java.lang.String, java.lang.Object>> fetchGroupInfos(java.util.List<java.lang.String> list) {
+    public io.reactivex.Single<java.util.Map<java.lang.String, java.lang.Object>> fetchGroupInfos(java.util.List<java.lang.String> groupIds) {
         return io.reactivex.Single.just(new java.util.HashMap<>());
     }
 

@@ -33,9 +33,9 @@ public final class PluginInstaller<T> implements SingleOnSubscribe {
 
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         KopLog.INSTANCE.info("ExampleKop", "try to install plugin: " + this.pluginNames);
-        List list = this.pluginNames;
+        List pluginNameList = this.pluginNames;
         // The outcome reaches the emitter only through the InstallCallback listener added below.
-        Task2 task = Dva.instance().getPluginInstallManager().loadPlugins(list);
+        Task2 task = Dva.instance().getPluginInstallManager().loadPlugins(pluginNameList);
         Task2.TaskListener<List<String>> callback = new InstallCallback(emitter);
         task.addListener(callback);
     }

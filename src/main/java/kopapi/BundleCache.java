@@ -13,7 +13,7 @@ import java.util.List;
  * The offline bundle cache of dynamic pages: look up, download, load, preload, delete and clean bundles of a business type (KskCacheService over the KSK asset manager).
  */
 public interface BundleCache {
-    void setConfig(CacheConfig config2);
+    void setConfig(CacheConfig config);
 
     BundleInfo getBundleInfo(String bizType, String bundleId);
 
@@ -45,7 +45,7 @@ public interface BundleCache {
 
     boolean isInLowDiskMode();
 
-    void handlePushReceived(String str);
+    void handlePushReceived(String pushString);
 
     boolean cleanDiskCache(boolean isForce, int lruSizeMB);
 

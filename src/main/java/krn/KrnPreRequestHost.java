@@ -112,23 +112,23 @@ public class KrnPreRequestHost implements PreRequestHost, KrnPreRequestConfig {
 
     // 预连接给定的地址列表
     @Override
-    public void preconnect(String name, ArrayList<String> arrayList) {
-        if (PatchProxy.applyVoidTwoRefs(name, arrayList, this, KrnPreRequestHost.class, "3")) {
+    public void preconnect(String name, ArrayList<String> urls) {
+        if (PatchProxy.applyVoidTwoRefs(name, urls, this, KrnPreRequestHost.class, "3")) {
             return;
         }
-        // arrayList must not be null. name is not used, and the addresses go on as an array under
+        // urls must not be null. name is not used, and the addresses go on as an array under
         // the fixed tag "krnPreconnect".
-        Aegon.preconnect("krnPreconnect", arrayList.toArray(new String[0]));
+        Aegon.preconnect("krnPreconnect", urls.toArray(new String[0]));
     }
 
     // 注册开关配置监听
     @Override
-    public <T> void registerSwitchListener(String str, ExpConfig.ExpConfigContext expConfigContext, Type type, T obj) {
-        if (PatchProxy.applyVoidFourRefs(str, expConfigContext, type, obj, this, KrnPreRequestHost.class, "5")) {
+    public <T> void registerSwitchListener(String switchKey, ExpConfig.ExpConfigContext expConfigContext, Type type, T defaultSwitchValue) {
+        if (PatchProxy.applyVoidFourRefs(switchKey, expConfigContext, type, defaultSwitchValue, this, KrnPreRequestHost.class, "5")) {
             return;
         }
         // Each registration wraps the context, type and default value in a new listener.
-        SwitchConfigManager.getInstance().addListener(str, new SwitchConfigListener(expConfigContext, type, obj));
+        SwitchConfigManager.getInstance().addListener(switchKey, new SwitchConfigListener(expConfigContext, type, defaultSwitchValue));
     }
 
     // 将数据包转换为IM数据包发送，并把返回的IM数据包转换回来

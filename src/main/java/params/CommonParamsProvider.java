@@ -116,9 +116,9 @@ public interface CommonParamsProvider {
     boolean isOptionEnabled();
     RequestTiming getRequestTiming(Request request);
     String getEmptyParam();
-    String getAegonFlag(String str);
+    String getAegonFlag(String path);
     String getDefaultFlag();
     String getUserAgent();
-    boolean isBizEnabled(String str);
+    boolean isBizEnabled(String biz);
     void onReady();
 }

@@ -79,7 +79,7 @@ public final class EventModule extends BaseModule {
             return -1;
         }
         Object nameArg = args[0];
-        Map map = null;
+        Map parsedParams = null;
         String eventName = nameArg instanceof String ? (String) nameArg : null;
         if (eventName == null) {
             ArgValidator.reportTypeError("addEventListener", "eventName", "String", args[0]);
@@ -88,9 +88,9 @@ public final class EventModule extends BaseModule {
         Object paramsArg = args[1];
         String mapType = "Map";
         if (paramsArg instanceof Map) {
-            map = (Map) paramsArg;
+            parsedParams = (Map) paramsArg;
         }
-        Map params = map;
+        Map params = parsedParams;
         if (params == null) {
             ArgValidator.reportTypeError("addEventListener", "params", mapType, args[1]);
             return -1;
@@ -204,17 +204,17 @@ public final class EventModule extends BaseModule {
         if (!(paramsArg instanceof Map)) {
             paramsArg = null;
         }
-        Map map = (Map) paramsArg;
-        if (map == null) {
+        Map listenerParams = (Map) paramsArg;
+        if (listenerParams == null) {
             ArgValidator.reportTypeError("removeEventListener", "params", mapType, args[1]);
             return;
         }
-        if (PatchProxy.applyVoidTwoRefs(eventName, map, this, EventModule.class, "4")) {
+        if (PatchProxy.applyVoidTwoRefs(eventName, listenerParams, this, EventModule.class, "4")) {
             return;
         }
         Intrinsics.checkNotNullParameter(eventName, eventNameKey);
-        Intrinsics.checkNotNullParameter(map, "params");
-        Object rootTagValue = map.get("rootTag");
+        Intrinsics.checkNotNullParameter(listenerParams, "params");
+        Object rootTagValue = listenerParams.get("rootTag");
         if (!(rootTagValue instanceof Integer)) {
             rootTagValue = null;
         }
@@ -222,7 +222,7 @@ public final class EventModule extends BaseModule {
         // Without rootTag, removal goes by the id that addEventListener returned, not by event
         // name. eventName is checked but unused on this path.
         if (rootTag == null) {
-            Object listenerIdValue = map.get("eventListenerId");
+            Object listenerIdValue = listenerParams.get("eventListenerId");
             if (!(listenerIdValue instanceof Integer)) {
                 listenerIdValue = null;
             }
@@ -257,12 +257,12 @@ public final class EventModule extends BaseModule {
             }
             return;
         }
-        Object nodeKeyValue = map.get("key");
+        Object nodeKeyValue = listenerParams.get("key");
         if (!(nodeKeyValue instanceof String)) {
             nodeKeyValue = null;
         }
         String nodeKey = (String) nodeKeyValue;
-        Object indexValue = map.get("index");
+        Object indexValue = listenerParams.get("index");
         if (!(indexValue instanceof Integer)) {
             indexValue = null;
         }
@@ -295,7 +295,7 @@ public final class EventModule extends BaseModule {
             Logger2.logError(new StringBuilder().append("sendEvent must has event name! actual is ").append(length).toString(), null, 2, null);
             return;
         }
-        Map map = null;
+        Map eventParams = null;
         Object nameArg = args[0];
         String eventName = nameArg instanceof String ? (String) nameArg : null;
         if (eventName == null) {
@@ -307,16 +307,16 @@ public final class EventModule extends BaseModule {
         if (length == 2) {
             Object paramsArg = args[1];
             if (paramsArg instanceof Map) {
-                map = (Map) paramsArg;
+                eventParams = (Map) paramsArg;
             }
         }
         EngineProvider provider = getEngineContext().getEngineProvider();
         // With no params, a plain Event carrying null params goes through the provider.
-        if (map == null) {
+        if (eventParams == null) {
             provider.dispatch(new Event2(eventName, null));
             return;
         }
-        Object rootTagValue = map.get("rootTag");
+        Object rootTagValue = eventParams.get("rootTag");
         if (!(rootTagValue instanceof Integer)) {
             rootTagValue = null;
         }
@@ -325,14 +325,14 @@ public final class EventModule extends BaseModule {
         // Without rootTag the whole map, including any key or index entries, becomes the event
         // params.
         if (rootTag == null) {
-            provider.dispatch(new Event2(eventName, map));
+            provider.dispatch(new Event2(eventName, eventParams));
         } else {
-            Object nodeKeyValue = map.get("key");
+            Object nodeKeyValue = eventParams.get("key");
             if (!(nodeKeyValue instanceof String)) {
                 nodeKeyValue = null;
             }
             String nodeKey = (String) nodeKeyValue;
-            Object indexValue = map.get("index");
+            Object indexValue = eventParams.get("index");
             if (!(indexValue instanceof Integer)) {
                 indexValue = null;
             }
@@ -352,7 +352,7 @@ public final class EventModule extends BaseModule {
                 return;
             }
             // The event targets the node by its nodeId and carries the view manager's props.
-            ViewEvent viewEvent = new ViewEvent(eventName, nodeDispatcher.nodeId, map);
+            ViewEvent viewEvent = new ViewEvent(eventName, nodeDispatcher.nodeId, eventParams);
             viewEvent.setProps(viewManager.getProps());
             provider.dispatch(viewEvent);
         }

@@ -603,16 +603,16 @@ public final class KdsConfig {
         return ExpConfig.INSTANCE.getDouble("kdsPreRequestRatio", 0.0d);
     }
 
-    public static final <T> T getConfig(@NotNull String str, @NotNull Type type, T t) {
+    public static final <T> T getConfig(@NotNull String key, @NotNull Type type, T defaultValue) {
         // The three-argument hook hands the key, type and default to the patch, so one patch can
         // answer differently per key. No Lazy is involved: every unpatched call goes to ExpConfig.
-        Object applyThreeRefs = PatchProxy.applyThreeRefs(str, type, t, null, KdsConfig.class, "102");
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(key, type, defaultValue, null, KdsConfig.class, "102");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (T) applyThreeRefs;
         }
         // The cast to T is unchecked and erased. A stored value of the wrong type passes here and
         // throws ClassCastException only where the caller uses it as T.
-        return ExpConfig.INSTANCE.getValue(str, type, t);
+        return ExpConfig.INSTANCE.getValue(key, type, defaultValue);
     }
 
     /** The FPS monitor runs for developers with KRN debugging on. */

@@ -21,9 +21,9 @@ public final class AspectRatioImageListener extends BaseControllerListener {
   }
 
   @Override
-  public void onFinalImageSet(String str, Object obj, Animatable anim) {
+  public void onFinalImageSet(String id, Object obj, Animatable anim) {
     ImageInfo imageInfo = (ImageInfo) obj;
-    if (PatchProxy.applyVoidThreeRefs(str, imageInfo, anim, this, AspectRatioImageListener.class, "1")) {
+    if (PatchProxy.applyVoidThreeRefs(id, imageInfo, anim, this, AspectRatioImageListener.class, "1")) {
       return;
     }
 

@@ -6,5 +6,5 @@ import com.kwai.kop.pecan.model.KskAsset;
 public interface KskAssetMarkService2 {
     void markAssetCreated(String bizType, KskAsset asset);
 
-    void markAssetUsed(String bizType, String assetId, boolean z);
+    void markAssetUsed(String bizType, String assetId, boolean isSuccess);
 }

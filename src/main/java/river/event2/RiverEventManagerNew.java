@@ -30,18 +30,18 @@ public final class RiverEventManagerNew {
    /**
     * 获取 scopeId 对应的 EventStoreNew，不存在时创建并缓存。
     */
-   public final EventStoreNew getScope(String str) {
-      Object result = PatchProxy.applyOneRefs(str, this, RiverEventManagerNew.class, "21");
+   public final EventStoreNew getScope(String requestedScopeId) {
+      Object result = PatchProxy.applyOneRefs(requestedScopeId, this, RiverEventManagerNew.class, "21");
       if (result != PatchProxyResult.class) {
          return (EventStoreNew) result;
       }
-      Object patchedScopeId = PatchProxy.applyOneRefs(str, this, RiverEventManagerNew.class, "23");
+      Object patchedScopeId = PatchProxy.applyOneRefs(requestedScopeId, this, RiverEventManagerNew.class, "23");
       String scopeId;
       if (patchedScopeId != PatchProxyResult.class) {
          scopeId = (String) patchedScopeId;
       } else {
          // A null, empty or whitespace-only id, such as "  ", maps to the global scope.
-         scopeId = str == null || StringsKt.isBlank(str) ? "#__RIVER_GLOBAL_SCOPE__#" : str;
+         scopeId = requestedScopeId == null || StringsKt.isBlank(requestedScopeId) ? "#__RIVER_GLOBAL_SCOPE__#" : requestedScopeId;
       }
       // The global scope is never put in scopeCache. A caller passing the marker string directly
       // also gets it.

@@ -11,8 +11,8 @@ import web.offline.OfflineResourceMatcher;
 public final class CacheLoadCallable<V> implements Callable {
     public final List urls;
 
-    public CacheLoadCallable(List list) {
-        this.urls = list;
+    public CacheLoadCallable(List urlList) {
+        this.urls = urlList;
     }
 
     /**
@@ -27,17 +27,17 @@ public final class CacheLoadCallable<V> implements Callable {
             offlineResourceMatcher = (OfflineResourceMatcher) apply;
         } else {
             CacheManager cacheManager = CacheManager.INSTANCE;
-            List list = this.urls;
+            List requestUrls = this.urls;
             // Checks CacheManager's patch slot 32 before calling findMatcher directly, so a patch
             // registered there still applies from this call site. A patched result is returned at
             // once.
             if (PatchProxy.isSupport(CacheManager.class)) {
-                Object patched = PatchProxy.apply(new Object[]{cacheManager, null, list, Integer.valueOf(1), null}, null, CacheManager.class, "32");
+                Object patched = PatchProxy.apply(new Object[]{cacheManager, null, requestUrls, Integer.valueOf(1), null}, null, CacheManager.class, "32");
                 if (patched != PatchProxyResult.class) {
                     return (OfflineResourceMatcher) patched;
                 }
             }
-            offlineResourceMatcher = cacheManager.findMatcher(null, list);
+            offlineResourceMatcher = cacheManager.findMatcher(null, requestUrls);
         }
         return offlineResourceMatcher;
     }

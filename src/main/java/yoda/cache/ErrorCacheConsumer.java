@@ -12,9 +12,9 @@ public final class ErrorCacheConsumer<T> implements Consumer {
     public final String url;
     public final YodaBaseWebView webView;
 
-    public ErrorCacheConsumer(CacheRequestHandler cacheRequestHandler, String str, YodaBaseWebView yodaBaseWebView, InterceptRequest interceptRequest) {
+    public ErrorCacheConsumer(CacheRequestHandler cacheRequestHandler, String requestUrl, YodaBaseWebView yodaBaseWebView, InterceptRequest interceptRequest) {
         this.handler = cacheRequestHandler;
-        this.url = str;
+        this.url = requestUrl;
         this.webView = yodaBaseWebView;
         this.request = interceptRequest;
     }

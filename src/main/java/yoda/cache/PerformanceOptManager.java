@@ -45,13 +45,13 @@ public final class PerformanceOptManager {
         try {
             Azeroth azeroth = Azeroth.INSTANCE;
             ConfigReader urlConfigReader = azeroth.getConfigReader();
-            List list;
+            List configuredRules;
             if (urlConfigReader != null) {
-                list = (List) ConfigReader.DefaultImpls.getValue(urlConfigReader, null, "yoda_performance_opt_url_config", listType, cachedUrlRules, 1, null);
+                configuredRules = (List) ConfigReader.DefaultImpls.getValue(urlConfigReader, null, "yoda_performance_opt_url_config", listType, cachedUrlRules, 1, null);
             } else {
-                list = null;
+                configuredRules = null;
             }
-            urlRules = list;
+            urlRules = configuredRules;
             ConfigReader urlListenerReader = azeroth.getConfigReader();
             if (urlListenerReader != null) {
                 ConfigReader.DefaultImpls.addListener(urlListenerReader, null, "yoda_performance_opt_url_config", listType, cachedUrlRules, new ConfigListener() {

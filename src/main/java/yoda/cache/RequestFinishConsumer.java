@@ -10,8 +10,8 @@ public final class RequestFinishConsumer<T> implements Consumer {
     public final ResultCallback callback;
     public final String tag;
 
-    public RequestFinishConsumer(String str, ResultCallback resultCallback) {
-        this.tag = str;
+    public RequestFinishConsumer(String requestTag, ResultCallback resultCallback) {
+        this.tag = requestTag;
         this.callback = resultCallback;
     }
 

@@ -11,5 +11,5 @@ public interface ResponseInfoListener {
     /**
      * Both strings and the list may be null, so implementations must check them before use.
      */
-    void onResponseInfos(@Nullable String str, @Nullable String str2, int i4, @Nullable List<KsWebViewResponseInfo> list);
+    void onResponseInfos(@Nullable String str, @Nullable String str2, int i4, @Nullable List<KsWebViewResponseInfo> responseInfos);
 }

@@ -13,9 +13,9 @@ public final class WebResponseCacheConsumer<T> implements Consumer {
     public final String url;
     public final YodaBaseWebView webView;
 
-    public WebResponseCacheConsumer(CacheRequestHandler cacheRequestHandler, String str, YodaBaseWebView yodaBaseWebView, InterceptRequest interceptRequest) {
+    public WebResponseCacheConsumer(CacheRequestHandler cacheRequestHandler, String requestUrl, YodaBaseWebView yodaBaseWebView, InterceptRequest interceptRequest) {
         this.handler = cacheRequestHandler;
-        this.url = str;
+        this.url = requestUrl;
         this.webView = yodaBaseWebView;
         this.request = interceptRequest;
     }

@@ -13,8 +13,8 @@ import routeresult.TaskResult;
 public final class OpenUriCallback implements RouteResultCallback {
     public final String url;
 
-    public OpenUriCallback(String str) {
-        this.url = str;
+    public OpenUriCallback(String targetUrl) {
+        this.url = targetUrl;
     }
 
     @Override
