@@ -26,12 +26,12 @@ public class DnsResolver extends Thread {
      * Each instance resolves one host only once: resolve() calls start(), and a Thread cannot be
      * started twice.
      */
-    public DnsResolver(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, DnsResolver.class, "1")) {
+    public DnsResolver(String host) {
+        if (PatchProxy.applyVoidOneRefs(host, this, DnsResolver.class, "1")) {
             return;
         }
         this.errorCode = 0;
-        this.hostName = str;
+        this.hostName = host;
     }
 
     /**
@@ -68,7 +68,7 @@ public class DnsResolver extends Thread {
         if (PatchProxy.applyVoidLongObject(DnsResolver.class, "3", this, timeoutMs, resolveCallback)) {
             return;
         }
-        long elapsedRealtime = SystemClock.elapsedRealtime();
+        long waitStartTime = SystemClock.elapsedRealtime();
         start();
         try {
             // A timeout of 0 waits until the thread ends. An interrupt ends the wait early and is
@@ -76,7 +76,7 @@ public class DnsResolver extends Thread {
             join(timeoutMs);
         } catch (InterruptedException unused) {
         }
-        long elapsedRealtime2 = SystemClock.elapsedRealtime();
+        long waitEndTime = SystemClock.elapsedRealtime();
         InetAddress[] inetAddresses;
         synchronized (this) {
             inetAddresses = this.addresses;
@@ -84,7 +84,7 @@ public class DnsResolver extends Thread {
         if (inetAddresses == null || inetAddresses.length == 0) {
             // A null or empty result counts as failure. If the wait reached timeoutMs, 10001
             // replaces any earlier code; with timeout 0 a failure always reports 10001.
-            if (elapsedRealtime2 - elapsedRealtime >= timeoutMs) {
+            if (waitEndTime - waitStartTime >= timeoutMs) {
                 this.errorCode = 10001;
             }
             resolveCallback.onFailed(this.errorCode);

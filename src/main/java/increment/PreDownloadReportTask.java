@@ -44,19 +44,19 @@ public final class PreDownloadReportTask implements Runnable {
        // The body runs unless a hook for key "6" is supported and handles the call.
        if (!PatchProxy.isSupport2(IncrementManager.PreDownloadReportListener.class, "6") || !PatchProxy.applyVoid(new Object[]{checkRequired, manager, pluginName, version, path, errorHolder, callback, packageName, task, key, completion}, null, IncrementManager.PreDownloadReportListener.class, "6")) {
           boolean success;
-          String str;
+          String errorMessage;
           // A failed check is stored as an IOException in errorHolder for whoever holds the same
           // Ref. Its message also goes into the report.
           if (checkRequired) {
              Pair verified = manager.verifyPatch(pluginName, version, path);
              success = ((Boolean)verified.getFirst()).booleanValue();
-             str = (String)verified.getSecond();
+             errorMessage = (String)verified.getSecond();
              if (!success) {
-                errorHolder.element = new IOException(str);
+                errorHolder.element = new IOException(errorMessage);
              }
           } else {
              // Without verification, the download counts as a success with no error message.
-             str = null;
+             errorMessage = null;
              success = true;
           }
 
@@ -76,7 +76,7 @@ public final class PreDownloadReportTask implements Runnable {
 
           // Reported as not a full download. The report comes before removePendingPriority and
           // completion.
-          callback.reportDownloadResult(packageName, url, false, patchRate, success, costTime, str, name != null ? name : "PRE_DOWNLOAD");
+          callback.reportDownloadResult(packageName, url, false, patchRate, success, costTime, errorMessage, name != null ? name : "PRE_DOWNLOAD");
           PluginDownloadExtension.INSTANCE.removePendingPriority(packageName);
           completion.unlock(null);
           PatchProxy.onMethodExit(IncrementManager.PreDownloadReportListener.class, "6");

@@ -27,10 +27,10 @@ public final class FontPathMapFactory implements Function0 {
       return (Map) applyWithListener;
     }
     Type type = FontPathMapType.TYPE;
-    String string = FontStorage.STORE.getString("font_id_path_map", "{}");
-    Map map = string == null || string == "" ? null : (Map) JsonCacheStore.fromJson(string, type);
-    Map result = map;
-    if (map == null) {
+    String storedJson = FontStorage.STORE.getString("font_id_path_map", "{}");
+    Map parsedMap = storedJson == null || storedJson == "" ? null : (Map) JsonCacheStore.fromJson(storedJson, type);
+    Map result = parsedMap;
+    if (parsedMap == null) {
       result = new HashMap();
     }
     // onMethodExit runs only on this path; a patch result returns early without it.

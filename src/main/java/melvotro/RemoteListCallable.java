@@ -13,9 +13,9 @@ public final class RemoteListCallable implements Callable {
     public final MelvoTroNetworkProvider provider;
     public final List models;
 
-    public RemoteListCallable(MelvoTroNetworkProvider melvoTroNetworkProvider, List list) {
+    public RemoteListCallable(MelvoTroNetworkProvider melvoTroNetworkProvider, List requestModels) {
         this.provider = melvoTroNetworkProvider;
-        this.models = list;
+        this.models = requestModels;
     }
 
     @Override // java.util.concurrent.Callable
@@ -28,8 +28,8 @@ public final class RemoteListCallable implements Callable {
         }
         // The list is returned unfiltered and unchecked. It may be null, and DiffLogAction copes
         // with that by skipping reportDiffs.
-        List list = melvoTroNetworkProvider.requestDiffs(models);
+        List diffs = melvoTroNetworkProvider.requestDiffs(models);
         PatchProxy.onMethodExit(MelvoTroNetworkProvider.class, "5");
-        return list;
+        return diffs;
     }
 }

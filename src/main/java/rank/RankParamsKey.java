@@ -12,8 +12,8 @@ public final class RankParamsKey {
     @NotNull
     public final String paramsKey;
 
-    public RankParamsKey(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "paramsKey");
-        this.paramsKey = str;
+    public RankParamsKey(@NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "paramsKey");
+        this.paramsKey = key;
     }
 }

@@ -53,12 +53,12 @@ public final class LogSyntaxErrorRunnable implements Runnable {
                 } else {
                     Intrinsics.checkNotNullParameter(krnBundle, "<this>");
                     BundleInfo newInfo = new BundleInfo();
-                    String str = krnBundle.bundleId;
+                    String krnBundleId = krnBundle.bundleId;
                     // A null id or version becomes "", so the setters never receive null.
-                    if (str == null) {
-                        str = "";
+                    if (krnBundleId == null) {
+                        krnBundleId = "";
                     }
-                    newInfo.setBundleId(str);
+                    newInfo.setBundleId(krnBundleId);
                     newInfo.setVersionCode(krnBundle.versionCode);
                     String version = krnBundle.version;
                     if (version == null) {

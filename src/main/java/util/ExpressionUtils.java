@@ -22,10 +22,10 @@ public final class ExpressionUtils {
         if (!(expression instanceof Map) || !(((Map) expression).get("function") instanceof String)) {
             return expression;
         }
-        Map map = (Map) expression;
-        Object args = map.get("args");
+        Map functionCall = (Map) expression;
+        Object args = functionCall.get("args");
         List values = args instanceof List ? evaluateList(engine, (List) args) : new ArrayList<>();
-        return engine.callFunction((String) map.get("function"), values.toArray());
+        return engine.callFunction((String) functionCall.get("function"), values.toArray());
     }
 
     /** True only when the expression gives Boolean true. */

@@ -80,7 +80,7 @@ public final class PreloadControlSwitchListener implements SwitchListenerBase {
     }
 
     @Override
-    public void onKeyChanged(String str) {
-        SwitchListeners.onKeyChanged(this, str);
+    public void onKeyChanged(String changedKey) {
+        SwitchListeners.onKeyChanged(this, changedKey);
     }
 }

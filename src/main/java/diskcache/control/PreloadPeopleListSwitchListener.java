@@ -19,7 +19,7 @@ public final class PreloadPeopleListSwitchListener implements SwitchListenerBase
     public static final PreloadPeopleListSwitchListener INSTANCE = new PreloadPeopleListSwitchListener();
 
     @Override
-    public final void onValueChanged(String str, SwitchValue value) {
+    public final void onValueChanged(String key, SwitchValue value) {
         DDCCacheManager cacheManager = DDCCacheManager.instance;
         Objects.requireNonNull(DiskCacheManager.INSTANCE);
         // The passed key and value are ignored; the switch is re-read by name on every callback.
@@ -45,7 +45,7 @@ public final class PreloadPeopleListSwitchListener implements SwitchListenerBase
     }
 
     @Override
-    public void onKeyChanged(String str) {
-        SwitchListeners.onKeyChanged(this, str);
+    public void onKeyChanged(String changedKey) {
+        SwitchListeners.onKeyChanged(this, changedKey);
     }
 }

@@ -26,9 +26,9 @@ public final class NotStaticEvaluatorFilter extends Lambda implements Function1 
     /**
      * The list is kept by reference, so later changes to it change what the filter keeps.
      */
-    public NotStaticEvaluatorFilter(List list) {
+    public NotStaticEvaluatorFilter(List staticEvaluators) {
         super(1);
-        this.$staticEvaluators = list;
+        this.$staticEvaluators = staticEvaluators;
     }
 
     @Override

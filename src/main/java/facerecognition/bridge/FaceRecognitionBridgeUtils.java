@@ -72,7 +72,7 @@ public final class FaceRecognitionBridgeUtils {
     public static void sendResult(FaceRecognitionBridge faceRecognitionBridge, VerifyResult parseResult) {
     }
 
-    public static void updateParams(FaceRecognitionBridge bridge, HashMap map) {
+    public static void updateParams(FaceRecognitionBridge bridge, HashMap params) {
     }
 
     public static void loadScript(FaceRecognitionBridge faceRecognitionBridge, Activity activity, WebView webView, String url, String script, VerifyCallback verifyCallback) {
@@ -81,13 +81,13 @@ public final class FaceRecognitionBridgeUtils {
     public static void onEvent(@androidx.annotation.NonNull FaceRecognitionBridge faceRecognitionBridge, ResultConsumer resultConsumer) {
     }
 
-    public static void setTags(FaceRecognitionBridge faceRecognitionBridge, List list) {
+    public static void setTags(FaceRecognitionBridge faceRecognitionBridge, List tags) {
     }
 
     public static void onMessage(FaceRecognitionBridge bridge, String first, String second) {
     }
 
-    public static void onData(FaceRecognitionBridge faceRecognitionBridge, HashMap hashMap) {
+    public static void onData(FaceRecognitionBridge faceRecognitionBridge, HashMap data) {
     }
 
     public static void registerWebAction(@androidx.annotation.NonNull FaceRecognitionBridge bridge, Activity activity, @androidx.annotation.NonNull YodaBaseWebView yodaBaseWebView, @androidx.annotation.NonNull String name, ResultNotifier resultNotifier) {

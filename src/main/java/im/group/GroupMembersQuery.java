@@ -30,8 +30,8 @@ public final class GroupMembersQuery implements io.reactivex.functions.Function 
     // New members are stored first, then all stored members of the group are read back. Rows
     // missing from this response are therefore included.
     if (result.getData() != null && ResultChecker.isSuccess(result)) {
-      List list = GroupConverter.toGroupMembers(((ImGroup.GroupMemberListResponse) result.getData()).members, groupId);
-      UserImDatabase.getInstance(repository.userId).getGroupMemberDao().insertOrReplaceInTx(list);
+      List responseMembers = GroupConverter.toGroupMembers(((ImGroup.GroupMemberListResponse) result.getData()).members, groupId);
+      UserImDatabase.getInstance(repository.userId).getGroupMemberDao().insertOrReplaceInTx(responseMembers);
       GroupCounter counter = GroupCounter.getInstance(repository.userId);
       List<GroupMember> members;
       try {

@@ -28,13 +28,13 @@ public final class ImPluginBeforeLoadListener implements Interceptor2 {
     public static final ImPluginBeforeLoadListener INSTANCE = new ImPluginBeforeLoadListener();
 
     @Override
-    public final void beforeLoad(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, ImPluginBeforeLoadListener.class, "1")) {
+    public final void beforeLoad(String pluginName) {
+        if (PatchProxy.applyVoidOneRefs(pluginName, this, ImPluginBeforeLoadListener.class, "1")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(pluginName, "it");
         // The hash test is only a cheap pre-check; equals decides.
-        if (str.hashCode() == 1906904750 && str.equals("im_plugin")) {
+        if (pluginName.hashCode() == 1906904750 && pluginName.equals("im_plugin")) {
             PluginLoader pluginLoader = PluginLoader.INSTANCE;
             Application application = AppEnvironment.APP;
             Intrinsics.checkNotNullExpressionValue(application, "APP");

@@ -39,8 +39,8 @@ public final class ImPluginInstaller<T> implements SingleOnSubscribe {
     /**
      * pluginKey only names the LoadingController. The install itself always targets "im_plugin".
      */
-    public ImPluginInstaller(String str, Activity activity, boolean showRetryDialog) {
-        this.pluginKey = str;
+    public ImPluginInstaller(String key, Activity activity, boolean showRetryDialog) {
+        this.pluginKey = key;
         this.activity = activity;
         this.showRetryDialog = showRetryDialog;
     }
@@ -109,13 +109,13 @@ public final class ImPluginInstaller<T> implements SingleOnSubscribe {
                 if (!isSucceed) {
                     // Without a retry dialog the failure is reported by a toast
                     if (!showRetry && !this.dialogShown) {
-                        LoadingController loadingController2 = loadingController;
-                        Objects.requireNonNull(loadingController2);
+                        LoadingController controller = loadingController;
+                        Objects.requireNonNull(controller);
                         // Unless the patch proxy handles it, finish the controller and set
                         // resultCode 1 before the toast.
-                        if (!PatchProxy.applyVoid(loadingController2, LoadingController.class, "5")) {
-                            loadingController2.finish();
-                            loadingController2.resultCode = 1;
+                        if (!PatchProxy.applyVoid(controller, LoadingController.class, "5")) {
+                            controller.finish();
+                            controller.resultCode = 1;
                         }
                         KsToast.show(R.string.load_plugin_failed, PluginStrings.getImPluginTitle());
                     }

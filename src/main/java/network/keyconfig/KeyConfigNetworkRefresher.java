@@ -42,14 +42,14 @@ public final class KeyConfigNetworkRefresher implements Runnable {
                 boolean changed = false;
                 // The read and the update share one lock, so two concurrent runs cannot both see
                 // the same change.
-                Object obj = LastNetworkKeyHolder.LOCK;
-                synchronized (obj) {
-                    String str = LastNetworkKeyHolder.lastNetworkKey;
-                    if (str == null) {
+                Object lock = LastNetworkKeyHolder.LOCK;
+                synchronized (lock) {
+                    String lastKey = LastNetworkKeyHolder.lastNetworkKey;
+                    if (lastKey == null) {
                         // First known network: remember it without requesting
                         LastNetworkKeyHolder.lastNetworkKey = key;
                         return;
-                    } else if (!StringUtils.areEqual(key, str)) {
+                    } else if (!StringUtils.areEqual(key, lastKey)) {
                         changed = true;
                         LastNetworkKeyHolder.lastNetworkKey = key;
                     }

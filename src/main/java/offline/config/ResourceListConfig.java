@@ -49,26 +49,26 @@ public final class ResourceListConfig {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Number) applyOneRefs).intValue();
         }
-        List<ResourceRange> list = this.mResourceList;
-        if (list != null) {
+        List<ResourceRange> resourceList = this.mResourceList;
+        if (resourceList != null) {
             // the map is filled only once, from a non-empty list
-            if (list.isEmpty() || !this.resourceMap.isEmpty()) {
-                list = null;
+            if (resourceList.isEmpty() || !this.resourceMap.isEmpty()) {
+                resourceList = null;
             }
-            if (list != null) {
-                for (ResourceRange resourceRange : list) {
-                    String str = resourceRange.resourceId;
-                    if (str != null) {
+            if (resourceList != null) {
+                for (ResourceRange resourceRange : resourceList) {
+                    String rangeId = resourceRange.resourceId;
+                    if (rangeId != null) {
                         // Entries with a null id are skipped. For a duplicate id, the later entry
                         // replaces the earlier one.
-                        this.resourceMap.put(str, resourceRange);
+                        this.resourceMap.put(rangeId, resourceRange);
                     }
                 }
             }
         }
-        ResourceRange resourceRange2 = this.resourceMap.get(hyId);
-        if (resourceRange2 != null) {
-            return resourceRange2.curRange;
+        ResourceRange matchedRange = this.resourceMap.get(hyId);
+        if (matchedRange != null) {
+            return matchedRange.curRange;
         }
         return -1;
     }

@@ -8,9 +8,9 @@ public final class ValidPathSelector implements BiFunction<String, Boolean, Stri
   public static final ValidPathSelector INSTANCE;
 
   @Override
-  public final String apply(String str, Boolean bool) {
-    // Gives str only if non-empty and bool is true, else an empty string.
-    return (StringUtils.isEmpty(str) || !bool.booleanValue()) ? "" : str;
+  public final String apply(String path, Boolean bool) {
+    // Gives path only if non-empty and bool is true, else an empty string.
+    return (StringUtils.isEmpty(path) || !bool.booleanValue()) ? "" : path;
   }
 
   static {

@@ -4,5 +4,5 @@ package share.api;
  * Single-method callback that receives one String per call.
  */
 public interface StringListener {
-    void onText(String str);
+    void onText(String text);
 }

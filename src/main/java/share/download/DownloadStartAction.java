@@ -44,8 +44,8 @@ public final class DownloadStartAction<T> implements Consumer {
         PhotoDownloadDialogs.downloadFeed((GifshowActivity) this.config.getActivity(), this.feed, this.source, new DefaultDownloadCallback());
     }
 
-    public DownloadStartAction(String str, ShareConfiguration shareConfiguration, BaseFeed baseFeed) {
-        this.source = str;
+    public DownloadStartAction(String downloadSource, ShareConfiguration shareConfiguration, BaseFeed baseFeed) {
+        this.source = downloadSource;
         this.config = shareConfiguration;
         this.feed = baseFeed;
     }

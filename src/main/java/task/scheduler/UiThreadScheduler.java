@@ -57,13 +57,13 @@ public final class UiThreadScheduler extends BaseScheduler {
     }
 
     @Override
-    public void applyConfig(@NotNull GlobalConfig globalConfig, @Nullable String str) {
+    public void applyConfig(@NotNull GlobalConfig globalConfig, @Nullable String page) {
         TaskScheduler taskScheduler = getScheduler();
         ManualPriorityConfig manualPriorityConfig = globalConfig.getManualPriorityConfig();
         Map<String, ManualPriority> priorityMap = manualPriorityConfig == null ? null : manualPriorityConfig.getPriorityMap();
         SuspendConfig suspendConfig = globalConfig.getSuspendConfig();
         // Configures the queue before any constraint is added or the scheduler is marked started.
-        taskScheduler.configure(priorityMap, suspendConfig != null ? suspendConfig.getWhiteList() : null, str);
+        taskScheduler.configure(priorityMap, suspendConfig != null ? suspendConfig.getWhiteList() : null, page);
         UiThreadTaskConfig uiThreadTaskConfig = globalConfig.getSchedulerConfig().getUiThreadTaskConfig();
         if (uiThreadTaskConfig.getDoFrameMonitorConfig().getEnable()) {
             List<ConstraintTracker> constraints = getConstraints();
