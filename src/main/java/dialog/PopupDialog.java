@@ -1,6 +1,7 @@
 package dialog;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -123,7 +124,7 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             super(activity);
             popupType = "popup_type_dialog";
             excluded = PopupInterface.Excluded.SAME_TYPE;
-            (background = new ColorDrawable(-16777216)).setAlpha(76);
+            (background = new ColorDrawable(Color.BLACK)).setAlpha(76);
             inAnimationCallback = ScaleInAnimator.INSTANCE;
             outAnimationCallback = ScaleOutAnimator.INSTANCE;
         }
@@ -132,7 +133,7 @@ public class PopupDialog extends Popup implements View.OnClickListener {
             super(activity, ft, type, tag);
             popupType = "popup_type_dialog";
             excluded = PopupInterface.Excluded.SAME_TYPE;
-            (background = new ColorDrawable(-16777216)).setAlpha(76);
+            (background = new ColorDrawable(Color.BLACK)).setAlpha(76);
             inAnimationCallback = ScaleInAnimator.INSTANCE;
             outAnimationCallback = ScaleOutAnimator.INSTANCE;
         }

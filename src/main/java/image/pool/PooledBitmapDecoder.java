@@ -3,6 +3,7 @@ package image.pool;
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.references.CloseableReference;
@@ -56,7 +57,7 @@ public class PooledBitmapDecoder implements BitmapCreator {
             // Forces alpha and clears every pixel, so the result is always fully transparent
             // whatever was decoded.
             bitmap.setHasAlpha(true);
-            bitmap.eraseColor(0);
+            bitmap.eraseColor(Color.TRANSPARENT);
             return bitmap;
         } finally {
             // Released in reverse order of acquisition; any of these may still be null if an

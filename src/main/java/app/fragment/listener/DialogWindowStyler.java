@@ -1,5 +1,6 @@
 package app.fragment.listener;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.view.WindowManager;
@@ -28,7 +29,7 @@ public final class DialogWindowStyler implements NullSafeUtils.Consumer
         DialogContainerFragment fragment = this.fragment;
         Window window = (Window) object;
         // Color 0 is fully transparent, so only the content draws.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Without an explicit height, either wrap the content or fill the parent
         if (fragment.windowHeight < 0 && !"sensitive_words".equals(fragment.getTag())) {
             // Landscape gets WRAP_CONTENT (-2), otherwise MATCH_PARENT (-1). The value is stored

@@ -2,6 +2,7 @@ package com.kwai.sdk.wsd
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.os.Build
@@ -62,7 +63,7 @@ internal class ViewShotTask(
                         // the iterator moves again; removal also keeps one bitmap from being
                         // handed out twice.
                         WEAK_BITMAPS.remove(_bitmap)
-                        _bitmap.eraseColor(0)
+                        _bitmap.eraseColor(Color.TRANSPARENT)
                         return _bitmap
                     }
                 }
@@ -127,7 +128,7 @@ internal class ViewShotTask(
             WEAK_BITMAPS.forEach {
                 if (it.width == w && it.height == h) {
                     WEAK_BITMAPS.remove(it)
-                    it.eraseColor(0)
+                    it.eraseColor(Color.TRANSPARENT)
                     return@synchronized it
                 }
             }

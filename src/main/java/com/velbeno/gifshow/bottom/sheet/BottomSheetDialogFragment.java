@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -107,8 +108,8 @@ public class BottomSheetDialogFragment extends DialogFragment {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-      window.setStatusBarColor(0);
-      window.setBackgroundDrawable(new ColorDrawable(0));
+      window.setStatusBarColor(Color.TRANSPARENT);
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
       // set layout parameters
       window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
