@@ -33,13 +33,13 @@ public interface AlbumCallback {
 
     void onSelectionChanged(boolean z, boolean z1);
 
-    void onLoadingChanged(boolean z);
+    void onLoadingChanged(boolean loading);
 
     void onPreviewItem(PreviewItem previewItem);
 
     boolean interceptBackPressed();
 
-    void onVisibilityChanged(boolean z);
+    void onVisibilityChanged(boolean visible);
 
     void onHostAttached(Observable host);
 

@@ -30,7 +30,7 @@ public final class AlbumCallbacks {
     public static void onSelectionChanged(AlbumCallback callback, boolean z, boolean z1) {
     }
 
-    public static void onLoadingChanged(AlbumCallback callback, boolean z) {
+    public static void onLoadingChanged(AlbumCallback callback, boolean loading) {
     }
 
     public static void onPreviewItem(AlbumCallback callback, PreviewItem previewItem) {
@@ -40,7 +40,7 @@ public final class AlbumCallbacks {
         return false;
     }
 
-    public static void onVisibilityChanged(AlbumCallback callback, boolean z) {
+    public static void onVisibilityChanged(AlbumCallback callback, boolean visible) {
     }
 
     public static void onHostAttached(AlbumCallback callback, Observable host) {

@@ -9,10 +9,10 @@ import io.reactivex.functions.Function;
 
 public final class AfkLevelMapper<T, R> implements Function<Boolean, ObservableSource<? extends Object>> {
 
-    public AfkLevelMapper(String str) {
+    public AfkLevelMapper(String level) {
         // The level is this mapper's only state, so observeAfkLevelFor creates a new mapper for
         // each level.
-        this.afkLevel = str;
+        this.afkLevel = level;
     }
 
     public final String afkLevel;

@@ -15,13 +15,13 @@ public final class ShareStatConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         ProgressFragment progressFragment = this.progress;
-        String str = this.type;
+        String bindType = this.type;
         SyncRelationResponse resp = (SyncRelationResponse) obj;
         // Progress is dismissed before the success toast and the bind log.
         progressFragment.dismiss();
         KsToast.makeTextRes(R.style.toast_style_info, R.string.account_share_bind_success);
         // Any type other than "qq2.0" is logged as "wechat". A null type throws here.
-        ThirdPartyBindLogger.logBindResult(str.equals("qq2.0") ? "qq" : "wechat", resp.count, 7);
+        ThirdPartyBindLogger.logBindResult(bindType.equals("qq2.0") ? "qq" : "wechat", resp.count, 7);
     }
 
     public ShareStatConsumer(ProgressFragment progress, String type) {

@@ -21,11 +21,11 @@ import retrofit2.http.Url;
 public interface ApiService {
     @FormUrlEncoded
     @POST
-    Observable<ApiResponse<ItemsResult>> requestItems(@Url String str, @FieldMap Map<String, String> map);
+    Observable<ApiResponse<ItemsResult>> requestItems(@Url String requestUrl, @FieldMap Map<String, String> formFields);
 
     @FormUrlEncoded
     @POST
-    Observable<ApiResponse<PriorityItemsResult>> requestItemsByPriority(@Url String str, @retrofit2.http.Query("priorityType") Integer num, @FieldMap Map<String, String> map);
+    Observable<ApiResponse<PriorityItemsResult>> requestItemsByPriority(@Url String requestUrl, @retrofit2.http.Query("priorityType") Integer priorityType, @FieldMap Map<String, String> formFields);
 
     /** Posts a real-time log (form field "log") to the given URL. */
     @FormUrlEncoded

@@ -47,9 +47,9 @@ public final class ActivateSuccessConsumer implements Consumer {
         // Product type 4 matches CalveLioActivator.getProductType().
         deviceStat.mProductType = 4;
         deviceStat.mCreatedTime = System.currentTimeMillis();
-        String str = deviceStat.mMobileCipher;
+        String mobileCipher = deviceStat.mMobileCipher;
         SharedPreferences.Editor edit = FreeTrafficPreferences.preferences.edit();
-        edit.putString("MobileCipher", str);
+        edit.putString("MobileCipher", mobileCipher);
         EditorCommitter.apply(edit);
         // Only a non-empty free traffic type marks the service available; an empty or null one
         // leaves the flag untouched.

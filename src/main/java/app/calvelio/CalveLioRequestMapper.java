@@ -17,7 +17,7 @@ public final class CalveLioRequestMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Map map = (Map) obj;
-        return ((FreeTrafficApi) ServiceLocator.get(880868445)).requestActivate(map);
+        Map activateParams = (Map) obj;
+        return ((FreeTrafficApi) ServiceLocator.get(880868445)).requestActivate(activateParams);
     }
 }

@@ -19,10 +19,10 @@ public interface ValueResolver {
     final class Defaults {
 
         /**
-         * Passes null for appPackages whatever list holds. mask reaches only the PatchProxy hook,
+         * Passes null for appPackages whatever ignoredAppPackages holds. mask reaches only the PatchProxy hook,
          * whose non-sentinel result is returned instead of calling resolveValue.
          */
-        public static String resolveValueWithDefaults(ValueResolver valueResolver, String defaultValue, String path, String countryCode, String language, List list, int mask, Object marker) {
+        public static String resolveValueWithDefaults(ValueResolver valueResolver, String defaultValue, String path, String countryCode, String language, List ignoredAppPackages, int mask, Object marker) {
             if (PatchProxy.isSupport(ValueResolver.Defaults.class)) {
                 Object patchRet = PatchProxy.apply(new Object[]{valueResolver, defaultValue, path, countryCode, language, null, Integer.valueOf(mask), null}, null, ValueResolver.Defaults.class, "1");
                 if (patchRet != PatchProxyResult.class) {

@@ -138,7 +138,7 @@ public final class DiskCacheManager {
     public final Set<String> getPathSet() {
         if (cachedPathSet == null) {
             Set<String> linkedHashSet = new LinkedHashSet<>();
-            List<? extends Map<String, CacheConfig2>> list = getConfig().customPathConfigList;
+            List<? extends Map<String, CacheConfig2>> customPathConfigs = getConfig().customPathConfigList;
             Set<String> stringSet = CacheBlackListSource.INSTANCE.getPrefs().getStringSet("ddc_extra_paths", SetsKt.emptySet());
             if (stringSet == null) {
                 stringSet = SetsKt.emptySet();
@@ -146,10 +146,10 @@ public final class DiskCacheManager {
             // Only the first config value of each map decides whether all keys of that map are
             // included: its lowestSupportAppVersion must be null or compare below
             // MonitorConfig.getBrand().
-            for (Map map : list) {
-                CacheConfig2 firstConfig = (CacheConfig2) CollectionsKt.first(map.values());
+            for (Map pathConfigs : customPathConfigs) {
+                CacheConfig2 firstConfig = (CacheConfig2) CollectionsKt.first(pathConfigs.values());
                 if (firstConfig.lowestSupportAppVersion == null || firstConfig.lowestSupportAppVersion.compareTo(MonitorConfig.getBrand()) < 0) {
-                    Iterator it = map.keySet().iterator();
+                    Iterator it = pathConfigs.keySet().iterator();
                     while (it.hasNext()) {
                         String localPath = PathUtils.INSTANCE.toLocalPath((String) it.next());
                         // A switched root is added only if an earlier PathSet.contains call stored
@@ -181,7 +181,7 @@ public final class DiskCacheManager {
     public final Map<String, Float> getUserLikeMap() {
         if (userLikeMap == null) {
             String string = CacheBlackListSource.INSTANCE.getPrefs().getString("KwaiDDCUserLikeData", "");
-            Map<String, Float> map;
+            Map<String, Float> parsedLikeMap;
             try {
                 if (!StringUtils.isEmpty(string)) {
                     KLogger.i("DDCSwitchConfigManager", "get user like data from sp: ".concat(String.valueOf(string)));
@@ -196,20 +196,20 @@ public final class DiskCacheManager {
                         // throw, and the catch below turns that into an empty map. A repeated name
                         // keeps its last score.
                         List<String> take = CollectionsKt.take(ftNames, topCount);
-                        map = MapsKt.toMap(CollectionsKt.zip(take, CollectionsKt.take(ftScores, topCount)));
+                        parsedLikeMap = MapsKt.toMap(CollectionsKt.zip(take, CollectionsKt.take(ftScores, topCount)));
                     } else {
                         KLogger.w("DDCSwitchConfigManager", "invalid ft data, use default tag");
-                        map = MapsKt.emptyMap();
+                        parsedLikeMap = MapsKt.emptyMap();
                     }
                 } else {
                     KLogger.w("KwaiDDCPreloadManager", "get user like data from sp is empty, use default tag");
-                    map = MapsKt.emptyMap();
+                    parsedLikeMap = MapsKt.emptyMap();
                 }
             } catch (Exception e) {
                 KLogger.e("DDCSwitchConfigManager", "parse user like data error: " + e);
-                map = MapsKt.emptyMap();
+                parsedLikeMap = MapsKt.emptyMap();
             }
-            userLikeMap = map;
+            userLikeMap = parsedLikeMap;
         }
         Map<String, Float> likeMap = userLikeMap;
         // Only reachable if userLikeMap was reset to null elsewhere.
@@ -297,9 +297,9 @@ public final class DiskCacheManager {
                     break;
                 }
             }
-            Map map = (Map) matchedMap;
-            if (map != null) {
-                ownConfig = (CacheConfig2) map.get(innerPath);
+            Map matchedConfigs = (Map) matchedMap;
+            if (matchedConfigs != null) {
+                ownConfig = (CacheConfig2) matchedConfigs.get(innerPath);
             }
             // Without its own entry, a path falls back to its switched root only when swapping is
             // on and allowSwitchRoot is true. The recursive call passes false, so it recurses at most once.

@@ -21,8 +21,8 @@ public final class FieldDescriptor {
 
         public final String name;
 
-        public Builder(String str) {
-            this.name = str;
+        public Builder(String fieldName) {
+            this.name = fieldName;
         }
 
         @NonNull
@@ -44,19 +44,19 @@ public final class FieldDescriptor {
         }
     }
 
-    public FieldDescriptor(String str, Map<Class<?>, Object> map) {
-        this.name = str;
-        this.properties = map;
+    public FieldDescriptor(String fieldName, Map<Class<?>, Object> propertyMap) {
+        this.name = fieldName;
+        this.properties = propertyMap;
     }
 
     @NonNull
-    public static Builder builder(@NonNull String str) {
-        return new Builder(str);
+    public static Builder builder(@NonNull String fieldName) {
+        return new Builder(fieldName);
     }
 
     @NonNull
-    public static FieldDescriptor of(@NonNull String str) {
-        return new FieldDescriptor(str, Collections.emptyMap());
+    public static FieldDescriptor of(@NonNull String fieldName) {
+        return new FieldDescriptor(fieldName, Collections.emptyMap());
     }
 
     @NonNull

@@ -39,23 +39,23 @@ public final class ProtoEventMapper implements EventMapper {
     @NotNull
     @Override
     public Map<String, Object> toMap(@NotNull GeneratedMessageLite<?,
-            ?> generatedMessageLite) {
-        Object patchResult = PatchProxy.applyOneRefs(generatedMessageLite, this, ProtoEventMapper.class, "1");
+            ?> event) {
+        Object patchResult = PatchProxy.applyOneRefs(event, this, ProtoEventMapper.class, "1");
         if (patchResult != PatchProxyResult.class) {
             return (Map) patchResult;
         }
-        Intrinsics.checkNotNullParameter(generatedMessageLite, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Lookup uses getClass(), so a converter registered for a superclass does not match a
         // subclass event.
         Function1<GeneratedMessageLite<?, ?>, Map<String, Object>>
-                function1 = converters.get(generatedMessageLite.getClass());
+                converter = converters.get(event.getClass());
         // A missing converter and a null converter result both fall back to MapsKt.emptyMap().
-        if (function1 == null) {
+        if (converter == null) {
             return MapsKt.emptyMap();
         }
-        Map<String, Object> mapInvoke = function1.invoke(generatedMessageLite);
-        if (mapInvoke != null) {
-            return mapInvoke;
+        Map<String, Object> converted = converter.invoke(event);
+        if (converted != null) {
+            return converted;
         }
         return MapsKt.emptyMap();
     }
@@ -68,35 +68,35 @@ public final class ProtoEventMapper implements EventMapper {
     @NotNull
     @Override
     public Map<String, String> toStringMap(@NotNull GeneratedMessageLite<?,
-            ?> generatedMessageLite) {
+            ?> event) {
 
-        Object patchResult = PatchProxy.applyOneRefs(generatedMessageLite, this, ProtoEventMapper.class, "2");
+        Object patchResult = PatchProxy.applyOneRefs(event, this, ProtoEventMapper.class, "2");
         if (patchResult != PatchProxyResult.class) {
             return (Map) patchResult;
         }
-        Intrinsics.checkNotNullParameter(generatedMessageLite, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Function1<GeneratedMessageLite<?, ?>, Map<String, Object>>
-                function1 = converters.get(generatedMessageLite.getClass());
-        Map mapInvoke;
-        if (function1 != null) {
-            mapInvoke = function1.invoke(generatedMessageLite);
+                converter = converters.get(event.getClass());
+        Map converted;
+        if (converter != null) {
+            converted = converter.invoke(event);
         } else {
-            mapInvoke = null;
+            converted = null;
         }
-        Map map;
-        if (mapInvoke != null) {
+        Map stringMap;
+        if (converted != null) {
             // Values are stringified with toString(), so a null value throws NullPointerException.
             // LinkedHashMap keeps the converter map's iteration order.
-            map = new LinkedHashMap(MapsKt.mapCapacity(mapInvoke.size()));
-            for (Map.Entry entry : (Set<Map.Entry>) mapInvoke.entrySet()) {
-                map.put(entry.getKey(), entry.getValue().toString());
+            stringMap = new LinkedHashMap(MapsKt.mapCapacity(converted.size()));
+            for (Map.Entry entry : (Set<Map.Entry>) converted.entrySet()) {
+                stringMap.put(entry.getKey(), entry.getValue().toString());
             }
         } else {
-            map = new LinkedHashMap();
+            stringMap = new LinkedHashMap();
         }
         // The data.type entry from AnalyticsHub is passed along even when no converter matched.
-        return MapsKt.plus(map, MapsKt.mapOf(TuplesKt.to("data.type",
-                AnalyticsHub.getDataType(generatedMessageLite))));
+        return MapsKt.plus(stringMap, MapsKt.mapOf(TuplesKt.to("data.type",
+                AnalyticsHub.getDataType(event))));
     }
 
     public static final class Companion {

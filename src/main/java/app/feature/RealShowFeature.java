@@ -23,12 +23,12 @@ public final class RealShowFeature extends KgiJsonFeature {
     super("real_show");
     this.photoId = photoId;
     this.showIndexPlusOne = showIndexPlusOne;
-    List list;
+    List traceParts;
     String lastPart;
     // For example, "a_b_c" gives "c" and "a_b_" gives "". A null traceId, or a split with no
     // parts, gives "".
-    if (traceId == null || (list = StringUtils.split(traceId, new String[]{"_"}, false, 0, 6, null)) == null
-        || (lastPart = (String) ListUtils.lastOrNull(list)) == null) {
+    if (traceId == null || (traceParts = StringUtils.split(traceId, new String[]{"_"}, false, 0, 6, null)) == null
+        || (lastPart = (String) ListUtils.lastOrNull(traceParts)) == null) {
       lastPart = "";
     }
     this.expTag = lastPart;

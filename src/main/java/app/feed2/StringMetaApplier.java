@@ -11,8 +11,8 @@ import com.google.common.base.Function;
 public final class StringMetaApplier implements Function {
     public final String value;
 
-    public StringMetaApplier(String str) {
-        this.value = str;
+    public StringMetaApplier(String showPos) {
+        this.value = showPos;
     }
 
     // Applies the captured value to the given meta and hands the value back.

@@ -60,9 +60,9 @@ public final class SyncDataConsumer<T> implements Consumer {
         FollowUsersStorage.database.followUserDao().insertAll(entities);
 
         FollowUsersStorage.FollowStorageCompanion KSFollowUsersStorage = FollowUsersStorage.companion;
-        String str = data != null ? data.lastModified : null;
-        if (data != null && !PatchProxy.applyVoidOneRefs(str, KSFollowUsersStorage, FollowUsersStorage.FollowStorageCompanion.class, "2")) {
-            FollowPrefs.setFolUserLastRequestTime(str);
+        String serverLastModified = data != null ? data.lastModified : null;
+        if (data != null && !PatchProxy.applyVoidOneRefs(serverLastModified, KSFollowUsersStorage, FollowUsersStorage.FollowStorageCompanion.class, "2")) {
+            FollowPrefs.setFolUserLastRequestTime(serverLastModified);
         }
 
         KrnHub.logger().info("KSFollowUsersStorage", "syncDataIncrement: it.size = " + entities.size() + ", lastModifiedTime = " + KSFollowUsersStorage.getLastRequestTime());

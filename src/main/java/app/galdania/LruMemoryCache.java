@@ -76,30 +76,30 @@ public final class LruMemoryCache<V> implements Cache<V> {
   }
 
   @Override
-  public void put(@NotNull String str, V v, @NotNull Type type) {
-    if (PatchProxy.applyVoidThreeRefs(str, v, type, this, LruMemoryCache.class, "3")) {
+  public void put(@NotNull String cacheKey, V v, @NotNull Type type) {
+    if (PatchProxy.applyVoidThreeRefs(cacheKey, v, type, this, LruMemoryCache.class, "3")) {
       return;
     }
-    Intrinsics.checkNotNullParameter(str, "key");
+    Intrinsics.checkNotNullParameter(cacheKey, "key");
     Intrinsics.checkNotNullParameter(type, "type");
     // 不设置过期时间
-    putWithExpiry(str, v, type, 0L);
+    putWithExpiry(cacheKey, v, type, 0L);
   }
 
   @Override
-  public void putWithExpiry(@NotNull String str, V v, @NotNull Type type, long expiredDate) {
+  public void putWithExpiry(@NotNull String cacheKey, V v, @NotNull Type type, long expiredDate) {
     if (PatchProxy.isSupport(LruMemoryCache.class)
-        && PatchProxy.applyVoidFourRefs(str, v, type, expiredDate, this, LruMemoryCache.class, "4")) {
+        && PatchProxy.applyVoidFourRefs(cacheKey, v, type, expiredDate, this, LruMemoryCache.class, "4")) {
       return;
     }
-    Intrinsics.checkNotNullParameter(str, "key");
+    Intrinsics.checkNotNullParameter(cacheKey, "key");
     Intrinsics.checkNotNullParameter(type, "type");
     // 过期时间的单位为 ms，具体表现为: 在其时间戳范围内，即视为没有过期
     long exp = expiredDate > 0 ? System.currentTimeMillis() + expiredDate : 0;
     // The entry keeps the current version, so a later change to version invalidates it on the next
     // get().
     MemoryCacheEntry<V> entry = new MemoryCacheEntry<>(v, exp, version);
-    lruCache().put(str, entry);
+    lruCache().put(cacheKey, entry);
   }
 
   @Override

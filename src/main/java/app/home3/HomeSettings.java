@@ -5,9 +5,9 @@ package app.home3;
  */
 public interface HomeSettings {
 
-    public boolean isEnabled(String str);
+    public boolean isEnabled(String key);
 
     public String getName();
 
-    public String getValue(String str);
+    public String getValue(String key);
 }

@@ -19,21 +19,21 @@ public class KeyedCache<E> {
         this.entries = new ConcurrentHashMap<>();
     }
 
-    public void put(@androidx.annotation.NonNull String str, E e) {
-        if (PatchProxy.applyVoidTwoRefs(str, e, this, KeyedCache.class, "2")) {
+    public void put(@androidx.annotation.NonNull String key, E e) {
+        if (PatchProxy.applyVoidTwoRefs(key, e, this, KeyedCache.class, "2")) {
             return;
         }
-        this.entries.put(str, e);
+        this.entries.put(key, e);
     }
 
     /**
      * Returns null when the key is absent.
      */
-    public E get(@androidx.annotation.NonNull String str) {
-        Object result = PatchProxy.applyOneRefs(str, this, KeyedCache.class, "3");
+    public E get(@androidx.annotation.NonNull String key) {
+        Object result = PatchProxy.applyOneRefs(key, this, KeyedCache.class, "3");
         if (result != PatchProxyResult.class) {
             return (E) result;
         }
-        return this.entries.get(str);
+        return this.entries.get(key);
     }
 }

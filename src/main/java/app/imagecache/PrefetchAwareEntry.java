@@ -18,12 +18,12 @@ import qa.PrefetchBitmapContainer;
 public class PrefetchAwareEntry extends BitmapMemoryCacheKey {
     public KeyedCache<Object> memoryCache;
 
-    public PrefetchAwareEntry(String source, ResizeOptions sizeOptions, RotationOptions rotationOptions, ImageDecodeOptions decodeOptions, CacheKey cacheKey, String name, Object obj) {
-        super(source, sizeOptions, rotationOptions, decodeOptions, cacheKey, name, obj instanceof PrefetchBitmapContainer ? ((PrefetchBitmapContainer) obj).getCallerContext() : obj);
-        boolean wrapped = obj instanceof PrefetchBitmapContainer;
+    public PrefetchAwareEntry(String source, ResizeOptions sizeOptions, RotationOptions rotationOptions, ImageDecodeOptions decodeOptions, CacheKey cacheKey, String name, Object callerContext) {
+        super(source, sizeOptions, rotationOptions, decodeOptions, cacheKey, name, callerContext instanceof PrefetchBitmapContainer ? ((PrefetchBitmapContainer) callerContext).getCallerContext() : callerContext);
+        boolean wrapped = callerContext instanceof PrefetchBitmapContainer;
         this.memoryCache = new KeyedCache<>();
         if (wrapped) {
-            PrefetchBitmapContainer prefetchBitmapContainer = (PrefetchBitmapContainer) obj;
+            PrefetchBitmapContainer prefetchBitmapContainer = (PrefetchBitmapContainer) callerContext;
             this.memoryCache.put("is_prefetch", Boolean.valueOf(prefetchBitmapContainer.isPrefetch()));
             this.memoryCache.put("bitmap_memory_cache_choice", prefetchBitmapContainer.getMemoryCacheChoice().getName());
         }
@@ -33,11 +33,11 @@ public class PrefetchAwareEntry extends BitmapMemoryCacheKey {
      * Only is_prefetch and bitmap_memory_cache_choice are ever stored. Other keys, and entries
      * built from unwrapped objects, give null.
      */
-    public Object getFromMemory(String str) {
-        Object result = PatchProxy.applyOneRefs(str, this, PrefetchAwareEntry.class, "1");
+    public Object getFromMemory(String key) {
+        Object result = PatchProxy.applyOneRefs(key, this, PrefetchAwareEntry.class, "1");
         if (result != PatchProxyResult.class) {
             return result;
         }
-        return this.memoryCache.get(str);
+        return this.memoryCache.get(key);
     }
 }

@@ -9,9 +9,9 @@ public final class RemoveEntryTask implements Runnable {
     public final CacheManager cache;
     public final String key;
 
-    public RemoveEntryTask(CacheManager cacheManager, String str) {
+    public RemoveEntryTask(CacheManager cacheManager, String entryKey) {
         this.cache = cacheManager;
-        this.key = str;
+        this.key = entryKey;
     }
 
     @Override // java.lang.Runnable

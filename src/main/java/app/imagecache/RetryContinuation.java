@@ -17,18 +17,18 @@ public final class RetryContinuation implements Continuation {
     public final int attempt;
     public final CacheKey key;
 
-    public RetryContinuation(ColdStartCacheManager coldStartCacheManager, List list, int i, CacheKey cacheKey) {
+    public RetryContinuation(ColdStartCacheManager coldStartCacheManager, List probeKeys, int attemptIndex, CacheKey cacheKey) {
         this.cache = coldStartCacheManager;
-        this.keys = list;
-        this.attempt = i;
+        this.keys = probeKeys;
+        this.attempt = attemptIndex;
         this.key = cacheKey;
     }
 
     @Override // bolts.Continuation
     public final Object then(Task task) {
         ColdStartCacheManager coldStartCacheManager = this.cache;
-        List list = this.keys;
-        int i = this.attempt;
+        List probeKeys = this.keys;
+        int attemptIndex = this.attempt;
         CacheKey cacheKey = this.key;
         // A cancelled or faulted probe counts as a miss, so an error moves on to the next attempt
         // instead of failing the chain.
@@ -39,6 +39,6 @@ public final class RetryContinuation implements Continuation {
             }
         }
         // Not found yet, continue with the next attempt
-        return coldStartCacheManager.probeAt(list, i + 1, cacheKey);
+        return coldStartCacheManager.probeAt(probeKeys, attemptIndex + 1, cacheKey);
     }
 }

@@ -30,7 +30,7 @@ public final class ResultConverter<T, R> implements io.reactivex.functions.Funct
         StringParam pipelineResult;
         Inference.ResultWithUpload convertedResult;
         Pair pair;
-        Map map;
+        Map resultMap;
         // Each nested patch hook is checked in turn, so a patch to Inference or
         // RecorderState.Companion still takes effect.
         pipelineResult = (StringParam) input;
@@ -63,15 +63,15 @@ public final class ResultConverter<T, R> implements io.reactivex.functions.Funct
                         if (pipelineResult.getType() != Type.Map) {
                             throw new IllegalStateException("Single Pipeline Success but result is not map");
                         }
-                        map = pipelineResult.getMapValue();
-                        if (map == null) {
+                        resultMap = pipelineResult.getMapValue();
+                        if (resultMap == null) {
                             throw new IllegalStateException("Single Pipeline Success but result map is null");
                         }
-                        // One key is enough. The missing part becomes whatever map.get returns for
+                        // One key is enough. The missing part becomes whatever resultMap.get returns for
                         // it. For example, {"result": x} gives result x and no upload.
-                        if (map.containsKey("result") || map.containsKey("upload")) {
-                            StringParam stringParam = new StringParam(map.get("result"));
-                            Object upload = map.get("upload");
+                        if (resultMap.containsKey("result") || resultMap.containsKey("upload")) {
+                            StringParam stringParam = new StringParam(resultMap.get("result"));
+                            Object upload = resultMap.get("upload");
                             pair = new Pair(stringParam, upload != null ? upload : null);
                         } else {
                             throw new IllegalStateException(

@@ -40,7 +40,7 @@ public final class LaunchTaskPriority {
         // for that name, so only one of the two can ever be returned. Apart from those two values,
         // no number is used twice, so no two names share a priority. Many numbers are unused, such
         // as 541 to 566 and 812 to 814, so a new task can take one without renumbering others.
-        Map map = MapsKt.mutableMapOf(
+        Map taskPriorities = MapsKt.mutableMapOf(
                 TuplesKt.to("TIMER_UPDATE_SPLASH_AD_DATA", 500),
                 TuplesKt.to("HomeLocalAsyncFactory", 502),
                 TuplesKt.to("P2SP_BATCH_URL_REPORT", 505),
@@ -229,7 +229,7 @@ public final class LaunchTaskPriority {
                 TuplesKt.to("DebugLogInitModule_execute", 932),
                 TuplesKt.to("PrivacyKitInitModule_execute", 933)
         );
-        PRIORITIES = map;
+        PRIORITIES = taskPriorities;
     }
 
     /**

@@ -24,9 +24,9 @@ public final class KwaiAppEnv implements ConfigProvider {
         if (obj != PatchProxyResult.class) {
             return (String) obj;
         }
-        String str = AppEnvironment.KPN;
-        Intrinsics.checkNotNullExpressionValue(str, "KPN");
-        return str;
+        String kpn = AppEnvironment.KPN;
+        Intrinsics.checkNotNullExpressionValue(kpn, "KPN");
+        return kpn;
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ConfigChangeListener implements SwitchListenerBase {
     }
 
     @Override // switchlistener.SwitchListenerBase
-    public void onKeyChanged(String str) {
-        SwitchListeners.onKeyChanged(this, str);
+    public void onKeyChanged(String changedKey) {
+        SwitchListeners.onKeyChanged(this, changedKey);
     }
 }

@@ -10,16 +10,16 @@ public final class ComponentDescriptionSupplier implements kotlin.jvm.functions.
     public final Object invoke() {
         KrnPageHost host = this.target;
         Object applyOneRefsWithListener = PatchProxy.applyOneRefsWithListener(host, null, KrnPageHost.class, "15");
-        String str;
+        String description;
         if (applyOneRefsWithListener != PatchProxyResult.class) {
-            str = (String) applyOneRefsWithListener;
+            description = (String) applyOneRefsWithListener;
         } else {
             // Builds a label, e.g. bundle "b" and component "c" give "bundleId=b,
             // componentName=c". getLaunchParams must not return null here.
-            str = "bundleId=" + host.getLaunchParams().getBundleId() + ", componentName=" + host.getLaunchParams().getComponentName();
+            description = "bundleId=" + host.getLaunchParams().getBundleId() + ", componentName=" + host.getLaunchParams().getComponentName();
             PatchProxy.onMethodExit(KrnPageHost.class, "15");
         }
-        return str;
+        return description;
     }
 
     public ComponentDescriptionSupplier(KrnPageHost target) {

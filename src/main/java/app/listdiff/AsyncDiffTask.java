@@ -120,17 +120,17 @@ public class AsyncDiffTask implements Runnable {
                 AsyncListDiffer listDiffer = differ;
                 // For a stale task nothing is applied and running is left untouched.
                 if (listDiffer.runGeneration == generation) {
-                    List list = newList;
+                    List updatedList = newList;
                     ComponentUpdateCallback callback = updateCallback;
                     // If a patch handles AsyncListDiffer entry "3", the inline apply below is
                     // skipped entirely.
                     if (!PatchProxy.isSupport(AsyncListDiffer.class)
-                            || !PatchProxy.applyVoidFourRefs(list, diffResult, detectMoves, callback, listDiffer, AsyncListDiffer.class, "3")) {
+                            || !PatchProxy.applyVoidFourRefs(updatedList, diffResult, detectMoves, callback, listDiffer, AsyncListDiffer.class, "3")) {
                         // Computed before currentList is replaced. For example, 12 new items over
                         // 10 current gives 2, and 7 over 10 gives -3.
-                        int countDelta = list.size() - listDiffer.currentList.size();
-                        listDiffer.currentList = list;
-                        listDiffer.readOnlyList = Collections.unmodifiableList(list);
+                        int countDelta = updatedList.size() - listDiffer.currentList.size();
+                        listDiffer.currentList = updatedList;
+                        listDiffer.readOnlyList = Collections.unmodifiableList(updatedList);
                         callback.onDiffStatusChanged(countDelta);
                         diffResult.dispatchUpdatesTo(callback);
                         // Cleared before the listUpdatedRunnable runs, so that runnable already

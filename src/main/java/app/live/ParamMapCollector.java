@@ -16,8 +16,8 @@ public final class ParamMapCollector implements KdsLogger {
     }
 
     @Override
-    public final void collect(Map map) {
-        map.putAll(params);
+    public final void collect(Map collectedParams) {
+        collectedParams.putAll(params);
     }
 
 }

@@ -166,8 +166,8 @@ public final class AlbumResultCallback implements AlbumCallback {
   }
 
   @Override
-  public void onLoadingChanged(boolean z) {
-   AlbumCallbacks.onLoadingChanged(this, z);
+  public void onLoadingChanged(boolean loading) {
+   AlbumCallbacks.onLoadingChanged(this, loading);
   }
 
   @Override
@@ -181,8 +181,8 @@ public final class AlbumResultCallback implements AlbumCallback {
   }
 
   @Override
-  public void onVisibilityChanged(boolean z) {
-   AlbumCallbacks.onVisibilityChanged(this, z);
+  public void onVisibilityChanged(boolean visible) {
+   AlbumCallbacks.onVisibilityChanged(this, visible);
   }
 
   @Override

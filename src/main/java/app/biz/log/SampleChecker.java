@@ -6,11 +6,11 @@ import com.kwai.robust.PatchProxyResult;
 public class SampleChecker {
 
     /**
-     * Returns true with a probability close to the rate parsed from str. Unparseable text returns
-     * false, and a null str throws NullPointerException, which is not caught.
+     * Returns true with a probability close to the rate parsed from rateText. Unparseable text returns
+     * false, and a null rateText throws NullPointerException, which is not caught.
      */
-    public static boolean isSampled(String str) {
-        Object patchResult = PatchProxy.applyOneRefs(str, null, SampleChecker.class, "1");
+    public static boolean isSampled(String rateText) {
+        Object patchResult = PatchProxy.applyOneRefs(rateText, null, SampleChecker.class, "1");
         if (patchResult != PatchProxyResult.class) {
             return ((Boolean) patchResult).booleanValue();
         }
@@ -18,7 +18,7 @@ public class SampleChecker {
         boolean sampled = false;
         double rate = 0;
         try {
-            rate = Double.valueOf(str);
+            rate = Double.valueOf(rateText);
         } catch (NumberFormatException e) {
             return sampled;
         }

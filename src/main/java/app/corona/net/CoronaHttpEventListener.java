@@ -98,21 +98,21 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
                 && !PatchProxy.applyVoidOneRefs(call, this, CoronaHttpEventListener.class, "9")) {
             Map extra = new LinkedHashMap();
             Request request = call.request();
-            String str = this.extraInfo;
-            if (str == null) {
-                str = "";
+            String extraInfoValue = this.extraInfo;
+            if (extraInfoValue == null) {
+                extraInfoValue = "";
             }
-            extra.put("extraInfo", str);
+            extra.put("extraInfo", extraInfoValue);
             HttpUrl url;
-            URL url2;
+            URL javaUrl;
             // A missing request or URL gives an empty path rather than a null map value.
-            extra.put("httpUrl", emptyIfNull((request == null || (url = request.url()) == null || (url2 = url.url()) == null) ? null : url2.getPath()));
+            extra.put("httpUrl", emptyIfNull((request == null || (url = request.url()) == null || (javaUrl = url.url()) == null) ? null : javaUrl.getPath()));
             String retryTimes = "";
-            HttpUrl url3;
+            HttpUrl queryUrl;
             String queryParameter;
             // retryTimes is copied from the query string as is. When the parameter is absent it is
             // reported as "".
-            if (!(request == null || (url3 = request.url()) == null || (queryParameter = url3.queryParameter("retryTimes")) == null)) {
+            if (!(request == null || (queryUrl = request.url()) == null || (queryParameter = queryUrl.queryParameter("retryTimes")) == null)) {
                 retryTimes = queryParameter;
             }
             extra.put("retryTimes", retryTimes);
@@ -164,10 +164,10 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
                 }
             }
             CoronaMonitorUtils.Companion companion = CoronaMonitorUtils.Companion;
-            Map extra2 = extra;
-            HttpUrl url5;
-            URL url6;
-            CoronaMonitorUtils.Companion.reportEvent(companion, "httpApiMonitor", emptyIfNull((request == null || (url5 = request.url()) == null || (url6 = url5.url()) == null) ? null : url6.getPath()), null, "success", null, extra2, false, 64, null);
+            Map eventExtra = extra;
+            HttpUrl eventHttpUrl;
+            URL eventUrl;
+            CoronaMonitorUtils.Companion.reportEvent(companion, "httpApiMonitor", emptyIfNull((request == null || (eventHttpUrl = request.url()) == null || (eventUrl = eventHttpUrl.url()) == null) ? null : eventUrl.getPath()), null, "success", null, eventExtra, false, 64, null);
         }
     }
 
@@ -223,18 +223,18 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
             // follow it. A null mRequest makes both "".
             request = ((RetrofitException) ioe).mRequest;
         }
-        String str = this.extraInfo;
-        if (str == null) {
-            str = "";
+        String extraInfoValue = this.extraInfo;
+        if (extraInfoValue == null) {
+            extraInfoValue = "";
         }
-        extra.put("extraInfo", str);
+        extra.put("extraInfo", extraInfoValue);
         HttpUrl url;
-        URL url2;
-        extra.put("httpUrl", emptyIfNull((request == null || (url = request.url()) == null || (url2 = url.url()) == null) ? null : url2.getPath()));
+        URL javaUrl;
+        extra.put("httpUrl", emptyIfNull((request == null || (url = request.url()) == null || (javaUrl = url.url()) == null) ? null : javaUrl.getPath()));
         String retryTimes = "";
-        HttpUrl url3;
+        HttpUrl queryUrl;
         String queryParameter;
-        if (!(request == null || (url3 = request.url()) == null || (queryParameter = url3.queryParameter("retryTimes")) == null)) {
+        if (!(request == null || (queryUrl = request.url()) == null || (queryParameter = queryUrl.queryParameter("retryTimes")) == null)) {
             retryTimes = queryParameter;
         }
         extra.put("retryTimes", retryTimes);
@@ -253,10 +253,10 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
         extra.put("netType", NetworkUtilsCached.getNetworkType());
         extra.put("wifiConnected", String.valueOf(NetworkUtilsCached.isWifiConnected()));
         CoronaMonitorUtils.Companion companion = CoronaMonitorUtils.Companion;
-        Map extra2 = extra;
-        HttpUrl url7;
-        URL url8;
-        CoronaMonitorUtils.Companion.reportEvent(companion, "httpApiMonitor", emptyIfNull((request == null || (url7 = request.url()) == null || (url8 = url7.url()) == null) ? null : url8.getPath()), null, "failed", null, extra2, false, 64, null);
+        Map eventExtra = extra;
+        HttpUrl eventHttpUrl;
+        URL eventUrl;
+        CoronaMonitorUtils.Companion.reportEvent(companion, "httpApiMonitor", emptyIfNull((request == null || (eventHttpUrl = request.url()) == null || (eventUrl = eventHttpUrl.url()) == null) ? null : eventUrl.getPath()), null, "failed", null, eventExtra, false, 64, null);
     }
 
     // Takes the end time and received size from the transport's request metrics
@@ -265,19 +265,19 @@ public final class CoronaHttpEventListener extends MetricsEventListener {
         if (PatchProxy.applyVoidThreeRefs(call, eventMetrics, source, this, CoronaHttpEventListener.class, "2")) {
             return;
         }
-        Date dateNullChecker;
-        long startTimeMs = (eventMetrics == null || (dateNullChecker = eventMetrics.getRequestStart()) == null) ? 0L : dateNullChecker.getTime();
+        Date requestStartDate;
+        long startTimeMs = (eventMetrics == null || (requestStartDate = eventMetrics.getRequestStart()) == null) ? 0L : requestStartDate.getTime();
         // Metrics without a positive i() time are ignored entirely, including source, so extraInfo
         // keeps its earlier value.
         if (startTimeMs <= 0) {
             return;
         }
         extraInfo = source;
-        Date dateNullChecker2;
-        if (eventMetrics != null && (dateNullChecker2 = eventMetrics.getRequestEnd()) != null) {
+        Date requestEndDate;
+        if (eventMetrics != null && (requestEndDate = eventMetrics.getRequestEnd()) != null) {
             // The h() date is rebased by adding its offset from startTimeMs to callStartMillis.
             // Example: startTimeMs 5000, h() 5300 and callStartMillis 1000 give apiEndMillis 1300.
-            this.apiEndMillis = (dateNullChecker2.getTime() - startTimeMs) + this.callStartMillis;
+            this.apiEndMillis = (requestEndDate.getTime() - startTimeMs) + this.callStartMillis;
         }
         Number receivedBytesCount;
         if (eventMetrics != null && (receivedBytesCount = eventMetrics.getReceivedByteCount()) != null) {

@@ -61,9 +61,9 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void updateFeed(List list, QPhoto selectedItem, int feedReplacedIndex, boolean shouldUpdateCurrentFeed) {
+    public void updateFeed(List feedPhotos, QPhoto selectedItem, int feedReplacedIndex, boolean shouldUpdateCurrentFeed) {
         QPhoto selectedPhoto = selectedItem;
-        if (PatchProxy.isSupport(InfiniteSmoothFeedAdapter.class) && PatchProxy.applyVoidFourRefs(list, selectedPhoto, Integer.valueOf(feedReplacedIndex), Boolean.valueOf(shouldUpdateCurrentFeed), this, InfiniteSmoothFeedAdapter.class, "5")) {
+        if (PatchProxy.isSupport(InfiniteSmoothFeedAdapter.class) && PatchProxy.applyVoidFourRefs(feedPhotos, selectedPhoto, Integer.valueOf(feedReplacedIndex), Boolean.valueOf(shouldUpdateCurrentFeed), this, InfiniteSmoothFeedAdapter.class, "5")) {
             return;
         }
         String tag = TAG;
@@ -76,10 +76,10 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
         builder.append(shouldUpdateCurrentFeed);
         PagerLog.log(tag, builder.toString());
         // An empty list leaves the adapter and startIndex untouched.
-        if (CollectionUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(feedPhotos)) {
             return;
         }
-        PagerLog.log(TAG, "updateFeed  dataList.size = " + list.size() + " mStartIndex = " + this.mStartIndex);
+        PagerLog.log(TAG, "updateFeed  dataList.size = " + feedPhotos.size() + " mStartIndex = " + this.mStartIndex);
         // Computed under the old startIndex, before any of the changes below.
         int realPosition = getRealPosition(getCurrentShowIndex());
         int selectedIndex = -1;
@@ -95,16 +95,16 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
             PagerLog.log(TAG, "updateFeed  selectedPhoto == null, mStartIndex =  " + this.mStartIndex);
         } else {
             PagerLog.log(TAG, "updateFeed: getCurrentShowIndex:" + getCurrentShowIndex() + "   getRealPosition: " + realPosition);
-            selectedIndex = indexOfItem(list, selectedPhoto);
+            selectedIndex = indexOfItem(feedPhotos, selectedPhoto);
             PagerLog.log(TAG, "updateFeed: beforeUpdatedIndex = " + realPosition + "  feedReplacedIndex = " + feedReplacedIndex + "  dataSource.indexOf(selectedPhoto) = " + selectedIndex);
             // Logging only. startIndex is still reset to 500000 below when the photo is missing.
-            if (selectedIndex < 0 && !PatchProxy.applyVoidOneRefs(list, this, InfiniteSmoothFeedAdapter.class, "8")) {
-                if (CollectionUtils.isEmpty(list)) {
+            if (selectedIndex < 0 && !PatchProxy.applyVoidOneRefs(feedPhotos, this, InfiniteSmoothFeedAdapter.class, "8")) {
+                if (CollectionUtils.isEmpty(feedPhotos)) {
                     PagerLog.log(TAG, "dataList is empty");
                 } else {
                     onSelectedPhotoNotFound();
-                    PagerLog.log(TAG, "printDataSource... size = " + list.size());
-                    Iterator it = list.iterator();
+                    PagerLog.log(TAG, "printDataSource... size = " + feedPhotos.size());
+                    Iterator it = feedPhotos.iterator();
                     while (it.hasNext()) {
                         PagerLog.log(TAG, ((QPhoto) it.next()).toString());
                     }
@@ -120,8 +120,8 @@ public class InfiniteSmoothFeedAdapter extends LoadMoreAdapter {
         }
         PagerLog.log(TAG, "updateFeed: mStartIndex:" + this.mStartIndex);
         List preList = getItemsAround(realPosition);
-        List afterList = getItemsAround(list, selectedIndex);
-        setItems(list);
+        List afterList = getItemsAround(feedPhotos, selectedIndex);
+        setItems(feedPhotos);
         if (mDiffUpdateEnabled) {
             notifyFeedUpdated(shouldUpdateCurrentFeed, preList, afterList, selectedPhoto);
         } else {

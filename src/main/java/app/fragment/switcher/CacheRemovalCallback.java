@@ -28,14 +28,14 @@ public final class CacheRemovalCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        List list = this.dataList;
+        List pagerDataList = this.dataList;
         FragmentPagerBase fragmentPagerBase = this.adapter;
         FragmentCache fragmentCache = this.fragmentCaches;
         Function1 callback = this.removeCallback;
         FragmentInfo fragmentInfo = (FragmentInfo) obj;
         // The patch hook is keyed on ViewPagerFragmentSwitcher with index "8", not on this class.
         if (PatchProxy.isSupport2(ViewPagerFragmentSwitcher.class, "8")) {
-            Object applyFourRefs = PatchProxy.apply(new Object[]{list, fragmentPagerBase, fragmentCache, callback, fragmentInfo}, (Object) null, ViewPagerFragmentSwitcher.class, "8");
+            Object applyFourRefs = PatchProxy.apply(new Object[]{pagerDataList, fragmentPagerBase, fragmentCache, callback, fragmentInfo}, (Object) null, ViewPagerFragmentSwitcher.class, "8");
             if (applyFourRefs != PatchProxyResult.class) {
                 return (Unit) applyFourRefs;
             }
@@ -43,7 +43,7 @@ public final class CacheRemovalCallback implements Function1 {
         Intrinsics.checkNotNullParameter(fragmentInfo, "it");
         // Uses equals on the data. Entries still in the list are left alone, and an empty list
         // removes every cached entry.
-        if (!list.contains(fragmentInfo.getData())) {
+        if (!pagerDataList.contains(fragmentInfo.getData())) {
             fragmentPagerBase.getTransaction().remove(fragmentInfo.getFragment());
             // The cache is marked before removeCallback runs, and the log line comes last.
             fragmentCache.markPending(fragmentInfo.getFragment());
@@ -57,8 +57,8 @@ public final class CacheRemovalCallback implements Function1 {
         return unit;
     }
 
-    public CacheRemovalCallback(List list, ViewPagerFragmentSwitcher viewPagerFragmentSwitcher, FragmentCache fragmentCache, Function1 callback) {
-        this.dataList = list;
+    public CacheRemovalCallback(List pagerDataList, ViewPagerFragmentSwitcher viewPagerFragmentSwitcher, FragmentCache fragmentCache, Function1 callback) {
+        this.dataList = pagerDataList;
         this.adapter = viewPagerFragmentSwitcher;
         this.fragmentCaches = fragmentCache;
         this.removeCallback = callback;

@@ -255,8 +255,8 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
             // The new modules are appended to the running catalyst instance.
             reactContext.getCatalystInstance().extendNativeModules(registry);
             return true;
-        } catch (Throwable th) {
-            reportCatchError(ReactInstanceProvider.getPageContext(reactContext), bridgeName, th);
+        } catch (Throwable throwable) {
+            reportCatchError(ReactInstanceProvider.getPageContext(reactContext), bridgeName, throwable);
             return true;
         }
     }
@@ -284,8 +284,8 @@ public class KrnDynamicRegisterHandler implements DynamicRegisterHandler {
             // Failures are reported, not thrown. The warning below is logged either way.
             try {
                 catalystInstanceImpl.extendNativeModules(reactInstanceManager.processPackages((ReactApplicationContext) reactContext, packages, true, false));
-            } catch (Throwable th) {
-                reportCatchError(ReactInstanceProvider.getPageContext(reactContext), bridgeName, th);
+            } catch (Throwable throwable) {
+                reportCatchError(ReactInstanceProvider.getPageContext(reactContext), bridgeName, throwable);
             }
             PerfLogger.get().warn(TAG, "ReactInstanceManager.DidNotFindHandler return true, name = " + bridgeName);
         }

@@ -20,8 +20,8 @@ public class FloatingConfig implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new FloatingConfig[i];
+        public Object[] newArray(int size) {
+            return new FloatingConfig[size];
         }
     };
     public String bizName;
@@ -159,24 +159,24 @@ public class FloatingConfig implements Parcelable {
         return this.launchModel;
     }
     
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String newTitle) {
+        this.title = newTitle;
     }
     
-    public void setSubtitle(String str) {
-        this.subtitle = str;
+    public void setSubtitle(String newSubtitle) {
+        this.subtitle = newSubtitle;
     }
     
-    public void setBizName(String str) {
-        this.bizName = str;
+    public void setBizName(String newBizName) {
+        this.bizName = newBizName;
     }
     
-    public void setWidth(int i) {
-        this.width = i;
+    public void setWidth(int newWidth) {
+        this.width = newWidth;
     }
 
-    public void setHeight(int i) {
-        this.height = i;
+    public void setHeight(int newHeight) {
+        this.height = newHeight;
     }
 
     public void setEnterAnimation(String animation) {
@@ -248,9 +248,9 @@ public class FloatingConfig implements Parcelable {
         }
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
-        if (!PatchProxy.applyVoidObjectInt(FloatingConfig.class, "6", this, parcel, i)) {
-            parcel.writeParcelable(this.launchModel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        if (!PatchProxy.applyVoidObjectInt(FloatingConfig.class, "6", this, parcel, flags)) {
+            parcel.writeParcelable(this.launchModel, flags);
             parcel.writeInt(this.width);
             parcel.writeInt(this.height);
             parcel.writeInt(this.topOffset);

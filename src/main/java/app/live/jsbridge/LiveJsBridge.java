@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 
 public interface LiveJsBridge {
-    void setName(@NotNull String str);
+    void setName(@NotNull String name);
 
     @NotNull
     String getName();

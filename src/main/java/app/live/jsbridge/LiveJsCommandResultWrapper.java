@@ -65,9 +65,9 @@ public final class LiveJsCommandResultWrapper {
         int result = this.success ? 1231 : 1237;
         // Example: success true, jsonData "" (hash 0) and error null give (1231*31+0)*31+0 =
         // 1,182,991.
-        int result2 = ((result * 31) + this.jsonData.hashCode()) * 31;
-        String str = this.error;
-        return result2 + (str == null ? 0 : str.hashCode());
+        int partialHash = ((result * 31) + this.jsonData.hashCode()) * 31;
+        String errorText = this.error;
+        return partialHash + (errorText == null ? 0 : errorText.hashCode());
     }
 
     @Override

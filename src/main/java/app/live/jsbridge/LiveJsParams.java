@@ -48,12 +48,12 @@ public final class LiveJsParams {
         if (proxyResult != PatchProxyResult.class) {
             return ((Number) proxyResult).intValue();
         }
-        Integer num = this.messageType;
+        Integer messageTypeValue = this.messageType;
         // Example: messageType 2 and message null give 2*31+0 = 62.
-        int result = num == null ? 0 : num.hashCode();
-        int result2 = result * 31;
-        String str = this.message;
-        return result2 + (str == null ? 0 : str.hashCode());
+        int result = messageTypeValue == null ? 0 : messageTypeValue.hashCode();
+        int partialHash = result * 31;
+        String messageText = this.message;
+        return partialHash + (messageText == null ? 0 : messageText.hashCode());
     }
 
     @Override
