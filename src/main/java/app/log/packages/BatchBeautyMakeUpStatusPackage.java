@@ -167,14 +167,14 @@ public final class BatchBeautyMakeUpStatusPackage {
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = BatchBeautyMakeUpStatusPackage.serializers;
-            List list;
+            List entries;
             int seen;
             // In sequential mode the one element is read directly, so seen is 1.
             if (input.decodeSequentially()) {
-               list = (List)input.decodeSerializableElement(descriptor, 0, childSerializers[0], null);
+               entries = (List)input.decodeSerializableElement(descriptor, 0, childSerializers[0], null);
                seen = 1;
             } else {
-               list = null;
+               entries = null;
                seen = 0;
                boolean reading = true;
 
@@ -187,7 +187,7 @@ public final class BatchBeautyMakeUpStatusPackage {
                   case 0:
                      // Passing the list read so far as previousValue lets a repeated occurrence of
                      // element 0 be decoded against the earlier entries instead of starting over.
-                     list = input.decodeSerializableElement(descriptor, 0, childSerializers[0], list);
+                     entries = input.decodeSerializableElement(descriptor, 0, childSerializers[0], entries);
                      seen |= 1;
                      break;
                   default:
@@ -198,7 +198,7 @@ public final class BatchBeautyMakeUpStatusPackage {
             }
 
             input.endStructure(descriptor);
-            result = new BatchBeautyMakeUpStatusPackage(seen, list, null);
+            result = new BatchBeautyMakeUpStatusPackage(seen, entries, null);
          }
          return result;
       }

@@ -71,9 +71,9 @@ public final class BatchCollectionPackageV2 {
         this(CollectionsKt.emptyList());
     }
 
-    public BatchCollectionPackageV2(@NotNull List<CollectionPackageV2> list) {
-        Intrinsics.checkNotNullParameter(list, "collectionPackage");
-        this.collectionPackage = list;
+    public BatchCollectionPackageV2(@NotNull List<CollectionPackageV2> entries) {
+        Intrinsics.checkNotNullParameter(entries, "collectionPackage");
+        this.collectionPackage = entries;
     }
 
     /**
@@ -82,14 +82,14 @@ public final class BatchCollectionPackageV2 {
      * leaves it null.
      */
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public BatchCollectionPackageV2(int seen, List list, SerializationConstructorMarker serializationConstructorMarker) {
+    public BatchCollectionPackageV2(int seen, List entries, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.INSTANCE.getDescriptor());
         }
         if ((seen & 1) == 0) {
             this.collectionPackage = CollectionsKt.emptyList();
         } else {
-            this.collectionPackage = list;
+            this.collectionPackage = entries;
         }
     }
 
@@ -177,7 +177,7 @@ public final class BatchCollectionPackageV2 {
 
         @Override
         public BatchCollectionPackageV2 deserialize(Decoder decoder) {
-            List list;
+            List entries;
             Object apply = PatchProxy.applyOneRefs(decoder, this, Serializer.class, "2");
             if (apply != PatchProxyResult.class) {
                 return (BatchCollectionPackageV2) apply;
@@ -192,7 +192,7 @@ public final class BatchCollectionPackageV2 {
             if (compositeDecoder.decodeSequentially()) {
                 // In sequential mode the format delivers every element in index order. The list is
                 // read once, without asking decodeElementIndex.
-                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
+                entries = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
             } else {
                 int seen = 0;
                 List decodedList = null;
@@ -212,10 +212,10 @@ public final class BatchCollectionPackageV2 {
                     }
                 }
                 mask = seen;
-                list = decodedList;
+                entries = decodedList;
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new BatchCollectionPackageV2(mask, list, null);
+            return new BatchCollectionPackageV2(mask, entries, null);
         }
 
         @Override

@@ -103,7 +103,7 @@ public final class BatchCommodityDetailPackage {
      * the list argument is ignored, so a null placeholder is never stored.
      */
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public BatchCommodityDetailPackage(int seen, List list, SerializationConstructorMarker marker) {
+    public BatchCommodityDetailPackage(int seen, List entries, SerializationConstructorMarker marker) {
         // No element is required, so this mask check never fails.
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, BatchCommodityDetailPackageSerializer.INSTANCE.getDescriptor());
@@ -111,7 +111,7 @@ public final class BatchCommodityDetailPackage {
         if ((seen & 1) == 0) {
             this.commodityDetailPackage = CollectionsKt.emptyList();
         } else {
-            this.commodityDetailPackage = list;
+            this.commodityDetailPackage = entries;
         }
     }
 
@@ -165,7 +165,7 @@ public final class BatchCommodityDetailPackage {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            List list;
+            List entries;
             Object apply = PatchProxy.applyOneRefs(decoder, this, BatchCommodityDetailPackageSerializer.class, "2");
             if (apply != PatchProxyResult.class) {
                 return (BatchCommodityDetailPackage) apply;
@@ -178,9 +178,9 @@ public final class BatchCommodityDetailPackage {
             // loop path replaces it with the real mask.
             int seen = 1;
             if (composite.decodeSequentially()) {
-                list = (List) composite.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
+                entries = (List) composite.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
             } else {
-                list = null;
+                entries = null;
                 int mask = 0;
                 boolean reading = true;
                 while (reading) {
@@ -193,14 +193,14 @@ public final class BatchCommodityDetailPackage {
                         }
                         // The list read so far is passed as the previous value, so a repeated
                         // element hands the decoder the earlier list.
-                        list = composite.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], list);
+                        entries = composite.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], entries);
                         mask |= 1;
                     }
                 }
                 seen = mask;
             }
             composite.endStructure(serialDescriptor);
-            return new BatchCommodityDetailPackage(seen, list, null);
+            return new BatchCommodityDetailPackage(seen, entries, null);
         }
 
         @Override

@@ -52,13 +52,13 @@ public final class BatchDalrolixVideoPackage {
      * The list is stored as the given reference, so later changes the caller makes to a mutable
      * list show through this object.
      */
-    public BatchDalrolixVideoPackage(@NotNull List<DalrolixVideoPackage> list) {
-        Intrinsics.checkNotNullParameter(list, "dalrolixVideoPackage");
-        this.dalrolixVideoPackage = list;
+    public BatchDalrolixVideoPackage(@NotNull List<DalrolixVideoPackage> entries) {
+        Intrinsics.checkNotNullParameter(entries, "dalrolixVideoPackage");
+        this.dalrolixVideoPackage = entries;
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public BatchDalrolixVideoPackage(int seenMask, List list, SerializationConstructorMarker serializationConstructorMarker) {
+    public BatchDalrolixVideoPackage(int seenMask, List entries, SerializationConstructorMarker serializationConstructorMarker) {
         // The required-field mask is 0, so a missing list never throws.
         if ((seenMask & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 0, BatchDalrolixVideoPackageSerializer.INSTANCE.getDescriptor());
@@ -66,7 +66,7 @@ public final class BatchDalrolixVideoPackage {
         if ((seenMask & 1) == 0) {
             this.dalrolixVideoPackage = CollectionsKt.emptyList();
         } else {
-            this.dalrolixVideoPackage = list;
+            this.dalrolixVideoPackage = entries;
         }
     }
 
@@ -153,16 +153,16 @@ public final class BatchDalrolixVideoPackage {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = BatchDalrolixVideoPackage.listSerializers;
-            List list;
+            List entries;
             int seenMask;
             // The sequential path reads the list once with no previous value and marks it as
             // present.
             if (beginStructure.decodeSequentially()) {
                 // All elements are present and in order
-                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
+                entries = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
                 seenMask = 1;
             } else {
-                list = null;
+                entries = null;
                 boolean reading = true;
                 seenMask = 0;
                 while (reading) {
@@ -173,7 +173,7 @@ public final class BatchDalrolixVideoPackage {
                         // The list decoded so far is passed as the previous value. If the field
                         // appears more than once, each occurrence is merged into that list instead
                         // of replacing it.
-                        list = beginStructure.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
+                        entries = beginStructure.decodeSerializableElement(serialDescriptor, 0, serializers[0], entries);
                         seenMask |= 1;
                     } else {
                         // Any index other than 0 is rejected instead of skipped.
@@ -182,7 +182,7 @@ public final class BatchDalrolixVideoPackage {
                 }
             }
             beginStructure.endStructure(serialDescriptor);
-            return new BatchDalrolixVideoPackage(seenMask, list, (SerializationConstructorMarker) null);
+            return new BatchDalrolixVideoPackage(seenMask, entries, (SerializationConstructorMarker) null);
         }
 
         public void serialize(Encoder encoder, Object obj) {

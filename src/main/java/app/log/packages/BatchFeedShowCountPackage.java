@@ -135,7 +135,7 @@ public final class BatchFeedShowCountPackage {
             // index serves as the seen mask. It stays 0 when element 0 never appears, so a null
             // list is never stored.
             int index = 0;
-            List list = null;
+            List entries = null;
             Object patchResult = PatchProxy.applyOneRefs(decoder, this, Serializer.class, "2");
             if (patchResult != PatchProxyResult.class) {
                 return (BatchFeedShowCountPackage) patchResult;
@@ -146,7 +146,7 @@ public final class BatchFeedShowCountPackage {
             kotlinx.serialization.KSerializer[] typeSerial0 = BatchFeedShowCountPackage.serializers;
             // On this path element 0 is read directly, and the mask is set to 1 without looping.
             if (input.decodeSequentially()) {
-                list = (List) input.decodeSerializableElement(serialDescriptor, 0, typeSerial0[0], (Object) null);
+                entries = (List) input.decodeSerializableElement(serialDescriptor, 0, typeSerial0[0], (Object) null);
                 index = 1;
             } else {
                 boolean done = true;
@@ -159,7 +159,7 @@ public final class BatchFeedShowCountPackage {
                             done = false;
                             continue;
                         case 0:
-                            list = input.decodeSerializableElement(serialDescriptor, 0, typeSerial0[0], list);
+                            entries = input.decodeSerializableElement(serialDescriptor, 0, typeSerial0[0], entries);
                             index |= 1;
                             continue;
                         default:
@@ -168,7 +168,7 @@ public final class BatchFeedShowCountPackage {
                 }
             }
             input.endStructure(serialDescriptor);
-            return new BatchFeedShowCountPackage(index, list, null);
+            return new BatchFeedShowCountPackage(index, entries, null);
         }
 
         @Override
@@ -179,20 +179,20 @@ public final class BatchFeedShowCountPackage {
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self$SDKLogContent_release, "value");
-            kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor2);
+            kotlinx.serialization.descriptors.SerialDescriptor classDescriptor = getDescriptor();
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(classDescriptor);
             kotlinx.serialization.KSerializer[] fieldSerializers = BatchFeedShowCountPackage.serializers;
             boolean shouldEncode = true;
             // The list is skipped when it equals the default and the first check fails for index
             // 0. In every other case it is written through slot 0 of the shared array.
-            if (output.shouldEncodeElementDefault(descriptor2, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(self$SDKLogContent_release.feedShowCountPackage, kotlin.collections.CollectionsKt.emptyList())) {
+            if (output.shouldEncodeElementDefault(classDescriptor, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(self$SDKLogContent_release.feedShowCountPackage, kotlin.collections.CollectionsKt.emptyList())) {
             } else {
                 shouldEncode = false;
             }
             if (shouldEncode) {
-                output.encodeSerializableElement(descriptor2, 0, fieldSerializers[0], self$SDKLogContent_release.feedShowCountPackage);
+                output.encodeSerializableElement(classDescriptor, 0, fieldSerializers[0], self$SDKLogContent_release.feedShowCountPackage);
             }
-            output.endStructure(descriptor2);
+            output.endStructure(classDescriptor);
         }
     }
 

@@ -42,7 +42,7 @@ public final class BatchFilterDetailPackage {
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @kotlin.ReplaceWith(expression = "", imports = {}))
-    public BatchFilterDetailPackage(int seenFields, List list, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
+    public BatchFilterDetailPackage(int seenFields, List entries, kotlinx.serialization.internal.SerializationConstructorMarker serializationConstructorMarker) {
         if ((0 & seenFields) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0, BatchFilterDetailPackageSerializer.INSTANCE.getDescriptor());
         }
@@ -51,7 +51,7 @@ public final class BatchFilterDetailPackage {
         if ((seenFields & 1) == 0) {
             this.filterDetailPackage = kotlin.collections.CollectionsKt.emptyList();
         } else {
-            this.filterDetailPackage = list;
+            this.filterDetailPackage = entries;
         }
     }
 
@@ -129,7 +129,7 @@ public final class BatchFilterDetailPackage {
 
         @Override
         public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            List list;
+            List entries;
             int seenFields;
             Object applyOneRefs = PatchProxy.applyOneRefs(decoder, this, BatchFilterDetailPackageSerializer.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
@@ -141,14 +141,14 @@ public final class BatchFilterDetailPackage {
             kotlinx.serialization.KSerializer[] fieldSerializers = BatchFilterDetailPackage.serializers;
             if (compositeDecoder.decodeSequentially()) {
                 // The sequential path reads once and passes null as the earlier value.
-                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], null);
+                entries = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], null);
                 seenFields = 1;
             } else {
                 boolean readNext = true;
                 int readFields = 0;
                 // list stays null if index 0 never appears. Bit 0 then stays clear, so the
                 // constructor substitutes the default and null never reaches the field.
-                list = null;
+                entries = null;
                 while (readNext) {
                     int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
@@ -156,7 +156,7 @@ public final class BatchFilterDetailPackage {
                     } else if (index == 0) {
                         // The list already read is passed back in, so a repeated index 0 hands its
                         // earlier value to P rather than null.
-                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], list);
+                        entries = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], entries);
                         readFields |= 1;
                     } else {
                         throw new UnknownFieldException(index);
@@ -165,7 +165,7 @@ public final class BatchFilterDetailPackage {
                 seenFields = readFields;
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new BatchFilterDetailPackage(seenFields, list, null);
+            return new BatchFilterDetailPackage(seenFields, entries, null);
         }
 
         @Override

@@ -114,14 +114,14 @@ public final class BatchImportPartPackage {
             KSerializer[] childSerializers = BatchImportPartPackage.serializers;
             // Bit i of seen0 marks element i as present in the input.
             int seen0;
-            List list;
+            List entries;
             if (composite.decodeSequentially()) {
                 // Sequential mode reads the single element once, so there is no earlier value to
                 // merge into.
-                list = (List) composite.decodeSerializableElement(descriptor, 0, childSerializers[0], null);
+                entries = (List) composite.decodeSerializableElement(descriptor, 0, childSerializers[0], null);
                 seen0 = 1;
             } else {
-                list = null;
+                entries = null;
                 seen0 = 0;
                 boolean more = true;
                 while (more) {
@@ -131,7 +131,7 @@ public final class BatchImportPartPackage {
                     } else if (index == 0) {
                         // Passing the list read so far as the previous value lets a format merge a
                         // repeated occurrence into it. The first occurrence receives null.
-                        list = composite.decodeSerializableElement(descriptor, 0, childSerializers[0], list);
+                        entries = composite.decodeSerializableElement(descriptor, 0, childSerializers[0], entries);
                         seen0 |= 1;
                     } else {
                         throw new UnknownFieldException(index);
@@ -139,22 +139,22 @@ public final class BatchImportPartPackage {
                 }
             }
             composite.endStructure(descriptor);
-            return new BatchImportPartPackage(seen0, list, null);
+            return new BatchImportPartPackage(seen0, entries, null);
         }
 
         @Override
         public void serialize(Encoder encoder, Object value) {
-            BatchImportPartPackage value2 = (BatchImportPartPackage) value;
-            if (!PatchProxy.applyVoidTwoRefs(encoder, value2, this, BatchImportPartPackageSerializer.class, "3")) {
+            BatchImportPartPackage batch = (BatchImportPartPackage) value;
+            if (!PatchProxy.applyVoidTwoRefs(encoder, batch, this, BatchImportPartPackageSerializer.class, "3")) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
-                Intrinsics.checkNotNullParameter(value2, "value");
+                Intrinsics.checkNotNullParameter(batch, "value");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeEncoder composite = encoder.beginStructure(descriptor);
                 KSerializer[] childSerializers = BatchImportPartPackage.serializers;
                 // List equality compares contents, so any empty list is omitted unless defaults
                 // are encoded, not only the emptyList() instance.
-                if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value2.importPartPackage, CollectionsKt.emptyList())) {
-                    composite.encodeSerializableElement(descriptor, 0, childSerializers[0], value2.importPartPackage);
+                if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(batch.importPartPackage, CollectionsKt.emptyList())) {
+                    composite.encodeSerializableElement(descriptor, 0, childSerializers[0], batch.importPartPackage);
                 }
                 composite.endStructure(descriptor);
             }

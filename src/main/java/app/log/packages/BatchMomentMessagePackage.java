@@ -165,20 +165,20 @@ public final class BatchMomentMessagePackage {
         @Override
         public BatchMomentMessagePackage deserialize(Decoder decoder) {
             int seen;
-            List list;
+            List entries;
             Object applyOneRefs = PatchProxy.applyOneRefs(decoder, this, Serializer.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
                 return (BatchMomentMessagePackage) applyOneRefs;
             }
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            SerialDescriptor classDescriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(classDescriptor);
             KSerializer[] elementSerializers = BatchMomentMessagePackage.serializers;
             boolean reading = true;
             // A sequential decoder supplies every element in order. Element 0 is read directly and
             // seen is set to 1 with no index loop.
             if (input.decodeSequentially()) {
-                list = (List) input.decodeSerializableElement(descriptor2, 0, elementSerializers[0], null);
+                entries = (List) input.decodeSerializableElement(classDescriptor, 0, elementSerializers[0], null);
                 seen = 1;
             } else {
                 int seenFields = 0;
@@ -186,25 +186,25 @@ public final class BatchMomentMessagePackage {
                 while (reading) {
                     // An index of -1 ends the structure. Any index other than 0 aborts with
                     // UnknownFieldException instead of being skipped.
-                    int index = input.decodeElementIndex(descriptor2);
+                    int index = input.decodeElementIndex(classDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // The list read so far is passed in, so a repeated occurrence of the
                         // element is added to it rather than replacing it.
-                        readList = input.decodeSerializableElement(descriptor2, 0, elementSerializers[0], readList);
+                        readList = input.decodeSerializableElement(classDescriptor, 0, elementSerializers[0], readList);
                         seenFields |= 1;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
-                list = readList;
+                entries = readList;
                 seen = seenFields;
             }
             // endStructure has to come after the last element is read and before the instance is
             // built.
-            input.endStructure(descriptor2);
-            return new BatchMomentMessagePackage(seen, list, null);
+            input.endStructure(classDescriptor);
+            return new BatchMomentMessagePackage(seen, entries, null);
         }
 
         @Override
@@ -212,19 +212,19 @@ public final class BatchMomentMessagePackage {
             if (!PatchProxy.applyVoidTwoRefs(encoder, value, this, Serializer.class, "3")) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
-                SerialDescriptor descriptor2 = getDescriptor();
-                CompositeEncoder output = encoder.beginStructure(descriptor2);
+                SerialDescriptor classDescriptor = getDescriptor();
+                CompositeEncoder output = encoder.beginStructure(classDescriptor);
                 KSerializer[] elementSerializers = BatchMomentMessagePackage.serializers;
                 boolean encodeMomentMessagePackage = false;
                 // Any empty list equals emptyList() by List equality. An empty batch is therefore
                 // skipped unless the format asks for defaults.
-                if (output.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.momentMessagePackage, CollectionsKt.emptyList())) {
+                if (output.shouldEncodeElementDefault(classDescriptor, 0) || !Intrinsics.areEqual(value.momentMessagePackage, CollectionsKt.emptyList())) {
                     encodeMomentMessagePackage = true;
                 }
                 if (encodeMomentMessagePackage) {
-                    output.encodeSerializableElement(descriptor2, 0, elementSerializers[0], value.momentMessagePackage);
+                    output.encodeSerializableElement(classDescriptor, 0, elementSerializers[0], value.momentMessagePackage);
                 }
-                output.endStructure(descriptor2);
+                output.endStructure(classDescriptor);
             }
         }
     }

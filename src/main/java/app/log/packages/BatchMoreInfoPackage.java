@@ -60,14 +60,14 @@ public final class BatchMoreInfoPackage {
      * Stores the caller's list reference as given, so later changes to that list show through this
      * object.
      */
-    public BatchMoreInfoPackage(@NotNull List<MoreInfoPackage> list) {
-        Intrinsics.checkNotNullParameter(list, "moreInfoPackage");
-        this.moreInfoPackage = list;
+    public BatchMoreInfoPackage(@NotNull List<MoreInfoPackage> entries) {
+        Intrinsics.checkNotNullParameter(entries, "moreInfoPackage");
+        this.moreInfoPackage = entries;
     }
 
     // Bit 0 of seen marks whether the list was present in the decoded input.
     @Deprecated(message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}), level = DeprecationLevel.HIDDEN)
-    public BatchMoreInfoPackage(int seen, List list, SerializationConstructorMarker serializationConstructorMarker) {
+    public BatchMoreInfoPackage(int seen, List entries, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.INSTANCE.getDescriptor());
         }
@@ -75,7 +75,7 @@ public final class BatchMoreInfoPackage {
         if ((seen & 1) == 0) {
             this.moreInfoPackage = CollectionsKt.emptyList();
         } else {
-            this.moreInfoPackage = list;
+            this.moreInfoPackage = entries;
         }
     }
 
@@ -146,13 +146,13 @@ public final class BatchMoreInfoPackage {
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             KSerializer[] fieldSerializers = BatchMoreInfoPackage.serializers;
-            List list = null;
+            List entries = null;
             // Serves as the loop flag first and then holds the mask of decoded fields.
             int seen = 1;
             // The sequential path reads the single element without reporting presence. seen keeps
             // its start value 1, which marks the list as present.
             if (composite.decodeSequentially()) {
-                list = (List) composite.decodeSerializableElement(desc, 0, fieldSerializers[0], null);
+                entries = (List) composite.decodeSerializableElement(desc, 0, fieldSerializers[0], null);
             } else {
                 int found = 0;
                 while (seen != 0) {
@@ -163,7 +163,7 @@ public final class BatchMoreInfoPackage {
                         // Passing the list decoded so far lets the list serializer add to it.
                         // Repeated occurrences of element 0 are merged rather than replaced, and
                         // the first occurrence starts from null.
-                        list = composite.decodeSerializableElement(desc, 0, fieldSerializers[0], list);
+                        entries = composite.decodeSerializableElement(desc, 0, fieldSerializers[0], entries);
                         found |= 1;
                     } else {
                         throw new UnknownFieldException(index);
@@ -174,7 +174,7 @@ public final class BatchMoreInfoPackage {
                 seen = found;
             }
             composite.endStructure(desc);
-            return new BatchMoreInfoPackage(seen, list, null);
+            return new BatchMoreInfoPackage(seen, entries, null);
         }
 
         @Override

@@ -74,13 +74,13 @@ public final class BatchMoreInfoPackageV2 {
 
     // Serialization constructor: each set bit of i marks a field that was present in the input.
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public BatchMoreInfoPackageV2(int i, List moreInfoPackage, SerializationConstructorMarker serializationConstructorMarker) {
-        if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, Serializer.INSTANCE.getDescriptor());
+    public BatchMoreInfoPackageV2(int seen, List moreInfoPackage, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.INSTANCE.getDescriptor());
         }
         // Bit 0 stands for moreInfoPackage, which is element index 0. A clear bit means the field
         // was absent, so it falls back to the empty list.
-        if ((i & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.moreInfoPackage = CollectionsKt.emptyList();
         } else {
             this.moreInfoPackage = moreInfoPackage;
@@ -91,9 +91,9 @@ public final class BatchMoreInfoPackageV2 {
      * Stores the given list reference as it is. If a mutable list is changed afterwards, this
      * object's equality and hash change with it.
      */
-    public BatchMoreInfoPackageV2(@NotNull List<MoreInfoPackage2> list) {
-        Intrinsics.checkNotNullParameter(list, "moreInfoPackage");
-        this.moreInfoPackage = list;
+    public BatchMoreInfoPackageV2(@NotNull List<MoreInfoPackage2> entries) {
+        Intrinsics.checkNotNullParameter(entries, "moreInfoPackage");
+        this.moreInfoPackage = entries;
     }
 
     @Override
@@ -185,8 +185,8 @@ public final class BatchMoreInfoPackageV2 {
         @Override
         @NotNull
         public BatchMoreInfoPackageV2 deserialize(@NotNull Decoder decoder) {
-            Object obj;
-            int i;
+            Object decoded;
+            int seen;
             Object applyOneRefs = PatchProxy.applyOneRefs(decoder, this, Serializer.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
                 return (BatchMoreInfoPackageV2) applyOneRefs;
@@ -197,13 +197,13 @@ public final class BatchMoreInfoPackageV2 {
             KSerializer[] fieldSerializers = BatchMoreInfoPackageV2.serializers;
             // Sequential decoding delivers every field in declaration order.
             boolean sequential = compositeDecoder.decodeSequentially();
-            List list = null;
+            List entries = null;
             if (sequential) {
-                obj = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], (Object) null);
-                i = 1;
+                decoded = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], (Object) null);
+                seen = 1;
             } else {
                 boolean running = true;
-                i = 0;
+                seen = 0;
                 while (running) {
                     int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
@@ -211,19 +211,19 @@ public final class BatchMoreInfoPackageV2 {
                     } else if (index == 0) {
                         // The list decoded so far is passed back in, so a repeated occurrence of
                         // index 0 builds on it instead of replacing it.
-                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], list);
-                        i |= 1;
+                        entries = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], entries);
+                        seen |= 1;
                     } else {
                         // Any index other than 0 or the end marker -1 is rejected, not skipped.
                         throw new UnknownFieldException(index);
                     }
                 }
-                obj = list;
+                decoded = entries;
             }
             compositeDecoder.endStructure(serialDescriptor);
             // A null list is harmless here. Its bit 0 is clear, so the constructor substitutes the
             // empty list.
-            return new BatchMoreInfoPackageV2(i, (List) obj, (SerializationConstructorMarker) null);
+            return new BatchMoreInfoPackageV2(seen, (List) decoded, (SerializationConstructorMarker) null);
         }
 
         @Override

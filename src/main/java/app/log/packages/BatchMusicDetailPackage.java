@@ -176,9 +176,9 @@ public final class BatchMusicDetailPackage {
             // Starts at 1 because sequential mode always reads the one element. Only the other
             // path recomputes the mask.
             int seenMask = 1;
-            List list = null;
+            List entries = null;
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDesc, 0, kSerializerArr[0], null);
+                entries = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDesc, 0, kSerializerArr[0], null);
             } else {
                 boolean decoding = true;
                 int readMask = 0;
@@ -191,7 +191,7 @@ public final class BatchMusicDetailPackage {
                         if (iDecodeElementIndex != 0) {
                             throw new UnknownFieldException(iDecodeElementIndex);
                         }
-                        list = compositeDecoderBeginStructure.decodeSerializableElement(serialDesc, 0, kSerializerArr[0], list);
+                        entries = compositeDecoderBeginStructure.decodeSerializableElement(serialDesc, 0, kSerializerArr[0], entries);
                         readMask |= 1;
                     }
                 }
@@ -200,7 +200,7 @@ public final class BatchMusicDetailPackage {
                 seenMask = readMask;
             }
             compositeDecoderBeginStructure.endStructure(serialDesc);
-            return new BatchMusicDetailPackage(seenMask, list, null);
+            return new BatchMusicDetailPackage(seenMask, entries, null);
         }
 
         @Override

@@ -56,14 +56,14 @@ public final class BatchSeriesPackage {
      * The list is stored as given, not copied, so the caller's later changes to it are visible
      * through this instance.
      */
-    public BatchSeriesPackage(@NotNull List<SeriesPackage> list) {
-        Intrinsics.checkNotNullParameter(list, "seriesPackage");
-        this.seriesPackage = list;
+    public BatchSeriesPackage(@NotNull List<SeriesPackage> entries) {
+        Intrinsics.checkNotNullParameter(entries, "seriesPackage");
+        this.seriesPackage = entries;
     }
 
     // Used by the serializer: a missing seriesPackage falls back to an empty list.
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public BatchSeriesPackage(int seenMask, List list, SerializationConstructorMarker serializationConstructorMarker) {
+    public BatchSeriesPackage(int seenMask, List entries, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seenMask & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.INSTANCE.getDescriptor());
         }
@@ -72,7 +72,7 @@ public final class BatchSeriesPackage {
         if ((seenMask & 1) == 0) {
             this.seriesPackage = CollectionsKt.emptyList();
         } else {
-            this.seriesPackage = list;
+            this.seriesPackage = entries;
         }
     }
 
@@ -159,11 +159,11 @@ public final class BatchSeriesPackage {
             // Sequential decoding always supplies element 0, hence the starting mask of 1. The
             // loop path clears it and sets bit 1 only if element 0 is seen.
             int seenMask = 1;
-            List list;
+            List entries;
             if (compositeDecoder.decodeSequentially()) {
-                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
+                entries = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
             } else {
-                list = null;
+                entries = null;
                 seenMask = 0;
                 boolean reading = true;
                 while (reading) {
@@ -177,13 +177,13 @@ public final class BatchSeriesPackage {
                     } else {
                         // Passing the previous list lets a format that repeats the element extend
                         // the list already read rather than replace it.
-                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
+                        entries = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], entries);
                         seenMask |= 1;
                     }
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new BatchSeriesPackage(seenMask, list, null);
+            return new BatchSeriesPackage(seenMask, entries, null);
         }
 
         @Override
