@@ -272,7 +272,6 @@ public final class BubblePopup implements PopupInterface.OnVisibilityListener {
                         label.setTextSize(10.0f);
                         label.setTextColor(ResUtil.getColor(R.color.bubble_debug_label_text));
                         label.setBackground(ResUtil.getDrawable(R.color.bubble_debug_label_bg));
-                        // -2 is WRAP_CONTENT in both directions and gravity 16 is CENTER_VERTICAL.
                         bubbleContainer.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL));
                     }
                     // Overwritten each time the factory creates a view.

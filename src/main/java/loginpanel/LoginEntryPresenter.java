@@ -132,7 +132,7 @@ public class LoginEntryPresenter extends BaseLoginPresenter {
         if (PatchProxy.applyVoid(this, LoginEntryPresenter.class, "3")) {
             return;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so the Kwai row takes no space when unavailable.
+        // The Kwai row takes no space when unavailable.
         this.kwaiContainer.setVisibility(KwaiLoginChecker.isKwaiLoginAvailable(getActivity(), this.loginParams) ? View.VISIBLE : View.GONE);
         this.loginTextKwai.setText(ResUtil.getString(R.string.login_with_app_account));
         this.loginIconKwai.setPlaceHolderImage(R.drawable.login_app_account_icon);

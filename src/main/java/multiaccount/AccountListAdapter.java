@@ -212,7 +212,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The tag is shown only when the current user
+        // The tag is shown only when the current user
         // reports this row's id as an agent.
         accountViewHolder.getAgentTagView().setVisibility(QCurrentUser.ME.isAgent(account != null ? account.mUserId : null) ? View.VISIBLE : View.GONE);
         // The current user's row cannot be switched to or deleted.

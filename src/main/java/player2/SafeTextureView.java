@@ -36,9 +36,8 @@ public class SafeTextureView extends TextureView {
         super.setSurfaceTexture(surfaceTexture);
         // Older platforms do not refresh visibility after the texture is swapped
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && getVisibility() == View.VISIBLE) {
-            // SDK 23 is Android M and 0 is View.VISIBLE; only visible views replay the visibility
-            // change.
-            super.onVisibilityChanged(this, 0);
+            // Only visible views replay the visibility change.
+            super.onVisibilityChanged(this, View.VISIBLE);
         }
     }
 }

@@ -87,7 +87,7 @@ public interface PosterRenderer {
             // own hideView is posted to the UI thread, so within this method hideView is used only
             // off the main thread.
             if (FeatureUtil.isMainThread()) {
-                view.setVisibility(View.INVISIBLE);  // View.INVISIBLE = 4
+                view.setVisibility(View.INVISIBLE);
                 return;
             }
             FeatureUtil.runOnUiThread(new Runnable() {

@@ -44,8 +44,7 @@ public final class PlatformInfoLoadConsumer implements Consumer {
                         name = platformInfo.mName;
                     }
                     presenter.wechatNameView.setText(name);
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the name takes the bind button's
-                    // place.
+                    // The name takes the bind button's place.
                     presenter.wechatNameView.setVisibility(View.VISIBLE);
                     presenter.wechatBindButton.setVisibility(View.GONE);
                 } else if (BindedPlatformInfoResponse.Platform.QQ == platformInfo.mPlatform) {

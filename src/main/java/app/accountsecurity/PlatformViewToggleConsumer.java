@@ -37,7 +37,7 @@ public final class PlatformViewToggleConsumer implements Consumer {
         // Only the QQ nick-name view selects the QQ row. Any other view id falls through to the
         // WEXIN row.
         if (R.id.qq_nick_name == view.getId()) {
-            // GONE (8) hides the name, and VISIBLE (0) brings the bind button back.
+            // The name is hidden, and the bind button comes back.
             presenter.qqNameView.setVisibility(View.GONE);
             presenter.qqBindButton.setVisibility(View.VISIBLE);
             return;

@@ -45,7 +45,7 @@ public final class SlideAtlasItemView extends FrameLayout {
 
         Intrinsics.checkNotNullParameter(context, "context");
         KwaiLoadingView kwaiLoadingView = new KwaiLoadingView(context);
-        // 8 is View.GONE: the spinner starts hidden and takes no layout space until shown.
+        // The spinner starts hidden and takes no layout space until shown.
         kwaiLoadingView.setVisibility(View.GONE);
         this.loadingView = kwaiLoadingView;
         KwaiImageView kwaiImageView = new KwaiImageView(context);
@@ -56,11 +56,10 @@ public final class SlideAtlasItemView extends FrameLayout {
         newBuilderWithResources.setFadeDuration(0);
         kwaiImageView.setHierarchy(newBuilderWithResources.build());
         this.imageView = kwaiImageView;
-        // -1 is MATCH_PARENT, so each item fills its parent in both directions.
+        // Each item fills its parent in both directions.
         setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setBackground(ResUtil.getDrawable(R.color.atlas_item_background));
-        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the spinner sits centered at its own
-        // size.
+        // The spinner sits centered at its own size.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
         Unit unit = Unit.INSTANCE;

@@ -1050,7 +1050,7 @@ public final class LivePlayerView extends FrameLayout implements FmpTracker.List
         builder.serializeNulls();
         builder.disableHtmlEscaping();
         this.gson = builder.create();
-        // -1 is MATCH_PARENT, so the texture fills the view. The transform in applyResizeMode then
+        // The texture fills the view. The transform in applyResizeMode then
         // fits the video inside it.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         BundleInfo bundleInfo = this.nativeModule.getBundleInfo();

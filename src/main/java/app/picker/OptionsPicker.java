@@ -252,8 +252,7 @@ public class OptionsPicker {
                     if (pickerViews.changeListener != null) {
                         pickerViews.wheel1.setOnItemSelectedListener(new FirstColumnListener(pickerViews));
                     }
-                    // Unused columns are hidden with GONE (8); used ones are shown with VISIBLE
-                    // (0).
+                    // Unused columns are hidden with GONE; used ones are shown with VISIBLE.
                     if (secondColumn == null) {
                         pickerViews.wheel2.setVisibility(View.GONE);
                     } else {

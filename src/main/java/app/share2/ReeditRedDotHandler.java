@@ -62,7 +62,6 @@ public final class ReeditRedDotHandler extends ClickHandler<ShareOperation> {
                     EditorCommitter.commit(edit);
                     View findViewById = view.findViewById(com.kuaishou.llmerchant.R.id.red_dot);
                     if (findViewById != null) {
-                        // 0 is View.VISIBLE.
                         findViewById.setVisibility(View.VISIBLE);
                     }
                 }

@@ -35,8 +35,7 @@ public final class SharePlatformUtils {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the stream
-        // URI.
+        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the stream URI.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.STREAM", uri);
@@ -46,8 +45,8 @@ public final class SharePlatformUtils {
         if (packageName.length() > 0 && activityName.length() > 0) {
             shareIntent = intent.setClassName(packageName, activityName);
         } else {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. The OR keeps the read grant set above.
-            intent.setFlags(intent.getFlags() | 268435456);
+            // The OR keeps the read grant set above.
+            intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent = Intent.createChooser(intent, null);
         }
         Observable observable = Observable.create(new ObservableOnSubscribe<OperationModel>() {

@@ -88,8 +88,8 @@ public final class ToastHandler implements Handler.Callback {
                             // 加到外部容器上（如果有）
                             final ViewGroup temp = toast.builder.getContainerView();
                             if (temp != null) {
-                                // -1 is MATCH_PARENT, so the toast fills the caller's container.
-                                temp.addView(toast.container, -1, -1);
+                                // The toast fills the caller's container.
+                                temp.addView(toast.container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             } else {
                                 // 是否加到顶部Fragment的父布局上
                                 boolean attach2Popupupper = false;

@@ -117,7 +117,7 @@ public class FaceActivity extends KrnPageLoadTimeReport {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         contentFrame = new FrameLayout(this);
-        // -1 is MATCH_PARENT, so the container fills the window.
+        // The container fills the window.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         contentFrame.setLayoutParams(params);
         // The container id is part of the fragment tag, so changing it stops an existing fragment

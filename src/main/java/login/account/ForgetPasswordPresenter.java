@@ -59,8 +59,7 @@ public class ForgetPasswordPresenter extends PresenterV2 {
                nameEdit.addTextChangedListener(this.nameWatcher);
             }
 
-            // 0 is VISIBLE.
-            ActivityUtils.setViewsVisibility(0, this.forgetPasswordView);
+            ActivityUtils.setViewsVisibility(View.VISIBLE, this.forgetPasswordView);
          }
          if (!PatchProxy.applyVoid(this, ForgetPasswordPresenter.class, "5")) {
             this.forgetPasswordView.setOnClickListener(new ForgetPasswordClickListener(this));

@@ -13,7 +13,7 @@ public final class NameFocusChangeListener implements View.OnFocusChangeListener
 
    @Override
    public final void onFocusChange(View v, boolean it) {
-      // Losing focus always hides the clear button (8 is GONE). Gaining focus shows it only when
+      // Losing focus always hides the clear button. Gaining focus shows it only when
       // showClearIfNeeded decides.
       if (!it) {
          ActivityUtils.setVisibility(this.presenter.nameClearView, View.GONE, false);

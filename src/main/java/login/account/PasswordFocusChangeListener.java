@@ -13,7 +13,7 @@ public final class PasswordFocusChangeListener implements View.OnFocusChangeList
 
    @Override
    public final void onFocusChange(View v, boolean it) {
-      // Losing focus always hides the clear button (8 is GONE). Gaining focus shows it only when
+      // Losing focus always hides the clear button. Gaining focus shows it only when
       // showClearIfNeeded decides.
       if (!it) {
          ActivityUtils.setVisibility(this.presenter.passwordClearView, View.GONE, false);

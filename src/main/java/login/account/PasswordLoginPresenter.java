@@ -53,7 +53,7 @@ public class PasswordLoginPresenter extends BaseLoginPresenter {
 
     public void showProgress() {
         if (!PatchProxy.applyVoid(this, PasswordLoginPresenter.class, "9")) {
-            // 8 is GONE and 0 is VISIBLE, so the button text gives way to the loading view.
+            // The button text gives way to the loading view.
             this.confirmText.setVisibility(View.GONE);
             this.loadingView.setVisibility(View.VISIBLE);
         }

@@ -23,7 +23,7 @@ public final class PopupKeyListener implements View.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A non-cancelable popup still consumes back so it never reaches the host.
             if (popup.builder.cancelable) {
-                // Action 0 is ACTION_DOWN; the up event and back while hidden are left unconsumed.
+                // Only ACTION_DOWN counts; the up event and back while hidden are left unconsumed.
                 if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || !popup.isShowing()) {
                     return handled;
                 }

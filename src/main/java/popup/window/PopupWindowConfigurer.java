@@ -18,7 +18,7 @@ public final class PopupWindowConfigurer implements com.kwai.library.widget.popu
         com.kwai.library.widget.popup.common.Popup popup = this.popup;
 
         if (!popup.builder.isFocusable()) {
-            // Flag 8 is FLAG_NOT_FOCUSABLE, so the window takes no key input.
+            // FLAG_NOT_FOCUSABLE: the window takes no key input.
             params.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         }
         if (com.kwai.library.widget.popup.common.Popup.isNotTouchModal(popup)) {

@@ -29,7 +29,7 @@ public final class PressFeedbackListener implements View.OnTouchListener {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        // Action 0 is ACTION_DOWN; a translucent black filter is laid over the icon.
+        // On ACTION_DOWN a translucent black filter is laid over the icon.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.holder.iconView.setColorFilter(Color.parseColor("#22000000"));
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {

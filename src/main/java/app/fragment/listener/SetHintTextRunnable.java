@@ -26,7 +26,7 @@ public final class SetHintTextRunnable implements Runnable
         CharSequence text = this.text;
         fragment.hintTextView.setText(text);
         boolean hasText = !TextUtils.isEmpty(text);
-        // 0 is VISIBLE and 8 is GONE, so an empty or null hint takes no space.
+        // An empty or null hint takes no space.
         fragment.hintTextView.setVisibility(hasText ? View.VISIBLE : View.GONE);
         ((ViewGroup.MarginLayoutParams) fragment.progressText.getLayoutParams()).topMargin =
                 hasText ? ProgressFragment.TEXT_TOP_MARGIN_WITH_HINT : fragment.defaultTextTopMargin;

@@ -23,7 +23,7 @@ public final class InstanceInfoToastTask implements Runnable {
         if (!PatchProxy.applyVoidOneRefsWithListener(reactInstance, null, KrnHub.class, "40")) {
             Intrinsics.checkNotNullParameter(reactInstance, "$krnReactInstance");
             // The shown engineId is the instance hashCode, so two instances may show the same
-            // value; duration 0 is Toast.LENGTH_SHORT.
+            // value.
             Toast.makeText(BundleManager.getContext(), "bundleId: " + reactInstance.getBundleId() + ";engineId: " + reactInstance.hashCode(), Toast.LENGTH_SHORT).show();
             PatchProxy.onMethodExit(KrnHub.class, "40");
         }

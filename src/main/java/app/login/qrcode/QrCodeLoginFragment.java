@@ -86,7 +86,7 @@ public class QrCodeLoginFragment extends BaseLoginPresenter {
                 @Override
                 public void onInstallFailed(Exception exc) {
                     if (!PatchProxy.applyVoidOneRefs(exc, this, getClass(), "2")) {
-                        // 8 is View.GONE. The QR entry is hidden when the plugin cannot be
+                        // The QR entry is hidden when the plugin cannot be
                         // installed.
                         QrCodeLoginFragment.this.qrCodeLayout.setVisibility(View.GONE);
                     }
@@ -95,7 +95,7 @@ public class QrCodeLoginFragment extends BaseLoginPresenter {
                 @Override
                 public void onInstallSuccess() {
                     if (!PatchProxy.applyVoid(this, getClass(), "1")) {
-                        // 0 is View.VISIBLE. The QR entry appears only after the plugin is
+                        // The QR entry appears only after the plugin is
                         // installed.
                         QrCodeLoginFragment.this.qrCodeLayout.setVisibility(View.VISIBLE);
                     }

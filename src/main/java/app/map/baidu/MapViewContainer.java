@@ -127,7 +127,7 @@ public class MapViewContainer extends FrameLayout implements MapViewApi {
     public MapViewContainer(Context context) {
         super(context, null, 0);
         mapView = new MapView(getContext());
-        // -1 is MATCH_PARENT, so the map fills the container in both width and height.
+        // The map fills the container in both width and height.
         addView(mapView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The map wrapper is built once here and reused by getMap.
         map = new BaiduMapWrapper(mapView.getMap());

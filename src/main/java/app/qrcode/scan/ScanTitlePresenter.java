@@ -40,7 +40,6 @@ public class ScanTitlePresenter extends PresenterV2 {
             setTextIfPresent(this.desView, this.scanParam.mScanPageDes);
             View view = this.leftBotButton;
             if (view != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 view.setVisibility(this.scanParam.mScanHideLeftBotBtn ? View.GONE : View.VISIBLE);
             }
         }

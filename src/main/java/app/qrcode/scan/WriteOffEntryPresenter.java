@@ -32,12 +32,11 @@ public class WriteOffEntryPresenter extends PresenterV2 {
         if (this.inputView == null) {
             return;
         }
-        // Authorized sources get the view set to GONE (8) and no click listener.
+        // Authorized sources get the view set to GONE and no click listener.
         if (BusinessAuthHelper.isAuthorized(scanParam2.mScanPageSource)) {
             this.inputView.setVisibility(View.GONE);
             return;
         }
-        // 0 is VISIBLE.
         this.inputView.setVisibility(View.VISIBLE);
         this.inputView.setOnClickListener(new com.velbeno.gifshow.widget.SafeClickListener() {
             @Override

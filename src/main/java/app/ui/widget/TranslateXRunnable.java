@@ -14,7 +14,7 @@ public final class TranslateXRunnable implements Runnable {
     }
 
     /**
-     * Moves the target to the view's initial horizontal offset, then shows it; 0 is View.VISIBLE.
+     * Moves the target to the view's initial horizontal offset, then shows it.
      */
     @Override
     public final void run() {

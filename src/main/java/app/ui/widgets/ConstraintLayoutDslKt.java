@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintLayoutDslKt {
     /**
-     * -1 is MATCH_PARENT for both width and height. The callback may adjust the params before they
+     * MATCH_PARENT for both width and height. The callback may adjust the params before they
      * are returned. The ConstraintLayout argument is not used to build them.
      */
     @NotNull
@@ -37,7 +37,7 @@ public final class ConstraintLayoutDslKt {
     }
 
     /**
-     * -2 is WRAP_CONTENT for both width and height. The ConstraintLayout argument is not used to
+     * WRAP_CONTENT for both width and height. The ConstraintLayout argument is not used to
      * build the params.
      */
     @NotNull

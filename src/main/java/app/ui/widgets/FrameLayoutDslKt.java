@@ -107,7 +107,7 @@ public final class FrameLayoutDslKt {
     }
 
     /**
-     * -1 is MATCH_PARENT for both width and height. The FrameLayout argument is not used to build
+     * MATCH_PARENT for both width and height. The FrameLayout argument is not used to build
      * the params.
      */
     @NotNull
@@ -130,7 +130,7 @@ public final class FrameLayoutDslKt {
     }
 
     /**
-     * -2 is WRAP_CONTENT for both width and height. The callback may then apply a gravity helper.
+     * WRAP_CONTENT for both width and height. The callback may then apply a gravity helper.
      */
     @NotNull
     public static final FrameLayout.LayoutParams wrapContentLayoutParams(@NotNull FrameLayoutCreator frameLayoutCreator, @Nullable FrameLayout frameLayout, Function1<? super FrameLayout.LayoutParams, Unit> function1) {

@@ -67,7 +67,7 @@ public final class WrittenViewExtKt {
     }
 
     /**
-     * 0 is View.VISIBLE. The same view is returned so calls can chain.
+     * View.VISIBLE. The same view is returned so calls can chain.
      */
     @NotNull
     public static final View show(@NotNull WrittenView writtenView, View view) {
@@ -77,7 +77,7 @@ public final class WrittenViewExtKt {
     }
 
     /**
-     * 8 is View.GONE. Unlike invisible, the view also gives up its layout space.
+     * View.GONE. Unlike invisible, the view also gives up its layout space.
      */
     @NotNull
     public static final View gone(@NotNull WrittenView writtenView, View view) {
@@ -87,7 +87,7 @@ public final class WrittenViewExtKt {
     }
 
     /**
-     * 4 is View.INVISIBLE: the view is hidden but still measured and laid out.
+     * View.INVISIBLE: the view is hidden but still measured and laid out.
      */
     @NotNull
     public static final View invisible(@NotNull WrittenView writtenView, View view) {

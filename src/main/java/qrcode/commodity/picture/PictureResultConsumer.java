@@ -46,7 +46,6 @@ public final class PictureResultConsumer implements Consumer {
         PicturePresenter presenter = this.presenter;
         PictureData pictureData = (PictureData) result;
         if (!PatchProxy.applyVoidOneRefs(pictureData, presenter, PicturePresenter.class, "8")) {
-            // 8 is View.GONE; the 0 below is View.VISIBLE.
             presenter.lottieLayout.setVisibility(View.GONE);
             if (pictureData != null && pictureData.bitmap != null) {
                 AppLogger.info("QRCodeCommodityPictureProcessPresenter", "uploadPicture result" + pictureData.bitmap);

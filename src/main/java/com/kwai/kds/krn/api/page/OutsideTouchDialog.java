@@ -42,7 +42,6 @@ public class OutsideTouchDialog extends SheetDialog {
         }
         if (isShowing()) {
             boolean outside = false;
-            // 1: ACTION_UP, 4: ACTION_OUTSIDE
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 Object applyOneRefs2 = PatchProxy.applyOneRefs(motionEvent, this, OutsideTouchDialog.class, "2");
                 if (applyOneRefs2 != PatchProxyResult.class) {

@@ -48,7 +48,6 @@ public final class TouchConstraint extends MonitorConstraintTracker<TouchEventLi
 
   @Override
   public void onTouchEvent(@NotNull MotionEvent ev) {
-    // 0 = ACTION_DOWN, 1 = ACTION_UP, 3 = ACTION_CANCEL
     if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
       ObtaLorLogger.INSTANCE.info("TouchConstraint", "touch action_down");
       this.updateConstraintState(false);
