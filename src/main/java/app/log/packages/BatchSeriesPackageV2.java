@@ -169,14 +169,14 @@ public final class BatchSeriesPackageV2 {
       SerialDescriptor serialDescriptor = getDescriptor();
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       KSerializer[] childSerializers = serializers;
-      List list;
+      List seriesPackages;
       int seen;
       if (compositeDecoder.decodeSequentially()) {
         // This branch reads the list once, passes no earlier value, and sets bit 1 directly.
-        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
+        seriesPackages = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
         seen = 1;
       } else {
-        list = null;
+        seriesPackages = null;
         boolean reading = true;
         seen = 0;
         while (reading) {
@@ -188,14 +188,14 @@ public final class BatchSeriesPackageV2 {
           } else if (index != 0) {
             throw new UnknownFieldException(index);
           } else {
-            list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], list);
+            seriesPackages = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], seriesPackages);
             seen |= 1;
           }
         }
       }
       // Follows the last read on both paths.
       compositeDecoder.endStructure(serialDescriptor);
-      return new BatchSeriesPackageV2(seen, list, (SerializationConstructorMarker) null);
+      return new BatchSeriesPackageV2(seen, seriesPackages, (SerializationConstructorMarker) null);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class BatchThemePackage {
     public final List<ThemePackage> themes;
 
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public BatchThemePackage(int seenMask, List list, SerializationConstructorMarker serializationConstructorMarker) {
+    public BatchThemePackage(int seenMask, List themePackages, SerializationConstructorMarker serializationConstructorMarker) {
         // The required mask is 0, so this check can never throw. No element is mandatory.
         if ((seenMask & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.INSTANCE.getDescriptor());
@@ -57,7 +57,7 @@ public final class BatchThemePackage {
         if ((seenMask & 1) == 0) {
             this.themes = CollectionsKt.emptyList();
         } else {
-            this.themes = list;
+            this.themes = themePackages;
         }
     }
 
@@ -65,10 +65,10 @@ public final class BatchThemePackage {
         this(CollectionsKt.emptyList());
     }
 
-    public BatchThemePackage(@NotNull List<ThemePackage> list) {
+    public BatchThemePackage(@NotNull List<ThemePackage> themePackages) {
         // The name in the message is the serial name, not the Java field name.
-        Intrinsics.checkNotNullParameter(list, "themePackage");
-        this.themes = list;
+        Intrinsics.checkNotNullParameter(themePackages, "themePackage");
+        this.themes = themePackages;
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class BatchThemePackage {
         @Override
         public BatchThemePackage deserialize(Decoder decoder) {
             Object apply = PatchProxy.applyOneRefs(decoder, this, Serializer.class, "2");
-            Object obj;
-            int i;
+            Object decodedThemes;
+            int seenFlags;
             BatchThemePackage batchThemePackage;
             if (apply == PatchProxyResult.class) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
@@ -158,11 +158,11 @@ public final class BatchThemePackage {
                 // In sequential mode the format promises every element in order. The single
                 // element is read once and marked seen.
                 if (composite.decodeSequentially()) {
-                    obj = composite.decodeSerializableElement(descriptor, 0, serializers[0], (Object) null);
-                    i = 1;
+                    decodedThemes = composite.decodeSerializableElement(descriptor, 0, serializers[0], (Object) null);
+                    seenFlags = 1;
                 } else {
-                    obj = null;
-                    i = 0;
+                    decodedThemes = null;
+                    seenFlags = 0;
                     boolean reading = true;
                     while (reading) {
                         int index = composite.decodeElementIndex(descriptor);
@@ -172,8 +172,8 @@ public final class BatchThemePackage {
                         } else if (index == 0) {
                             // The previous value is passed back, so a repeated element replaces or
                             // merges with the earlier one.
-                            obj = composite.decodeSerializableElement(descriptor, 0, serializers[0], obj);
-                            i |= 1;
+                            decodedThemes = composite.decodeSerializableElement(descriptor, 0, serializers[0], decodedThemes);
+                            seenFlags |= 1;
                         } else {
                             // Index 0 is the only valid index, so anything else is rejected.
                             throw new UnknownFieldException(index);
@@ -182,7 +182,7 @@ public final class BatchThemePackage {
                 }
                 composite.endStructure(descriptor);
                 // The seen mask decides whether the decoded list or the empty default is used.
-                batchThemePackage = new BatchThemePackage(i, (List) obj, (SerializationConstructorMarker) null);
+                batchThemePackage = new BatchThemePackage(seenFlags, (List) decodedThemes, (SerializationConstructorMarker) null);
             } else {
                 batchThemePackage = (BatchThemePackage) apply;
             }

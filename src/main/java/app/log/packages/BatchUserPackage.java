@@ -139,8 +139,8 @@ public final class BatchUserPackage {
             if (proxyResult != PatchProxyResult.class) {
                 return (BatchUserPackage) proxyResult;
             }
-            List list;
-            int i;
+            List userPackages;
+            int seenMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
@@ -148,8 +148,8 @@ public final class BatchUserPackage {
 
             // Sequential mode reads element 0 directly and marks it seen with mask 1.
             if (compositeDecoder.decodeSequentially()) {
-                list = (java.util.List) compositeDecoder.decodeSerializableElement(serialDesc, 0, serializerArray[0], null);
-                i = 1;
+                userPackages = (java.util.List) compositeDecoder.decodeSerializableElement(serialDesc, 0, serializerArray[0], null);
+                seenMask = 1;
 
             } else {
 
@@ -177,14 +177,14 @@ public final class BatchUserPackage {
 
                 }
 
-                i = readMask;
-                list = decodedList;
+                seenMask = readMask;
+                userPackages = decodedList;
             }
             // endStructure must run before the object is built, so the decoder finishes consuming
             // the structure.
             compositeDecoder.endStructure(serialDesc);
             // Fields whose bit is unset fall back to their defaults in the synthetic constructor.
-            return new BatchUserPackage(i, list, null);
+            return new BatchUserPackage(seenMask, userPackages, null);
         }
 
         @Override

@@ -157,20 +157,20 @@ public final class BatchUserQuizPackage {
 
         @Override
         public Object deserialize(Decoder decoder) {
-            List list;
+            List userQuizPackages;
             int seenFields;
             Object applyOneRefs = PatchProxy.applyOneRefs(decoder, this, BatchUserQuizPackageSerializer.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
                 return (BatchUserQuizPackage) applyOneRefs;
             }
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] fieldSerializers = BatchUserQuizPackage.serializers;
             // Sequential formats deliver the single element directly, so it is marked present as
             // bit 1 without reading an index.
             if (compositeDecoder.decodeSequentially()) {
-                list = (List) compositeDecoder.decodeSerializableElement(descriptor2, 0, fieldSerializers[0], null);
+                userQuizPackages = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], null);
                 seenFields = 1;
             } else {
                 List decodedList = null;
@@ -178,13 +178,13 @@ public final class BatchUserQuizPackage {
                 int decodedFields = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.decodeElementIndex(descriptor2);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // Passing the list decoded so far lets a repeated element be merged into
                         // it rather than replace it.
-                        decodedList = compositeDecoder.decodeSerializableElement(descriptor2, 0, fieldSerializers[0], decodedList);
+                        decodedList = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], decodedList);
                         decodedFields |= 1;
                     } else {
                         // Any index other than 0 is rejected.
@@ -192,10 +192,10 @@ public final class BatchUserQuizPackage {
                     }
                 }
                 seenFields = decodedFields;
-                list = decodedList;
+                userQuizPackages = decodedList;
             }
-            compositeDecoder.endStructure(descriptor2);
-            return new BatchUserQuizPackage(seenFields, list, null);
+            compositeDecoder.endStructure(serialDescriptor);
+            return new BatchUserQuizPackage(seenFields, userQuizPackages, null);
         }
 
         @Override
@@ -204,14 +204,14 @@ public final class BatchUserQuizPackage {
             if (!PatchProxy.applyVoidTwoRefs(encoder, batchUserQuizPackage, this, BatchUserQuizPackageSerializer.class, "3")) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(batchUserQuizPackage, "value");
-                SerialDescriptor descriptor2 = getDescriptor();
-                CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+                SerialDescriptor serialDescriptor = getDescriptor();
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 KSerializer[] fieldSerializers = BatchUserQuizPackage.serializers;
                 // An empty list is the default and is written only when the format asks for it.
-                if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(batchUserQuizPackage.userQuizPackage, CollectionsKt.emptyList())) {
-                    compositeEncoder.encodeSerializableElement(descriptor2, 0, fieldSerializers[0], batchUserQuizPackage.userQuizPackage);
+                if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(batchUserQuizPackage.userQuizPackage, CollectionsKt.emptyList())) {
+                    compositeEncoder.encodeSerializableElement(serialDescriptor, 0, fieldSerializers[0], batchUserQuizPackage.userQuizPackage);
                 }
-                compositeEncoder.endStructure(descriptor2);
+                compositeEncoder.endStructure(serialDescriptor);
             }
         }
     }
@@ -221,14 +221,14 @@ public final class BatchUserQuizPackage {
      * field is never null from this path.
      */
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public BatchUserQuizPackage(int seenFields, List list, SerializationConstructorMarker serializationConstructorMarker) {
+    public BatchUserQuizPackage(int seenFields, List userQuizPackages, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seenFields & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 0, BatchUserQuizPackageSerializer.INSTANCE.getDescriptor());
         }
         if ((seenFields & 1) == 0) {
             this.userQuizPackage = CollectionsKt.emptyList();
         } else {
-            this.userQuizPackage = list;
+            this.userQuizPackage = userQuizPackages;
         }
     }
 }

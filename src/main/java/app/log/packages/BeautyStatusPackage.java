@@ -160,14 +160,14 @@ public final class BeautyStatusPackage {
             return (String) apply;
         }
         int type = this.type;
-        List<BeautySubFeaturesPackage> list = this.beautySubFeaturesPackage;
+        List<BeautySubFeaturesPackage> subFeatures = this.beautySubFeaturesPackage;
         String segmentIndex = this.segmentIndex;
         boolean useQuickBeauty = this.useQuickBeauty;
         StringBuilder sb = new StringBuilder();
         sb.append("BeautyStatusPackage(type=");
         sb.append(type);
         sb.append(", beautySubFeaturesPackage=");
-        sb.append(list);
+        sb.append(subFeatures);
         sb.append(", segmentIndex=");
         sb.append(segmentIndex);
         sb.append(", useQuickBeauty=");
@@ -235,12 +235,12 @@ public final class BeautyStatusPackage {
             int seen = 0;
             int type = 0;
             boolean useQuickBeauty = false;
-            List list = null;
+            List subFeatures = null;
             // Formats that decode sequentially deliver every element in order, so all four bits
             // are set at once: 15 = 1|2|4|8.
             if (composite.decodeSequentially()) {
                 type = composite.decodeIntElement(serialDescriptor, 0);
-                list = (List) composite.decodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], null);
+                subFeatures = (List) composite.decodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], null);
                 segmentIndex = composite.decodeStringElement(serialDescriptor, 2);
                 useQuickBeauty = composite.decodeBooleanElement(serialDescriptor, 3);
                 seen = 15;
@@ -259,7 +259,7 @@ public final class BeautyStatusPackage {
                         // The list read so far is passed as the previous value, so a repeated list
                         // element is handed what was already decoded instead of starting from
                         // nothing.
-                        list = composite.decodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], list);
+                        subFeatures = composite.decodeSerializableElement(serialDescriptor, 1, fieldSerializers[1], subFeatures);
                         seen |= 2;
                     } else if (index == 2) {
                         segmentIndex = composite.decodeStringElement(serialDescriptor, 2);
@@ -274,7 +274,7 @@ public final class BeautyStatusPackage {
                 }
             }
             composite.endStructure(serialDescriptor);
-            return new BeautyStatusPackage(seen, type, list, segmentIndex, useQuickBeauty, (SerializationConstructorMarker) null);
+            return new BeautyStatusPackage(seen, type, subFeatures, segmentIndex, useQuickBeauty, (SerializationConstructorMarker) null);
         }
 
         @Override

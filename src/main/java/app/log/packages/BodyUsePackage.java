@@ -75,13 +75,13 @@ public final class BodyUsePackage {
      * to no fields at all.
      */
     public BodyUsePackage() {
-        List<BodySubFeaturesPackage> list = CollectionsKt.emptyList();
+        List<BodySubFeaturesPackage> subFeatures = CollectionsKt.emptyList();
         Intrinsics.checkNotNullParameter("", "item");
-        Intrinsics.checkNotNullParameter(list, "bodySubFeaturesPackage");
+        Intrinsics.checkNotNullParameter(subFeatures, "bodySubFeaturesPackage");
         this.item = "";
         this.value = 0.0f;
         this.useQuickBody = false;
-        this.bodySubFeaturesPackage = list;
+        this.bodySubFeaturesPackage = subFeatures;
     }
 
     /**
@@ -90,7 +90,7 @@ public final class BodyUsePackage {
      * item and useQuickBody from the input and resets value to 0 and the list to empty.
      */
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public BodyUsePackage(int seen, String item, float value, boolean useQuickBody, List list, SerializationConstructorMarker serializationConstructorMarker) {
+    public BodyUsePackage(int seen, String item, float value, boolean useQuickBody, List subFeatures, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.INSTANCE.getDescriptor());
         }
@@ -112,7 +112,7 @@ public final class BodyUsePackage {
         if ((seen & 8) == 0) {
             this.bodySubFeaturesPackage = CollectionsKt.emptyList();
         } else {
-            this.bodySubFeaturesPackage = list;
+            this.bodySubFeaturesPackage = subFeatures;
         }
     }
 
@@ -178,7 +178,7 @@ public final class BodyUsePackage {
         String item = this.item;
         float value = this.value;
         boolean useQuickBody = this.useQuickBody;
-        List<BodySubFeaturesPackage> list = this.bodySubFeaturesPackage;
+        List<BodySubFeaturesPackage> subFeatures = this.bodySubFeaturesPackage;
         StringBuilder sb = new StringBuilder();
         sb.append("BodyUsePackage(item=");
         sb.append(item);
@@ -187,7 +187,7 @@ public final class BodyUsePackage {
         sb.append(", useQuickBody=");
         sb.append(useQuickBody);
         sb.append(", bodySubFeaturesPackage=");
-        sb.append(list);
+        sb.append(subFeatures);
         sb.append(")");
         return sb.toString();
     }
@@ -244,7 +244,7 @@ public final class BodyUsePackage {
             int seen;
             String item;
             boolean useQuickBody;
-            List list;
+            List subFeatures;
             float value;
             Object apply = PatchProxy.applyOneRefs(decoder, this, Serializer.class, "2");
             if (apply != PatchProxyResult.class) {
@@ -259,7 +259,7 @@ public final class BodyUsePackage {
                 item = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 float decodedValue = compositeDecoder.decodeFloatElement(serialDescriptor, 1);
                 boolean decodedUseQuickBody = compositeDecoder.decodeBooleanElement(serialDescriptor, 2);
-                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, childSerializers[3], null);
+                subFeatures = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, childSerializers[3], null);
                 // 15 sets all four bits, because sequential mode reads every element.
                 seen = 15;
                 value = decodedValue;
@@ -296,11 +296,11 @@ public final class BodyUsePackage {
                 useQuickBody = decodedUseQuickBody;
                 item = decodedItem;
                 seen = decodedSeen;
-                list = decodedList;
+                subFeatures = decodedList;
                 value = decodedValue;
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new BodyUsePackage(seen, item, value, useQuickBody, list, null);
+            return new BodyUsePackage(seen, item, value, useQuickBody, subFeatures, null);
         }
 
         @Override

@@ -169,14 +169,14 @@ public final class DanmakuShowPackage {
       SerialDescriptor serialDescriptor = getDescriptor();
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       KSerializer[] childSerializers = serializers;
-      List list;
+      List danmakuParams;
       int seen;
       if (compositeDecoder.decodeSequentially()) {
         // This branch reads the list once with no earlier value and marks it present.
-        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
+        danmakuParams = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], null);
         seen = 1;
       } else {
-        list = null;
+        danmakuParams = null;
         boolean reading = true;
         seen = 0;
         while (reading) {
@@ -188,14 +188,14 @@ public final class DanmakuShowPackage {
           } else if (index != 0) {
             throw new UnknownFieldException(index);
           } else {
-            list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], list);
+            danmakuParams = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], danmakuParams);
             seen |= 1;
           }
         }
       }
       // Reached after the last read, whichever branch ran.
       compositeDecoder.endStructure(serialDescriptor);
-      return new DanmakuShowPackage(seen, list, (SerializationConstructorMarker) null);
+      return new DanmakuShowPackage(seen, danmakuParams, (SerializationConstructorMarker) null);
     }
 
     @Override

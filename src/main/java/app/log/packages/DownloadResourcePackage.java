@@ -138,8 +138,8 @@ public final class DownloadResourcePackage {
             if (proxyResult != PatchProxyResult.class) {
                 return (DownloadResourcePackage) proxyResult;
             }
-            List list;
-            int i;
+            List resourcePackages;
+            int seenMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
@@ -148,8 +148,8 @@ public final class DownloadResourcePackage {
             // The sequential path assumes element 0 is present and sets the seen mask to 1
             // directly.
             if (compositeDecoder.decodeSequentially()) {
-                list = (java.util.List) compositeDecoder.decodeSerializableElement(serialDesc, 0, serializerArray[0], null);
-                i = 1;
+                resourcePackages = (java.util.List) compositeDecoder.decodeSerializableElement(serialDesc, 0, serializerArray[0], null);
+                seenMask = 1;
 
             }  else {
 
@@ -177,14 +177,14 @@ public final class DownloadResourcePackage {
 
                 }
 
-                i = readMask;
-                list = decodedList;
+                seenMask = readMask;
+                resourcePackages = decodedList;
             }
             // The structure is closed before construction so the decoder is left at the end of
             // this message.
             compositeDecoder.endStructure(serialDesc);
             // A mask of 0 gives the empty list default; 1 keeps what was decoded.
-            return new DownloadResourcePackage(i, list, null);
+            return new DownloadResourcePackage(seenMask, resourcePackages, null);
         }
 
         @Override

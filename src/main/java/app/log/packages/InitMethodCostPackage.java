@@ -141,9 +141,9 @@ public final class InitMethodCostPackage {
             if (proxyResult != PatchProxyResult.class) {
                 return (InitMethodCostPackage) proxyResult;
             }
-            String string;
-            String str;
-            int i;
+            String methodName;
+            String methodParams;
+            int seenMask;
 
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
@@ -151,17 +151,17 @@ public final class InitMethodCostPackage {
 
             // Sequential mode reads both elements in order and marks both seen: 1 | 2 = 3.
             if (compositeDecoder.decodeSequentially()) {
-                string = compositeDecoder.decodeStringElement(serialDesc, 0);
-                str = compositeDecoder.decodeStringElement(serialDesc, 1);
-                i = 1 | 2;
+                methodName = compositeDecoder.decodeStringElement(serialDesc, 0);
+                methodParams = compositeDecoder.decodeStringElement(serialDesc, 1);
+                seenMask = 1 | 2;
 
             } else {
 
                 // Unread fields stay null with their bit clear; the constructor then replaces them
                 // with the empty default.
-                string = null;
-                str = null;
-                i = 0;
+                methodName = null;
+                methodParams = null;
+                seenMask = 0;
                 boolean flag = true;
 
                 while (flag) {
@@ -172,16 +172,16 @@ public final class InitMethodCostPackage {
                         flag = false;
                     } else if (index == 0) {
 
-                        string = compositeDecoder.decodeStringElement(serialDesc, 0);
-                        i |= 1;
+                        methodName = compositeDecoder.decodeStringElement(serialDesc, 0);
+                        seenMask |= 1;
                     } else {
 
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
 
-                        str = compositeDecoder.decodeStringElement(serialDesc, 1);
-                        i |= 2;
+                        methodParams = compositeDecoder.decodeStringElement(serialDesc, 1);
+                        seenMask |= 2;
                     }
 
                 }
@@ -190,7 +190,7 @@ public final class InitMethodCostPackage {
             // Closing the structure before construction leaves the decoder positioned after this
             // message.
             compositeDecoder.endStructure(serialDesc);
-            return new InitMethodCostPackage(i, string, str, (SerializationConstructorMarker) null);
+            return new InitMethodCostPackage(seenMask, methodName, methodParams, (SerializationConstructorMarker) null);
         }
 
         @Override

@@ -71,7 +71,7 @@ public final class LiveAdminOperatePackage {
     }
 
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public LiveAdminOperatePackage(int seen, List list, int recordType, int switchTabType, int pageSourceType, SerializationConstructorMarker serializationConstructorMarker) {
+    public LiveAdminOperatePackage(int seen, List operateTypes, int recordType, int switchTabType, int pageSourceType, SerializationConstructorMarker serializationConstructorMarker) {
         // seen is the bitmask of the fields that were present in the input
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.INSTANCE.getDescriptor());
@@ -81,7 +81,7 @@ public final class LiveAdminOperatePackage {
         if ((seen & 1) == 0) {
             this.operateType = kotlin.collections.CollectionsKt.emptyList();
         } else {
-            this.operateType = list;
+            this.operateType = operateTypes;
         }
         if ((seen & 2) == 0) {
             this.recordType = 0;
@@ -202,7 +202,7 @@ public final class LiveAdminOperatePackage {
             SerialDescriptor serialDescriptor = getDescriptor();
             // list stays null when element 0 is absent. The constructor then substitutes
             // kotlin.collections.CollectionsKt.emptyList().
-            List list = null;
+            List operateTypes = null;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = LiveAdminOperatePackage.serializers;
             int seen;
@@ -212,7 +212,7 @@ public final class LiveAdminOperatePackage {
             // Sequential branch: all four elements are read in index order. seen = 15 sets bits 1
             // | 2 | 4 | 8.
             if (compositeDecoder.decodeSequentially()) {
-                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
+                operateTypes = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
                 recordType = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                 switchTabType = compositeDecoder.decodeIntElement(serialDescriptor, 2);
                 pageSourceType = compositeDecoder.decodeIntElement(serialDescriptor, 3);
@@ -248,7 +248,7 @@ public final class LiveAdminOperatePackage {
                             // Unlike the sequential branch, this passes back the list already
                             // decoded, so a repeated element 0 gets the previous value as its
                             // starting point.
-                            list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
+                            operateTypes = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], operateTypes);
                             seen |= 1;
                         }
                     } else {
@@ -257,7 +257,7 @@ public final class LiveAdminOperatePackage {
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new LiveAdminOperatePackage(seen, list, recordType, switchTabType, pageSourceType, null);
+            return new LiveAdminOperatePackage(seen, operateTypes, recordType, switchTabType, pageSourceType, null);
         }
 
         @Override

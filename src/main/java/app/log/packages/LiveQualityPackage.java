@@ -76,13 +76,13 @@ public final class LiveQualityPackage
      * serialize. Change all of them together.
      */
     public LiveQualityPackage() {
-        List<String> list = CollectionsKt.emptyList();
+        List<String> emptyQualities = CollectionsKt.emptyList();
         Intrinsics.checkNotNullParameter("", "currentQuality");
         Intrinsics.checkNotNullParameter("", "previousQuality");
-        Intrinsics.checkNotNullParameter(list, "availableQuality");
+        Intrinsics.checkNotNullParameter(emptyQualities, "availableQuality");
         this.currentQuality = "";
         this.previousQuality = "";
-        this.availableQuality = list;
+        this.availableQuality = emptyQualities;
     }
     // Serialization constructor: each set bit of i marks a field that was present in the input.
     @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
@@ -209,8 +209,8 @@ public final class LiveQualityPackage
         @Override
         @NotNull
         public LiveQualityPackage deserialize(@NotNull Decoder decoder) {
-            Object obj;
-            int i;
+            Object availableQualities;
+            int seenMask;
             String currentQuality;
             String previousQuality;
             Object applyOneRefs = PatchProxy.applyOneRefs(decoder, this, Serializer.class, "2");
@@ -223,17 +223,17 @@ public final class LiveQualityPackage
             KSerializer[] fieldSerializers = LiveQualityPackage.serializers;
             // Sequential decoding delivers every field in declaration order.
             boolean sequential = compositeDecoder.decodeSequentially();
-            List list = null;
+            List decodedQualities = null;
             if (sequential) {
                 currentQuality = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 previousQuality = compositeDecoder.decodeStringElement(serialDescriptor, 1);
-                obj = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, fieldSerializers[2], (Object) null);
+                availableQualities = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, fieldSerializers[2], (Object) null);
                 // 7 is binary 111, all three bits set, because sequential decoding reads every
                 // field.
-                i = 7;
+                seenMask = 7;
             } else {
                 boolean running = true;
-                i = 0;
+                seenMask = 0;
                 // These nulls never reach the fields. The constructor substitutes "" whenever the
                 // matching bit is clear.
                 currentQuality = null;
@@ -244,25 +244,25 @@ public final class LiveQualityPackage
                         running = false;
                     } else if (index == 0) {
                         currentQuality = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                        i |= 1;
+                        seenMask |= 1;
                     } else if (index == 1) {
                         previousQuality = compositeDecoder.decodeStringElement(serialDescriptor, 1);
-                        i |= 2;
+                        seenMask |= 2;
                     } else if (index == 2) {
                         // The list decoded so far is passed back in, so a repeated occurrence of
                         // index 2 builds on it instead of replacing it.
-                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, fieldSerializers[2], list);
-                        i |= 4;
+                        decodedQualities = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, fieldSerializers[2], decodedQualities);
+                        seenMask |= 4;
                     } else {
                         // Any index other than 0, 1, 2 or the end marker -1 stops decoding with an
                         // exception.
                         throw new UnknownFieldException(index);
                     }
                 }
-                obj = list;
+                availableQualities = decodedQualities;
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new LiveQualityPackage(i, currentQuality, previousQuality,(List) obj, (SerializationConstructorMarker) null);
+            return new LiveQualityPackage(seenMask, currentQuality, previousQuality,(List) availableQualities, (SerializationConstructorMarker) null);
         }
 
         @Override

@@ -172,12 +172,12 @@ public final class MagicFaceShowPackage{
                 boolean reading = true;
                 // Stays null until element 0 is decoded. The seen bit then decides whether it is
                 // used.
-                List list = null;
+                List magicFaces = null;
                 int seen = 0;
                 if (input.decodeSequentially()) {
                     // The element appears once here, so there is no previous value to merge into,
                     // and seen becomes 1.
-                    list = (List)input.decodeSerializableElement(descriptor, 0, serializers[0], null);
+                    magicFaces = (List)input.decodeSerializableElement(descriptor, 0, serializers[0], null);
                     seen = 1;
                 } else {
                     while(reading) {
@@ -190,7 +190,7 @@ public final class MagicFaceShowPackage{
                                 // The list decoded so far is passed as the previous value. If the
                                 // element repeats, the list serializer can build on it instead of
                                 // starting over.
-                                list = input.decodeSerializableElement(descriptor, 0, serializers[0], list);
+                                magicFaces = input.decodeSerializableElement(descriptor, 0, serializers[0], magicFaces);
                                 seen |= 1;
                                 break;
                             default:
@@ -199,7 +199,7 @@ public final class MagicFaceShowPackage{
                     }
                 }
                 input.endStructure(descriptor);
-                return new MagicFaceShowPackage(seen, list, null);
+                return new MagicFaceShowPackage(seen, magicFaces, null);
             }
         }
 

@@ -56,14 +56,14 @@ public final class TagShowPackage {
      * The list is kept by reference, so later changes made by the caller show through equals,
      * hashCode and toString.
      */
-    public TagShowPackage(@NotNull List<TagPackage> list) {
-        Intrinsics.checkNotNullParameter(list, "tagPackage");
-        this.tagPackage = list;
+    public TagShowPackage(@NotNull List<TagPackage> tagPackages) {
+        Intrinsics.checkNotNullParameter(tagPackages, "tagPackage");
+        this.tagPackage = tagPackages;
     }
 
     // Used by the serializer: a missing tagPackage falls back to an empty list.
     @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly", replaceWith = @ReplaceWith(expression = "", imports = {}))
-    public TagShowPackage(int seenMask, List list, SerializationConstructorMarker serializationConstructorMarker) {
+    public TagShowPackage(int seenMask, List tagPackages, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seenMask & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.INSTANCE.getDescriptor());
         }
@@ -72,7 +72,7 @@ public final class TagShowPackage {
         if ((seenMask & 1) == 0) {
             this.tagPackage = CollectionsKt.emptyList();
         } else {
-            this.tagPackage = list;
+            this.tagPackage = tagPackages;
         }
     }
 
@@ -156,11 +156,11 @@ public final class TagShowPackage {
             // The sequential path always reads the one element, so the mask starts at 1. The loop
             // path resets it to 0 and sets it only when element 0 actually arrives.
             int seenMask = 1;
-            List list;
+            List tagPackages;
             if (compositeDecoder.decodeSequentially()) {
-                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
+                tagPackages = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
             } else {
-                list = null;
+                tagPackages = null;
                 seenMask = 0;
                 boolean reading = true;
                 while (reading) {
@@ -173,13 +173,13 @@ public final class TagShowPackage {
                     } else {
                         // The list read so far is passed back in, so a format that repeats the
                         // element can add to it instead of starting over.
-                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
+                        tagPackages = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], tagPackages);
                         seenMask |= 1;
                     }
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new TagShowPackage(seenMask, list, null);
+            return new TagShowPackage(seenMask, tagPackages, null);
         }
 
         @Override

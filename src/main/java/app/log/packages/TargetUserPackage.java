@@ -180,14 +180,14 @@ public final class TargetUserPackage {
       }
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor serialDescriptor = getDescriptor();
-      String str = null;
+      String userIdentity = null;
       CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
       boolean isFriend;
       int relationshipType;
       int seen;
       // This branch reads every field exactly once, in index order, with no index lookup.
       if (compositeDecoder.decodeSequentially()) {
-        str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+        userIdentity = compositeDecoder.decodeStringElement(serialDescriptor, 0);
         isFriend = compositeDecoder.decodeBooleanElement(serialDescriptor, 1);
         relationshipType = compositeDecoder.decodeIntElement(serialDescriptor, 2);
         // all three fields present
@@ -204,7 +204,7 @@ public final class TargetUserPackage {
           if (index == -1) {
             reading = false;
           } else if (index == 0) {
-            str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+            userIdentity = compositeDecoder.decodeStringElement(serialDescriptor, 0);
             seen |= 1;
           } else if (index == 1) {
             isFriend = compositeDecoder.decodeBooleanElement(serialDescriptor, 1);
@@ -220,7 +220,7 @@ public final class TargetUserPackage {
       }
       // Reached on both paths, after the last field is read and before the object is built.
       compositeDecoder.endStructure(serialDescriptor);
-      return new TargetUserPackage(seen, str, isFriend, relationshipType, (SerializationConstructorMarker) null);
+      return new TargetUserPackage(seen, userIdentity, isFriend, relationshipType, (SerializationConstructorMarker) null);
     }
 
     @Override
