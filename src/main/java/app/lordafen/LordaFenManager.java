@@ -82,19 +82,19 @@ public final class LordaFenManager {
         }
 
         JsonObjectBuilder builder = JsonObjectBuilder.create();
-        String str;
+        String homeTabName;
         // Only tab ids 2, 3 and 4 have names; any other id is reported as UNKNOWN.
         if (tabId == 2) {
-            str = "FOLLOW";
+            homeTabName = "FOLLOW";
         } else if (tabId == 3) {
-            str = "HOT";
+            homeTabName = "HOT";
         } else if (tabId == 4) {
-            str = "LOCAL";
+            homeTabName = "LOCAL";
         } else {
-            str = "UNKNOWN";
+            homeTabName = "UNKNOWN";
         }
 
-        builder.putString("homeTab", str);
+        builder.putString("homeTab", homeTabName);
         builder.putString("status", status.name());
         builder.putNumber("duration", -1L);
         // For a tab never recorded, Map.get gives null for isEntered and isAborted.

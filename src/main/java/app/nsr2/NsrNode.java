@@ -66,17 +66,17 @@ public class NsrNode implements Serializable {
         return arrayList.size();
     }
 
-    public final NsrNode getChildAt(int i) {
-        Object applyInt = PatchProxy.applyInt(NsrNode.class, "4", this, i);
+    public final NsrNode getChildAt(int index) {
+        Object applyInt = PatchProxy.applyInt(NsrNode.class, "4", this, index);
         if (applyInt != PatchProxyResult.class) {
             return (NsrNode) applyInt;
         }
         ArrayList<NsrNode> arrayList = this.mChildren;
         if (arrayList == null) {
             // With no child list, every index is out of bounds, including 0.
-            throw new ArrayIndexOutOfBoundsException("Index " + i + " out of bounds: node has no children");
+            throw new ArrayIndexOutOfBoundsException("Index " + index + " out of bounds: node has no children");
         }
-        return arrayList.get(i);
+        return arrayList.get(index);
     }
 
     public NsrNode removeChildAt(int i) {
@@ -105,11 +105,11 @@ public class NsrNode implements Serializable {
         this.mChildren.add(i, nsrNode);
     }
 
-    public NsrNode(int i, String str) {
-        if (PatchProxy.applyVoidIntObject(NsrNode.class, "1", this, i, str)) {
+    public NsrNode(int tag, String className) {
+        if (PatchProxy.applyVoidIntObject(NsrNode.class, "1", this, tag, className)) {
             return;
         }
-        this.mTag = i;
-        this.mClassName = str;
+        this.mTag = tag;
+        this.mClassName = className;
     }
 }

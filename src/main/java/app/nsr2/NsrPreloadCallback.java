@@ -14,9 +14,9 @@ public final class NsrPreloadCallback implements NsrEngine.ResultCallback {
     public final NsrTemplateView uiManager;
     public final String bundleId;
 
-    public NsrPreloadCallback(NsrTemplateView nsrUiManager, String str) {
+    public NsrPreloadCallback(NsrTemplateView nsrUiManager, String templateBundleId) {
         this.uiManager = nsrUiManager;
-        this.bundleId = str;
+        this.bundleId = templateBundleId;
     }
 
     /**
@@ -25,19 +25,19 @@ public final class NsrPreloadCallback implements NsrEngine.ResultCallback {
      * applied whether preload succeeded or not.
      */
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object preloadResult) {
         NsrTemplateView nsrUiManager = this.uiManager;
-        String str = this.bundleId;
-        if (obj instanceof Map) {
-            Map map = (Map) obj;
-            Object result = map.get("result");
+        String templateBundleId = this.bundleId;
+        if (preloadResult instanceof Map) {
+            Map resultMap = (Map) preloadResult;
+            Object result = resultMap.get("result");
             if (result instanceof Boolean && (Boolean) result) {
-                ReactLog.info(nsrUiManager.logTag2, "bundleId:" + str + " mNsrEngine preload success");
+                ReactLog.info(nsrUiManager.logTag2, "bundleId:" + templateBundleId + " mNsrEngine preload success");
                 nsrUiManager.hasTemplateReady = true;
             } else {
-                ReactLog.info(nsrUiManager.logTag2, "bundleId:" + str + " mNsrEngine preload failed!");
+                ReactLog.info(nsrUiManager.logTag2, "bundleId:" + templateBundleId + " mNsrEngine preload failed!");
             }
-            Object viewProfiler = map.get("viewProfiler");
+            Object viewProfiler = resultMap.get("viewProfiler");
             if (viewProfiler instanceof ViewProfiler) {
                 nsrUiManager.hookStats.updatePerfData(((ViewProfiler) viewProfiler).getPerfData());
             }

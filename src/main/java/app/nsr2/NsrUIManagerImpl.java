@@ -86,14 +86,14 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
      * Double. Color strings become their parsed ARGB int as a Double, e.g. "#FF0000" becomes
      * -65536.0. All other values, including Double and null, pass through as they are.
      */
-    public Map<String, Object> convertProps(Map<String, Object> map) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(map, this, NsrUIManagerImpl.class, "10");
+    public Map<String, Object> convertProps(Map<String, Object> rawProps) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(rawProps, this, NsrUIManagerImpl.class, "10");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
         }
         HashMap convertedProps = new HashMap();
-        for (String propName : map.keySet()) {
-            Object propValue = map.get(propName);
+        for (String propName : rawProps.keySet()) {
+            Object propValue = rawProps.get(propName);
             boolean isIntegerValue = propValue instanceof Integer;
             if (isIntegerValue) {
                 propValue = Double.valueOf(((Integer) propValue).doubleValue());
@@ -140,8 +140,8 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
      * has setNsrState(true) called on it before registration. A later manager with the same
      * getName() replaces an earlier one.
      */
-    public NsrUIManagerImpl(List<NsrPackage> list, NsrBridge nsrBridge) {
-        if (PatchProxy.applyVoidTwoRefs(list, nsrBridge, this, NsrUIManagerImpl.class, "1")) {
+    public NsrUIManagerImpl(List<NsrPackage> nsrPackages, NsrBridge nsrBridge) {
+        if (PatchProxy.applyVoidTwoRefs(nsrPackages, nsrBridge, this, NsrUIManagerImpl.class, "1")) {
             return;
         }
         this.viewManagers = new HashMap();
@@ -149,11 +149,11 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
         NsrReactContext themedContext = nsrBridge.getThemedContext();
         // If a patch handles this second check, viewManagers stays empty even though nsrContext is
         // already set.
-        if (PatchProxy.applyVoidTwoRefs(list, themedContext, this, NsrUIManagerImpl.class, "2")) {
+        if (PatchProxy.applyVoidTwoRefs(nsrPackages, themedContext, this, NsrUIManagerImpl.class, "2")) {
             return;
         }
         List<ViewManager> createViewManagers = new BaseViewManagerPackage().createViewManagers(themedContext.getReactContext());
-        for (NsrPackage nsrPackage : list) {
+        for (NsrPackage nsrPackage : nsrPackages) {
             createViewManagers.addAll(nsrPackage.createViewManagers(themedContext.getReactContext()));
         }
         for (ViewManager viewManager : createViewManagers) {
@@ -168,15 +168,15 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
      * runs.
      */
     @Override
-    public View createView(int viewTag, @NonNull String viewName, Map map) {
-        Object applyIntObjectObject = PatchProxy.applyIntObjectObject(NsrUIManagerImpl.class, "4", this, viewTag, viewName, map);
+    public View createView(int viewTag, @NonNull String viewName, Map rawProps) {
+        Object applyIntObjectObject = PatchProxy.applyIntObjectObject(NsrUIManagerImpl.class, "4", this, viewTag, viewName, rawProps);
         if (applyIntObjectObject != PatchProxyResult.class) {
             return (View) applyIntObjectObject;
         }
         View view = null;
         if (this.nsrContext.getUiManager() != null) {
             NsrTemplateView uiManager = this.nsrContext.getUiManager();
-            Map<String, Object> props = convertProps(map);
+            Map<String, Object> props = convertProps(rawProps);
             Object applyResult = PatchProxy.applyIntObjectObject(NsrTemplateView.class, "13", uiManager, viewTag, viewName, props);
             if (applyResult != PatchProxyResult.class) {
                 view = (View) applyResult;
@@ -222,12 +222,12 @@ public class NsrUIManagerImpl extends NodeViewAdapter {
      * Props are converted and resolved the same way as in createView, then applied by tag viewTag.
      */
     @Override
-    public void updateView(int viewTag, String viewName, View view, Map map) {
-        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(viewTag), viewName, view, map, this, NsrUIManagerImpl.class, "7")) || this.nsrContext.getUiManager() == null) {
+    public void updateView(int viewTag, String viewName, View view, Map rawProps) {
+        if ((PatchProxy.isSupport(NsrUIManagerImpl.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(viewTag), viewName, view, rawProps, this, NsrUIManagerImpl.class, "7")) || this.nsrContext.getUiManager() == null) {
             return;
         }
         NsrTemplateView uiManager = this.nsrContext.getUiManager();
-        Map<String, Object> props = convertProps(map);
+        Map<String, Object> props = convertProps(rawProps);
         if (PatchProxy.applyVoidIntObjectObject(NsrTemplateView.class, "16", uiManager, viewTag, viewName, props)) {
             return;
         }

@@ -9,11 +9,11 @@ public class NsrViewTypeInfo {
     public int tag;
     public String className;
 
-    public NsrViewTypeInfo(int i, String str) {
-        if (PatchProxy.applyVoidIntObject(NsrViewTypeInfo.class, "1", this, i, str)) {
+    public NsrViewTypeInfo(int viewTag, String viewClassName) {
+        if (PatchProxy.applyVoidIntObject(NsrViewTypeInfo.class, "1", this, viewTag, viewClassName)) {
             return;
         }
-        this.tag = i;
-        this.className = str;
+        this.tag = viewTag;
+        this.className = viewClassName;
     }
 }

@@ -97,20 +97,20 @@ public final class KskCacheService implements BundleCache {
    * settings. Any later call is ignored, even with a different config.
    */
   @Override
-  public void setConfig(@NotNull CacheConfig config2) {
-    if (PatchProxy.applyVoidOneRefs(config2, this, KskCacheService.class, "2")) {
+  public void setConfig(@NotNull CacheConfig cacheConfig) {
+    if (PatchProxy.applyVoidOneRefs(cacheConfig, this, KskCacheService.class, "2")) {
       return;
     }
-    Intrinsics.checkNotNullParameter(config2, "config");
+    Intrinsics.checkNotNullParameter(cacheConfig, "config");
     if (config != null) {
       return;
     }
     // The config is stored before init, so ConfigFactory and later callers see it as already set.
-    config = config2;
+    config = cacheConfig;
     // A true result from the adapter hook means the hook handled init, and KskManager.init is
     // skipped.
-    if (!PatchProxy.applyVoidOneRefs(config2, cacheDelegate, KskCacheAdapter.class, "1")) {
-      KskManager.instance.initialize(AssetConverter.toKskService(config2));
+    if (!PatchProxy.applyVoidOneRefs(cacheConfig, cacheDelegate, KskCacheAdapter.class, "1")) {
+      KskManager.instance.initialize(AssetConverter.toKskService(cacheConfig));
     }
   }
 
@@ -532,16 +532,16 @@ public final class KskCacheService implements BundleCache {
    * there.
    */
   @Override
-  public void handlePushReceived(@NotNull String str) {
-    if (PatchProxy.applyVoidOneRefs(str, this, KskCacheService.class, "23")) {
+  public void handlePushReceived(@NotNull String pushString) {
+    if (PatchProxy.applyVoidOneRefs(pushString, this, KskCacheService.class, "23")) {
       return;
     }
-    Intrinsics.checkNotNullParameter(str, "pushString");
-    if (!PatchProxy.applyVoidOneRefs(str, cacheDelegate, KskCacheAdapter.class, "17")) {
+    Intrinsics.checkNotNullParameter(pushString, "pushString");
+    if (!PatchProxy.applyVoidOneRefs(pushString, cacheDelegate, KskCacheAdapter.class, "17")) {
       KskManager manager = KskManager.instance;
-      if (!PatchProxy.applyVoidOneRefs(str, manager, KskManager.class, "25")) {
+      if (!PatchProxy.applyVoidOneRefs(pushString, manager, KskManager.class, "25")) {
         manager.ensureInitialized();
-        manager.nativeHandlePushReceived(str);
+        manager.nativeHandlePushReceived(pushString);
       }
     }
   }

@@ -11,5 +11,5 @@ public interface PackLookup {
      * May return null, so callers must handle a pack that is not found for the given key.
      */
     @Nullable
-    TaskVersionInfo findPack(@NotNull String str);
+    TaskVersionInfo findPack(@NotNull String key);
 }

@@ -36,13 +36,13 @@ public final class PageStorageProvider implements StorageSource {
     }
 
     @Override
-    public File getDirInRoot(String str) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(str, this, PageStorageProvider.class, "1");
+    public File getDirInRoot(String subPath) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(subPath, this, PageStorageProvider.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (File) applyOneRefs;
         }
         // A null subPath throws before any directory lookup.
-        Intrinsics.checkNotNullParameter(str, "subPath");
-        return ((StorageProvider) ServiceLocator.get(-1504323719)).getDir(str);
+        Intrinsics.checkNotNullParameter(subPath, "subPath");
+        return ((StorageProvider) ServiceLocator.get(-1504323719)).getDir(subPath);
     }
 }

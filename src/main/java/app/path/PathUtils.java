@@ -44,14 +44,14 @@ public final class PathUtils {
             StringCompanionObject configSingleton = StringCompanionObject.INSTANCE;
             // Calendar months are zero-based, so index 0 becomes "01". Both month and day are
             // zero-padded to two digits.
-            String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(2) + 1)}, 1));
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-            String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(5))}, 1));
-            Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-            cachedDate = year + "-" + format + "-" + format2;
+            String monthText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(2) + 1)}, 1));
+            Intrinsics.checkNotNullExpressionValue(monthText, "format(format, *args)");
+            String dayText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(5))}, 1));
+            Intrinsics.checkNotNullExpressionValue(dayText, "format(format, *args)");
+            cachedDate = year + "-" + monthText + "-" + dayText;
         }
-        String str = cachedDate;
-        return str == null ? "2025-05-20" : str;
+        String dateString = cachedDate;
+        return dateString == null ? "2025-05-20" : dateString;
     }
 
     @NotNull

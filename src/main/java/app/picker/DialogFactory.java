@@ -37,12 +37,12 @@ public class DialogFactory implements DialogBuilder {
             }
 
             @Override
-            public DialogBuilder.Dialog setSubtitle(String str) {
+            public DialogBuilder.Dialog setSubtitle(String subtitle) {
                 return this;
             }
 
             @Override
-            public DialogBuilder.Dialog setTitle(String str) {
+            public DialogBuilder.Dialog setTitle(String title) {
                 return this;
             }
 

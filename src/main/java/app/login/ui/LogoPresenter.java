@@ -34,15 +34,15 @@ public class LogoPresenter extends PresenterV2 {
                 return;
             }
 
-            String str;
+            String logoUrl;
             // The dark or light logo is chosen once at bind time. A later theme change does not
             // reload it here.
             if (darkmode.DarkModeUtil.isDarkMode()) {
-                str = "https://images.example/net_icon/login_start_logo_new_dark.webp";
+                logoUrl = "https://images.example/net_icon/login_start_logo_new_dark.webp";
             } else {
-                str = "https://images.example/net_icon/login_start_logo_new.webp";
+                logoUrl = "https://images.example/net_icon/login_start_logo_new.webp";
             }
-            kwaiImageView.setImageURI(str);
+            kwaiImageView.setImageURI(logoUrl);
         }
     }
 }

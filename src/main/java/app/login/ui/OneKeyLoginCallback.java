@@ -16,10 +16,10 @@ public final class OneKeyLoginCallback implements OneKeyLoginListener {
     public final DialogHost dialogHost;
 
     @Override // onekey.OneKeyLoginListener
-    public final void onResult(boolean success, Object obj, String str) {
+    public final void onResult(boolean success, Object rawResult, String message) {
 
         DialogHost dialogHost = this.dialogHost;
-        OneKeyLoginResult result = (OneKeyLoginResult) obj;
+        OneKeyLoginResult result = (OneKeyLoginResult) rawResult;
         Objects.requireNonNull(dialogHost);
 
         if (success) {

@@ -110,7 +110,7 @@ public interface MessageShareService extends Readiness {
 
     void showShareTarget(Activity activity, String key, int index, String target);
 
-    io.reactivex.Single<Map<String, Object>> fetchGroupInfos(@androidx.annotation.NonNull List<String> list);
+    io.reactivex.Single<Map<String, Object>> fetchGroupInfos(@androidx.annotation.NonNull List<String> groupIds);
 
     void shareIMInfo(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull SocialResultCallback callback,
                      @androidx.annotation.NonNull ShareIMInfo imInfo, ShareResultListener listener);
@@ -165,7 +165,7 @@ public interface MessageShareService extends Readiness {
     List<ShareIMInfo> listShareInfos(boolean needForward);
 
     io.reactivex.Single<Map<String, Object>> fetchGroupInfosWithFlag(
-            @androidx.annotation.NonNull List<String> list, boolean flag);
+            @androidx.annotation.NonNull List<String> groupIds, boolean flag);
 
     io.reactivex.Observable<ApiResponse<ResultResponse>> fetchGroupResult(String conversationId, String requestId, long timestamp);
 

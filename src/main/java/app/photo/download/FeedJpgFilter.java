@@ -17,9 +17,9 @@ public final class FeedJpgFilter implements FilenameFilter {
     }
 
     @Override
-    public final boolean accept(File file, String str) {
+    public final boolean accept(File file, String fileName) {
         String feedId = feed.getId();
-        if (!str.startsWith(feedId) || !str.endsWith(".jpg")) {
+        if (!fileName.startsWith(feedId) || !fileName.endsWith(".jpg")) {
             return false;
         }
         return true;

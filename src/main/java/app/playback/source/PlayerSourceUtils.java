@@ -174,23 +174,23 @@ public class PlayerSourceUtils {
                     wayneBuildData.setMaxSpeedKbps(speedKbps);
                 }
             }
-            Object apply2 = PatchProxy.apply(null, AbrModels.class, "2");
-            String str;
-            if (apply2 != PatchProxyResult.class) {
-                str = (String) apply2;
+            Object applyModelPath = PatchProxy.apply(null, AbrModels.class, "2");
+            String mp4ModelPath;
+            if (applyModelPath != PatchProxyResult.class) {
+                mp4ModelPath = (String) applyModelPath;
             } else {
                 Category category = Category.MAGIC_YCNN_PLAYER_MP4_ABR;
                 // Same download-then-empty-path pattern as configureHlsAbr, but for the MP4 model.
                 if (!ResourceManager.isReady(category)) {
                     ResourceManager.download(category);
                     Logger.get().info("QPhotoPlayerHlsAbr", "mp4 abr downloadYcnnSceneIfNeeded: download mp4 abr model");
-                    str = "";
+                    mp4ModelPath = "";
                 } else {
-                    str = category.getResourceDir();
+                    mp4ModelPath = category.getResourceDir();
                 }
             }
-            if (!TextUtils.isEmpty(str)) {
-                wayneBuildData.setMp4AbrModelPath(str);
+            if (!TextUtils.isEmpty(mp4ModelPath)) {
+                wayneBuildData.setMp4AbrModelPath(mp4ModelPath);
             }
         }
     }

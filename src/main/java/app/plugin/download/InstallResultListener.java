@@ -33,11 +33,11 @@ public final class InstallResultListener implements InstallResultCallback {
                 AsyncThreadFactory.execute(new Dex2OatFlagTask(pluginName, logger, isForce, errorCode, source, spentMs, flag));
             }
             PluginManager manager = PluginManager.instance;
-            String str = installResult.pluginId;
+            String installedPluginId = installResult.pluginId;
             boolean firstInstall = installResult.flag;
             // Runs even when PatchProxy took over the logging call above.
-            if (!PatchProxy.applyVoidObjectBoolean(PluginManager.class, "12", manager, str, firstInstall)) {
-                PluginDownloadReport report = manager.getPluginInfoMap().get(str);
+            if (!PatchProxy.applyVoidObjectBoolean(PluginManager.class, "12", manager, installedPluginId, firstInstall)) {
+                PluginDownloadReport report = manager.getPluginInfoMap().get(installedPluginId);
                 // If no report exists for the plugin id, nothing is recorded. installedTimestamp
                 // is in wall-clock milliseconds.
                 if (report != null) {

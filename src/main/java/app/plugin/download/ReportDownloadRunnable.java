@@ -17,9 +17,9 @@ public final class ReportDownloadRunnable implements Runnable {
 
     public final String url;
 
-    public ReportDownloadRunnable(ResourceManager manager, String str) {
+    public ReportDownloadRunnable(ResourceManager manager, String downloadUrl) {
         this.manager = manager;
-        this.url = str;
+        this.url = downloadUrl;
     }
 
     @Override

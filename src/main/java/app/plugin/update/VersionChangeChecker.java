@@ -77,9 +77,9 @@ public final class VersionChangeChecker implements VersionChecker {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        String str = GlobalConfig.VERSION_NAME;
-        Intrinsics.checkNotNullExpressionValue(str, "VERSION_NAME");
-        return str;
+        String versionName = GlobalConfig.VERSION_NAME;
+        Intrinsics.checkNotNullExpressionValue(versionName, "VERSION_NAME");
+        return versionName;
     }
 
     public final String getFingerprint() {
