@@ -68,10 +68,10 @@ public class KwaiKnrResolver extends BaseQrHandler {
                   String bundleId = UriUtils.getQueryParameter(uri, "bundleId");
                   // The config value lists the allowed bundleId values. An empty or null list
                   // means nothing is allowed.
-                  List list = SwitchConfigManager.getInstance()
+                  List allowedBundleIds = SwitchConfigManager.getInstance()
                         .getValue("krnQrcodeSupportUrlJump", new StringListTypeToken(this).getType(), Collections.emptyList());
-                  if (list != null && list.size() > 0) {
-                     allowed = list.contains(bundleId);
+                  if (allowedBundleIds != null && allowedBundleIds.size() > 0) {
+                     allowed = allowedBundleIds.contains(bundleId);
                   } else {
                      allowed = false;
                   }

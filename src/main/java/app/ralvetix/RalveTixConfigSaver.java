@@ -24,8 +24,8 @@ public class RalveTixConfigSaver extends ConfigSaver {
         if (!PatchProxy.applyVoidOneRefs(ralveTixData, this, RalveTixConfigSaver.class, "2")) {
             SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
             // The preference key matches the JSON key in RalveTixData.
-            String str = JsonCacheStore.toJson(ralveTixData.mRalveTixConfig);
-            editor.putString("ralveTixStyle", str);
+            String styleJson = JsonCacheStore.toJson(ralveTixData.mRalveTixConfig);
+            editor.putString("ralveTixStyle", styleJson);
             EditorCommitter.commit(editor);
         }
     }

@@ -96,10 +96,10 @@ public final class SecurityCheckManager {
             ConfigListener urlBlackListListener = new ConfigListener() {
                 @Override
                 public void onConfigChanged(String key, Object value) {
-                    Map map = (Map) value;
+                    Map newUrlBlackList = (Map) value;
                     // The field is assigned only when no patch handles the call.
-                    if (!PatchProxy.applyVoidTwoRefs(key, map, this, getClass(), "1")) {
-                        urlBlackList = map;
+                    if (!PatchProxy.applyVoidTwoRefs(key, newUrlBlackList, this, getClass(), "1")) {
+                        urlBlackList = newUrlBlackList;
                     }
                 }
             };
@@ -111,9 +111,9 @@ public final class SecurityCheckManager {
             ConfigListener bcKdsOnlyListener = new ConfigListener() {
                 @Override
                 public void onConfigChanged(String key, Object value) {
-                    Map map = (Map) value;
-                    if (!PatchProxy.applyVoidTwoRefs(key, map, this, getClass(), "1")) {
-                        bridgeBcKdsOnlyList = map;
+                    Map newBcKdsOnlyList = (Map) value;
+                    if (!PatchProxy.applyVoidTwoRefs(key, newBcKdsOnlyList, this, getClass(), "1")) {
+                        bridgeBcKdsOnlyList = newBcKdsOnlyList;
                     }
                 }
             };
@@ -166,16 +166,16 @@ public final class SecurityCheckManager {
         if (apply != PatchProxyResult.class) {
             return (Map<String, Map<String, UrlRuleConfig>>) apply;
         }
-        Map<String, Map<String, UrlRuleConfig>> map;
+        Map<String, Map<String, UrlRuleConfig>> bridgeBlackList;
         try {
             ConfigReader reader = Azeroth.INSTANCE.getConfigReader();
             if (reader != null) {
                 Type type = bridgeBlackListType;
-                map = (Map<String, Map<String, UrlRuleConfig>>) reader.getValue(null, "yoda_bridge_black_list", type, new LinkedHashMap());
+                bridgeBlackList = (Map<String, Map<String, UrlRuleConfig>>) reader.getValue(null, "yoda_bridge_black_list", type, new LinkedHashMap());
             } else {
-                map = null;
+                bridgeBlackList = null;
             }
-            return map;
+            return bridgeBlackList;
         } catch (Exception e) {
             Logger.log("SecurityCheckManager", "getBridgeBlacklist, exception: " + e.getMessage());
             return null;
@@ -227,8 +227,8 @@ public final class SecurityCheckManager {
                 Type type = stringListMapType;
                 Map<String, List<String>> blackListMap = reader.getValue(null, "yoda_bridge_getLocalStorage_black_list", type, emptyListMap);
                 if (blackListMap != null && storageKey != null) {
-                    List list = blackListMap.get(storageKey);
-                    blacklisted = list != null ? CollectionsKt.contains(list, storageName) : false;
+                    List blockedStorageNames = blackListMap.get(storageKey);
+                    blacklisted = blockedStorageNames != null ? CollectionsKt.contains(blockedStorageNames, storageName) : false;
                 }
             }
             return blacklisted;
@@ -251,8 +251,8 @@ public final class SecurityCheckManager {
         if (hostName == null || hostName.length() == 0) {
             return false;
         }
-        for (String next : PageLoadRecord.instance.getDomainList()) {
-            if (TextUtils.equals(hostName, next) || StringsKt.endsWith(hostName, '.' + next, false)) {
+        for (String domain : PageLoadRecord.instance.getDomainList()) {
+            if (TextUtils.equals(hostName, domain) || StringsKt.endsWith(hostName, '.' + domain, false)) {
                 return true;
             }
         }
@@ -299,9 +299,9 @@ public final class SecurityCheckManager {
         return false;
     }
 
-    public final boolean isHostPathInList(@Nullable Map<String, ? extends List<String>> map, @NotNull Uri uri) {
+    public final boolean isHostPathInList(@Nullable Map<String, ? extends List<String>> hostPathMap, @NotNull Uri uri) {
         Object apply =
-                PatchProxy.applyTwoRefs(map, uri, this, SecurityCheckManager.class, "7");
+                PatchProxy.applyTwoRefs(hostPathMap, uri, this, SecurityCheckManager.class, "7");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
@@ -314,12 +314,12 @@ public final class SecurityCheckManager {
         String host = uri.getHost();
         boolean matched = false;
         if (host != null) {
-            List list = null;
-            if (map != null) {
-                list = map.get(host);
+            List listedPaths = null;
+            if (hostPathMap != null) {
+                listedPaths = hostPathMap.get(host);
             }
-            if (list != null) {
-                if (list.contains("*") || CollectionsKt.contains(list, path)) {
+            if (listedPaths != null) {
+                if (listedPaths.contains("*") || CollectionsKt.contains(listedPaths, path)) {
                     matched = true;
                 }
                 return matched;
@@ -332,13 +332,13 @@ public final class SecurityCheckManager {
      * A null or empty map, or a URI without a host, gives false. Entries are scanned in map
      * iteration order, and the first matching host entry that accepts the path returns true.
      */
-    public final boolean isUrlInList(@Nullable Map<String, ? extends List<String>> map, @NotNull Uri uri) {
+    public final boolean isUrlInList(@Nullable Map<String, ? extends List<String>> hostPathMap, @NotNull Uri uri) {
         Object apply =
-                PatchProxy.applyTwoRefs(map, uri, this, SecurityCheckManager.class, "8");
+                PatchProxy.applyTwoRefs(hostPathMap, uri, this, SecurityCheckManager.class, "8");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        if (map == null || map.isEmpty()) {
+        if (hostPathMap == null || hostPathMap.isEmpty()) {
             return false;
         }
         String host = uri.getHost();
@@ -348,11 +348,11 @@ public final class SecurityCheckManager {
         }
         // A patch keyed "9" can decide the match once host and path are known.
         Object applyMatch =
-                PatchProxy.applyThreeRefs(map, host, path, this, SecurityCheckManager.class, "9");
+                PatchProxy.applyThreeRefs(hostPathMap, host, path, this, SecurityCheckManager.class, "9");
         if (applyMatch != PatchProxyResult.class) {
             return ((Boolean) applyMatch).booleanValue();
         }
-        for (Map.Entry<String, ? extends List<String>> entry : map.entrySet()) {
+        for (Map.Entry<String, ? extends List<String>> entry : hostPathMap.entrySet()) {
             // Host must equal the configured key or be one of its subdomains
             if (!TextUtils.equals(entry.getKey(), host)
                     && (!StringsKt.endsWith(host, entry.getKey(), false)

@@ -18,46 +18,46 @@ public final class ShareDataConsumer<T> implements io.reactivex.functions.Consum
   public final ShareController $this_showSharePanel;
   public final PrimeInfo $primeInfo;
 
-  public ShareDataConsumer(String str, ShareExtras shareExtras, ShareController shareController, Ref.BooleanRef objectRef, Panel panel, PrimeInfo primeInfo2, ArrayList arrayList) {
-    this.$channel = str;
+  public ShareDataConsumer(String shareChannel, ShareExtras shareExtras, ShareController shareController, Ref.BooleanRef titleUsedRef, Panel panel, PrimeInfo sharePrimeInfo, ArrayList operationRowList) {
+    this.$channel = shareChannel;
     this.$urlManager = shareExtras;
     this.$this_showSharePanel = shareController;
-    this.$titleUsed = objectRef;
+    this.$titleUsed = titleUsedRef;
     this.$response = panel;
-    this.$primeInfo = primeInfo2;
-    this.$operationRow = arrayList;
+    this.$primeInfo = sharePrimeInfo;
+    this.$operationRow = operationRowList;
   }
 
   @Override
   public final void accept(PageMetrics pageMetrics) {
     // onMethodExit is reached only when the body runs, not when PatchProxy takes over.
     if (!PatchProxy.applyVoidOneRefsWithListener(pageMetrics, this, ShareDataConsumer.class, "1")) {
-      ShareConfiguration shareConfiguration4 = this.$this_showSharePanel.conf;
-      PageMetrics.ShareAnyData shareAnyData2 = pageMetrics.mShareAnyData;
+      ShareConfiguration methodConf = this.$this_showSharePanel.conf;
+      PageMetrics.ShareAnyData methodShareData = pageMetrics.mShareAnyData;
       // Missing share data sets method, method type and mode to null.
-      shareConfiguration4.setShareMethod(shareAnyData2 != null ? shareAnyData2.mShareMethod : null);
-      ShareConfiguration shareConfiguration5 = this.$this_showSharePanel.conf;
-      PageMetrics.ShareAnyData shareAnyData3 = pageMetrics.mShareAnyData;
+      methodConf.setShareMethod(methodShareData != null ? methodShareData.mShareMethod : null);
+      ShareConfiguration modeConf = this.$this_showSharePanel.conf;
+      PageMetrics.ShareAnyData modeShareData = pageMetrics.mShareAnyData;
       // Method type is written straight to the field, unlike method and mode.
-      shareConfiguration5.shareMethodType = shareAnyData3 != null ? shareAnyData3.mShareMethodType : null;
-      shareConfiguration5.setShareMode(shareAnyData3 != null ? shareAnyData3.mShareMode : null);
-      ShareConfiguration shareConfiguration7 = this.$this_showSharePanel.conf;
+      modeConf.shareMethodType = modeShareData != null ? modeShareData.mShareMethodType : null;
+      modeConf.setShareMode(modeShareData != null ? modeShareData.mShareMode : null);
+      ShareConfiguration metricsConf = this.$this_showSharePanel.conf;
       // Binding happens after method, type and mode are set, and before the URL and mode check.
-      shareConfiguration7.bindPageMetrics(pageMetrics);
+      metricsConf.bindPageMetrics(pageMetrics);
       ShareController shareController = this.$this_showSharePanel;
-      ShareConfiguration shareConfiguration8 = shareController.conf;
-      String str = this.$channel;
+      ShareConfiguration urlConf = shareController.conf;
+      String shareChannel = this.$channel;
       // The URL comes from the registry entry for this consumer's channel.
-      shareConfiguration8.setShareUrl(shareController.registry.getUrl(str));
+      urlConf.setShareUrl(shareController.registry.getUrl(shareChannel));
       // A service is chosen only for PICTURE shares in PICTURE_TOKEN or QR_CODE mode; any other
       // case keeps the current share service.
       if (kotlin.jvm.internal.Intrinsics.areEqual(this.$this_showSharePanel.conf.getShareType(), "PICTURE")) {
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.$this_showSharePanel.conf.getShareMode(), "PICTURE_TOKEN")) {
-          ShareController shareController2 = this.$this_showSharePanel;
-          shareController2.conf.setShareService(shareController2.buildPictureToken(this.$urlManager));
+          ShareController pictureTokenController = this.$this_showSharePanel;
+          pictureTokenController.conf.setShareService(pictureTokenController.buildPictureToken(this.$urlManager));
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.$this_showSharePanel.conf.getShareMode(), "QR_CODE")) {
-          ShareController shareController3 = this.$this_showSharePanel;
-          shareController3.conf.setShareService(shareController3.buildQrCode(this.$urlManager));
+          ShareController qrCodeController = this.$this_showSharePanel;
+          qrCodeController.conf.setShareService(qrCodeController.buildQrCode(this.$urlManager));
         }
       }
       PatchProxy.onMethodExit(ShareDataConsumer.class, "1");

@@ -18,25 +18,25 @@ public final class ShareSection {
   public final ShareSlot shareSlot;
 
   @kotlin.jvm.JvmOverloads
-  public ShareSection(@NotNull List<ShareOperation> list) {
+  public ShareSection(@NotNull List<ShareOperation> operations) {
     // Mask 14 is 2|4|8, so bit 2 is set and tag becomes null; slot and prime info end up null as
     // well.
-    this(list, null, null, null, 14, null);
+    this(operations, null, null, null, 14, null);
   }
 
   // Default-argument constructor: bit 2 of the mask selects the default tag
-  public ShareSection(List list, String str, ShareSlot shareSlot, PrimeInfo primeInfo2, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+  public ShareSection(List operations, String sectionTag, ShareSlot shareSlot, PrimeInfo sectionPrimeInfo, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     // Bits 4 and 8 of the mask select the default (null) slot and prime info respectively.
-    this(list, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : shareSlot, (i & 8) != 0 ? null : primeInfo2);
+    this(operations, (mask & 2) != 0 ? null : sectionTag, (mask & 4) != 0 ? null : shareSlot, (mask & 8) != 0 ? null : sectionPrimeInfo);
   }
 
   @kotlin.jvm.JvmOverloads
-  public ShareSection(@NotNull List<ShareOperation> list, @Nullable String tag2, @Nullable ShareSlot shareSlot, @Nullable PrimeInfo primeInfo2) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
-    this.data = list;
-    this.tag = tag2;
+  public ShareSection(@NotNull List<ShareOperation> operations, @Nullable String sectionTag, @Nullable ShareSlot shareSlot, @Nullable PrimeInfo sectionPrimeInfo) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operations, "data");
+    this.data = operations;
+    this.tag = sectionTag;
     this.shareSlot = shareSlot;
-    this.primeInfo = primeInfo2;
+    this.primeInfo = sectionPrimeInfo;
   }
 
   @NotNull

@@ -14,12 +14,12 @@ public final class UpdatedPlaceHolder {
   @NotNull
   public final List<ShareOperation> placeHolders;
 
-  public UpdatedPlaceHolder(@NotNull String str, @NotNull List<? extends ShareOperation> list) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "placeHolders");
-    this.id = str;
+  public UpdatedPlaceHolder(@NotNull String placeHolderId, @NotNull List<? extends ShareOperation> updatedPlaceHolders) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeHolderId, "id");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedPlaceHolders, "placeHolders");
+    this.id = placeHolderId;
     // Keeps the caller's list without a copy, so later changes to it alter equals and hashCode.
-    this.placeHolders = (List<ShareOperation>) list;
+    this.placeHolders = (List<ShareOperation>) updatedPlaceHolders;
   }
 
   @NotNull
@@ -40,11 +40,11 @@ public final class UpdatedPlaceHolder {
     if (apply != PatchProxyResult.class) {
       return ((Number) apply).intValue();
     }
-    String str = this.id;
+    String idValue = this.id;
     // 31 * id hash + list hash, e.g. an id hash of 1 and a list hash of 2 give 33.
-    int hashCode = (str != null ? str.hashCode() : 0) * 31;
-    List<ShareOperation> list = this.placeHolders;
-    return hashCode + (list != null ? list.hashCode() : 0);
+    int hashCode = (idValue != null ? idValue.hashCode() : 0) * 31;
+    List<ShareOperation> placeHolderList = this.placeHolders;
+    return hashCode + (placeHolderList != null ? placeHolderList.hashCode() : 0);
   }
 
   @Override

@@ -19,9 +19,9 @@ public final class ConcurrentDeque<T> {
     /**
      * Always starts from a new empty ArrayList; the list argument is never copied in.
      */
-    public ConcurrentDeque(@org.jetbrains.annotations.Nullable List<T> list) {
+    public ConcurrentDeque(@org.jetbrains.annotations.Nullable List<T> initialItems) {
         super();
-        if (PatchProxy.applyVoidOneRefs(list, this, ConcurrentDeque.class, "1")) {
+        if (PatchProxy.applyVoidOneRefs(initialItems, this, ConcurrentDeque.class, "1")) {
             return;
         }
         this.list = kotlinx.atomicfu.AtomicFU.atomic(new ArrayList<>());
@@ -30,7 +30,7 @@ public final class ConcurrentDeque<T> {
     /**
      * Delegates with a null list, so the deque always starts empty.
      */
-    public ConcurrentDeque(List list, int mask, DefaultConstructorMarker marker) {
+    public ConcurrentDeque(List initialItems, int mask, DefaultConstructorMarker marker) {
         this((List)null);
     }
 
@@ -38,9 +38,9 @@ public final class ConcurrentDeque<T> {
      * The element is added only when both PatchProxy checks return false; updated is a new
      * copy of expected.
      */
-    public final void add(T t) {
-        if (!PatchProxy.applyVoidOneRefs(t, this, ConcurrentDeque.class, "4")) {
-            if (!PatchProxy.applyVoidOneRefs(t, this, ConcurrentDeque.class, "3")) {
+    public final void add(T element) {
+        if (!PatchProxy.applyVoidOneRefs(element, this, ConcurrentDeque.class, "4")) {
+            if (!PatchProxy.applyVoidOneRefs(element, this, ConcurrentDeque.class, "3")) {
                 kotlinx.atomicfu.AtomicRef<List<T>> ref = this.list;
 
                 Object updated;
@@ -48,7 +48,7 @@ public final class ConcurrentDeque<T> {
                 do {
                     expected = ref.getValue();
                     updated = new ArrayList<T>((List<T>)expected);
-                    ((List<T>)updated).add(t);
+                    ((List<T>)updated).add(element);
                 } while(!((kotlinx.atomicfu.AtomicRef)ref).compareAndSet(expected, updated));
             }
         }

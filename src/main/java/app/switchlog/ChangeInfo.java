@@ -169,54 +169,54 @@ public final class ChangeInfo {
             }
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder d = decoder.beginStructure(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = ChangeInfo.CHILD_SERIALIZERS;
-            List list = null;
+            List blockedSwitches = null;
             double updateSampleRate;
             double validSampleRate;
             double affectSampleRate;
-            int i;
+            int seenMask;
             // Sequential mode reads all four fields in index order, so every presence bit is set:
             // 1|2|4|8 = 15.
-            if (d.decodeSequentially()) {
-                list = (List) d.decodeSerializableElement(descriptor, 0, childSerializers[0], null);
-                updateSampleRate = d.decodeDoubleElement(descriptor, 1);
-                validSampleRate = d.decodeDoubleElement(descriptor, 2);
-                affectSampleRate = d.decodeDoubleElement(descriptor, 3);
-                i = 15;
+            if (compositeDecoder.decodeSequentially()) {
+                blockedSwitches = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, childSerializers[0], null);
+                updateSampleRate = compositeDecoder.decodeDoubleElement(descriptor, 1);
+                validSampleRate = compositeDecoder.decodeDoubleElement(descriptor, 2);
+                affectSampleRate = compositeDecoder.decodeDoubleElement(descriptor, 3);
+                seenMask = 15;
             } else {
                 boolean reading = true;
                 updateSampleRate = 0.0d;
                 validSampleRate = 0.0d;
                 affectSampleRate = 0.0d;
-                i = 0;
+                seenMask = 0;
                 while (reading) {
                     // Otherwise fields arrive in any order. Index -1 ends the object, and an index
                     // outside 0..3 throws UnknownFieldException.
-                    int index = d.decodeElementIndex(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        list = d.decodeSerializableElement(descriptor, 0, childSerializers[0], list);
-                        i |= 1;
+                        blockedSwitches = compositeDecoder.decodeSerializableElement(descriptor, 0, childSerializers[0], blockedSwitches);
+                        seenMask |= 1;
                     } else if (index == 1) {
-                        updateSampleRate = d.decodeDoubleElement(descriptor, 1);
-                        i |= 2;
+                        updateSampleRate = compositeDecoder.decodeDoubleElement(descriptor, 1);
+                        seenMask |= 2;
                     } else if (index == 2) {
-                        validSampleRate = d.decodeDoubleElement(descriptor, 2);
-                        i |= 4;
+                        validSampleRate = compositeDecoder.decodeDoubleElement(descriptor, 2);
+                        seenMask |= 4;
                     } else {
                         if (index != 3) {
                             throw new UnknownFieldException(index);
                         }
-                        affectSampleRate = d.decodeDoubleElement(descriptor, 3);
-                        i |= 8;
+                        affectSampleRate = compositeDecoder.decodeDoubleElement(descriptor, 3);
+                        seenMask |= 8;
                     }
                 }
             }
             // Ends the structure after the last element has been read.
-            d.endStructure(descriptor);
-            return new ChangeInfo(i, list, updateSampleRate, validSampleRate, affectSampleRate, null);
+            compositeDecoder.endStructure(descriptor);
+            return new ChangeInfo(seenMask, blockedSwitches, updateSampleRate, validSampleRate, affectSampleRate, null);
         }
 
         @Override
@@ -228,24 +228,24 @@ public final class ChangeInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             kotlinx.serialization.descriptors.SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder d = encoder.beginStructure(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             KSerializer[] childSerializers = ChangeInfo.CHILD_SERIALIZERS;
             // Default values are only written when the format asks for them
-            if (d.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.reportBlockKswitches, new ArrayList<>())) {
-                d.encodeSerializableElement(descriptor, 0, childSerializers[0], value.reportBlockKswitches);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.reportBlockKswitches, new ArrayList<>())) {
+                compositeEncoder.encodeSerializableElement(descriptor, 0, childSerializers[0], value.reportBlockKswitches);
             }
             // Double.compare treats -0.0 and NaN as different from 0.0, so those values are
             // written even when defaults are skipped.
-            if (d.shouldEncodeElementDefault(descriptor, 1) || Double.compare(value.updateSampleRate, 0.0) != 0) {
-                d.encodeDoubleElement(descriptor, 1, value.updateSampleRate);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || Double.compare(value.updateSampleRate, 0.0) != 0) {
+                compositeEncoder.encodeDoubleElement(descriptor, 1, value.updateSampleRate);
             }
-            if (d.shouldEncodeElementDefault(descriptor, 2) || Double.compare(value.validSampleRate, 0.0) != 0) {
-                d.encodeDoubleElement(descriptor, 2, value.validSampleRate);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || Double.compare(value.validSampleRate, 0.0) != 0) {
+                compositeEncoder.encodeDoubleElement(descriptor, 2, value.validSampleRate);
             }
-            if (d.shouldEncodeElementDefault(descriptor, 3) || Double.compare(value.affectSampleRate, 0.0) != 0) {
-                d.encodeDoubleElement(descriptor, 3, value.affectSampleRate);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || Double.compare(value.affectSampleRate, 0.0) != 0) {
+                compositeEncoder.encodeDoubleElement(descriptor, 3, value.affectSampleRate);
             }
-            d.endStructure(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
     }
 }

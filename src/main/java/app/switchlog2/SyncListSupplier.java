@@ -19,14 +19,14 @@ public final class SyncListSupplier implements Function0 {
     @Override
     public final Object invoke() {
         Object apply = PatchProxy.applyWithListener(null, SwitchStreamLogImpl.class, "21");
-        List list;
+        List entryCache;
         if (apply != PatchProxyResult.class) {
-            list = (List) apply;
+            entryCache = (List) apply;
         } else {
-            list = Collections.synchronizedList(new ArrayList());
+            entryCache = Collections.synchronizedList(new ArrayList());
             PatchProxy.onMethodExit(SwitchStreamLogImpl.class, "21");
         }
-        return list;
+        return entryCache;
     }
 
 }

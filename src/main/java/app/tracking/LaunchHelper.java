@@ -81,12 +81,12 @@ public final class LaunchHelper {
             if (!StringUtils.isEmpty(callingPackage) && !isSameApp(activity, callingPackage)) {
                 return new LaunchSource(5, callingPackage);
             }
-            String str = null;
+            String scheme = null;
             if (intent.getData() != null) {
-                str = intent.getData().getScheme();
+                scheme = intent.getData().getScheme();
             }
             // "kwai" or "ks" schemes, or SEND and VIEW actions, become source 4 with launchUri.
-            if ("kwai".equals(str) || "ks".equals(str) || "android.intent.action.SEND".equals(intent.getAction()) || "android.intent.action.VIEW".equals(intent.getAction())) {
+            if ("kwai".equals(scheme) || "ks".equals(scheme) || "android.intent.action.SEND".equals(intent.getAction()) || "android.intent.action.VIEW".equals(intent.getAction())) {
                 return new LaunchSource(4, launchUri);
             }
             Uri data = intent.getData();

@@ -19,8 +19,8 @@ public final class SaveFeaturesTask implements Runnable {
     }
   }
 
-  public SaveFeaturesTask(UserFeatureService userFeatureService, String str) {
+  public SaveFeaturesTask(UserFeatureService userFeatureService, String userId) {
     this.service = userFeatureService;
-    this.uid = str;
+    this.uid = userId;
   }
 }

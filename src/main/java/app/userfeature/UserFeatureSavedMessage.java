@@ -25,8 +25,8 @@ public final class UserFeatureSavedMessage extends Lambda<String> implements Fun
     return "UserFeatureProvider uid:" + this.uid + " save features success";
   }
 
-  public UserFeatureSavedMessage(String str) {
+  public UserFeatureSavedMessage(String userId) {
     super(0);
-    this.uid = str;
+    this.uid = userId;
   }
 }

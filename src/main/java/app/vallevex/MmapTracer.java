@@ -104,26 +104,26 @@ public class MmapTracer extends BaseLogWriter {
           LockSupport.parkNanos(TimeUnit.SECONDS.toNanos(2));
           setPaused(false);
         }
-        LinkedList<LogEntry> list = new LinkedList<>();
+        LinkedList<LogEntry> batchEntries = new LinkedList<>();
         // The loop continues while size is at most 100, so one batch holds up to 101 entries.
-        while (list.size() <= 100) {
-          LogEntry poll = null;
+        while (batchEntries.size() <= 100) {
+          LogEntry polledEntry = null;
           try {
             // Waits up to 1 s for each entry. An interrupt is swallowed and treated like a
             // timeout, leaving poll null.
-            poll = MmapTracer.this.pendingQueue.poll(1000, TimeUnit.MILLISECONDS);
+            polledEntry = MmapTracer.this.pendingQueue.poll(1000, TimeUnit.MILLISECONDS);
           } catch (InterruptedException ignored) {
           }
-          if (poll != null) {
+          if (polledEntry != null) {
             MmapTracer outer = MmapTracer.this;
             TraceConfig outerConfig = outer.config;
             // Token masking checks only the first occurrence of each token. Up to 20 characters
             // after it become one "*", e.g. "k=abc" with token "k=" becomes "k=*". The span is
             // left alone if it already holds "*" or if nothing follows the token.
             if (outerConfig.flagF) {
-              String outModule = poll.module;
-              String outTag = poll.tag;
-              String outContent = poll.message;
+              String outModule = polledEntry.module;
+              String outTag = polledEntry.tag;
+              String outContent = polledEntry.message;
               List<String> tokens = outerConfig.tokens;
               try {
                 if (outContent != null && tokens != null && tokens.size() != 0) {
@@ -131,9 +131,9 @@ public class MmapTracer extends BaseLogWriter {
                   Iterator<String> it = tokens.iterator();
                   while (it.hasNext()) {
                     String token = it.next();
-                    int i = sb.indexOf(token);
-                    if (i != -1) {
-                      int start = i + token.length();
+                    int tokenIndex = sb.indexOf(token);
+                    if (tokenIndex != -1) {
+                      int start = tokenIndex + token.length();
                       int end = start + 20;
                       int last = Math.min(end, sb.length());
                       String illegalStr = sb.substring(start, last);
@@ -162,33 +162,33 @@ public class MmapTracer extends BaseLogWriter {
               }
               // If masking throws before the builder is copied back, the entry keeps its original
               // content.
-              poll.message = outContent;
+              polledEntry.message = outContent;
             }
-            MmapTracer outer2 = MmapTracer.this;
+            MmapTracer coldStartTracer = MmapTracer.this;
             // lastLogTime is only set when the tracer is created. This therefore counts entries
             // until one arrives more than 60 s later, and that entry is included. coldStart is
             // cleared even when the report is skipped, so at most one report is sent.
-            if (outer2.coldStart) {
-              outer2.coldLogCount++;
+            if (coldStartTracer.coldStart) {
+              coldStartTracer.coldLogCount++;
               long now = System.currentTimeMillis();
-              outer2 = MmapTracer.this;
-              if (now - outer2.lastLogTime > 60000) {
-                outer2.coldStart = false;
+              coldStartTracer = MmapTracer.this;
+              if (now - coldStartTracer.lastLogTime > 60000) {
+                coldStartTracer.coldStart = false;
                 if (KwaiLog.getContext() != null && StorageChecker.isAvailable(KwaiLog.getContext())) {
-                  ButtonData data2 = new ButtonData();
-                  data2.putLong("cold_log_count", MmapTracer.this.coldLogCount);
-                  StatTracker.getInstance().report("OBIWAN_COLD_LOG_COUNT", data2.toString());
+                  ButtonData coldStartData = new ButtonData();
+                  coldStartData.putLong("cold_log_count", MmapTracer.this.coldLogCount);
+                  StatTracker.getInstance().report("OBIWAN_COLD_LOG_COUNT", coldStartData.toString());
                 }
               }
             }
-            list.add(poll);
+            batchEntries.add(polledEntry);
           } else if (MmapTracer.this.stopped) {
             return;
           } else {
             break;
           }
         }
-        if (list.size() > 0) {
+        if (batchEntries.size() > 0) {
           MmapTracer outerx = MmapTracer.this;
           // The first non-empty batch calls storage.prepareFile() before any entry reaches the
           // buffer.
@@ -197,10 +197,10 @@ public class MmapTracer extends BaseLogWriter {
             MmapTracer.this.firstFlush = false;
           }
           if (MmapTracer.this.pendingQueue.size() > 0) {
-            list.size();
+            batchEntries.size();
             MmapTracer.this.pendingQueue.size();
           }
-          for (LogEntry logEntry : list) {
+          for (LogEntry logEntry : batchEntries) {
             MmapTracer.this.writer.writeLog(logEntry);
             MmapTracer.this.reporter.record(logEntry.category);
             if (MmapTracer.this.config.flagD) {
@@ -215,8 +215,8 @@ public class MmapTracer extends BaseLogWriter {
             outerx.flush();
           }
           // The list is emptied before it is handed to recycle().
-          list.clear();
-          PageDurationCalculator.getInstance().recycle(list);
+          batchEntries.clear();
+          PageDurationCalculator.getInstance().recycle(batchEntries);
         }
       }
     }
@@ -238,15 +238,15 @@ public class MmapTracer extends BaseLogWriter {
    * every message-based write is dropped. The worker is started last so every field it reads is
    * already set.
    */
-  public MmapTracer(TraceConfig config2, LogStorage storage2, String str, int bufferSize) {
-    super(config2);
-    this.config = config2;
-    this.storage = storage2;
-    this.reporter = new StatsCollector(storage2.getAppInfo().name);
-    if (config2.flagC) {
-      this.writer = new ValleVexBufferV2(bufferSize, str, this, config2);
+  public MmapTracer(TraceConfig traceConfig, LogStorage logStorage, String cacheFile, int bufferSize) {
+    super(traceConfig);
+    this.config = traceConfig;
+    this.storage = logStorage;
+    this.reporter = new StatsCollector(logStorage.getAppInfo().name);
+    if (traceConfig.flagC) {
+      this.writer = new ValleVexBufferV2(bufferSize, cacheFile, this, traceConfig);
     } else {
-      this.writer = new ValleVexBuffer(bufferSize, str, this, config2);
+      this.writer = new ValleVexBuffer(bufferSize, cacheFile, this, traceConfig);
     }
 
     this.writerThread = new HandlerThread("ObiwanMMAPTracer");
@@ -255,7 +255,7 @@ public class MmapTracer extends BaseLogWriter {
       this.handler = new Handler(this.writerThread.getLooper(), this);
     }
 
-    if (config2.flagE) {
+    if (traceConfig.flagE) {
       this.optThread = new HandlerThread("ObiwanMMAPTracerOptThread");
       this.optThread.start();
       if (this.optThread.isAlive()) {
@@ -372,9 +372,9 @@ public class MmapTracer extends BaseLogWriter {
         scheduleIdleCheck();
         break;
       case 14:
-        Object obj = msg.obj;
-        if (obj instanceof LogEntry) {
-          enqueue((LogEntry) obj);
+        Object queuedEntry = msg.obj;
+        if (queuedEntry instanceof LogEntry) {
+          enqueue((LogEntry) queuedEntry);
         }
         break;
       case 13:

@@ -40,10 +40,10 @@ public final class AlbumPickResultListener implements ActivityResultListener {
         clickedView.setEnabled(true);
         // Only request code 0 with RESULT_OK (-1) is handled.
         if (!PatchProxy.applyVoidIntIntObject(AlbumClickPresenter.class, "6", albumClickPresenter, requestCode, resultCode, intent) && requestCode == 0 && resultCode == -1) {
-            List list = (List) IntentUtils.getExtra(intent, "album_data_list");
+            List pickedImages = (List) IntentUtils.getExtra(intent, "album_data_list");
             // Only the first picked item is used, and it needs a non-empty path.
-            if (!CollectionUtils.isEmpty(list) && list.get(0) != null && !StringUtils.isEmpty(((EditorImageInfo) list.get(0)).path)) {
-                File file = FileCacheSizer.toFile(((EditorImageInfo) list.get(0)).path);
+            if (!CollectionUtils.isEmpty(pickedImages) && pickedImages.get(0) != null && !StringUtils.isEmpty(((EditorImageInfo) pickedImages.get(0)).path)) {
+                File file = FileCacheSizer.toFile(((EditorImageInfo) pickedImages.get(0)).path);
                 GifshowActivity activity = (GifshowActivity) albumClickPresenter.getActivity();
                 // Decoding starts only when both the activity and the file are available.
                 if (activity != null && file != null) {

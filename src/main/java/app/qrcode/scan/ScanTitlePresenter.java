@@ -45,13 +45,13 @@ public class ScanTitlePresenter extends PresenterV2 {
         }
     }
 
-    public final void setTextIfPresent(TextView textView, String str) {
-        if (PatchProxy.applyVoidTwoRefs(textView, str, this, ScanTitlePresenter.class, "4")) {
+    public final void setTextIfPresent(TextView textView, String text) {
+        if (PatchProxy.applyVoidTwoRefs(textView, text, this, ScanTitlePresenter.class, "4")) {
             return;
         }
         // Null views and empty strings are skipped, keeping the text from the layout.
-        if (textView != null && !StringUtils.isEmpty(str)) {
-            textView.setText(str);
+        if (textView != null && !StringUtils.isEmpty(text)) {
+            textView.setText(text);
         }
     }
 

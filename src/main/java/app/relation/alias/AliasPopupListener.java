@@ -54,19 +54,19 @@ public class AliasPopupListener implements PopupInterface.OnVisibilityListener {
         if (!PatchProxy.applyVoidOneRefs(popup, this, AliasPopupListener.class, "1")) {
             ClientEvent.ElementPackage elementPackage = this.elementPackage;
             User user = this.user;
-            String str;
+            String showParams;
             // Same fields as buildParams but without click_area, because this is a show event. A
             // follow request also counts as is_follow "TRUE".
             Object applyOneRefs = PatchProxy.applyOneRefs(user, null, RelationAliasModifyUtil.class, "5");
             if (applyOneRefs != PatchProxyResult.class) {
-                str = (String) applyOneRefs;
+                showParams = (String) applyOneRefs;
             } else {
                 JsonObjectBuilder builder = JsonObjectBuilder.create();
                 builder.putString("is_follow", user.isFollowingOrFollowRequesting() ? "TRUE" : "FALSE");
                 builder.putString("set_user_id", user.getId());
-                str = builder.toJson();
+                showParams = builder.toJson();
             }
-            elementPackage.params = str;
+            elementPackage.params = showParams;
             AnalyticsReporter.reportShowEvent(4, this.elementPackage, this.contentPackage);
             // findViewById returns null if the dialog layout has no R.id.input, and the calls
             // below would then fail.
@@ -103,13 +103,13 @@ public class AliasPopupListener implements PopupInterface.OnVisibilityListener {
     }
 
     @Override
-    public void onDismiss(Popup popup, int i) {
-        PopupInterface.OnVisibilityListener.super.onDismiss(popup, i);
+    public void onDismiss(Popup popup, int dismissType) {
+        PopupInterface.OnVisibilityListener.super.onDismiss(popup, dismissType);
     }
 
     @Override
-    public void onCancel(Popup popup, int i) {
-        PopupInterface.OnVisibilityListener.super.onCancel(popup, i);
+    public void onCancel(Popup popup, int cancelType) {
+        PopupInterface.OnVisibilityListener.super.onCancel(popup, cancelType);
     }
 
     @Override

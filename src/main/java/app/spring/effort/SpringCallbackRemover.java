@@ -12,19 +12,19 @@ public final class SpringCallbackRemover implements Runnable {
 
     public final String tag;
 
-    public SpringCallbackRemover(String str) {
-        this.tag = str;
+    public SpringCallbackRemover(String callbackTag) {
+        this.tag = callbackTag;
     }
 
     @Override
     public final void run() {
-        String str = this.tag;
-        Intrinsics.checkNotNullParameter(str, "$tag");
+        String callbackTag = this.tag;
+        Intrinsics.checkNotNullParameter(callbackTag, "$tag");
         Spring spring = Spring.INSTANCE;
         // The callback is removed before it is invoked with FALSE. A second run for the same tag
         // finds nothing and does nothing.
-        if (spring.getCallbacks().containsKey(str)) {
-            Function1<Boolean, Unit> remove = (Function1) spring.getCallbacks().remove(str);
+        if (spring.getCallbacks().containsKey(callbackTag)) {
+            Function1<Boolean, Unit> remove = (Function1) spring.getCallbacks().remove(callbackTag);
             if (remove != null) {
                 remove.invoke(Boolean.FALSE);
             }

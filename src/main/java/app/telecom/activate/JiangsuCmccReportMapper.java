@@ -22,15 +22,15 @@ public final class JiangsuCmccReportMapper implements Function {
         this.responseJson = json;
     }
 
-    public final Object apply ( Object obj){
+    public final Object apply ( Object request){
         JiangsuCmccActivator jiangsuCmccActivator = this.owner;
         String json = this.responseJson;
         // The map must be mutable because two keys are put into it.
-        Map map = (Map) obj;
+        Map requestMap = (Map) request;
         Objects.requireNonNull(jiangsuCmccActivator);
         // Sent as the string "101", which matches getCarrierType.
-        map.put("productType", String.valueOf(100 + 1));
-        map.put("responseJson", json);
-        return ((CarrierApi) ServiceLocator.get(-1201286898)).reportActiveResult(map);
+        requestMap.put("productType", String.valueOf(100 + 1));
+        requestMap.put("responseJson", json);
+        return ((CarrierApi) ServiceLocator.get(-1201286898)).reportActiveResult(requestMap);
     }
 }

@@ -20,7 +20,7 @@ public interface TextViewScope {
     /**
      * The path is relative to the assets folder. Failures are swallowed outside debug builds.
      */
-    void applyTypeface(@NotNull TextView textView, @NotNull String str);
+    void applyTypeface(@NotNull TextView textView, @NotNull String assetPath);
 
     @NotNull
     TextView bottom(@NotNull TextView textView);
@@ -57,8 +57,8 @@ public interface TextViewScope {
      * lambda runs.
      */
     @NotNull
-    TextView addTextViewWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super TextView, Unit> function1);
+    TextView addTextViewWithId(@NotNull ViewGroup viewGroup, @Nullable Integer num, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super TextView, Unit> init);
 
     @NotNull
-    TextView addTextView(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super TextView, Unit> function1);
+    TextView addTextView(@NotNull ViewGroup viewGroup, @NotNull ViewGroup.LayoutParams layoutParams, @Nullable Function1<? super TextView, Unit> init);
 }

@@ -17,12 +17,12 @@ public final class MapMergeCallback implements SwitchListenerBase {
     }
 
     @Override // SwitchListenerBase
-    public void onKeyChanged(String str) {
-        SwitchListeners.onKeyChanged(this, str);
+    public void onKeyChanged(String switchKey) {
+        SwitchListeners.onKeyChanged(this, switchKey);
     }
 
     @Override // SwitchListenerBase
-    public final void onValueChanged(String str, SwitchValue switchValue) {
+    public final void onValueChanged(String switchKey, SwitchValue switchValue) {
         // Entries are only added or overwritten, never removed, so a key dropped from a later
         // value keeps its old entry.
         WebViewConfigs.mergeMap.putAll(switchValue.getValue(this.valueType, new HashMap()));

@@ -17,14 +17,14 @@ public final class MapPutCallback implements SwitchListenerBase {
     }
 
     @Override // SwitchListenerBase
-    public void onKeyChanged(String str) {
-        SwitchListeners.onKeyChanged(this, str);
+    public void onKeyChanged(String switchKey) {
+        SwitchListeners.onKeyChanged(this, switchKey);
     }
 
     @Override // SwitchListenerBase
-    public final void onValueChanged(String str, SwitchValue switchValue) {
+    public final void onValueChanged(String switchKey, SwitchValue switchValue) {
         // Stored under the switch key, so each new value replaces that key's whole map, unlike the
         // merging callback's putAll.
-        WebViewConfigs.putMap.put(str, switchValue.getValue(this.valueType, Collections.emptyMap()));
+        WebViewConfigs.putMap.put(switchKey, switchValue.getValue(this.valueType, Collections.emptyMap()));
     }
 }
