@@ -23,18 +23,18 @@ public abstract class BubbleType {
      * name is assigned only when PatchProxy.applyVoidOneRefs returns false; otherwise it stays
      * unassigned.
      */
-    public BubbleType(String str) {
-        if (PatchProxy.applyVoidOneRefs(str, this, BubbleType.class, "1")) {
+    public BubbleType(String typeName) {
+        if (PatchProxy.applyVoidOneRefs(typeName, this, BubbleType.class, "1")) {
             return;
         }
-        this.name = str;
+        this.name = typeName;
     }
 
     /**
      * The marker only selects this overload, which delegates unchanged.
      */
-    public BubbleType(String str, DefaultConstructorMarker marker) {
-        this(str);
+    public BubbleType(String typeName, DefaultConstructorMarker marker) {
+        this(typeName);
     }
 
     public static final class H5Type extends BubbleType {

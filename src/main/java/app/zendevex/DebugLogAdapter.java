@@ -15,44 +15,44 @@ public class DebugLogAdapter implements DebugLog.LogInterface {
      * pass through unchanged.
      */
     @Override
-    public void v(String tag, String str) {
+    public void v(String tag, String message) {
         // Patch ids 1 to 5 follow the methods in order v, d, i, w, e, so each level can be
         // intercepted on its own.
-        if (PatchProxy.applyVoidTwoRefs(tag, str, this, DebugLogAdapter.class, "1")) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, DebugLogAdapter.class, "1")) {
             return;
         }
-        LogManager.getInstance().verbose(tag, str);
+        LogManager.getInstance().verbose(tag, message);
     }
 
     @Override
-    public void d(String tag, String str) {
-        if (PatchProxy.applyVoidTwoRefs(tag, str, this, DebugLogAdapter.class, "2")) {
+    public void d(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, DebugLogAdapter.class, "2")) {
             return;
         }
-        LogManager.getInstance().debug(tag, str);
+        LogManager.getInstance().debug(tag, message);
     }
 
     @Override
-    public void i(String tag, String str) {
-        if (PatchProxy.applyVoidTwoRefs(tag, str, this, DebugLogAdapter.class, "3")) {
+    public void i(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, DebugLogAdapter.class, "3")) {
             return;
         }
-        LogManager.getInstance().info(tag, str);
+        LogManager.getInstance().info(tag, message);
     }
 
     @Override
-    public void w(String tag, String str) {
-        if (PatchProxy.applyVoidTwoRefs(tag, str, this, DebugLogAdapter.class, "4")) {
+    public void w(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, DebugLogAdapter.class, "4")) {
             return;
         }
-        LogManager.getInstance().warn(tag, str);
+        LogManager.getInstance().warn(tag, message);
     }
 
     @Override
-    public void e(String tag, String str) {
-        if (PatchProxy.applyVoidTwoRefs(tag, str, this, DebugLogAdapter.class, "5")) {
+    public void e(String tag, String message) {
+        if (PatchProxy.applyVoidTwoRefs(tag, message, this, DebugLogAdapter.class, "5")) {
             return;
         }
-        LogManager.getInstance().error(tag, str);
+        LogManager.getInstance().error(tag, message);
     }
 }

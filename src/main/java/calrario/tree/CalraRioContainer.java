@@ -45,7 +45,7 @@ public interface CalraRioContainer extends CalraRioTree {
 
     void setBackground(@Nullable Drawable drawable);
 
-    void setBottomOffset(int i);
+    void setBottomOffset(int bottomOffset);
 
     void setSwipeEnabled(boolean enabled);
 
@@ -53,7 +53,7 @@ public interface CalraRioContainer extends CalraRioTree {
      * The factory is called with a NodeId from the list and returns the TabItem for it.
      * setTabsWithFactory takes its factory the same way.
      */
-    void updateChildren(int i, int i2, @NotNull List<NodeId> list, @NotNull Function1<? super NodeId, TabItem> function1);
+    void updateChildren(int i, int i2, @NotNull List<NodeId> nodeIds, @NotNull Function1<? super NodeId, TabItem> factory);
 
     void setScrollStrategy(@Nullable ScrollStrategy scrollStrategy);
 
@@ -62,20 +62,20 @@ public interface CalraRioContainer extends CalraRioTree {
 
     void addListener(@NotNull TreeListener treeListener);
 
-    void setTabItems(@NotNull List<TabItem> list);
+    void setTabItems(@NotNull List<TabItem> tabItems);
 
-    void appendTabItems(@NotNull List<TabItem> list);
+    void appendTabItems(@NotNull List<TabItem> tabItems);
 
     boolean selectChild(@NotNull NodeId nodeId, boolean z, @Nullable ExtParams extParams);
 
-    boolean selectPosition(int i, @Nullable ExtParams extParams);
+    boolean selectPosition(int position, @Nullable ExtParams extParams);
 
     void removeListener(@NotNull TreeListener treeListener);
 
     /**
      * PagerListenerKt.selectByPosition always calls this with the flag set to false.
      */
-    boolean selectIndex(int i, boolean z, @Nullable ExtParams extParams);
+    boolean selectIndex(int index, boolean z, @Nullable ExtParams extParams);
 
     @Nullable
     Fragment getPrimaryFragment();
@@ -115,16 +115,16 @@ public interface CalraRioContainer extends CalraRioTree {
     @NotNull
     EventBus2<SelectionEvent> getTabEventBus();
 
-    void setTabOffscreenLimit(int i);
+    void setTabOffscreenLimit(int limit);
 
     @NotNull
     IndicatorHost getIndicator();
 
     void registerTabListener(@NotNull TabListener tabListener);
 
-    void setTabAt(int i, @NotNull TabItem tabItem);
+    void setTabAt(int position, @NotNull TabItem tabItem);
 
-    void setTabsWithFactory(@NotNull List<NodeId> list, @NotNull Function1<? super NodeId, TabItem> function1);
+    void setTabsWithFactory(@NotNull List<NodeId> nodeIds, @NotNull Function1<? super NodeId, TabItem> factory);
 
     void unregisterTabListener(@NotNull TabListener tabListener);
 

@@ -23,9 +23,9 @@ public interface CalraRioTree extends CalraRioNode {
     CalraRioNode findChildById(@NotNull NodeId nodeId);
 
     @NotNull
-    CalraRioNode getChildAt(int i);
+    CalraRioNode getChildAt(int index);
 
-    boolean containsTag(@NotNull String str);
+    boolean containsTag(@NotNull String tag);
 
     boolean containsId(@NotNull NodeId nodeId);
 
@@ -46,7 +46,7 @@ public interface CalraRioTree extends CalraRioNode {
     boolean hasChild(@NotNull NodeId nodeId);
 
     @Nullable
-    CalraRioNode findNodeByTag(@NotNull String str);
+    CalraRioNode findNodeByTag(@NotNull String tag);
 
-    boolean hasTag(@NotNull String str);
+    boolean hasTag(@NotNull String tag);
 }

@@ -26,9 +26,9 @@ public final class GetActionFunction extends Function2 {
         // throws IllegalArgumentException. A null action2 field also throws instead of being
         // returned.
         if (receiver instanceof ClientEvent.ElementPackage) {
-            String str = ((ClientEvent.ElementPackage) receiver).action2;
-            Intrinsics.checkNotNullExpressionValue(str, "action2");
-            return str;
+            String action = ((ClientEvent.ElementPackage) receiver).action2;
+            Intrinsics.checkNotNullExpressionValue(action, "action2");
+            return action;
         }
         throw new IllegalArgumentException("getAction arg must be elementPackage".toString());
     }

@@ -25,9 +25,9 @@ public final class GetPageFunction extends Function2 {
         // Only a ClientEvent.UrlPackage is accepted; any other receiver, including null, throws
         // IllegalArgumentException. A null page2 field also throws instead of being returned.
         if (receiver instanceof ClientEvent.UrlPackage) {
-            String str = ((ClientEvent.UrlPackage) receiver).page2;
-            Intrinsics.checkNotNullExpressionValue(str, "page2");
-            return str;
+            String page = ((ClientEvent.UrlPackage) receiver).page2;
+            Intrinsics.checkNotNullExpressionValue(page, "page2");
+            return page;
         }
         throw new IllegalArgumentException("getPage arg must be urlPackage".toString());
     }

@@ -130,12 +130,12 @@ public final class LogEventConvertor {
             return  size() > 4;
         }
 
-        public boolean containsValue(String str) {
-            Object apply = PatchProxy.applyOneRefs(str, this, PageEventMap.class, "2");
+        public boolean containsValue(String pageName) {
+            Object apply = PatchProxy.applyOneRefs(pageName, this, PageEventMap.class, "2");
             if (apply != PatchProxyResult.class) {
                 return ((Boolean) apply).booleanValue();
             }
-            return super.containsValue(str);
+            return super.containsValue(pageName);
         }
 
         @Override
@@ -337,14 +337,14 @@ public final class LogEventConvertor {
                 // identical repeated event overwrites its earlier entry instead of adding a new
                 // one.
                 pageEventNames.put(pageEvent, pageNameOnEnter);
-                String page3 = pageEvent.getPage();
-                Intrinsics.checkNotNullExpressionValue(page3, "getPage(...)");
-                pageNameOnEnter = page3;
+                String enteredPage = pageEvent.getPage();
+                Intrinsics.checkNotNullExpressionValue(enteredPage, "getPage(...)");
+                pageNameOnEnter = enteredPage;
             } else {
                 pageEventNames.put(pageEvent, pageNameOnLeave);
-                String page2 = pageEvent.getPage();
-                Intrinsics.checkNotNullExpressionValue(page2, "getPage(...)");
-                pageNameOnLeave = page2;
+                String leftPage = pageEvent.getPage();
+                Intrinsics.checkNotNullExpressionValue(leftPage, "getPage(...)");
+                pageNameOnLeave = leftPage;
             }
         }
     }

@@ -55,44 +55,44 @@ public final class PageEventSources {
         }
 
         @Override
-        public final Object get(Object obj) {
+        public final Object get(Object key) {
             // There is no hook in this override; get(PageEvent) applies it. Keys that are not a
             // PageEvent read as absent.
-            if (!(obj instanceof PageEvent)) {
+            if (!(key instanceof PageEvent)) {
                 return null;
             }
-            return get((PageEvent) obj);
+            return get((PageEvent) key);
         }
 
         @Override
-        public final Object remove(Object obj) {
+        public final Object remove(Object key) {
             // Like get: keys that are not a PageEvent remove nothing and return null.
-            if (!(obj instanceof PageEvent)) {
+            if (!(key instanceof PageEvent)) {
                 return null;
             }
-            return remove((PageEvent) obj);
+            return remove((PageEvent) key);
         }
 
         @Override
-        public final boolean containsKey(Object obj) {
-            Object result = PatchProxy.applyOneRefs(obj, this, RecentSourceMap.class, "13");
+        public final boolean containsKey(Object key) {
+            Object result = PatchProxy.applyOneRefs(key, this, RecentSourceMap.class, "13");
             if (result != PatchProxyResult.class) {
                 return ((Boolean) result).booleanValue();
             }
             // This path has two hooks, "13" here and "12" in containsKey(PageEvent), and either
             // patch can override the answer.
-            if (!(obj instanceof PageEvent)) {
+            if (!(key instanceof PageEvent)) {
                 return false;
             }
-            return containsKey((PageEvent) obj);
+            return containsKey((PageEvent) key);
         }
 
-        public boolean containsValue(String str) {
-            Object result = PatchProxy.applyOneRefs(str, this, RecentSourceMap.class, "2");
+        public boolean containsValue(String source) {
+            Object result = PatchProxy.applyOneRefs(source, this, RecentSourceMap.class, "2");
             if (result != PatchProxyResult.class) {
                 return ((Boolean) result).booleanValue();
             }
-            return super.containsValue(str);
+            return super.containsValue(source);
         }
 
         public String get(PageEvent pageEvent) {
@@ -127,82 +127,82 @@ public final class PageEventSources {
             return size() > 4;
         }
 
-        public final String getSource(Object obj) {
-            Object result = PatchProxy.applyOneRefs(obj, this, RecentSourceMap.class, "5");
+        public final String getSource(Object key) {
+            Object result = PatchProxy.applyOneRefs(key, this, RecentSourceMap.class, "5");
             if (result != PatchProxyResult.class) {
                 return (String) result;
             }
             // Same result as get(Object), but patchable under its own id.
-            if (!(obj instanceof PageEvent)) {
+            if (!(key instanceof PageEvent)) {
                 return null;
             }
-            return get((PageEvent) obj);
+            return get((PageEvent) key);
         }
 
-        public final String removeSource(Object obj) {
-            Object result = PatchProxy.applyOneRefs(obj, this, RecentSourceMap.class, "15");
+        public final String removeSource(Object key) {
+            Object result = PatchProxy.applyOneRefs(key, this, RecentSourceMap.class, "15");
             if (result != PatchProxyResult.class) {
                 return (String) result;
             }
-            if (!(obj instanceof PageEvent)) {
+            if (!(key instanceof PageEvent)) {
                 return null;
             }
-            return remove((PageEvent) obj);
+            return remove((PageEvent) key);
         }
 
-        public boolean remove(PageEvent pageEvent, String str) {
-            Object result = PatchProxy.applyTwoRefs(pageEvent, str, this, RecentSourceMap.class, "16");
+        public boolean remove(PageEvent pageEvent, String source) {
+            Object result = PatchProxy.applyTwoRefs(pageEvent, source, this, RecentSourceMap.class, "16");
             if (result != PatchProxyResult.class) {
                 return ((Boolean) result).booleanValue();
             }
-            return super.remove(pageEvent, str);
+            return super.remove(pageEvent, source);
         }
 
         @Override
-        public final Object getOrDefault(Object obj, Object defaultValue) {
+        public final Object getOrDefault(Object key, Object defaultValue) {
             // Keys that are not a PageEvent yield the caller's default unchanged. For a PageEvent
             // key the default is cast to String, so it must be a String.
-            if (obj instanceof PageEvent) {
-                return getOrDefault((PageEvent) obj, (String) defaultValue);
+            if (key instanceof PageEvent) {
+                return getOrDefault((PageEvent) key, (String) defaultValue);
             }
             return defaultValue;
         }
 
-        public String getOrDefault(PageEvent pageEvent, String str) {
-            Object result = PatchProxy.applyTwoRefs(pageEvent, str, this, RecentSourceMap.class, "6");
+        public String getOrDefault(PageEvent pageEvent, String defaultSource) {
+            Object result = PatchProxy.applyTwoRefs(pageEvent, defaultSource, this, RecentSourceMap.class, "6");
             if (result != PatchProxyResult.class) {
                 return (String) result;
             }
-            return (String) super.getOrDefault(pageEvent, str);
+            return (String) super.getOrDefault(pageEvent, defaultSource);
         }
 
         @Override
-        public final boolean remove(Object obj, Object value) {
-            Object result = PatchProxy.applyTwoRefs(obj, value, this, RecentSourceMap.class, "17");
+        public final boolean remove(Object key, Object value) {
+            Object result = PatchProxy.applyTwoRefs(key, value, this, RecentSourceMap.class, "17");
             if (result != PatchProxyResult.class) {
                 return ((Boolean) result).booleanValue();
             }
             // Removing by pair needs both a PageEvent key and a String value. Any other pair
             // removes nothing.
-            if (!(obj instanceof PageEvent)) {
+            if (!(key instanceof PageEvent)) {
                 return false;
             }
             if (!(value instanceof String)) {
                 return false;
             }
-            return remove((PageEvent) obj, (String) value);
+            return remove((PageEvent) key, (String) value);
         }
 
-        public final String getOrDefault(Object obj, String str) {
-            Object result = PatchProxy.applyTwoRefs(obj, str, this, RecentSourceMap.class, "7");
+        public final String getOrDefault(Object key, String defaultSource) {
+            Object result = PatchProxy.applyTwoRefs(key, defaultSource, this, RecentSourceMap.class, "7");
             if (result != PatchProxyResult.class) {
                 return (String) result;
             }
-            // A key that is not a PageEvent returns str without reading the map.
-            if (!(obj instanceof PageEvent)) {
-                return str;
+            // A key that is not a PageEvent returns defaultSource without reading the map.
+            if (!(key instanceof PageEvent)) {
+                return defaultSource;
             }
-            return getOrDefault((PageEvent) obj, str);
+            return getOrDefault((PageEvent) key, defaultSource);
         }
 
         public Set<PageEvent> getKeys() {
@@ -290,9 +290,9 @@ public final class PageEventSources {
     static {
         // Both sources start from the same value, so startSource equals lastSource until something
         // reassigns one.
-        String str = "LAUNCH";
-        startSource = str;
-        lastSource = str;
+        String initialSource = "LAUNCH";
+        startSource = initialSource;
+        lastSource = initialSource;
         // Created last during class init, and starts empty.
         sourceByEvent = new RecentSourceMap();
     }

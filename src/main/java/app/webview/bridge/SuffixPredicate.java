@@ -5,8 +5,8 @@ import java.util.Map;
 public final class SuffixPredicate implements io.reactivex.functions.Predicate {
     public final String target;
 
-    public SuffixPredicate(String str) {
-        this.target = str;
+    public SuffixPredicate(String targetText) {
+        this.target = targetText;
     }
 
     // Passes entries whose key is a suffix of the target string.

@@ -21,19 +21,19 @@ public final class UriPathPredicate implements io.reactivex.functions.Predicate 
     @Override
     public final boolean test(Object obj) {
         Uri uri = this.uri;
-        String str = ((MerchantYodaConstants.YodaEntryItem) obj).mPath;
-        Object patchResult = PatchProxy.applyTwoRefs(uri, str, null, WebViewConfigs.class, "2");
+        String entryPath = ((MerchantYodaConstants.YodaEntryItem) obj).mPath;
+        Object patchResult = PatchProxy.applyTwoRefs(uri, entryPath, null, WebViewConfigs.class, "2");
         boolean matches;
         if (patchResult != PatchProxyResult.class) {
             matches = ((Boolean) patchResult).booleanValue();
-        } else if (str == null) {
+        } else if (entryPath == null) {
             matches = false;
-        } else if (StringUtils.isEmpty(str)) {
+        } else if (StringUtils.isEmpty(entryPath)) {
             matches = StringUtils.isEmpty(uri.getPath());
         } else {
             // "*" matches every path; otherwise this is a plain prefix test, so "/a" also matches
             // "/ab".
-            matches = "*".equals(str) || StringUtils.nullToEmpty(uri.getPath()).startsWith(str);
+            matches = "*".equals(entryPath) || StringUtils.nullToEmpty(uri.getPath()).startsWith(entryPath);
         }
         // Passes only entries whose path does not match the URI's path.
         return !matches;

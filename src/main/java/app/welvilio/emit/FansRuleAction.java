@@ -22,16 +22,16 @@ public final class FansRuleAction implements WelviLioEmitHandler {
     @Override // app.welvilio.emit.WelviLioEmitHandler
     public void onDialogEmit(@NotNull EmitData emitData, @NotNull WelviLioParams welviLioParams,
             @Nullable FansGroupDialogFragment welviLioDialogFragment) throws UnsupportedEncodingException {
-        String str;
+        String openUrl;
         // A true result means a hot patch handled the call and the body is skipped.
         if (!PatchProxy.applyVoidThreeRefs(emitData, welviLioParams, welviLioDialogFragment, this, FansRuleAction.class, "1")) {
-            EmitData.OpenUrlInfo openUrlInfo2 = emitData.mOpenUrlInfo;
+            EmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
             // A missing OpenUrlInfo and a null URL both become empty, so one check covers both.
-            if (openUrlInfo2 == null || (str = openUrlInfo2.mUrl) == null) {
-                str = "";
+            if (openUrlInfo == null || (openUrl = openUrlInfo.mUrl) == null) {
+                openUrl = "";
             }
             // The URL only gates the launch; the panel gets fixed page names instead.
-            if (!TextUtils.isEmpty(str))
+            if (!TextUtils.isEmpty(openUrl))
                 KoiPanelLauncher.INSTANCE.openKoiPanel(welviLioParams.getActivity(), welviLioParams.isHalf(), "EcologyKoiAnchorPage", "KoiFansRulePage", welviLioParams.getSource().toString(), welviLioParams.getLiveStreamId());
         }
     }

@@ -21,11 +21,11 @@ public final class BridgeFunctionCallRunnable implements Runnable {
     public final void run() {
         if (!PatchProxy.applyVoid(this, BridgeFunctionCallRunnable.class, "1")) {
             YodaBaseWebView yodaBaseWebView = this.webView;
-            String str = this.functionName;
+            String jsFunctionName = this.functionName;
             // functionName is inserted twice, as a raw JS identifier. For example, "onShow" with
             // "{\"a\":1}" gives: typeof onShow === 'function' && onShow({"a":1}). The call is
             // skipped if the page has not defined that function.
-            yodaBaseWebView.evaluateJavascript(String.format("typeof %s === 'function' && %s(%s)", str, str, this.argsJson));
+            yodaBaseWebView.evaluateJavascript(String.format("typeof %s === 'function' && %s(%s)", jsFunctionName, jsFunctionName, this.argsJson));
             ServiceHolder serviceHolder = this.callback;
             if (serviceHolder != null) {
                 serviceHolder.onComplete();

@@ -17,10 +17,10 @@ public final class DeleteDetailTask extends Lambda implements Function0 {
 
     public final YodaStorageManager manager;
 
-    public DeleteDetailTask(YodaStorageManager yodaStorageManager, String str) {
+    public DeleteDetailTask(YodaStorageManager yodaStorageManager, String detailHyId) {
         super(0);
         this.manager = yodaStorageManager;
-        this.hyId = str;
+        this.hyId = detailHyId;
     }
 
     @Override // kotlin.jvm.functions.Function0

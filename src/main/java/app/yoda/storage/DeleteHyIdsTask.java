@@ -19,10 +19,10 @@ public final class DeleteHyIdsTask extends Lambda implements Function0 {
     public final YodaStorageManager manager;
     public final List hyIds;
 
-    public DeleteHyIdsTask(YodaStorageManager yodaStorageManager, List list) {
+    public DeleteHyIdsTask(YodaStorageManager yodaStorageManager, List idsToDelete) {
         super(0);
         this.manager = yodaStorageManager;
-        this.hyIds = list;
+        this.hyIds = idsToDelete;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -17,10 +17,10 @@ public final class DeleteHyTask extends Lambda implements Function0 {
 
     public final YodaStorageManager manager;
 
-    public DeleteHyTask(YodaStorageManager yodaStorageManager, String str) {
+    public DeleteHyTask(YodaStorageManager yodaStorageManager, String hyIdToDelete) {
         super(0);
         this.manager = yodaStorageManager;
-        this.hyId = str;
+        this.hyId = hyIdToDelete;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -18,11 +18,11 @@ public final class InstallHyTask extends Lambda implements Function0 {
     public final String hyId;
     public final int installMode;
 
-    public InstallHyTask(YodaStorageManager yodaStorageManager, String str, int i) {
+    public InstallHyTask(YodaStorageManager yodaStorageManager, String targetHyId, int mode) {
         super(0);
         this.manager = yodaStorageManager;
-        this.hyId = str;
-        this.installMode = i;
+        this.hyId = targetHyId;
+        this.installMode = mode;
     }
 
     @Override // kotlin.jvm.functions.Function0

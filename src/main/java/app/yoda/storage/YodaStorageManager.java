@@ -78,8 +78,8 @@ public final class YodaStorageManager extends AbstractStorage {
         }
         // runSafely returns null when the query threw. The fallback keeps this method's @NotNull
         // contract, so a failed read looks like an empty result rather than an error.
-        List<StorageInfo> list = (List) runSafely(new InfoListLoader());
-        return list == null ? CollectionsKt.emptyList() : list;
+        List<StorageInfo> storedInfos = (List) runSafely(new InfoListLoader());
+        return storedInfos == null ? CollectionsKt.emptyList() : storedInfos;
     }
 
     @Override // storage.AbstractStorage
@@ -103,8 +103,8 @@ public final class YodaStorageManager extends AbstractStorage {
             }
         }
         // Same fallback as getInfos: a failed read is not reported to the caller.
-        List<DetailInfo> list = (List) runSafely(new DetailListLoader());
-        return list == null ? CollectionsKt.emptyList() : list;
+        List<DetailInfo> storedDetails = (List) runSafely(new DetailListLoader());
+        return storedDetails == null ? CollectionsKt.emptyList() : storedDetails;
     }
 
     @Override // storage.AbstractStorage
@@ -186,27 +186,27 @@ public final class YodaStorageManager extends AbstractStorage {
      * argument. Throwables that are not Exceptions still propagate. For void blocks, success and
      * failure look the same to the caller.
      */
-    public final <T> T runSafely(Function0<? extends T> provider2) {
-        Object applyOneRefs = PatchProxy.applyOneRefs(provider2, this, YodaStorageManager.class, "1");
+    public final <T> T runSafely(Function0<? extends T> provider) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(provider, this, YodaStorageManager.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (T) applyOneRefs;
         }
-        T t = null;
+        T blockResult = null;
         try {
-            t = provider2.invoke();
+            blockResult = provider.invoke();
         } catch (Exception e) {
             YodaLogger.d(this.storageName, "Unknown error occurred.\n error:" + e);
             ErrorMonitor.INSTANCE.report(new ErrorEvent("dao", "", e.getMessage()));
         }
-        return t;
+        return blockResult;
     }
 
     @Override // storage.AbstractStorage
-    public void deleteByMd5(@NotNull String str) {
+    public void deleteByMd5(@NotNull String targetMd5) {
         // Removes detail rows whose md5 matches. As with every write here, a failure is swallowed
         // by runSafely.
-        if (!PatchProxy.applyVoidOneRefs(str, this, YodaStorageManager.class, "28")) {
-            Intrinsics.checkParameterIsNotNull(str, "md5");
+        if (!PatchProxy.applyVoidOneRefs(targetMd5, this, YodaStorageManager.class, "28")) {
+            Intrinsics.checkParameterIsNotNull(targetMd5, "md5");
             final class DetailByMd5Deleter extends Lambda implements Function0 {
                 public final String md5;
 
@@ -227,16 +227,16 @@ public final class YodaStorageManager extends AbstractStorage {
                     }
                 }
             }
-            runSafely(new DetailByMd5Deleter(str));
+            runSafely(new DetailByMd5Deleter(targetMd5));
         }
     }
 
     /**
      * delCode may be null and is passed to the DAO as is.
      */
-    public final void deleteHyIds(@NotNull List<String> list, @Nullable String str) {
-        if (!PatchProxy.applyVoidTwoRefs(list, str, this, YodaStorageManager.class, "15")) {
-            Intrinsics.checkParameterIsNotNull(list, "hyIds");
+    public final void deleteHyIds(@NotNull List<String> idsToDelete, @Nullable String deleteCode) {
+        if (!PatchProxy.applyVoidTwoRefs(idsToDelete, deleteCode, this, YodaStorageManager.class, "15")) {
+            Intrinsics.checkParameterIsNotNull(idsToDelete, "hyIds");
             final class HyIdsDeleter extends Lambda implements Function0 {
                 public final List hyIds;
                 public final String delCode;
@@ -266,16 +266,16 @@ public final class YodaStorageManager extends AbstractStorage {
                     }
                 }
             }
-            runSafely(new HyIdsDeleter(list, str));
+            runSafely(new HyIdsDeleter(idsToDelete, deleteCode));
         }
     }
 
     @Override // storage.AbstractStorage
-    public void saveInfos(@NotNull List<StorageInfo> list) {
+    public void saveInfos(@NotNull List<StorageInfo> storageInfos) {
         // The whole list goes to the DAO in one insertAll call. An empty list is passed through
         // unchanged.
-        if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorageManager.class, "22")) {
-            Intrinsics.checkParameterIsNotNull(list, "infoList");
+        if (!PatchProxy.applyVoidOneRefs(storageInfos, this, YodaStorageManager.class, "22")) {
+            Intrinsics.checkParameterIsNotNull(storageInfos, "infoList");
             final class HyListSaver extends Lambda implements Function0 {
                 public final List infoList;
 
@@ -296,15 +296,15 @@ public final class YodaStorageManager extends AbstractStorage {
                     }
                 }
             }
-            runSafely(new HyListSaver(list));
+            runSafely(new HyListSaver(storageInfos));
         }
     }
 
     @Override // storage.AbstractStorage
-    public void saveDetails(@NotNull List<DetailInfo> list) {
+    public void saveDetails(@NotNull List<DetailInfo> detailInfos) {
         // The same single-call pattern as saveInfos, but against getDetailInfoDao().
-        if (!PatchProxy.applyVoidOneRefs(list, this, YodaStorageManager.class, "27")) {
-            Intrinsics.checkParameterIsNotNull(list, "infoList");
+        if (!PatchProxy.applyVoidOneRefs(detailInfos, this, YodaStorageManager.class, "27")) {
+            Intrinsics.checkParameterIsNotNull(detailInfos, "infoList");
             final class DetailListSaver extends Lambda implements Function0 {
                 public final List infoList;
 
@@ -325,7 +325,7 @@ public final class YodaStorageManager extends AbstractStorage {
                     }
                 }
             }
-            runSafely(new DetailListSaver(list));
+            runSafely(new DetailListSaver(detailInfos));
         }
     }
 
