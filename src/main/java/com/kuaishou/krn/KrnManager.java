@@ -400,20 +400,20 @@ public final class KrnManager {
         // root tag is not positive or has no live KrnContext, and log a warning instead.
         sc.CustomReportHub.Reporter reporter = new sc.CustomReportHub.Reporter() {
             @Override
-            public void reportCustomEvent(String str, Object obj) {
-                if (PatchProxy.applyVoidTwoRefs(str, obj, this, getClass(), "1")) {
+            public void reportCustomEvent(String eventKey, Object eventData) {
+                if (PatchProxy.applyVoidTwoRefs(eventKey, eventData, this, getClass(), "1")) {
                     return;
                 }
-                AnalyticsHub.INSTANCE.report(str, obj);
+                AnalyticsHub.INSTANCE.report(eventKey, eventData);
             }
 
             @Override
-            public void reportCustomEventWithRootTag(int eventRootTag, String str, Object obj) {
-                if (PatchProxy.applyVoidIntObjectObject(getClass(), "2", this, eventRootTag, str, obj)) {
+            public void reportCustomEventWithRootTag(int eventRootTag, String eventKey, Object eventData) {
+                if (PatchProxy.applyVoidIntObjectObject(getClass(), "2", this, eventRootTag, eventKey, eventData)) {
                     return;
                 }
                 if (eventRootTag <= 0) {
-                    KrnLog.warn("reportCustomEventWithRootTag: rootTag=" + eventRootTag + " key=" + str);
+                    KrnLog.warn("reportCustomEventWithRootTag: rootTag=" + eventRootTag + " key=" + eventKey);
                     return;
                 }
                 KrnContext krnContext = KrnContextManager.getKrnContext(eventRootTag);
@@ -421,16 +421,16 @@ public final class KrnManager {
                     KrnLog.warn("reportCustomEventWithRootTag: rootTag " + eventRootTag + " context is null");
                     return;
                 }
-                AnalyticsHub.INSTANCE.report(str, new KrnCustomEvent(krnContext, obj));
+                AnalyticsHub.INSTANCE.report(eventKey, new KrnCustomEvent(krnContext, eventData));
             }
 
             @Override
-            public void reportCustomEventWithTags(int eventViewTag, int eventRootTag, String str, Object obj) {
-                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidFourRefs(Integer.valueOf(eventViewTag), Integer.valueOf(eventRootTag), str, obj, this, getClass(), "3")) {
+            public void reportCustomEventWithTags(int eventViewTag, int eventRootTag, String eventKey, Object eventData) {
+                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidFourRefs(Integer.valueOf(eventViewTag), Integer.valueOf(eventRootTag), eventKey, eventData, this, getClass(), "3")) {
                     return;
                 }
                 if (eventRootTag <= 0) {
-                    KrnLog.warn("reportCustomEventWithTags: rootTag=" + eventRootTag + " key=" + str);
+                    KrnLog.warn("reportCustomEventWithTags: rootTag=" + eventRootTag + " key=" + eventKey);
                     return;
                 }
                 KrnContext krnContext = KrnContextManager.getKrnContext(eventRootTag);
@@ -438,10 +438,10 @@ public final class KrnManager {
                     KrnLog.warn("reportCustomEventWithTags: rootTag " + eventRootTag + " context is null");
                     return;
                 }
-                KrnCustomEvent customEvent = new KrnCustomEvent(krnContext, obj);
+                KrnCustomEvent customEvent = new KrnCustomEvent(krnContext, eventData);
                 // Only text view payloads get the extra switch fields, and only these can trigger
                 // a screen capture.
-                if (obj instanceof com.facebook.react.views.text.TextLayoutReport) {
+                if (eventData instanceof com.facebook.react.views.text.TextLayoutReport) {
                     Object apply = PatchProxy.apply(null, KrnSwitchManager.class, "76");
                     boolean booleanValue = (Boolean) (apply == PatchProxyResult.class ? KrnSwitchManager.enableViewShot.getValue() : apply);
                     customEvent.put("enableViewShot", Boolean.valueOf(booleanValue));
@@ -449,12 +449,12 @@ public final class KrnManager {
                     customEvent.put("enableFixScaledFontSize", Boolean.valueOf(ReactFeatureFlags.enableFixScaledFontSize.get()));
                     // The capture runs only while the view shot switch is on.
                     if (booleanValue) {
-                        String reportedText = ((com.facebook.react.views.text.TextLayoutReport) obj).mTextContent;
+                        String reportedText = ((com.facebook.react.views.text.TextLayoutReport) eventData).mTextContent;
                         KrnLog.info("reportCustomEventWithTags: textContent=" + reportedText);
                         KrnManager.this.saveScreenIfCould(eventRootTag, eventViewTag, reportedText);
                     }
                 }
-                AnalyticsHub.INSTANCE.report(str, customEvent);
+                AnalyticsHub.INSTANCE.report(eventKey, customEvent);
             }
         };
         // the reporter is only installed once
@@ -687,14 +687,14 @@ public final class KrnManager {
         ReactFeatureFlags.i0 = !isDebugMode();
         nsr.NsrRules nsrManager = nsr.NsrRules.getInstance();
         Object nsrConfig = PatchProxy.apply(null, KrnSwitchManager.class, "97");
-        Map map = (Map) (nsrConfig == PatchProxyResult.class
+        Map businessConfig = (Map) (nsrConfig == PatchProxyResult.class
                 ? KSwitchConfig.INSTANCE.getValue("kdsNsrBussinessConfig", HashMap.class, new HashMap<>()) : nsrConfig);
         // The business config map is replaced while holding the manager's lock. An absent switch
         // value yields an empty map, not null.
         synchronized (nsrManager) {
-            if (!PatchProxy.applyVoidOneRefs(map, nsrManager, nsr.NsrRules.class, "4")) {
-                FLog.i("KdsNsr", "setNsrBusinessConfig map:" + map);
-                nsrManager.rules = map;
+            if (!PatchProxy.applyVoidOneRefs(businessConfig, nsrManager, nsr.NsrRules.class, "4")) {
+                FLog.i("KdsNsr", "setNsrBusinessConfig map:" + businessConfig);
+                nsrManager.rules = businessConfig;
             }
         }
         // On when either AB flag is on.
@@ -828,7 +828,7 @@ public final class KrnManager {
         if (PatchProxy.applyVoid(this, KrnManager.class, "33")) {
             return;
         }
-        List<PreloadBundleConfig> list = null;
+        List<PreloadBundleConfig> preloadConfigs = null;
         // The preload start cost is recorded only on the first preload. For example, a launch at
         // elapsedRealtime 5000 ms and a preload at 7300 ms record 2300.
         if (!PatchProxy.applyVoid(null, KrnPerfTracker.class, "3") && !KrnPerfTracker.sPreloadJsRuntimeStarted) {
@@ -857,14 +857,14 @@ public final class KrnManager {
         }
         Object apply = PatchProxy.apply(null, KrnReactRootPreloadManager.class, "2");
         if (apply != PatchProxyResult.class) {
-            list = (List<PreloadBundleConfig>) apply;
+            preloadConfigs = (List<PreloadBundleConfig>) apply;
         } else {
             // Bundles whose preload type is GENERATE_CODE_CACHE are left out. With no configured
             // bundles, the list stays null.
             List<PreloadBundleConfig> preloadBundles = getInstance().getInitParams().getPreloadBundles();
             if (!CollectionUtils.isEmpty(preloadBundles)) {
                 List<PreloadBundleConfig> filtered = new ArrayList<>();
-                list = filtered;
+                preloadConfigs = filtered;
                 for (PreloadBundleConfig config : preloadBundles) {
                     if (config.preloadType != PreloadType.GENERATE_CODE_CACHE.ordinal()) {
                         filtered.add(config);
@@ -872,7 +872,7 @@ public final class KrnManager {
                 }
             }
         }
-        preloadBusinessBundles(KrnReactRootPreloadManager.SceneType.OTHER.name(), list);
+        preloadBusinessBundles(KrnReactRootPreloadManager.SceneType.OTHER.name(), preloadConfigs);
     }
 
     /**
@@ -903,33 +903,33 @@ public final class KrnManager {
      * Null returns null. A WritableNativeArray or WritableNativeMap is pushed or merged into a new
      * native container of the same type, and any other value is returned unchanged.
      */
-    public final Object copyWritableValue(Object obj) {
-        Object apply = PatchProxy.applyOneRefs(obj, this, KrnManager.class, "37");
+    public final Object copyWritableValue(Object writableValue) {
+        Object apply = PatchProxy.applyOneRefs(writableValue, this, KrnManager.class, "37");
         if (apply != PatchProxyResult.class) {
             return apply;
         }
-        if (obj == null) {
+        if (writableValue == null) {
             return null;
         }
-        if (WritableNativeArray.class.isAssignableFrom(obj.getClass())) {
-            return Arguments.makeNativeArray(((WritableNativeArray) obj).toArrayList());
-        } else if (WritableNativeMap.class.isAssignableFrom(obj.getClass())) {
+        if (WritableNativeArray.class.isAssignableFrom(writableValue.getClass())) {
+            return Arguments.makeNativeArray(((WritableNativeArray) writableValue).toArrayList());
+        } else if (WritableNativeMap.class.isAssignableFrom(writableValue.getClass())) {
             WritableNativeMap writableNativeMap = new WritableNativeMap();
-            writableNativeMap.merge((WritableNativeMap) obj);
+            writableNativeMap.merge((WritableNativeMap) writableValue);
             return writableNativeMap;
         } else {
-            return obj;
+            return writableValue;
         }
     }
 
     @SuppressLint({"SharedPreferencesObtain"})
-    public SharedPreferences getPreferences(String str, int i) {
-        Object applyObjectInt = PatchProxy.applyObjectInt(KrnManager.class, "17", this, str, i);
-        return applyObjectInt != PatchProxyResult.class ? (SharedPreferences) applyObjectInt : getCommonParams().getSharedPreferences(str, i);
+    public SharedPreferences getPreferences(String preferencesName, int preferencesMode) {
+        Object applyObjectInt = PatchProxy.applyObjectInt(KrnManager.class, "17", this, preferencesName, preferencesMode);
+        return applyObjectInt != PatchProxyResult.class ? (SharedPreferences) applyObjectInt : getCommonParams().getSharedPreferences(preferencesName, preferencesMode);
     }
 
     @Deprecated
-    public void emitEventToJs(String str, Object obj) {
+    public void emitEventToJs(String eventName, Object eventPayload) {
         try {
             List<KrnReactInstance> instances = KrnEnv.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT);
             int size = instances.size();
@@ -937,7 +937,7 @@ public final class KrnManager {
                 ReactContext reactContext = instances.get(i).getReactInstanceManager().getCurrentReactContext();
                 if (reactContext != null) {
                     // each instance needs its own copy of native writable values
-                    KrnEventEmitter.emit(reactContext, str, size > 1 ? copyWritableValue(obj) : obj);
+                    KrnEventEmitter.emit(reactContext, eventName, size > 1 ? copyWritableValue(eventPayload) : eventPayload);
                 }
             }
         } catch (Throwable throwable) {
@@ -952,22 +952,22 @@ public final class KrnManager {
      * The loading state track is created on the calling thread, but the preload itself is posted
      * to the UI thread.
      */
-    public void preloadBusinessBundles(String str, List<PreloadBundleConfig> list) {
-        if (PatchProxy.applyVoidTwoRefs(str, list, this, KrnManager.class, "20")) {
+    public void preloadBusinessBundles(String scene, List<PreloadBundleConfig> preloadBundleConfigs) {
+        if (PatchProxy.applyVoidTwoRefs(scene, preloadBundleConfigs, this, KrnManager.class, "20")) {
             return;
         }
-        KrnLog.info("preloadBusinessBundles: " + list);
+        KrnLog.info("preloadBusinessBundles: " + preloadBundleConfigs);
         final LoadingStateTrack loadingStateTrack = new LoadingStateTrack(LoadingStateTrack.LoadType.PRE_BUSINESS_BUNDLE);
-        UiThreadUtil.runOnUiThread(new PreloadBusinessBundlesTask(str, list, loadingStateTrack));
+        UiThreadUtil.runOnUiThread(new PreloadBusinessBundlesTask(scene, preloadBundleConfigs, loadingStateTrack));
     }
 
-    public final void preloadBundlesByKSwitch(String str, Uri uri, LaunchModel model) {
-        if (PatchProxy.applyVoidThreeRefs(str, uri, model, this, KrnManager.class, "23")) {
+    public final void preloadBundlesByKSwitch(String switchKey, Uri uri, LaunchModel model) {
+        if (PatchProxy.applyVoidThreeRefs(switchKey, uri, model, this, KrnManager.class, "23")) {
             return;
         }
-        KrnLog.info("preloadBundlesByKSwitch:  " + str);
+        KrnLog.info("preloadBundlesByKSwitch:  " + switchKey);
         // Runs asynchronously; this method returns before any bundle is preloaded.
-        AsyncExecutor.submit(new KSwitchPreloadTask(this, str, uri, model));
+        AsyncExecutor.submit(new KSwitchPreloadTask(this, switchKey, uri, model));
     }
 
     /**

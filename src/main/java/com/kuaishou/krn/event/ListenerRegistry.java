@@ -27,18 +27,18 @@ public class ListenerRegistry {
         return Holder.INSTANCE;
     }
 
-    public boolean register(String str, ServiceHolder serviceHolder) {
-        Object objApplyTwoRefs = PatchProxy.applyTwoRefs(str, serviceHolder, this, ListenerRegistry.class, "2");
+    public boolean register(String key, ServiceHolder serviceHolder) {
+        Object objApplyTwoRefs = PatchProxy.applyTwoRefs(key, serviceHolder, this, ListenerRegistry.class, "2");
         if (objApplyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) objApplyTwoRefs).booleanValue();
         }
         // Empty or null keys and null holders return false. ConcurrentHashMap rejects null keys,
         // so this check must run first. A repeated key replaces the earlier holder and still
         // returns true.
-        if (TextUtils.isEmpty(str) || serviceHolder == null) {
+        if (TextUtils.isEmpty(key) || serviceHolder == null) {
             return false;
         }
-        this.listeners.put(str, serviceHolder);
+        this.listeners.put(key, serviceHolder);
         return true;
     }
 

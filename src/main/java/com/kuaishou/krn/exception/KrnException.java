@@ -32,15 +32,15 @@ public final class KrnException extends RuntimeException {
         return message;
     }
 
-    public KrnException(@Nullable String str) {
-        super(str);
+    public KrnException(@Nullable String errorMessage) {
+        super(errorMessage);
     }
 
     public KrnException(@Nullable Throwable throwable) {
         super(throwable);
     }
 
-    public KrnException(@Nullable String str, @Nullable Throwable throwable) {
-        super(str, throwable);
+    public KrnException(@Nullable String errorMessage, @Nullable Throwable throwable) {
+        super(errorMessage, throwable);
     }
 }

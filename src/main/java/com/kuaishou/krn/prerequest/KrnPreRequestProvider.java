@@ -169,7 +169,7 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
                                 .getType())
                         .getType();
 
-                Map<String, ArrayList<Map<String, Object>>> map = Collections.emptyMap();
+                Map<String, ArrayList<Map<String, Object>>> businessMap = Collections.emptyMap();
 
                 try {
                     Map defaultPreRequestBusinessMap = Collections.emptyMap();
@@ -180,11 +180,11 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
                     // The value is passed back through fromJson with the full parameterized type
                     // so the nested lists and maps get the declared element types. Any exception
                     // leaves the empty map as the result.
-                    map = gson.fromJson(gson.toJson(krnPreRequestBusinessMap), mapType);
+                    businessMap = gson.fromJson(gson.toJson(krnPreRequestBusinessMap), mapType);
                 } catch (Exception e) {
                     KrnLogger.error("KdsNetworkOptManager", "getPreRequestBusinessMap Exception: " + e, null);
                 }
-                return map;
+                return businessMap;
             }
 
             @Override
@@ -497,26 +497,26 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
     @Override
     public Map convertToMap(Object useConfig) {
         Gson gson = null;
-        Map map = new HashMap<>();
+        Map convertedMap = new HashMap<>();
         // Native maps are copied with toHashMap. Anything else goes through Gson, and if that
         // fails, its toString() is parsed as JSON. If both attempts fail, the empty HashMap
         // created above is returned, never null.
         if (useConfig instanceof WritableNativeMap) {
-            map = ((WritableNativeMap) useConfig).toHashMap();
+            convertedMap = ((WritableNativeMap) useConfig).toHashMap();
         } else {
             gson = KrnManager.getInstance().getGson();
             try {
-                map = gson.fromJson(gson.toJson(useConfig), new TypeToken<Map<String, Object>>() {
+                convertedMap = gson.fromJson(gson.toJson(useConfig), new TypeToken<Map<String, Object>>() {
                 }.getType());
             } catch (Exception e) {
                 try {
-                    map = gson.fromJson(useConfig.toString(), Map.class);
+                    convertedMap = gson.fromJson(useConfig.toString(), Map.class);
                 } catch (Exception exception) {
                     KrnLogger.error("KdsNetworkOptManager", "convertResultToMap fail: " + exception.getMessage(), exception);
                 }
             }
         }
-        return map;
+        return convertedMap;
     }
 
 

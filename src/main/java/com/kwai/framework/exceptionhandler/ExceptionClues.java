@@ -34,23 +34,23 @@ public final class ExceptionClues {
         if (result != PatchProxyResult.class) {
             return (List) result;
         }
-        java.util.List<com.kwai.framework.exceptionhandler.Clue> list;
+        java.util.List<com.kwai.framework.exceptionhandler.Clue> orderedClues;
         synchronized (this) {
             com.google.common.collect.EvictingQueue<com.kwai.framework.exceptionhandler.Clue> buffer = clues;
             // Each call stamps every store entry with the current time and appends it to a
             // copy of the shared buffer. Those entries are not kept in the buffer and do not
             // count toward the 15-slot bound.
             java.util.Map<String, Object> store = exceptionstatus.ExtraInfoStore.getStore();
-            java.util.Collection<com.kwai.framework.exceptionhandler.Clue> arrayList = new java.util.ArrayList<Clue>(store.size());
+            java.util.Collection<com.kwai.framework.exceptionhandler.Clue> storeClues = new java.util.ArrayList<Clue>(store.size());
             for (java.util.Map.Entry<String, Object> entry : store.entrySet()) {
-                arrayList.add(new Clue(entry.getKey(), entry.getValue().toString(), 0, 4, null));
+                storeClues.add(new Clue(entry.getKey(), entry.getValue().toString(), 0, 4, null));
             }
             java.util.List<com.kwai.framework.exceptionhandler.Clue> merged = new java.util.ArrayList<Clue>(buffer);
-            merged.addAll(arrayList);
+            merged.addAll(storeClues);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(merged, "apply(...)");
-            list = kotlin.collections.CollectionsKt.reversed(merged);
+            orderedClues = kotlin.collections.CollectionsKt.reversed(merged);
         }
-        return list;
+        return orderedClues;
     }
 
     /**
@@ -86,8 +86,8 @@ public final class ExceptionClues {
                 // longer be complete JSON.
                 json = json.substring(0, 1024);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "substring(...)");
-                String str = "Clue value too large. key: " + key;
-                new IllegalArgumentException(str);
+                String errorMessage = "Clue value too large. key: " + key;
+                new IllegalArgumentException(errorMessage);
             }
             com.google.common.collect.EvictingQueue<com.kwai.framework.exceptionhandler.Clue> ringBuffer = clues;
             kotlin.jvm.internal.Intrinsics.checkNotNull(json);

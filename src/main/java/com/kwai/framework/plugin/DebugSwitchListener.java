@@ -14,15 +14,15 @@ public final class DebugSwitchListener implements SwitchListenerBase {
     public static final DebugSwitchListener INSTANCE = new DebugSwitchListener();
 
     @Override
-    public void onKeyChanged(String str) {
-        SwitchListeners.onKeyChanged(this, str);
+    public void onKeyChanged(String switchKey) {
+        SwitchListeners.onKeyChanged(this, switchKey);
     }
 
     @Override
-    public final void onValueChanged(String str, SwitchValue switchValue) {
+    public final void onValueChanged(String switchKey, SwitchValue switchValue) {
         // reading the instance makes sure the module class is initialized
         PluginModule module = PluginModule.INSTANCE;
-        if (PatchProxy.applyVoidTwoRefsWithListener(str, switchValue, null, PluginModule.class, "109")) {
+        if (PatchProxy.applyVoidTwoRefsWithListener(switchKey, switchValue, null, PluginModule.class, "109")) {
             return;
         }
         // A null SwitchValue counts as disabled, and false is the default given to

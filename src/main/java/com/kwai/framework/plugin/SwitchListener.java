@@ -12,16 +12,16 @@ public final class SwitchListener implements SwitchListenerBase {
     public static final SwitchListener INSTANCE = new SwitchListener();
 
     @Override
-    public void onKeyChanged(String str) {
+    public void onKeyChanged(String switchKey) {
         // Removal is passed on to SwitchListeners together with this listener.
-        SwitchListeners.onKeyChanged(this, str);
+        SwitchListeners.onKeyChanged(this, switchKey);
     }
 
     @Override
-    public final void onValueChanged(String str, SwitchValue switchValue) {
+    public final void onValueChanged(String switchKey, SwitchValue switchValue) {
         // reading the instance makes sure the module class is initialized
         PluginModule module = PluginModule.INSTANCE;
-        if (PatchProxy.applyVoidTwoRefsWithListener(str, switchValue, null, PluginModule.class, "104")) {
+        if (PatchProxy.applyVoidTwoRefsWithListener(switchKey, switchValue, null, PluginModule.class, "104")) {
             return;
         }
         if (switchValue != null) {

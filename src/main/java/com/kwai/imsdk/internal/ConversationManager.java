@@ -66,9 +66,9 @@ public class ConversationManager
 {
   public static final BizDispatcher<ConversationManager> INSTANCES = new BizDispatcher<ConversationManager>()
   {
-    public ConversationManager create(String paramAnonymousString)
+    public ConversationManager create(String imBizId)
     {
-      return new ConversationManager(paramAnonymousString);
+      return new ConversationManager(imBizId);
     }
   };
   
@@ -86,23 +86,23 @@ public class ConversationManager
    */
   public final Handler mainHandler = new Handler(Looper.getMainLooper())
   {
-    public void handleMessage(Message paramAnonymousMessage)
+    public void handleMessage(Message msg)
     {
-      super.handleMessage(paramAnonymousMessage);
-      if (paramAnonymousMessage.what == 3)
+      super.handleMessage(msg);
+      if (msg.what == 3)
       {
-        ConversationManager localConversationManager = ConversationManager.this;
-        int changeType = paramAnonymousMessage.arg1;
-        int rawCategory = paramAnonymousMessage.arg2;
-        List localList = (List)paramAnonymousMessage.obj;
-        KwaiLogger.report(new LogTrace("KwaiConversationManager#notifyConversationChange").append("changeType: " + changeType + ", categoryId: " + rawCategory + ", list: " + CollectionUtils.size(localList)));
-        MessageLogUtil.logMessages("notifyConversationChange", localList);
+        ConversationManager manager = ConversationManager.this;
+        int changeType = msg.arg1;
+        int rawCategory = msg.arg2;
+        List changedConversations = (List)msg.obj;
+        KwaiLogger.report(new LogTrace("KwaiConversationManager#notifyConversationChange").append("changeType: " + changeType + ", categoryId: " + rawCategory + ", list: " + CollectionUtils.size(changedConversations)));
+        MessageLogUtil.logMessages("notifyConversationChange", changedConversations);
         // CategoryChangedTask gets the raw category. Listeners below get the normalized one.
-        LightEventBus.post(new CategoryChangedTask(localConversationManager, rawCategory));
-        if (localConversationManager.listeners != null)
+        LightEventBus.post(new CategoryChangedTask(manager, rawCategory));
+        if (manager.listeners != null)
         {
-          localConversationManager.saveConversations(localList);
-          int normalizedCategory = localConversationManager.normalizeCategory(rawCategory);
+          manager.saveConversations(changedConversations);
+          int normalizedCategory = manager.normalizeCategory(rawCategory);
           int m = 0;
           int folderChangeType;
           // The folder update receives 0 for change types below 3 and 2 for 3 or above.
@@ -112,29 +112,29 @@ public class ConversationManager
             folderChangeType = 2;
           }
           LogTrace folderChangeTrace = new LogTrace("KwaiConversationManager#notifyConversationFolderChange");
-          ConversationFolderManager localFolderManager = ConversationFolderManager.getInstance(localConversationManager.bizId);
+          ConversationFolderManager localFolderManager = ConversationFolderManager.getInstance(manager.bizId);
           LogTrace folderUpdateTrace = new LogTrace("KwaiIMConversationFolderManager#updateConversationFolderWhenConversationsUpdated");
           KwaiLogger.debug(folderUpdateTrace.start());
-          KwaiLogger.debug(folderUpdateTrace.append("changeType: " + folderChangeType + ", conversations: " + localList));
+          KwaiLogger.debug(folderUpdateTrace.append("changeType: " + folderChangeType + ", conversations: " + changedConversations));
           HashMap localHashMap = new HashMap();
           // The folder update runs on the IO scheduler and listeners are notified without waiting
           // for it.
-          Observable.fromIterable(localList).flatMap(new FolderMapper(localFolderManager, localHashMap)).flatMap(new FolderUpdateFunction(localFolderManager, folderUpdateTrace, folderChangeType, localList)).doOnError(new ErrorLogConsumer(folderUpdateTrace)).subscribeOn(Schedulers.IO).subscribe(new FolderSuccessConsumer(folderChangeTrace), new FolderErrorConsumer(folderChangeTrace));
-          synchronized (localConversationManager.listeners)
+          Observable.fromIterable(changedConversations).flatMap(new FolderMapper(localFolderManager, localHashMap)).flatMap(new FolderUpdateFunction(localFolderManager, folderUpdateTrace, folderChangeType, changedConversations)).doOnError(new ErrorLogConsumer(folderUpdateTrace)).subscribeOn(Schedulers.IO).subscribe(new FolderSuccessConsumer(folderChangeTrace), new FolderErrorConsumer(folderChangeTrace));
+          synchronized (manager.listeners)
           {
             // Index loop under the list lock. IndexOutOfBoundsException is caught per listener so
             // the rest still run. Only types 2 and 3 reach a listener.
-            for (; m < localConversationManager.listeners.size(); m++) {
+            for (; m < manager.listeners.size(); m++) {
               try
               {
-                ConversationChangeListener localConversationChangeListener = localConversationManager.listeners.get(m);
-                if (localConversationChangeListener != null)
+                ConversationChangeListener changeListener = manager.listeners.get(m);
+                if (changeListener != null)
                 {
                   KwaiLogger.debug("to notify change");
                   if (changeType == 2) {
-                    localConversationChangeListener.onConversationsUpdated(normalizedCategory, (List)Observable.fromIterable(localList).toList().blockingGet());
+                    changeListener.onConversationsUpdated(normalizedCategory, (List)Observable.fromIterable(changedConversations).toList().blockingGet());
                   } else if (changeType == 3) {
-                    localConversationChangeListener.onConversationsDeleted(normalizedCategory, (List)Observable.fromIterable(localList).toList().blockingGet());
+                    changeListener.onConversationsDeleted(normalizedCategory, (List)Observable.fromIterable(changedConversations).toList().blockingGet());
                   }
                 }
               }
@@ -155,44 +155,44 @@ public class ConversationManager
   
   public final List<FolderListener> folderListeners = Collections.synchronizedList(new ArrayList());
   
-  public ConversationManager(String paramString)
+  public ConversationManager(String imBizId)
   {
-    this.bizId = paramString;
+    this.bizId = imBizId;
   }
   
-  public static ConversationManager getInstance(String paramString)
+  public static ConversationManager getInstance(String imBizId)
   {
-    return INSTANCES.get(paramString);
+    return INSTANCES.get(imBizId);
   }
   
-  public final void saveConversations(List<KwaiConversation> paramList)
+  public final void saveConversations(List<KwaiConversation> conversationsToSave)
   {
-    ImDatabase.getInstance(this.bizId).saveConversations(paramList);
+    ImDatabase.getInstance(this.bizId).saveConversations(conversationsToSave);
   }
   
   /**
    * -1 clears every source and notifies -1, since normalizeCategory keeps negatives. Any other
    * category clears and notifies only an existing source.
    */
-  public void onCategoryChanged(int paramInt)
+  public void onCategoryChanged(int changedCategory)
   {
-    if (paramInt == -1)
+    if (changedCategory == -1)
     {
-      Iterator<ConversationSource> localIterator = this.sourceMap.values().iterator();
-      while (localIterator.hasNext())
+      Iterator<ConversationSource> sourceIterator = this.sourceMap.values().iterator();
+      while (sourceIterator.hasNext())
       {
-        ConversationSource localObject = localIterator.next();
-        localObject.clear();
+        ConversationSource clearedSource = sourceIterator.next();
+        clearedSource.clear();
       }
       notifyCategoryChanged(-1);
     }
     else
     {
-      ConversationSource localConversationSource = this.sourceMap.get(Integer.valueOf(paramInt));
-      if (localConversationSource != null)
+      ConversationSource categorySource = this.sourceMap.get(Integer.valueOf(changedCategory));
+      if (categorySource != null)
       {
-        localConversationSource.clear();
-        notifyCategoryChanged(localConversationSource.category);
+        categorySource.clear();
+        notifyCategoryChanged(categorySource.category);
       }
     }
   }
@@ -201,51 +201,51 @@ public class ConversationManager
    * Empty lists are ignored. A category of 0 or more is normalized, its source is created on first
    * use, then updated. A negative category is handled only for deletes.
    */
-  public void onConversationChanged(int changeTypeCode, int categoryId, List<KwaiConversation> paramList)
+  public void onConversationChanged(int changeTypeCode, int categoryId, List<KwaiConversation> changedConversations)
   {
-    if (CollectionUtils.isEmpty(paramList)) {
+    if (CollectionUtils.isEmpty(changedConversations)) {
       return;
     }
-    KwaiLogger.info("KwaiConversationManager", "onKwaiConversationChanged:" + paramList);
-    KwaiLogger.logEvent("KwaiConversationManager#onKwaiConversationChanged", String.format(Locale.US, " changeType = %d, category = %d, conversationList = %d", new Object[] { Integer.valueOf(changeTypeCode), Integer.valueOf(categoryId), Integer.valueOf(CollectionUtils.size(paramList)) }));
-    int i = normalizeCategory(categoryId);
+    KwaiLogger.info("KwaiConversationManager", "onKwaiConversationChanged:" + changedConversations);
+    KwaiLogger.logEvent("KwaiConversationManager#onKwaiConversationChanged", String.format(Locale.US, " changeType = %d, category = %d, conversationList = %d", new Object[] { Integer.valueOf(changeTypeCode), Integer.valueOf(categoryId), Integer.valueOf(CollectionUtils.size(changedConversations)) }));
+    int sourceCategory = normalizeCategory(categoryId);
     if (categoryId >= 0)
     {
-      if (this.sourceMap.get(Integer.valueOf(i)) == null)
+      if (this.sourceMap.get(Integer.valueOf(sourceCategory)) == null)
       {
-        Integer localInteger = Integer.valueOf(i);
+        Integer sourceKey = Integer.valueOf(sourceCategory);
         if (this.categoryIds == null) {
           this.categoryIds = new HashSet();
         }
-        this.categoryIds.add(localInteger);
-        ConversationSource localConversationSource = new ConversationSource(this.bizId, i, cacheFactory);
-        this.sourceMap.put(Integer.valueOf(i), localConversationSource);
+        this.categoryIds.add(sourceKey);
+        ConversationSource newSource = new ConversationSource(this.bizId, sourceCategory, cacheFactory);
+        this.sourceMap.put(Integer.valueOf(sourceCategory), newSource);
         StringBuilder localStringBuilder = new StringBuilder().append("KwaiConversationManager initSource, size = ");
         List<KwaiConversation> localConversations;
-        synchronized (localConversationSource)
+        synchronized (newSource)
         {
           try
           {
-            if (localConversationSource.category > 0) {
-              SourceLogUtil.logSnapshot(localConversationSource.bizId, localConversationSource.conversations, 20);
+            if (newSource.category > 0) {
+              SourceLogUtil.logSnapshot(newSource.bizId, newSource.conversations, 20);
             }
           }
           catch (Exception localException)
           {
             KwaiLogger.error(localException);
           }
-          localConversations = localConversationSource.conversations;
+          localConversations = newSource.conversations;
         }
-        KwaiLogger.trace(localStringBuilder.append(localConversations.size()).append(", hash=").append(localConversationSource).toString());
+        KwaiLogger.trace(localStringBuilder.append(localConversations.size()).append(", hash=").append(newSource).toString());
       }
-      updateSource(this.sourceMap.get(Integer.valueOf(i)), changeTypeCode, paramList, categoryId);
+      updateSource(this.sourceMap.get(Integer.valueOf(sourceCategory)), changeTypeCode, changedConversations, categoryId);
     }
     else if (changeTypeCode == 3)
     {
-      Iterator<ConversationSource> localIterator = this.sourceMap.values().iterator();
+      Iterator<ConversationSource> sourceIterator = this.sourceMap.values().iterator();
       // Stops at the first source whose updateSource returns true. For deletes that happens once
       // the list has no null entry, because uncached conversations are still returned.
-      while ((localIterator.hasNext()) && (!updateSource(localIterator.next(), changeTypeCode, paramList, categoryId))) {}
+      while ((sourceIterator.hasNext()) && (!updateSource(sourceIterator.next(), changeTypeCode, changedConversations, categoryId))) {}
     }
   }
   
@@ -253,40 +253,40 @@ public class ConversationManager
    * A positive category that FmpTracker rejects becomes 0. Zero and negatives pass unchanged, e.g.
    * an invalid 5 gives 0 and -1 gives -1.
    */
-  public final int normalizeCategory(int paramInt)
+  public final int normalizeCategory(int requestedCategory)
   {
-    return (paramInt > 0) && (!FmpTracker.getInstance(this.bizId).isValidCategory(paramInt)) ? 0 : paramInt;
+    return (requestedCategory > 0) && (!FmpTracker.getInstance(this.bizId).isValidCategory(requestedCategory)) ? 0 : requestedCategory;
   }
   
   /**
    * Key -1 updates the category-0 source. A missing source throws and is logged, but the list is
    * still saved and folder listeners are still posted with the normalized key.
    */
-  public void dispatchConversations(Map<Integer, List<KwaiConversation>> paramMap)
+  public void dispatchConversations(Map<Integer, List<KwaiConversation>> conversationsByCategory)
   {
-    for (Integer localInteger : paramMap.keySet())
+    for (Integer categoryKey : conversationsByCategory.keySet())
     {
-      List<KwaiConversation> localList = paramMap.get(localInteger);
-      if (!CollectionUtils.isEmpty(localList))
+      List<KwaiConversation> categoryConversations = conversationsByCategory.get(categoryKey);
+      if (!CollectionUtils.isEmpty(categoryConversations))
       {
         int j = 0;
         try
         {
-          this.sourceMap.get(Integer.valueOf(localInteger.intValue() == -1 ? 0 : localInteger.intValue())).update(localList);
+          this.sourceMap.get(Integer.valueOf(categoryKey.intValue() == -1 ? 0 : categoryKey.intValue())).update(categoryConversations);
         }
         catch (Exception localException)
         {
           KwaiLogger.error(localException);
         }
-        saveConversations(localList);
-        int i = normalizeCategory(localInteger.intValue());
+        saveConversations(categoryConversations);
+        int folderCategory = normalizeCategory(categoryKey.intValue());
         synchronized (this.folderListeners)
         {
           for (; j < this.folderListeners.size(); j++) {
             try
             {
-              FolderListener localFolderListener = this.folderListeners.get(j);
-              Threads.post(new ConversationChangedTask(localFolderListener, localList, i));
+              FolderListener folderListener = this.folderListeners.get(j);
+              Threads.post(new ConversationChangedTask(folderListener, categoryConversations, folderCategory));
             }
             catch (IndexOutOfBoundsException localIndexOutOfBoundsException)
             {
@@ -301,20 +301,20 @@ public class ConversationManager
   /**
    * Same per-listener index loop and error handling as the change notification.
    */
-  public final void notifyCategoryChanged(int paramInt)
+  public final void notifyCategoryChanged(int changedCategory)
   {
     if (this.listeners == null) {
       return;
     }
-    paramInt = normalizeCategory(paramInt);
+    changedCategory = normalizeCategory(changedCategory);
     synchronized (this.listeners)
     {
       for (int i = 0; i < this.listeners.size(); i++) {
         try
         {
-          ConversationChangeListener localConversationChangeListener = this.listeners.get(i);
-          if (localConversationChangeListener != null) {
-            localConversationChangeListener.onCategoryChanged(paramInt);
+          ConversationChangeListener changeListener = this.listeners.get(i);
+          if (changeListener != null) {
+            changeListener.onCategoryChanged(changedCategory);
           }
         }
         catch (IndexOutOfBoundsException localIndexOutOfBoundsException)
@@ -332,78 +332,78 @@ public class ConversationManager
    * result. Other types only rebuild. Returns true only when a non-empty batch was posted with as
    * many items as the input.
    */
-  public final boolean updateSource(ConversationSource paramConversationSource, int changeTypeCode, List<KwaiConversation> paramList, int categoryId)
+  public final boolean updateSource(ConversationSource targetSource, int changeTypeCode, List<KwaiConversation> changedConversations, int categoryId)
   {
-    boolean bool = false;
-    if (paramConversationSource == null) {
+    boolean allPosted = false;
+    if (targetSource == null) {
       return false;
     }
-    List<KwaiConversation> localList;
+    List<KwaiConversation> reportedConversations;
     if (changeTypeCode == 2)
     {
-      localList = paramList;
-      paramConversationSource.update(paramList);
+      reportedConversations = changedConversations;
+      targetSource.update(changedConversations);
     }
     else
     {
-      localList = paramList;
+      reportedConversations = changedConversations;
       if (changeTypeCode == 3) {
-        synchronized (paramConversationSource)
+        synchronized (targetSource)
         {
-          localList = new ArrayList();
-          for (KwaiConversation localKwaiConversation : paramList)
+          reportedConversations = new ArrayList();
+          for (KwaiConversation conversation : changedConversations)
           {
-            if (localKwaiConversation == null)
+            if (conversation == null)
             {
               KwaiLogger.warn("ConversationResoureManager", "onKwaiConversationChanged CHANGE_TYPE_DELETE a NULL conversation.");
               continue;
             }
-            String str = CodeUtil.joinWithIndex(localKwaiConversation.getTarget(), localKwaiConversation.getTargetType());
-            localList.add(NullSafe.of(paramConversationSource.conversationMap.remove(str)).orElse(localKwaiConversation));
+            String conversationKey = CodeUtil.joinWithIndex(conversation.getTarget(), conversation.getTargetType());
+            reportedConversations.add(NullSafe.of(targetSource.conversationMap.remove(conversationKey)).orElse(conversation));
           }
         }
       }
     }
-    synchronized (paramConversationSource)
+    synchronized (targetSource)
     {
-      ArrayList<KwaiConversation> localArrayList = new ArrayList(paramConversationSource.conversationMap.values());
+      ArrayList<KwaiConversation> sortedConversations = new ArrayList(targetSource.conversationMap.values());
       // Rebuilds the visible list from the map in comparator order. Target type 8 is kept only if
       // FmpTracker's global instance allows the target.
-      Collections.sort(localArrayList, new ConversationComparator(paramConversationSource));
-      paramConversationSource.conversations.clear();
-      if (localArrayList.size() > 0)
+      Collections.sort(sortedConversations, new ConversationComparator(targetSource));
+      targetSource.conversations.clear();
+      if (sortedConversations.size() > 0)
       {
-        for (KwaiConversation localKwaiConversation : localArrayList) {
-          if (localKwaiConversation != null) {
-            if (8 == localKwaiConversation.getTargetType())
+        for (KwaiConversation conversation : sortedConversations) {
+          if (conversation != null) {
+            if (8 == conversation.getTargetType())
             {
-              if (FmpTracker.getGlobal().isTargetAllowed(localKwaiConversation.getTarget())) {
-                paramConversationSource.conversations.add(localKwaiConversation);
+              if (FmpTracker.getGlobal().isTargetAllowed(conversation.getTarget())) {
+                targetSource.conversations.add(conversation);
               }
             }
             else {
-              paramConversationSource.conversations.add(localKwaiConversation);
+              targetSource.conversations.add(conversation);
             }
           }
         }
       }
       else
       {
-        paramConversationSource.conversations.addAll(localArrayList);
+        targetSource.conversations.addAll(sortedConversations);
       }
     }
-    if (CollectionUtils.isEmpty(localList)) {
+    if (CollectionUtils.isEmpty(reportedConversations)) {
       return false;
     }
-    Message localMessage = new Message();
-    localMessage.what = 3;
-    localMessage.arg1 = changeTypeCode;
-    localMessage.arg2 = categoryId;
-    localMessage.obj = localList;
-    this.mainHandler.sendMessage(localMessage);
-    if (CollectionUtils.size(localList) == CollectionUtils.size(paramList)) {
-      bool = true;
+    Message changeMessage = new Message();
+    changeMessage.what = 3;
+    changeMessage.arg1 = changeTypeCode;
+    changeMessage.arg2 = categoryId;
+    changeMessage.obj = reportedConversations;
+    this.mainHandler.sendMessage(changeMessage);
+    if (CollectionUtils.size(reportedConversations) == CollectionUtils.size(changedConversations)) {
+      allPosted = true;
     }
-    return bool;
+    return allPosted;
   }
 }

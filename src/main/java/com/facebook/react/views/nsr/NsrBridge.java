@@ -47,7 +47,7 @@ public class NsrBridge extends NsrHost {
   }
 
   @Override
-  public void applyGlobalConfig(@NonNull Map<String, Object> map) {
+  public void applyGlobalConfig(@NonNull Map<String, Object> globalConfig) {
 
   }
 
@@ -179,8 +179,8 @@ public class NsrBridge extends NsrHost {
       } else if (args.length == 3) {
         Object o = args[2];
         if (o instanceof List) {
-          List list = (List) o;
-          nativeModuleArgs = list.toArray();
+          List argList = (List) o;
+          nativeModuleArgs = argList.toArray();
         } else {
           RnLog.log("KdsNsr", "NativeModules second param method must be String!");
           nativeModuleArgs = null;

@@ -246,15 +246,15 @@ public final class PluginDownloadExtension {
             // setPluginPriority may add suffixed copies to pluginInfoMap during this loop. The
             // ConcurrentHashMap key set tolerates that without throwing, though new keys may or
             // may not be visited.
-            for (String str : pluginInfoMap.keySet()) {
-                PluginDownloadInfo pluginDownloadInfo = pluginInfoMap.get(str);
+            for (String registeredName : pluginInfoMap.keySet()) {
+                PluginDownloadInfo pluginDownloadInfo = pluginInfoMap.get(registeredName);
                 if (pluginDownloadInfo != null) {
                     PluginDownloadExtension extension = INSTANCE;
-                    Intrinsics.checkNotNull(str);
+                    Intrinsics.checkNotNull(registeredName);
                     // Each stored priority is at least the entry's current value, so the
                     // raise-only check in setPluginPriority passes and the priority is pushed
                     // again.
-                    extension.setPluginPriority(str, pluginDownloadInfo.getPriority());
+                    extension.setPluginPriority(registeredName, pluginDownloadInfo.getPriority());
                 }
             }
         } else {
@@ -371,8 +371,8 @@ public final class PluginDownloadExtension {
         if (parts.size() != 2) {
             return plu_name;
         }
-        String str = (String) parts.get(0);
-        return "feature." + ((String) parts.get(1)) + "." + str;
+        String baseName = (String) parts.get(0);
+        return "feature." + ((String) parts.get(1)) + "." + baseName;
     }
 
     @NotNull
@@ -425,9 +425,9 @@ public final class PluginDownloadExtension {
                 }
                 applyOneRefs = configHelper.selectUrl(pluginName, urls);
             }
-            String str = (String) applyOneRefs;
-            Log.info(TAG, "report usage, name: " + pluginName + ", bizType: plugin, url: " + str);
-            if (str.length() > 0 && StringsKt.startsWith(str, "http", false)) {
+            String usageUrl = (String) applyOneRefs;
+            Log.info(TAG, "report usage, name: " + pluginName + ", bizType: plugin, url: " + usageUrl);
+            if (usageUrl.length() > 0 && StringsKt.startsWith(usageUrl, "http", false)) {
                 Set<String> urlSet = DownloadManager.sKeySet;
             }
             concurrentHashMap.put(pluginName, Boolean.TRUE);
@@ -461,8 +461,8 @@ public final class PluginDownloadExtension {
             return;
         }
         Intrinsics.checkNotNullParameter(pluginList, "pluginList");
-        for (String str : pluginList) {
-            INSTANCE.setPluginPriority(str, priority);
+        for (String listedName : pluginList) {
+            INSTANCE.setPluginPriority(listedName, priority);
         }
     }
 
@@ -477,8 +477,8 @@ public final class PluginDownloadExtension {
         if (priority == 40) {
             PluginManager.instance.recordStartTime(pluginName);
         }
-        String str = TAG;
-        Log.info(str, pluginName + " set download pirority, priority=" + priority);
+        String logTag = TAG;
+        Log.info(logTag, pluginName + " set download pirority, priority=" + priority);
         updatePendingPriority(pluginName, priority);
         String alias = PluginAliasResolver.resolve(AppEnvironment.getAppContext(), pluginName);
         Intrinsics.checkNotNull(alias);

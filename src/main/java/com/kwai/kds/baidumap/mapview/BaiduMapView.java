@@ -272,14 +272,14 @@ public final class BaiduMapView extends FrameLayout {
             }
 
             @Override
-            public void onStartWithReason(MapStatusApi mapStatusApi, int i) {
-                if (PatchProxy.applyVoidObjectInt(getClass(), "2", this, mapStatusApi, i)) {
+            public void onStartWithReason(MapStatusApi mapStatusApi, int changeReason) {
+                if (PatchProxy.applyVoidObjectInt(getClass(), "2", this, mapStatusApi, changeReason)) {
                     return;
                 }
                 Intrinsics.checkNotNullParameter(mapStatusApi, "status");
                 // The reason is passed through as the raw int, next to the converted status.
                 WritableMap createMap = Arguments.createMap();
-                createMap.putInt("reason", i);
+                createMap.putInt("reason", changeReason);
                 createMap.putMap("status", MapConverter.statusToMap(mapStatusApi));
                 BaiduMapView baiduMapView = BaiduMapView.this;
                 Intrinsics.checkNotNull(createMap);
@@ -349,29 +349,29 @@ public final class BaiduMapView extends FrameLayout {
             return;
         }
         Intrinsics.checkNotNull(params);
-        ReadableMap map = params.getMap(0);
-        int i = params.getInt(1);
+        ReadableMap statusMap = params.getMap(0);
+        int animationDuration = params.getInt(1);
         MapStatusApi.MapStatusApiBuilder statusBuilder = ((ServiceHolder) ServiceLocator.get(-115370941)).createMapStatusBuilder();
-        Intrinsics.checkNotNull(map);
-        if (map.hasKey("center")) {
-            ReadableMap centerMap = map.getMap("center");
+        Intrinsics.checkNotNull(statusMap);
+        if (statusMap.hasKey("center")) {
+            ReadableMap centerMap = statusMap.getMap("center");
             Intrinsics.checkNotNull(centerMap);
             LatLngValue center = MapConverter.toLatLng(centerMap);
             statusBuilder.setTarget(center.latitude, center.longitude);
         }
-        if (map.hasKey("zoomLevel")) {
-            statusBuilder.setZoom((float) map.getDouble("zoomLevel"));
+        if (statusMap.hasKey("zoomLevel")) {
+            statusBuilder.setZoom((float) statusMap.getDouble("zoomLevel"));
         }
-        if (map.hasKey("overlook")) {
-            statusBuilder.setOverlook((float) map.getDouble("overlook"));
+        if (statusMap.hasKey("overlook")) {
+            statusBuilder.setOverlook((float) statusMap.getDouble("overlook"));
         }
-        if (map.hasKey("rotation")) {
-            statusBuilder.setRotate((float) map.getDouble("rotation"));
+        if (statusMap.hasKey("rotation")) {
+            statusBuilder.setRotate((float) statusMap.getDouble("rotation"));
         }
         // This runs after center, so when both keys are given the screen point's location
         // overrides center as the target.
-        if (map.hasKey("point")) {
-            ReadableMap pointMap = map.getMap("point");
+        if (statusMap.hasKey("point")) {
+            ReadableMap pointMap = statusMap.getMap("point");
             Intrinsics.checkNotNull(pointMap);
             // Converts the screen point map into pixels; the conversion itself can be patched.
             Object converted = PatchProxy.applyOneRefs(pointMap, null, MapConverter.class, "1");
@@ -391,13 +391,13 @@ public final class BaiduMapView extends FrameLayout {
         // overlook, rotation and point are all dropped along with statusBuilder. Only padding
         // still applies, given in dp per side with a missing side as 0. For example, {left: 10}
         // gives left = dpToPx(10) and top, right and bottom = 0.
-        if (map.hasKey("latLngList")) {
+        if (statusMap.hasKey("latLngList")) {
             int left;
             int top;
             int right;
             int bottom;
-            if (map.hasKey("padding")) {
-                ReadableMap paddingMap = map.getMap("padding");
+            if (statusMap.hasKey("padding")) {
+                ReadableMap paddingMap = statusMap.getMap("padding");
                 Intrinsics.checkNotNull(paddingMap);
                 left = paddingMap.hasKey("left") ? MapConverter.dpToPx(paddingMap.getInt("left")) : 0;
                 top = paddingMap.hasKey("top") ? MapConverter.dpToPx(paddingMap.getInt("top")) : 0;
@@ -409,17 +409,17 @@ public final class BaiduMapView extends FrameLayout {
                 right = 0;
                 bottom = 0;
             }
-            ReadableArray array = map.getArray("latLngList");
+            ReadableArray array = statusMap.getArray("latLngList");
             Intrinsics.checkNotNull(array);
             List<LatLngValue> latLngList = MapConverter.toLatLngList(array);
             MapStatusUpdateApi boundsUpdate = ((ServiceHolder) ServiceLocator.get(-115370941)).createLatLngBoundsUpdate(((ServiceHolder) ServiceLocator.get(-115370941)).createBoundsFactory().include(latLngList).build(), left, top, right, bottom);
             Intrinsics.checkNotNullExpressionValue(boundsUpdate, "newLatLngBounds(...)");
-            animateMapStatus(boundsUpdate, i);
+            animateMapStatus(boundsUpdate, animationDuration);
             return;
         }
         MapStatusUpdateApi statusUpdate = ((ServiceHolder) ServiceLocator.get(-115370941)).createMapStatusUpdate(statusBuilder.build());
         Intrinsics.checkNotNullExpressionValue(statusUpdate, "newMapStatus(...)");
-        animateMapStatus(statusUpdate, i);
+        animateMapStatus(statusUpdate, animationDuration);
     }
 
     public final void animateMapStatus(MapStatusUpdateApi mapStatusUpdateApi, int duration) {
@@ -435,12 +435,12 @@ public final class BaiduMapView extends FrameLayout {
         }
     }
 
-    public final void emitMarkerEvent(@NotNull MarkerApi markerApi, @NotNull String str) {
-        if (PatchProxy.applyVoidTwoRefs(markerApi, str, this, BaiduMapView.class, "7")) {
+    public final void emitMarkerEvent(@NotNull MarkerApi markerApi, @NotNull String eventName) {
+        if (PatchProxy.applyVoidTwoRefs(markerApi, eventName, this, BaiduMapView.class, "7")) {
             return;
         }
         Intrinsics.checkNotNullParameter(markerApi, "marker");
-        Intrinsics.checkNotNullParameter(str, "event");
+        Intrinsics.checkNotNullParameter(eventName, "event");
         // Drag events for markers not registered in markers are not emitted. The payload uses the
         // MarkerView's position, not the MarkerApi's.
         MarkerView markerView = this.markers.get(markerApi.getId());
@@ -449,30 +449,30 @@ public final class BaiduMapView extends FrameLayout {
             LatLngValue position = markerView.getPosition();
             WritableMap markerEvent = position != null ? MapConverter.latLngToMap(position) : null;
             Intrinsics.checkNotNull(markerEvent);
-            sendEvent(valueOf, str, markerEvent);
+            sendEvent(valueOf, eventName, markerEvent);
         }
     }
 
-    public final void sendEvent(@Nullable Integer num, @NotNull String str, @NotNull WritableMap writableMap) {
-        if (PatchProxy.applyVoidThreeRefs(num, str, writableMap, this, BaiduMapView.class, "5")) {
+    public final void sendEvent(@Nullable Integer targetId, @NotNull String eventName, @NotNull WritableMap eventData) {
+        if (PatchProxy.applyVoidThreeRefs(targetId, eventName, eventData, this, BaiduMapView.class, "5")) {
             return;
         }
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(writableMap, "data");
+        Intrinsics.checkNotNullParameter(eventName, "name");
+        Intrinsics.checkNotNullParameter(eventData, "data");
         // A null target id drops the event silently. Marker clicks on markers missing from markers
         // end here.
-        if (num != null) {
-            this.eventEmitter.receiveEvent(num.intValue(), str, writableMap);
+        if (targetId != null) {
+            this.eventEmitter.receiveEvent(targetId.intValue(), eventName, eventData);
         }
     }
 
     /**
-     * The payload does not come from writableMap. When bit 4 of i is set, as in every call here
-     * with i = 4, an empty map is sent.
+     * The payload does not come from writableMap. When bit 4 of defaultsMask is set, as in every call here
+     * with defaultsMask = 4, an empty map is sent.
      */
-    public static void sendEventDefault(BaiduMapView baiduMapView, Integer num, String str, WritableMap writableMap, int i, Object obj) {
-        if (!PatchProxy.isSupport(BaiduMapView.class) || !PatchProxy.applyVoid(new Object[]{baiduMapView, num, str, null, Integer.valueOf(i), null}, null, BaiduMapView.class, "6")) {
-            baiduMapView.sendEvent(num, str, (i & 4) != 0 ? Arguments.createMap() : null);
+    public static void sendEventDefault(BaiduMapView baiduMapView, Integer targetId, String eventName, WritableMap writableMap, int defaultsMask, Object obj) {
+        if (!PatchProxy.isSupport(BaiduMapView.class) || !PatchProxy.applyVoid(new Object[]{baiduMapView, targetId, eventName, null, Integer.valueOf(defaultsMask), null}, null, BaiduMapView.class, "6")) {
+            baiduMapView.sendEvent(targetId, eventName, (defaultsMask & 4) != 0 ? Arguments.createMap() : null);
         }
     }
 }

@@ -84,9 +84,9 @@ public final class KskAppService implements KskAppService2 {
         }
         PackageInfo packageInfo = PackageManagerInterceptor.getPackageInfo(KskGlobals.getContext().getPackageManager(),
                 KskGlobals.getContext().getPackageName(), 0);
-        String str = packageInfo.versionName;
-        Intrinsics.checkNotNullExpressionValue(str, "KskGlobals.packageManage…ckageName, 0).versionName");
-        return str;
+        String appVersionName = packageInfo.versionName;
+        Intrinsics.checkNotNullExpressionValue(appVersionName, "KskGlobals.packageManage…ckageName, 0).versionName");
+        return appVersionName;
     }
 
     /**

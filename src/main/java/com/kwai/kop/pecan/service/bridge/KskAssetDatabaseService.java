@@ -65,11 +65,11 @@ public final class KskAssetDatabaseService {
         // With includeUninstalled set, every row is returned; otherwise only installed bundles are. Each entity is
         // tagged with the bizType passed in.
         List<BundleEntity> all = includeUninstalled ? bundleDao.getAll() : bundleDao.getInstalledBundles();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
+        ArrayList allAssets = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
         for (BundleEntity entity : all) {
-            arrayList.add(BundleConverter.toAsset(entity, bizType));
+            allAssets.add(BundleConverter.toAsset(entity, bizType));
         }
-        return arrayList;
+        return allAssets;
     }
 
     @NotNull
@@ -82,11 +82,11 @@ public final class KskAssetDatabaseService {
         // The compressible set is exactly what getPendingBundles returns. No further filtering
         // happens here.
         List<BundleEntity> pendingBundles = getBundleDao(bizType).getPendingBundles();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pendingBundles, 10));
+        ArrayList pendingAssets = new ArrayList(CollectionsKt.collectionSizeOrDefault(pendingBundles, 10));
         for (BundleEntity entity : pendingBundles) {
-            arrayList.add(BundleConverter.toAsset(entity, bizType));
+            pendingAssets.add(BundleConverter.toAsset(entity, bizType));
         }
-        return arrayList;
+        return pendingAssets;
     }
 
     @NotNull
@@ -98,11 +98,11 @@ public final class KskAssetDatabaseService {
         Intrinsics.checkNotNullParameter(bizType, "bizType");
         // Every entity is listed, whatever its state. No filtering happens here.
         List<BundleEntity> allEntities = getBundleDao(bizType).getAllEntities();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allEntities, 10));
+        ArrayList storedAssets = new ArrayList(CollectionsKt.collectionSizeOrDefault(allEntities, 10));
         for (BundleEntity entity : allEntities) {
-            arrayList.add(BundleConverter.toAsset(entity, bizType));
+            storedAssets.add(BundleConverter.toAsset(entity, bizType));
         }
-        return arrayList;
+        return storedAssets;
     }
 
     public final boolean updateAssetCompressInfo(@NotNull KskAsset asset) {
@@ -121,31 +121,31 @@ public final class KskAssetDatabaseService {
     }
 
     @NotNull
-    public final List<KskAsset> getAssetsOrderedByVersion(@NotNull String bizType, @NotNull String assetId, boolean z) {
+    public final List<KskAsset> getAssetsOrderedByVersion(@NotNull String bizType, @NotNull String assetId, boolean includeUninstalled) {
         Object apply = PatchProxy.applyObjectObjectBoolean(KskAssetDatabaseService.class, "6", this, bizType,
-                assetId, z);
+                assetId, includeUninstalled);
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
         Intrinsics.checkNotNullParameter(bizType, "bizType");
         Intrinsics.checkNotNullParameter(assetId, "assetId");
         BundleDao bundleDao = getBundleDao(bizType);
-        // z picks getBundlesByBizType, otherwise getBundlesByStatus. Both are queried with
+        // includeUninstalled picks getBundlesByBizType, otherwise getBundlesByStatus. Both are queried with
         // assetId, and the DAO's order is kept.
-        List<BundleEntity> bundlesByBizType = z ? bundleDao.getBundlesByBizType(assetId) : bundleDao.getBundlesByStatus(assetId);
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundlesByBizType, 10));
+        List<BundleEntity> bundlesByBizType = includeUninstalled ? bundleDao.getBundlesByBizType(assetId) : bundleDao.getBundlesByStatus(assetId);
+        ArrayList orderedAssets = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundlesByBizType, 10));
         for (BundleEntity entity : bundlesByBizType) {
-            arrayList.add(BundleConverter.toAsset(entity, bizType));
+            orderedAssets.add(BundleConverter.toAsset(entity, bizType));
         }
-        return arrayList;
+        return orderedAssets;
     }
 
     @Nullable
-    public final KskAsset getAsset(@NotNull String bizType, @NotNull String assetId, int versionCode, boolean z) {
+    public final KskAsset getAsset(@NotNull String bizType, @NotNull String assetId, int versionCode, boolean includeUninstalled) {
         // The boxed patch call runs only when isSupport reports a patch for this class.
         if (PatchProxy.isSupport(KskAssetDatabaseService.class)) {
             Object apply = PatchProxy.applyFourRefs(bizType, assetId, Integer.valueOf(versionCode),
-                    Boolean.valueOf(z), this, KskAssetDatabaseService.class, "7");
+                    Boolean.valueOf(includeUninstalled), this, KskAssetDatabaseService.class, "7");
             if (apply != PatchProxyResult.class) {
                 return (KskAsset) apply;
             }
@@ -153,9 +153,9 @@ public final class KskAssetDatabaseService {
         Intrinsics.checkNotNullParameter(bizType, "bizType");
         Intrinsics.checkNotNullParameter(assetId, "assetId");
         BundleDao bundleDao = getBundleDao(bizType);
-        // z picks findBundle, otherwise getBundle, both by id and version code. No match gives
+        // includeUninstalled picks findBundle, otherwise getBundle, both by id and version code. No match gives
         // null.
-        BundleEntity findBundle = z ? bundleDao.findBundle(assetId, versionCode) : bundleDao.getBundle(assetId, versionCode);
+        BundleEntity findBundle = includeUninstalled ? bundleDao.findBundle(assetId, versionCode) : bundleDao.getBundle(assetId, versionCode);
         if (findBundle != null) {
             return BundleConverter.toAsset(findBundle, bizType);
         }
@@ -184,20 +184,20 @@ public final class KskAssetDatabaseService {
         // not logged.
         boolean succeeded = true;
         try {
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
-            Iterator<KskAsset> it = assets.iterator();
-            while (it.hasNext()) {
-                arrayList.add(BundleConverter.toEntity(it.next()));
+            ArrayList convertedEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
+            Iterator<KskAsset> assetIterator = assets.iterator();
+            while (assetIterator.hasNext()) {
+                convertedEntities.add(BundleConverter.toEntity(assetIterator.next()));
             }
             // Records and sub-bundle lists are both taken from the one converted entity list, so
             // both describe the same assets.
-            ArrayList<MainBundle> mainBundles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-            Iterator mainEntityIterator = arrayList.iterator();
+            ArrayList<MainBundle> mainBundles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(convertedEntities, 10));
+            Iterator mainEntityIterator = convertedEntities.iterator();
             while (mainEntityIterator.hasNext()) {
                 mainBundles.add(((BundleEntity) mainEntityIterator.next()).getMainBundle());
             }
-            ArrayList subBundleGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-            Iterator subEntityIterator = arrayList.iterator();
+            ArrayList subBundleGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(convertedEntities, 10));
+            Iterator subEntityIterator = convertedEntities.iterator();
             while (subEntityIterator.hasNext()) {
                 subBundleGroups.add(((BundleEntity) subEntityIterator.next()).getSubBundles());
             }
@@ -218,22 +218,22 @@ public final class KskAssetDatabaseService {
         Intrinsics.checkNotNullParameter(assets, "assets");
         boolean succeeded = true;
         try {
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
-            Iterator<KskAsset> it = assets.iterator();
-            while (it.hasNext()) {
-                arrayList.add(BundleConverter.toEntity(it.next()).getMainBundle());
+            ArrayList mainBundlesToDelete = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
+            Iterator<KskAsset> assetIterator = assets.iterator();
+            while (assetIterator.hasNext()) {
+                mainBundlesToDelete.add(BundleConverter.toEntity(assetIterator.next()).getMainBundle());
             }
             BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.INSTANCE;
             // A missing manager instance throws here and is caught, giving false.
             Objects.requireNonNull(bundleDatabaseManager);
             // Runs the manager's own patch hook inline. When a patch handles it, nothing is
             // written and true is still returned.
-            if (!PatchProxy.applyVoidTwoRefs(bizType, arrayList, bundleDatabaseManager, BundleDatabaseManager.class, "4")) {
+            if (!PatchProxy.applyVoidTwoRefs(bizType, mainBundlesToDelete, bundleDatabaseManager, BundleDatabaseManager.class, "4")) {
                 Intrinsics.checkNotNullParameter(bizType, "bizType");
-                Intrinsics.checkNotNullParameter(arrayList, "bundles");
+                Intrinsics.checkNotNullParameter(mainBundlesToDelete, "bundles");
                 BundleDao bundleDao = bundleDatabaseManager.getBundleDao(bizType);
-                ArrayList primaryKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                for (Object bundle : arrayList) {
+                ArrayList primaryKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(mainBundlesToDelete, 10));
+                for (Object bundle : mainBundlesToDelete) {
                     primaryKeys.add(((MainBundle) bundle).getPrimaryKey());
                 }
                 // In chunked mode the delete is applied batch by batch.
@@ -258,21 +258,21 @@ public final class KskAssetDatabaseService {
         Intrinsics.checkNotNullParameter(assets, "assets");
         boolean succeeded = true;
         try {
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
+            ArrayList keysToMark = new ArrayList(CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (KskAsset kskAsset : assets) {
                 // Rows are addressed by the primary key of each converted record.
-                arrayList.add(BundleConverter.toEntity(kskAsset).getMainBundle().getPrimaryKey());
+                keysToMark.add(BundleConverter.toEntity(kskAsset).getMainBundle().getPrimaryKey());
             }
             BundleDatabaseManager bundleDatabaseManager = BundleDatabaseManager.INSTANCE;
             Objects.requireNonNull(bundleDatabaseManager);
-            if (!PatchProxy.applyVoidTwoRefs(bizType, arrayList, bundleDatabaseManager, BundleDatabaseManager.class, "6")) {
+            if (!PatchProxy.applyVoidTwoRefs(bizType, keysToMark, bundleDatabaseManager, BundleDatabaseManager.class, "6")) {
                 Intrinsics.checkNotNullParameter(bizType, "bizType");
-                Intrinsics.checkNotNullParameter(arrayList, "primaryKeys");
+                Intrinsics.checkNotNullParameter(keysToMark, "primaryKeys");
                 BundleDao bundleDao = bundleDatabaseManager.getBundleDao(bizType);
                 if (bundleDatabaseManager.isChunked()) {
-                    bundleDatabaseManager.invokeInChunks(bizType, arrayList, new DeleteBundlesLambda(bundleDao));
+                    bundleDatabaseManager.invokeInChunks(bizType, keysToMark, new DeleteBundlesLambda(bundleDao));
                 } else {
-                    bundleDao.deleteBundles(arrayList);
+                    bundleDao.deleteBundles(keysToMark);
                 }
             }
         } catch (Throwable throwable) {

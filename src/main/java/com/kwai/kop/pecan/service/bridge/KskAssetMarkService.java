@@ -39,12 +39,12 @@ public final class KskAssetMarkService implements KskAssetMarkService2 {
      * The flag reaches the delegate unchanged and is not checked.
      */
     @Override
-    public void markAssetUsed(@NotNull String bizType, @NotNull String assetId, boolean z) {
-        if (PatchProxy.applyVoidObjectObjectBoolean(KskAssetMarkService.class, "2", this, bizType, assetId, z)) {
+    public void markAssetUsed(@NotNull String bizType, @NotNull String assetId, boolean isSuccess) {
+        if (PatchProxy.applyVoidObjectObjectBoolean(KskAssetMarkService.class, "2", this, bizType, assetId, isSuccess)) {
             return;
         }
         Intrinsics.checkNotNullParameter(bizType, "bizType");
         Intrinsics.checkNotNullParameter(assetId, "assetId");
-        this.delegate.markAssetUsed(bizType, assetId, z);
+        this.delegate.markAssetUsed(bizType, assetId, isSuccess);
     }
 }
