@@ -118,23 +118,23 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
       return;
     }
     // Side bar index letters A to Z
-    ArrayList arrayList = new ArrayList();
+    ArrayList sideBarLetters = new ArrayList();
     // 65 is 'A'. Twenty-six steps give the letters 'A' through 'Z', with 90 as the last code.
     int letterCode = 65;
-    for (int i2 = 0; i2 < 26; i2++) {
-      arrayList.add(String.valueOf((char) letterCode));
+    for (int letterIndex = 0; letterIndex < 26; letterIndex++) {
+      sideBarLetters.add(String.valueOf((char) letterCode));
       letterCode = (char) (letterCode + 1);
     }
     View fragmentView = getView();
     sideBarLayout = fragmentView != null ? ((SideBarLayout) fragmentView.findViewById(R.id.side_bar_layout)) : null;
     SideBarLayout sideBarLayout = this.sideBarLayout;
     if (sideBarLayout != null) {
-      sideBarLayout.setLetters(arrayList, new HashMap());
+      sideBarLayout.setLetters(sideBarLetters, new HashMap());
     }
     SideBarLayout highlightSideBar = this.sideBarLayout;
     if (highlightSideBar != null) {
       // The first letter, "A", starts highlighted.
-      highlightSideBar.setCurrentLetter((String) arrayList.get(0));
+      highlightSideBar.setCurrentLetter((String) sideBarLetters.get(0));
     }
     SideBarLayout listenerSideBar = this.sideBarLayout;
     if (listenerSideBar != null) {
@@ -201,23 +201,23 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
               if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidFourRefs(charSequence, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count), this, getClass(), "1")) {
                   return;
               }
-              LLSelectCountryFragment lLSelectCountryFragment = LLSelectCountryFragment.this;
+              LLSelectCountryFragment hostFragment = LLSelectCountryFragment.this;
               String filterText = charSequence.toString();
-              if (!PatchProxy.applyVoidOneRefs(filterText, lLSelectCountryFragment, LLSelectCountryFragment.class, "8")) {
-                  ArrayList<PinyinEntry> arrayList = new ArrayList<>();
+              if (!PatchProxy.applyVoidOneRefs(filterText, hostFragment, LLSelectCountryFragment.class, "8")) {
+                  ArrayList<PinyinEntry> matchingCountries = new ArrayList<>();
                   // Empty text restores the full list and drops the cached filter. If the
                   // countries have not loaded yet, the full list is still null.
                   if (TextUtils.isEmpty(filterText)) {
-                      arrayList = lLSelectCountryFragment.allCountries;
-                      lLSelectCountryFragment.lastFilter = null;
-                      lLSelectCountryFragment.filteredCountries = null;
+                      matchingCountries = hostFragment.allCountries;
+                      hostFragment.lastFilter = null;
+                      hostFragment.filteredCountries = null;
                   } else {
-                      ArrayList<PinyinEntry> searchSource = lLSelectCountryFragment.allCountries;
-                      String previousFilter = lLSelectCountryFragment.lastFilter;
+                      ArrayList<PinyinEntry> searchSource = hostFragment.allCountries;
+                      String previousFilter = hostFragment.lastFilter;
                       // A filter that extends the last one only needs to search the last result
                       if (previousFilter != null) {
                           if (filterText.startsWith(previousFilter)) {
-                              ArrayList<PinyinEntry> lastResults = lLSelectCountryFragment.filteredCountries;
+                              ArrayList<PinyinEntry> lastResults = hostFragment.filteredCountries;
                               if (lastResults != null) {
                                   searchSource = lastResults;
                               }
@@ -227,25 +227,25 @@ public class LLSelectCountryFragment extends BaseFragment implements Animation.A
                       // entries and null fields never match. Before loading finishes there is
                       // nothing to search, so the result is empty.
                       if (searchSource != null) {
-                          Iterator<PinyinEntry> it = searchSource.iterator();
-                          while (it.hasNext()) {
-                              PinyinEntry pinyinEntry = it.next();
+                          Iterator<PinyinEntry> entryIterator = searchSource.iterator();
+                          while (entryIterator.hasNext()) {
+                              PinyinEntry pinyinEntry = entryIterator.next();
                               String entryName = pinyinEntry != null ? pinyinEntry.name : null;
                               String entryPinyin;
                               if ((entryName != null && entryName.contains(filterText)) || (pinyinEntry != null && (entryPinyin = pinyinEntry.pinyin) != null && entryPinyin.contains(filterText))) {
-                                  arrayList.add(pinyinEntry);
+                                  matchingCountries.add(pinyinEntry);
                               }
                           }
                       }
 
                       // Cached only for non-empty text, so the next keystroke can narrow this
                       // result.
-                      lLSelectCountryFragment.lastFilter = filterText;
-                      lLSelectCountryFragment.filteredCountries = arrayList;
+                      hostFragment.lastFilter = filterText;
+                      hostFragment.filteredCountries = matchingCountries;
                   }
-                  SectionAdapter adapter = lLSelectCountryFragment.countryAdapter;
+                  SectionAdapter adapter = hostFragment.countryAdapter;
                   if (adapter != null) {
-                      adapter.setItems(arrayList);
+                      adapter.setItems(matchingCountries);
                   }
               }
               // 0, 4 and 8 are the View values visible, invisible and gone. Letter jumps do not

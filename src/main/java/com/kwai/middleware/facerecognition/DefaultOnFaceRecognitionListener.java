@@ -61,14 +61,14 @@ import java.util.Objects;
  */
 public class DefaultOnFaceRecognitionListener implements FaceRecognitionBridge {
     @Override
-    public void requestPermission(Activity activity, String str, VerifyCallback verifyCallback) {
-        if (PatchProxy.applyVoidThreeRefs(activity, str, verifyCallback, this, DefaultOnFaceRecognitionListener.class, "1")) {
+    public void requestPermission(Activity activity, String paramsJson, VerifyCallback verifyCallback) {
+        if (PatchProxy.applyVoidThreeRefs(activity, paramsJson, verifyCallback, this, DefaultOnFaceRecognitionListener.class, "1")) {
             return;
         }
         if (activity.isFinishing()) {
             return;
         }
-        JsVerifyRealNameInfoParams verifyRealNameRequest = GsonUtil.fromJson(str, JsVerifyRealNameInfoParams.class);
+        JsVerifyRealNameInfoParams verifyRealNameRequest = GsonUtil.fromJson(paramsJson, JsVerifyRealNameInfoParams.class);
         if (verifyRealNameRequest != null && verifyRealNameRequest.mInputData != null) {
             if (!PatchProxy.applyVoidThreeRefs(activity, verifyRealNameRequest, verifyCallback, this, DefaultOnFaceRecognitionListener.class, "5")) {
                 WebankFaceVerifier verifier = new WebankFaceVerifier(activity);
@@ -83,11 +83,11 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionBridge {
     }
 
     @Override
-    public void requestAuth(Activity activity, String str, VerifyCallback verifyCallback) {
-        if (PatchProxy.applyVoidThreeRefs(activity, str, verifyCallback, this, DefaultOnFaceRecognitionListener.class, "2")) {
+    public void requestAuth(Activity activity, String paramsJson, VerifyCallback verifyCallback) {
+        if (PatchProxy.applyVoidThreeRefs(activity, paramsJson, verifyCallback, this, DefaultOnFaceRecognitionListener.class, "2")) {
             return;
         }
-        AliyunJsVerifyRealNameInfoParams aliyunJsVerifyRealNameInfoParams = GsonUtil.fromJson(str, AliyunJsVerifyRealNameInfoParams.class);
+        AliyunJsVerifyRealNameInfoParams aliyunJsVerifyRealNameInfoParams = GsonUtil.fromJson(paramsJson, AliyunJsVerifyRealNameInfoParams.class);
         if (activity.isFinishing()) {
             return;
         }
@@ -127,17 +127,17 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionBridge {
     }
 
     @Override // facerecognition.bridge.FaceRecognitionBridge
-    public void setExtras(HashMap hashMap) {
-        FaceRecognitionBridgeUtils.updateParams(this, hashMap);
+    public void setExtras(HashMap extras) {
+        FaceRecognitionBridgeUtils.updateParams(this, extras);
     }
 
     @Override // facerecognition.bridge.FaceRecognitionBridge
-    public void loadPage(Activity activity, WebView webView, String str, String script, VerifyCallback verifyCallback) {
+    public void loadPage(Activity activity, WebView webView, String paramsJson, String script, VerifyCallback verifyCallback) {
         if (PatchProxy.isSupport(DefaultOnFaceRecognitionListener.class)
-                && PatchProxy.applyVoid(new Object[]{activity, webView, str, script, verifyCallback}, this, DefaultOnFaceRecognitionListener.class, "4")) {
+                && PatchProxy.applyVoid(new Object[]{activity, webView, paramsJson, script, verifyCallback}, this, DefaultOnFaceRecognitionListener.class, "4")) {
             return;
         }
-        JsVerifyRealNameInfoParams.InputData.KSFaceInfo ksFaceInfo = GsonUtil.fromJson(str, JsVerifyRealNameInfoParams.class).mInputData.mKSFaceInfo;
+        JsVerifyRealNameInfoParams.InputData.KSFaceInfo ksFaceInfo = GsonUtil.fromJson(paramsJson, JsVerifyRealNameInfoParams.class).mInputData.mKSFaceInfo;
         FaceVerifyParams faceVerifyParams = new FaceVerifyParams(ksFaceInfo.bizName, ksFaceInfo.verifyId, ksFaceInfo.verifyToken,
                 ksFaceInfo.serverDomain);
         if (!PatchProxy.applyVoidThreeRefs(activity, faceVerifyParams, verifyCallback, this, DefaultOnFaceRecognitionListener.class, "7")) {
@@ -151,18 +151,18 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionBridge {
     }
 
     @Override
-    public void bindCallback(Activity activity, YodaBaseWebView yodaBaseWebView, String str, ResultNotifier resultNotifier) {
-        FaceRecognitionBridgeUtils.registerWebAction(this, activity, yodaBaseWebView, str, resultNotifier);
+    public void bindCallback(Activity activity, YodaBaseWebView yodaBaseWebView, String bridgeName, ResultNotifier resultNotifier) {
+        FaceRecognitionBridgeUtils.registerWebAction(this, activity, yodaBaseWebView, bridgeName, resultNotifier);
     }
 
     @Override
-    public void bindAction(Activity activity, YodaBaseWebView yodaBaseWebView, String str, VerifyResultListener verifyResultListener) {
-        FaceRecognitionBridgeUtils.registerWebCallback(this, activity, yodaBaseWebView, str, verifyResultListener);
+    public void bindAction(Activity activity, YodaBaseWebView yodaBaseWebView, String bridgeName, VerifyResultListener verifyResultListener) {
+        FaceRecognitionBridgeUtils.registerWebCallback(this, activity, yodaBaseWebView, bridgeName, verifyResultListener);
     }
 
     @Override // facerecognition.bridge.FaceRecognitionBridge
-    public void setTagList(List list) {
-        FaceRecognitionBridgeUtils.setTags(this, list);
+    public void setTagList(List tags) {
+        FaceRecognitionBridgeUtils.setTags(this, tags);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionBridge {
      * Does nothing; failures reported here are dropped.
      */
     @Override // facerecognition.bridge.FaceRecognitionBridge
-    public void onFailed(int i, String str) {
+    public void onFailed(int failureCode, String failureMessage) {
     }
 
     @Override // facerecognition.bridge.FaceRecognitionBridge
@@ -232,16 +232,16 @@ public class DefaultOnFaceRecognitionListener implements FaceRecognitionBridge {
 
 
     @Override
-    public void bindWebView(@NonNull Activity activity, @NonNull YodaBaseWebView yodaBaseWebView, @NonNull String str, @NonNull ResultReceiverCallback resultReceiverCallback) {
-        if (PatchProxy.applyVoidFourRefs(activity, yodaBaseWebView, str, resultReceiverCallback, this, DefaultOnFaceRecognitionListener.class, "8")) {
+    public void bindWebView(@NonNull Activity activity, @NonNull YodaBaseWebView yodaBaseWebView, @NonNull String paramsJson, @NonNull ResultReceiverCallback resultReceiverCallback) {
+        if (PatchProxy.applyVoidFourRefs(activity, yodaBaseWebView, paramsJson, resultReceiverCallback, this, DefaultOnFaceRecognitionListener.class, "8")) {
             return;
         }
         NFCVerifyChecker checker = NFCVerifyChecker.getInstance();
         Objects.requireNonNull(checker);
-        if (!PatchProxy.applyVoidThreeRefs(activity, str, resultReceiverCallback, checker, NFCVerifyChecker.class, "3")) {
+        if (!PatchProxy.applyVoidThreeRefs(activity, paramsJson, resultReceiverCallback, checker, NFCVerifyChecker.class, "3")) {
             // The start time is set before validation, so a failed attempt also resets it.
             NFCVerifyChecker.sStartTime = System.currentTimeMillis();
-            JsNFCInfoParams nfcInfoParams = GsonUtil.fromJson(str, JsNFCInfoParams.class);
+            JsNFCInfoParams nfcInfoParams = GsonUtil.fromJson(paramsJson, JsNFCInfoParams.class);
             if (nfcInfoParams != null && !TextUtils.isEmpty(nfcInfoParams.appId)) {
                 checker.eidLinkSE = EidLinkSEFactory.getEidLinkSE(new EidlinkInitParams(activity, nfcInfoParams.appId, nfcInfoParams.ip, nfcInfoParams.port, nfcInfoParams.envCode), new EidLinkInitListener(checker, activity, resultReceiverCallback, nfcInfoParams));
                 checker.eidLinkSE.enableHttpReadTravel(false);

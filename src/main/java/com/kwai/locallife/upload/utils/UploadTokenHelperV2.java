@@ -253,17 +253,17 @@ public final class UploadTokenHelperV2 {
             return this.url;
         }
 
-        public final void setUrl(@NotNull String str) {
-            if (PatchProxy.applyVoidOneRefs(str, this, UploadParams.class, "1")) {
+        public final void setUrl(@NotNull String uploadUrl) {
+            if (PatchProxy.applyVoidOneRefs(uploadUrl, this, UploadParams.class, "1")) {
                 return;
             }
-            this.url = str;
+            this.url = uploadUrl;
         }
-        public final void setParams(@NotNull Map<String, ? extends Object> map) {
-            if (PatchProxy.applyVoidOneRefs(map, this, UploadParams.class, "3")) {
+        public final void setParams(@NotNull Map<String, ? extends Object> extraParams) {
+            if (PatchProxy.applyVoidOneRefs(extraParams, this, UploadParams.class, "3")) {
                 return;
             }
-            this.params = map;
+            this.params = extraParams;
         }
     }
     public interface ParamsFiller {
@@ -296,14 +296,14 @@ public final class UploadTokenHelperV2 {
             return this.mPort;
         }
 
-        public final void setMHost(@Nullable String str) {
-            this.mHost = str;
+        public final void setMHost(@Nullable String host) {
+            this.mHost = host;
         }
-        public final void setMProtocol(@Nullable String str) {
-            this.mProtocol = str;
+        public final void setMProtocol(@Nullable String protocol) {
+            this.mProtocol = protocol;
         }
-        public final void setMPort(short s) {
-            this.mPort = s;
+        public final void setMPort(short port) {
+            this.mPort = port;
         }
     }
 
@@ -341,11 +341,11 @@ public final class UploadTokenHelperV2 {
         public final void setData(@Nullable Data data) {
             this.data = data;
         }
-        public final void setStatus(@Nullable Integer num) {
-            this.status = num;
+        public final void setStatus(@Nullable Integer responseStatus) {
+            this.status = responseStatus;
         }
-        public final void setMessage(@Nullable String str) {
-            this.message = str;
+        public final void setMessage(@Nullable String responseMessage) {
+            this.message = responseMessage;
         }
         @Parcel
         public static final class Data implements Serializable {
@@ -385,20 +385,20 @@ public final class UploadTokenHelperV2 {
                 return this.token;
             }
 
-            public final void setMAppEndPoint(@NotNull List<String> list) {
-                if (PatchProxy.applyVoidOneRefs(list, this, Data.class, "2")) {
+            public final void setMAppEndPoint(@NotNull List<String> appEndPointList) {
+                if (PatchProxy.applyVoidOneRefs(appEndPointList, this, Data.class, "2")) {
                     return;
                 }
-                this.mAppEndPoint = list;
+                this.mAppEndPoint = appEndPointList;
             }
-            public final void setMEndPoints(@NotNull List<EndPoint> list) {
-                if (PatchProxy.applyVoidOneRefs(list, this, Data.class, "1")) {
+            public final void setMEndPoints(@NotNull List<EndPoint> endPoints) {
+                if (PatchProxy.applyVoidOneRefs(endPoints, this, Data.class, "1")) {
                     return;
                 }
-                this.mEndPoints = list;
+                this.mEndPoints = endPoints;
             }
-            public final void setToken(@Nullable String str) {
-                this.token = str;
+            public final void setToken(@Nullable String uploadToken) {
+                this.token = uploadToken;
             }
         }
     }
@@ -440,11 +440,11 @@ public final class UploadTokenHelperV2 {
             this.data = data;
         }
 
-        public final void setStatus(@Nullable Integer num) {
-            this.status = num;
+        public final void setStatus(@Nullable Integer responseStatus) {
+            this.status = responseStatus;
         }
-        public final void setMessage(@Nullable String str) {
-            this.message = str;
+        public final void setMessage(@Nullable String responseMessage) {
+            this.message = responseMessage;
         }
         @Parcel
         public static final class Data implements Serializable {
@@ -456,8 +456,8 @@ public final class UploadTokenHelperV2 {
             public final String getBlobstoreKey() {
                 return this.blobstoreKey;
             }
-            public final void setBlobstoreKey(@Nullable String str) {
-                this.blobstoreKey = str;
+            public final void setBlobstoreKey(@Nullable String blobKey) {
+                this.blobstoreKey = blobKey;
             }
         }
     }

@@ -117,19 +117,19 @@ public final class TraceSamplingTask implements Runnable {
                     // timestamps tie.
                     TraceTask.entries.add(new TraceEntry(TraceEntryDataType.CUSTOMTRACE, roundStart, customMarkSample, TraceTask.entryCounter.getAndIncrement()));
                     long javaPassStart = TraceTask.getTimestampUs();
-                    Thread[] threadArr;
+                    Thread[] sampledThreads;
                     if (TraceTask.INSTANCE.isMainThreadOnly()) {
                         Thread mainThread = Looper.getMainLooper().getThread();
                         Intrinsics.checkNotNullExpressionValue(mainThread, "getMainLooper().thread");
-                        threadArr = new Thread[]{mainThread};
+                        sampledThreads = new Thread[]{mainThread};
                     } else {
                         Object first = AnrEnvUtils.getThreadList().first;
                         Intrinsics.checkNotNullExpressionValue(first, "{\n      AnrEnvUtils.getThreadList().first\n    }");
-                        threadArr = (Thread[]) first;
+                        sampledThreads = (Thread[]) first;
                     }
-                    int threadCount = threadArr.length;
-                    for (int i3 = 0; i3 < threadCount; i3++) {
-                        Thread thread = threadArr[i3];
+                    int threadCount = sampledThreads.length;
+                    for (int threadIndex = 0; threadIndex < threadCount; threadIndex++) {
+                        Thread thread = sampledThreads[threadIndex];
                         if (TraceTask.INSTANCE.isTidCollectionEnabled() && TraceTask.INSTANCE.isFastUnwindEnabled()) {
                             CustomMarkRecorder recorder = CustomMarkRecorder.INSTANCE;
                             recorder.recordBeginMark("getThreadSystemTid", 3L);
@@ -260,32 +260,32 @@ public final class TraceSamplingTask implements Runnable {
                     if (!TraceTask.INSTANCE.isMainThreadOnly() && TraceTask.INSTANCE.isTidCollectionEnabled() && TraceTask.INSTANCE.isFastUnwindEnabled()) {
                         long nativePassStart = TraceTask.getTimestampUs();
                         long nativeTickStart = TraceTask.getTimestampUs();
-                        Iterator it = linkedHashSet.iterator();
-                        while (it.hasNext()) {
-                            int intValue = ((Number) it.next()).intValue();
-                            CustomMarkRecorder.INSTANCE.recordBeginMark(Intrinsics.stringPlus("tid:", Integer.valueOf(intValue)), 1L);
-                            String nativeTrace = BacktraceUtil.isInitialized ? BacktraceUtil.GetTraceElementsStringForNative(intValue) : null;
+                        Iterator tidIterator = linkedHashSet.iterator();
+                        while (tidIterator.hasNext()) {
+                            int nativeTid = ((Number) tidIterator.next()).intValue();
+                            CustomMarkRecorder.INSTANCE.recordBeginMark(Intrinsics.stringPlus("tid:", Integer.valueOf(nativeTid)), 1L);
+                            String nativeTrace = BacktraceUtil.isInitialized ? BacktraceUtil.GetTraceElementsStringForNative(nativeTid) : null;
                             Intrinsics.checkNotNullExpressionValue(nativeTrace, "getTraceElementsStringForNative(tid)");
                             long nativeTraceEnd = TraceTask.getTimestampUs();
                             Objects.requireNonNull(SamplingScheduler.INSTANCE);
-                            String str;
+                            String threadName;
                             try {
-                                String statPath = "/proc/self/task/" + intValue + "/stat";
+                                String statPath = "/proc/self/task/" + nativeTid + "/stat";
                                 try (BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(statPath)))) {
                                     String readLine = bufferedReader.readLine();
                                     Intrinsics.checkNotNullExpressionValue(readLine, "statLine");
                                     // Takes the second space-separated field of the stat line with
                                     // its parentheses removed: "1234 (main) S ..." gives "main".
-                                    str = StringsKt.replace(StringsKt.replace(StringsKt.split(readLine, new String[]{" "}, false, 0).get(1), "(", "", false), ")", "", false);
+                                    threadName = StringsKt.replace(StringsKt.replace(StringsKt.split(readLine, new String[]{" "}, false, 0).get(1), "(", "", false), ")", "", false);
                                 }
                             } catch (Throwable unused) {
                                 // Any read or parse failure labels the thread "unknow" but keeps
                                 // the sample.
-                                str = "unknow";
+                                threadName = "unknow";
                             }
-                            CustomMarkRecorder.INSTANCE.recordEndMark(Intrinsics.stringPlus("tid:", Integer.valueOf(intValue)), 1L);
+                            CustomMarkRecorder.INSTANCE.recordEndMark(Intrinsics.stringPlus("tid:", Integer.valueOf(nativeTid)), 1L);
                             // Native samples are stamped with nativePassStart, the start of the native pass.
-                            TraceTask.entries.add(new TraceEntry(TraceEntryDataType.BACKTRACE, nativePassStart, new ThreadBacktraceSample(new TraceThread(intValue, str), nativeTrace, nativePassStart, nativeTraceEnd, intValue), TraceTask.entryCounter.getAndIncrement()));
+                            TraceTask.entries.add(new TraceEntry(TraceEntryDataType.BACKTRACE, nativePassStart, new ThreadBacktraceSample(new TraceThread(nativeTid, threadName), nativeTrace, nativePassStart, nativeTraceEnd, nativeTid), TraceTask.entryCounter.getAndIncrement()));
                         }
                         long nativeTickEnd = TraceTask.getTimestampUs();
                         Objects.requireNonNull(CustomMarkRecorder.INSTANCE);

@@ -38,15 +38,15 @@ public class DebugInfoHolder {
      * Tracks frames per key and recomputes fps from a window of at least one second. For example,
      * 120 frames over 2000 ms gives round(0.5 × 120) = 60.
      */
-    public static void updateFrameInfo(Map<String, DoFrameInfo> map, String str) {
-        DoFrameInfo doFrameInfo = map.get(str);
+    public static void updateFrameInfo(Map<String, DoFrameInfo> frameInfos, String frameKey) {
+        DoFrameInfo doFrameInfo = frameInfos.get(frameKey);
         long currentTimeMillis = System.currentTimeMillis();
         // A new entry starts its fps window now and takes the next index, beginning at 1.
         if (doFrameInfo == null) {
             doFrameInfo = new DoFrameInfo();
             doFrameInfo.fpsLastUpdate = currentTimeMillis;
             doFrameInfo.index = ++infoIndex;
-            map.put(str, doFrameInfo);
+            frameInfos.put(frameKey, doFrameInfo);
         } else {
             long elapsed = currentTimeMillis - doFrameInfo.fpsLastUpdate;
             // Recompute the fps at most once per second.

@@ -179,29 +179,29 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
      * example, launchStage 7 (1|2|4) gives "T-1|T0|T1", 16 alone gives "T3", and 0 gives "".
      */
     public final String invokeLaunchStageName(KrnHub event) {
-        String t_1;
-        String str = "";
+        String joinedStages;
+        String stageNames = "";
         if ((event.launchStage & 1) == 1) {
-            str = "" + "T-1|";
+            stageNames = "" + "T-1|";
         }
         if ((event.launchStage & 2) == 2) {
-            str = str + "T0|";
+            stageNames = stageNames + "T0|";
         }
         if ((event.launchStage & 4) == 4) {
-            str = str + "T1|";
+            stageNames = stageNames + "T1|";
         }
         if ((event.launchStage & 8) == 8) {
-            str = str + "T2|";
+            stageNames = stageNames + "T2|";
         }
         if ((event.launchStage & 16) == 16) {
-            t_1 = str + "T3";
+            joinedStages = stageNames + "T3";
         } else {
-            t_1 = str;
+            joinedStages = stageNames;
         }
-        if (!StringsKt.endsWith(t_1, "|", false)) {
-            return t_1;
+        if (!StringsKt.endsWith(joinedStages, "|", false)) {
+            return joinedStages;
         }
-        return t_1.substring(0, t_1.length() - 1);
+        return joinedStages.substring(0, joinedStages.length() - 1);
     }
 
     @Override
@@ -327,19 +327,19 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
     public final void recordPageTripEvent(@Nullable Activity activity, int tripType) {
         String key = PageKeyResolver.resolveKey(activity);
         if (key != null) {
-            Map<String, List<UserInteraction>> map = mUserInteractionRecord;
-            if (!map.containsKey(key)) {
-                map.put(key, new ArrayList());
+            Map<String, List<UserInteraction>> recordsByPage = mUserInteractionRecord;
+            if (!recordsByPage.containsKey(key)) {
+                recordsByPage.put(key, new ArrayList());
             }
-            List<UserInteraction> list = map.get(key);
-            if (list != null) {
+            List<UserInteraction> pageInteractions = recordsByPage.get(key);
+            if (pageInteractions != null) {
                 UserInteraction userInteraction = new UserInteraction();
                 userInteraction.type = tripType;
                 userInteraction.timestamp = SystemClock.elapsedRealtime();
                 Unit unit = Unit.INSTANCE;
-                list.add(userInteraction);
+                pageInteractions.add(userInteraction);
             }
-            List<UserInteraction> recorded = map.get(key);
+            List<UserInteraction> recorded = recordsByPage.get(key);
             Logger2.debug("PageMonitor", "recordPageTripEvent pageKey = " + key + ", tripType = " + tripType + ", " + (recorded != null ? Integer.valueOf(recorded.size()) : null));
         }
     }
@@ -350,19 +350,19 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
         if (pageKey != null) {
             Logger2.debug("PageMonitor", "pageKey = " + pageKey + ", cancelReason = " + cancelReason);
             if (enableJumpOutEvent(pageKey)) {
-                Map<String, KrnHub> map = mJumpOutEventMap;
-                final KrnHub event = map.get(pageKey);
+                Map<String, KrnHub> jumpOutEvents = mJumpOutEventMap;
+                final KrnHub event = jumpOutEvents.get(pageKey);
                 if (event != null) {
                     KrnInitParams pageInfo = PageTrackerCache.INSTANCE.getPageInfoMap().get(pageKey);
                     if (pageInfo != null) {
                         INSTANCE.copyBaseData(event, pageInfo);
                     }
                     if (page != null) {
-                        Function1<Object, Boolean> function1 = INSTANCE.getMonitorConfig().eventFilter;
+                        Function1<Object, Boolean> pageFilter = INSTANCE.getMonitorConfig().eventFilter;
                         // A page that passes the configured filter but was never really shown is
                         // dropped without a report.
-                        if (function1 != null && function1.invoke(page).booleanValue() && !event.isRealShow()) {
-                            map.remove(pageKey);
+                        if (pageFilter != null && pageFilter.invoke(page).booleanValue() && !event.isRealShow()) {
+                            jumpOutEvents.remove(pageKey);
                             Logger2.error("PageMonitor", "jump out tracker, page is not show, ignore, pageKey: " + pageKey);
                             return;
                         }
@@ -416,13 +416,13 @@ public final class PageJumpOutTracker extends Tracker implements KrnPageLoadTime
                     if (ownerKey != null) {
                         Map<String, List<UserInteraction>> interactionRecord = mUserInteractionRecord;
                         Logger2.debug("PageMonitor", "activityPageKey = " + ownerKey + " " + interactionRecord.get(ownerKey));
-                        List<UserInteraction> list = interactionRecord.get(ownerKey);
-                        if (list != null) {
+                        List<UserInteraction> ownerInteractions = interactionRecord.get(ownerKey);
+                        if (ownerInteractions != null) {
                             // First interaction that happened while this page was alive
                             UserInteraction userInteraction = null;
                             // Lists are appended in time order, so this picks the earliest
                             // interaction strictly after OnInit and strictly before now.
-                            for (UserInteraction interaction : list) {
+                            for (UserInteraction interaction : ownerInteractions) {
                                 if (event.getT_1Ts() < interaction.getTimestamp() && interaction.getTimestamp() < elapsedRealtime) {
                                     userInteraction = interaction;
                                     break;

@@ -33,7 +33,7 @@ public class NativeCallback {
      * stays aligned.
      */
     public static String getStringFromBuffer(ByteBuffer byteBuffer) {
-        String str = "!! exception";
+        String fallbackText = "!! exception";
         int length = byteBuffer.getInt();
         byte[] bytes = new byte[length];
         for (int i = 0; i < length; i++) {
@@ -43,7 +43,7 @@ public class NativeCallback {
             return new String(bytes, "ASCII");
         } catch (Throwable e) {
             Log.getStackTraceString(e);
-            return str;
+            return fallbackText;
         }
     }
 
@@ -58,19 +58,19 @@ public class NativeCallback {
         // Records are read one after another until the reported size is reached.
         while (((long) buffer.position()) < size) {
             int type = buffer.getInt();
-            String stringFromBuffer = getStringFromBuffer(buffer);
+            String sectionName = getStringFromBuffer(buffer);
             long rawTime = buffer.getLong();
             long markValue = buffer.getLong();
-            String stringFromBuffer2 = getStringFromBuffer(buffer);
+            String threadName = getStringFromBuffer(buffer);
             int markId = buffer.getInt();
             // The raw time is divided by 1000 with truncation, so 2,500,999 becomes 2,500.
             long time = rawTime / 1000;
             // Type 1 opens a mark and also passes the first string. Any other type closes the
             // mark.
             if (type == 1) {
-                TraceMonitor.customMarkBegin(markId, stringFromBuffer2, markValue, time, stringFromBuffer);
+                TraceMonitor.customMarkBegin(markId, threadName, markValue, time, sectionName);
             } else {
-                TraceMonitor.customMarkEnd(markId, stringFromBuffer2, markValue, time);
+                TraceMonitor.customMarkEnd(markId, threadName, markValue, time);
             }
         }
     }

@@ -30,8 +30,8 @@ public final class CustomStageTask extends Lambda implements Function0 {
 
     public final void invoke_2() {
         PageTrackerCache cache = PageTrackerCache.INSTANCE;
-        String str = this.eventString;
-        CustomStageEvent customEvent = cache.getJsonParser().fromJson(str, CustomStageEvent.class);
+        String eventJson = this.eventString;
+        CustomStageEvent customEvent = cache.getJsonParser().fromJson(eventJson, CustomStageEvent.class);
         PageConfig pageConfig = null;
         // A null parse result ends the task with nothing reported.
         if (customEvent != null) {
@@ -110,17 +110,17 @@ public final class CustomStageTask extends Lambda implements Function0 {
                     // values before generateBy reads them.
                     customEvent.pageName = AnalyticsHub.AnalyticsDispatcher(customStageConfig);
                     customEvent.samplingRate = customStageConfig.getSamplingRate();
-                    PageReporter PageReporter = app.monitor2.PageReporter.INSTANCE;
-                    CustomPageHandler CustomPageHandler = com.kwai.performance.fluency.page.monitor.tracker.view.CustomPageHandler.INSTANCE;
-                    PageReporter.report(CustomPageHandler.generateBy(customEvent), CustomPageHandler.getMonitorConfig());
+                    PageReporter reporter = app.monitor2.PageReporter.INSTANCE;
+                    CustomPageHandler pageHandler = com.kwai.performance.fluency.page.monitor.tracker.view.CustomPageHandler.INSTANCE;
+                    reporter.report(pageHandler.generateBy(customEvent), pageHandler.getMonitorConfig());
                 } else if (customEvent.firstFrameTs != 0) {
                     customEvent.pageName = AnalyticsHub.AnalyticsDispatcher(customStageConfig);
                     customEvent.samplingRate = customStageConfig.getSamplingRate();
-                    PageReporter PageReporter2 = PageReporter.INSTANCE;
-                    CustomPageHandler CustomPageHandler2 = CustomPageHandler.INSTANCE;
-                    PageReporter2.report(CustomPageHandler2.generateBy(customEvent), CustomPageHandler2.getMonitorConfig());
+                    PageReporter reporter = PageReporter.INSTANCE;
+                    CustomPageHandler pageHandler = CustomPageHandler.INSTANCE;
+                    reporter.report(pageHandler.generateBy(customEvent), pageHandler.getMonitorConfig());
                 } else {
-                    MonitorLogger.error("PageMonitor", "CustomStage error: t1 end is 0, drop. event is " + str);
+                    MonitorLogger.error("PageMonitor", "CustomStage error: t1 end is 0, drop. event is " + eventJson);
                 }
             }
         }
@@ -138,8 +138,8 @@ public final class CustomStageTask extends Lambda implements Function0 {
     /**
      * Arity 0 matches Function0.
      */
-    public CustomStageTask(String str) {
+    public CustomStageTask(String eventJson) {
         super(0);
-        this.eventString = str;
+        this.eventString = eventJson;
     }
 }
