@@ -26,9 +26,9 @@ public final class LabelClickListener implements CommentLabelsView.OnLabelClickL
 
     public final CommentLabelsPresenter presenter;
 
-    public LabelClickListener(CommentLabelsPresenter presenter, List list) {
+    public LabelClickListener(CommentLabelsPresenter presenter, List commentLabels) {
         this.presenter = presenter;
-        this.labels = list;
+        this.labels = commentLabels;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ImageDetailClickListener extends SafeClickListener {
             return;
         }
         RecyclerFragment<Object> recyclerFragment = this.presenter.fragment;
-        List<ImageDetailItem> arrayList = new ArrayList<>();
+        List<ImageDetailItem> detailItems = new ArrayList<>();
         ImageModel imageModel = this.image;
         ImageLayout imageLayout = imageModel != null ? imageModel.getLayout() : null;
         float fallbackSize = 0.0f;
@@ -65,9 +65,9 @@ public final class ImageDetailClickListener extends SafeClickListener {
             } else {
                 width = 0.0f;
             }
-            ImageLayout layout1 = image.getLayout();
-            if (layout1 != null) {
-                Float layoutHeight = layout1.getHeight();
+            ImageLayout heightLayout = image.getLayout();
+            if (heightLayout != null) {
+                Float layoutHeight = heightLayout.getHeight();
                 if (layoutHeight != null) {
                     height = layoutHeight;
                 } else {
@@ -87,38 +87,38 @@ public final class ImageDetailClickListener extends SafeClickListener {
             height = editorImageInfo.mHeight;
         }
         StringBuilder sb = new StringBuilder();
-        ImageModel imageModel1 = this.image;
+        ImageModel imageForId = this.image;
         // A null image or id yields the string "null", because StringBuilder appends null that
         // way.
-        String obj = sb.append(imageModel1 != null ? imageModel1.getId() : null).append("").toString();
-        ImageModel imageModel2 = this.image;
+        String imageId = sb.append(imageForId != null ? imageForId.getId() : null).append("").toString();
+        ImageModel imageForBigUrl = this.image;
         ImageContent content;
         List<ImageUrl> bigUrl;
         ImageUrl bigImageUrl;
         String url;
         // Only the first big URL is used. A null anywhere along the chain leaves url null.
-        if (imageModel2 != null && (content = imageModel2.getContent()) != null && (bigUrl = content.getBigUrl()) != null
+        if (imageForBigUrl != null && (content = imageForBigUrl.getContent()) != null && (bigUrl = content.getBigUrl()) != null
                 && (bigImageUrl = ListUtils.first(bigUrl)) != null) {
             url = bigImageUrl.getUrl();
         } else {
             url = null;
         }
-        ImageModel imageModel3 = this.image;
-        ImageContent content2;
+        ImageModel imageForSmallUrl = this.image;
+        ImageContent smallContent;
         List<ImageUrl> smallUrl;
         ImageUrl smallImageUrl;
-        String str;
+        String thumbnailUrl;
         // The same chain applies to the first small URL.
-        if (imageModel3 != null && (content2 = imageModel3.getContent()) != null && (smallUrl = content2.getSmallUrl()) != null
+        if (imageForSmallUrl != null && (smallContent = imageForSmallUrl.getContent()) != null && (smallUrl = smallContent.getSmallUrl()) != null
                 && (smallImageUrl = ListUtils.first(smallUrl)) != null) {
-            str = smallImageUrl.getUrl();
+            thumbnailUrl = smallImageUrl.getUrl();
         } else {
-            str = null;
+            thumbnailUrl = null;
         }
-        EditorImageInfo editorImageInfo2 = this.localImage;
+        EditorImageInfo localImageInfo = this.localImage;
         String path;
-        if (editorImageInfo2 != null) {
-            path = editorImageInfo2.path;
+        if (localImageInfo != null) {
+            path = localImageInfo.path;
         } else {
             path = null;
         }
@@ -129,17 +129,17 @@ public final class ImageDetailClickListener extends SafeClickListener {
         Float boxedHeight = height;
         Object result;
         ImageDetailItem item;
-        if (PatchProxy.isSupport(ImageDetailItem.class) && (result = PatchProxy.apply(new Object[]{obj, url, str, path, rect, boxedWidth, boxedHeight},
+        if (PatchProxy.isSupport(ImageDetailItem.class) && (result = PatchProxy.apply(new Object[]{imageId, url, thumbnailUrl, path, rect, boxedWidth, boxedHeight},
                 null, ImageDetailItem.class, "3")) != PatchProxyResult.class) {
             item = (ImageDetailItem) result;
         } else {
             // The aspect ratio is width over height, so 300 by 200 gives 1.5. A zero height falls
             // back to 1.0.
-            item = ImageDetailItem.create(obj, url, str, path, rect, rect,
+            item = ImageDetailItem.create(imageId, url, thumbnailUrl, path, rect, rect,
                     rect.height() != 0 ? rect.width() * 1.0f / rect.height() : 1.0f,
                     boxedWidth == null ? 0.0f : boxedWidth.floatValue(), boxedHeight != null ? boxedHeight.floatValue() : fallbackSize, Boolean.FALSE);
         }
-        arrayList.add(item);
+        detailItems.add(item);
         // Overwrites the item's visible rect with the view's on-screen bounds.
         view.getGlobalVisibleRect(item.visibleRect);
         Context context = this.presenter.getContext();
@@ -155,7 +155,7 @@ public final class ImageDetailClickListener extends SafeClickListener {
             newBuilder.setCommentId(qComment.getId());
             QPhoto qPhoto = detailPresenter.mPhoto;
             newBuilder.setPhotoId(qPhoto.getPhotoId());
-            ImageDetailParams params = newBuilder.setItems(arrayList).build();
+            ImageDetailParams params = newBuilder.setItems(detailItems).build();
             if (!PatchProxy.applyVoidTwoRefs(context, params, null, ImageDetailActivity.class, "7")) {
                 Intent intent = new Intent(context, ImageDetailActivity.class);
                 Bundle bundle = new Bundle();

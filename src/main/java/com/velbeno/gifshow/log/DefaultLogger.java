@@ -417,7 +417,7 @@ public class DefaultLogger implements LogClient {
     }
 
     @Override
-    public void addObjects(List<Object> list) {
+    public void addObjects(List<Object> objects) {
     }
 
     @Override
@@ -476,7 +476,7 @@ public class DefaultLogger implements LogClient {
     }
 
     @Override
-    public void addObjectsForKey(String key, List<Object> list) {
+    public void addObjectsForKey(String key, List<Object> objects) {
     }
 
     @Override
@@ -544,7 +544,7 @@ public class DefaultLogger implements LogClient {
     }
 
     @Override
-    public void setPageParams(Activity activity, LogPageInfo logPageInfo, List<ImmutableMap<String, JsonElement>> list) {
+    public void setPageParams(Activity activity, LogPageInfo logPageInfo, List<ImmutableMap<String, JsonElement>> pageParams) {
     }
 
     @Override
@@ -684,7 +684,7 @@ public class DefaultLogger implements LogClient {
     }
 
     @Override
-    public void addObjectsWithHandler(String key, List<Object> list, LogErrorHandler logErrorHandler) {
+    public void addObjectsWithHandler(String key, List<Object> objects, LogErrorHandler logErrorHandler) {
     }
 
     @Override
@@ -780,11 +780,11 @@ public class DefaultLogger implements LogClient {
                 return (String) apply;
             }
             ButtonData buttonData = new ButtonData();
-            String str = AppEnvironment.ROBUST_ID_KEY;
+            String resolvedRobustId = AppEnvironment.ROBUST_ID_KEY;
             // Patch key "2" can supply the id directly and bypass the cached field.
             Object apply2 = PatchProxy.apply(this, DefaultParams.class, "2");
             if (apply2 != PatchProxyResult.class) {
-                str = (String) apply2;
+                resolvedRobustId = (String) apply2;
             } else {
                 // Resolve the robust id lazily and keep it once found
                 if (StringUtils.isEmpty(this.robustId)) {
@@ -795,10 +795,10 @@ public class DefaultLogger implements LogClient {
                     } catch (Exception unused) {
                     }
                 }
-                str = this.robustId;
+                resolvedRobustId = this.robustId;
             }
             // The id member is written even when the lookup left it empty.
-            buttonData.addProperty(AppEnvironment.ROBUST_ID_KEY, str);
+            buttonData.addProperty(AppEnvironment.ROBUST_ID_KEY, resolvedRobustId);
             buttonData.addProperty(RobustLogKeys.EXTRA_KEY, RobustLogKeys.EXTRA_VALUE);
             JsonArray patchArray = new JsonArray();
             // One array entry per id, in the order getPatchIds returns them. With no patches the

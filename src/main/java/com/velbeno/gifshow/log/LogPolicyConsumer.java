@@ -20,11 +20,11 @@ public class LogPolicyConsumer implements Consumer<LogPolicyResponse> {
     public final List operations;
 
     /**
-     * list holds the batch's Operation objects. accept casts each element to Operation.
+     * uploadedOperations holds the batch's Operation objects. accept casts each element to Operation.
      */
-    public LogPolicyConsumer(FeedLogConfig feedLogConfig, List list) {
+    public LogPolicyConsumer(FeedLogConfig feedLogConfig, List uploadedOperations) {
         this.logManager = feedLogConfig;
-        this.operations = list;
+        this.operations = uploadedOperations;
     }
 
     @Override // functions.Consumer

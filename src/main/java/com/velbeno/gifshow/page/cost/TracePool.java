@@ -158,7 +158,7 @@ public final class TracePool {
     }
 
     /**
-     * Returns the registry's shared trace after pinning the decors in list. The trace is created
+     * Returns the registry's shared trace after pinning the decors in requestedDecors. The trace is created
      * on first use.
      */
     @kotlin.Deprecated(message = "\u8017\u65f6SDK\u540e\u7eed\u4e0d\u518d\u7ef4\u62a4\uff0c\u76f8\u5173\u76d1\u63a7\u9700\u6c42\u8bf7\u4f7f\u7528RUBAS\u66ff\u4ee3", replaceWith = @ReplaceWith(expression = "https://monitoring.example/", imports = {}))
@@ -166,7 +166,7 @@ public final class TracePool {
     @NotNull
     @JvmOverloads
     public static final StageTrace obtainWith(@NotNull StageRegistry registryBean, @Nullable LifecycleOwner owner,
-            @Nullable List<? extends ServiceHolder.Decor> list) {
+            @Nullable List<? extends ServiceHolder.Decor> requestedDecors) {
         Intrinsics.checkNotNullParameter(registryBean, "registryBean");
         TracePool instance = INSTANCE;
         InternalTrace trace = traceMap.get(registryBean.getKey());
@@ -178,11 +178,11 @@ public final class TracePool {
         }
         Objects.requireNonNull(instance);
         // pin each decor whose class is not pinned to the trace yet
-        if (!PatchProxy.applyVoidTwoRefs(trace, list, instance, TracePool.class, "2") && trace instanceof InternalTraceImpl) {
-            // Copies list so that a null list behaves like an empty one.
+        if (!PatchProxy.applyVoidTwoRefs(trace, requestedDecors, instance, TracePool.class, "2") && trace instanceof InternalTraceImpl) {
+            // Copies requestedDecors so that a null list behaves like an empty one.
             ArrayList decorList = new ArrayList<>();
-            if (list != null) {
-                decorList.addAll(list);
+            if (requestedDecors != null) {
+                decorList.addAll(requestedDecors);
             }
             for (ServiceHolder.Decor decor : (ArrayList<ServiceHolder.Decor>) decorList) {
                 InternalTraceImpl impl = (InternalTraceImpl) trace;

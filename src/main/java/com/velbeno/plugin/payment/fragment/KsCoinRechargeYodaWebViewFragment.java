@@ -53,12 +53,12 @@ public class KsCoinRechargeYodaWebViewFragment extends KwaiYodaWebViewFragment {
             if (this.client == null) {
                 // An empty loading type picks DefaultPageHelper, and so does a missing web view or
                 // launch model. Any non-empty type picks LoadingPageHelper.
-                String str = "";
+                String loadingType = "";
                 if (this.mWebView != null && this.mWebView.getLaunchModel() != null) {
-                    str = this.mWebView.getLaunchModel().getLoadingType();
+                    loadingType = this.mWebView.getLaunchModel().getLoadingType();
                 }
                 ViewHelper viewHelper = createViewHelper(getFragment().getView());
-                DefaultPageHelper pageHelper = TextUtils.isEmpty(str) ? new DefaultPageHelper(this.webViewFragment, getFragment().getView()) : new LoadingPageHelper(this.webViewFragment, getFragment().getView());
+                DefaultPageHelper pageHelper = TextUtils.isEmpty(loadingType) ? new DefaultPageHelper(this.webViewFragment, getFragment().getView()) : new LoadingPageHelper(this.webViewFragment, getFragment().getView());
                 KwaiYodaWebViewFragment kwaiYodaWebViewFragment = this.webViewFragment;
                 this.client = new ErrorPageClient(kwaiYodaWebViewFragment, getFragment().getView(), viewHelper, pageHelper);
             }
@@ -96,9 +96,9 @@ public class KsCoinRechargeYodaWebViewFragment extends KwaiYodaWebViewFragment {
             }
             // These flags are set whenever the fragment is non-null, even if no error page was
             // shown.
-            KwaiYodaWebViewFragment kwaiYodaWebViewFragment2 = this.webViewFragment;
-            if (kwaiYodaWebViewFragment2 != null) {
-                kwaiYodaWebViewFragment2.setErrorState(true);
+            KwaiYodaWebViewFragment currentWebViewFragment = this.webViewFragment;
+            if (currentWebViewFragment != null) {
+                currentWebViewFragment.setErrorState(true);
                 this.webViewFragment.setLoadingState(false);
             }
         }
