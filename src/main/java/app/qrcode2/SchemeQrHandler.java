@@ -23,8 +23,7 @@ public class SchemeQrHandler extends BaseQrHandler {
   @Override
   public boolean matches(@NonNull Activity activity, @NonNull QrScanResult scanResult) {
     String qrcode = scanResult.getQRCodeResult();
-    boolean check = AppEnvironment.isDebugMode() && !TextUtils.isEmpty(qrcode) && (qrcode.startsWith("kwai://"));
-    return check;
+    return AppEnvironment.isDebugMode() && !TextUtils.isEmpty(qrcode) && (qrcode.startsWith("kwai://"));
   }
 
   @Override

@@ -232,9 +232,7 @@ public class BottomSheetDialogFragment extends DialogFragment {
       layout = params.mContainerLayout;
     }
 
-    View result = LayoutInflaterUtil.inflate(inflater, layout, container, false);
-
-    return result;
+    return LayoutInflaterUtil.inflate(inflater, layout, container, false);
   }
 
   @Override
