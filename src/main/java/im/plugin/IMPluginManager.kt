@@ -38,8 +38,7 @@ object IMPluginManager {
         if (applyOneRefs !== PatchProxyResult::class.java)
             return applyOneRefs as Single<T>
         // Same path as installAndLoadPlugin, with the default priority 0.
-        val plugin: Single<T> = installAndLoadPlugin(clazz)
-        return plugin
+        return installAndLoadPlugin(clazz)
     }
 
     /**
@@ -76,8 +75,7 @@ object IMPluginManager {
         if (applyTwoRefs !== PatchProxyResult::class.java)
             return applyTwoRefs as Single<T>
         // Uses the defaults: the retry dialog is shown and biz is "OTHER".
-        val loadPluginWithBiz = loadPluginWithBiz(activity, clazz)
-        return loadPluginWithBiz
+        return loadPluginWithBiz(activity, clazz)
     }
 
     @JvmStatic

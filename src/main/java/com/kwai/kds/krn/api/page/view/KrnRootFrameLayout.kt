@@ -30,9 +30,7 @@ class KrnRootFrameLayout constructor(context: Context, attrs: AttributeSet?) : F
     override fun shouldInterceptTranslateY(): Boolean {
         val launchModel = mLaunchModel
         if (launchModel != null) {
-            val useKds =
-                "1" == launchModel?.getBundle()?.getString("krn_intercept_view_dispatch_translateY")
-            return useKds
+            return "1" == launchModel?.getBundle()?.getString("krn_intercept_view_dispatch_translateY")
         }
         return false
     }
