@@ -58,8 +58,8 @@ public final class PluginOatFileCleaner implements PluginInstallListener {
                     // Only direct children are deleted. Deletion results are ignored, and any
                     // thrown error is swallowed.
                     if (!PatchProxy.applyVoidOneRefs(file, null, com.kwai.plugin.dva.util.FileUtils.class, "39") && oatFile.exists() && oatFile.isDirectory()) {
-                        File[] fileArrListFiles = oatFile.listFiles();
-                        for (File child : fileArrListFiles) {
+                        File[] children = oatFile.listFiles();
+                        for (File child : children) {
                             child.delete();
                         }
                     }
