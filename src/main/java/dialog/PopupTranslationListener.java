@@ -12,12 +12,12 @@ public class PopupTranslationListener implements KeyboardListenerRegistry.Keyboa
 
     @Override
     public void onKeyboardOpen(int keyboardHeight) {
-        popup.popupView.setTranslationY(0);
+        // keyboardHeight >> 1 halves it, so a height of 800 gives a translation of -400.
+        popup.popupView.setTranslationY(-(keyboardHeight >> 1));
     }
 
     @Override
     public void onKeyboardClose(int keyboardHeight) {
-        // keyboardHeight >> 1 halves it, so a height of 800 gives a translation of -400.
-        popup.popupView.setTranslationY(-(keyboardHeight >> 1));
+        popup.popupView.setTranslationY(0);
     }
 }

@@ -118,4 +118,16 @@ public class PopupDialogTest {
         dialog.getPopupView().performClick();
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void inputPopupMovesUpByHalfTheKeyboardWhileItIsOpen() {
+        PopupDialog dialog = PopupHelper.applyLayout(new PopupDialog.DialogBuilder(activity), R.layout.popup_dialog_input);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        dialog.keyboardListener.onKeyboardOpen(800);
+        assertEquals(-400f, dialog.getPopupView().getTranslationY(), 0f);
+        dialog.keyboardListener.onKeyboardClose(800);
+        assertEquals(0f, dialog.getPopupView().getTranslationY(), 0f);
+    }
 }

@@ -42,12 +42,12 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 int delta = decorView.getHeight() / 4;
                 // Changes within a quarter of the view height are ignored and do not move the
                 // baseline. Example: view 2000 px gives delta 500; visible 2000 to 1200 shrinks by
-                // 800, so onKeyboardClose(800) is called.
+                // 800, so onKeyboardOpen(800) is called.
                 if (lastHeight - newHeight > delta) {
-                    listener.onKeyboardClose(lastHeight - newHeight);
+                    listener.onKeyboardOpen(lastHeight - newHeight);
                     lastHeight = newHeight;
                 } else if (newHeight - lastHeight > delta) {
-                    listener.onKeyboardOpen(newHeight - lastHeight);
+                    listener.onKeyboardClose(newHeight - lastHeight);
                     lastHeight = newHeight;
                 }
             }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
 
 import dialog.ScaleInAnimator;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,5 +147,35 @@ public class PopupBehaviourTest {
         popup.dismiss();
         ShadowLooper.idleMainLooper();
         assertNull(container.getParent());
+    }
+
+    @Test
+    public void aShrinkingVisibleFrameReportsTheKeyboardOpenAndGrowingReportsItClosed() {
+        int[] visible = {2000};
+        View decor = new View(Robolectric.setupActivity(Activity.class)) {
+            @Override
+            public void getWindowVisibleDisplayFrame(Rect outRect) {
+                outRect.set(0, 0, 1000, visible[0]);
+            }
+        };
+        decor.layout(0, 0, 1000, 2000);
+        KeyboardLayoutListener layout = new KeyboardLayoutListener(new WeakReference<>(decor),
+                new WeakReference<>(new KeyboardListenerRegistry.KeyboardHeightListener() {
+                    @Override
+                    public void onKeyboardOpen(int height) {
+                        events.add("open " + height);
+                    }
+
+                    @Override
+                    public void onKeyboardClose(int height) {
+                        events.add("close " + height);
+                    }
+                }));
+        layout.onGlobalLayout();
+        visible[0] = 1200;
+        layout.onGlobalLayout();
+        visible[0] = 2000;
+        layout.onGlobalLayout();
+        assertEquals("[open 800, close 800]", events.toString());
     }
 }
