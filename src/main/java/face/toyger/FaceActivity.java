@@ -210,6 +210,8 @@ public class FaceActivity extends KrnPageLoadTimeReport {
                             this.getIntent()));
                     ft.replace(this.contentFrame.getId(), dtFragment, tag);
                 }
+                // 界面必须实现IDTFragment
+                IDTFragment idtFragment = (IDTFragment) dtFragment;
                 // Commits even after state is saved, accepting that the transaction may be lost on
                 // restore.
                 ft.commitAllowingStateLoss();
@@ -221,8 +223,6 @@ public class FaceActivity extends KrnPageLoadTimeReport {
                 // closes with Z7001.
                 break initFragment;
             }
-            // 界面必须实现IDTFragment
-            IDTFragment idtFragment = (IDTFragment) dtFragment;
         }
         // 初始化process
         try {

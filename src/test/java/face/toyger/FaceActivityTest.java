@@ -25,6 +25,7 @@ public class FaceActivityTest {
     public void resetConfig() {
         ToygerConfigHolder.getInstance().wishConfig = null;
         ToygerConfigHolder.getInstance().wishClass = null;
+        ToygerConfigHolder.getInstance().customFragmentClass = null;
     }
 
     @Test
@@ -48,6 +49,15 @@ public class FaceActivityTest {
         ToygerConfigHolder.getInstance().wishFragmentClass = FaceShowFragment.class;
         FaceActivity activity = Robolectric.buildActivity(FaceActivity.class).create().get();
         assertNull(activity.wish);
+        assertEquals("Z7001", ToygerResultReporter.getInstance().resultCode);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCustomFragmentThatIsNoCaptureScreenClosesThePageWithZ7001() {
+        ToygerConfigHolder.getInstance().customFragmentClass = android.app.Fragment.class;
+        FaceActivity activity = Robolectric.buildActivity(FaceActivity.class).create().get();
+        assertNull(activity.fragment);
         assertEquals("Z7001", ToygerResultReporter.getInstance().resultCode);
         assertTrue(activity.isFinishing());
     }
