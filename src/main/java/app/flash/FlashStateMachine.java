@@ -144,9 +144,9 @@ public abstract class FlashStateMachine {
     public final void runBackgroundTasks(Flash.State state) {
         // Only the tasks that run are removed. Tasks for a state not yet reached stay until that
         // state or a clean.
-        Iterator<PriorityTask> iterator = pendingTasks.iterator();
-        while (iterator.hasNext()) {
-            synchronized (pendingTasks) {
+        synchronized (pendingTasks) {
+            Iterator<PriorityTask> iterator = pendingTasks.iterator();
+            while (iterator.hasNext()) {
                 FlashTask task = iterator.next();
                 if (task.type() != Flash.Type.BACKGROUND || state != task.getState()) {
                     continue;
@@ -159,9 +159,9 @@ public abstract class FlashStateMachine {
     }
 
     public final void runMainTasks(Flash.State state) {
-        Iterator<PriorityTask> iterator = pendingTasks.iterator();
-        while (iterator.hasNext()) {
-            synchronized (pendingTasks) {
+        synchronized (pendingTasks) {
+            Iterator<PriorityTask> iterator = pendingTasks.iterator();
+            while (iterator.hasNext()) {
                 FlashTask task = iterator.next();
                 if (task.type() != Flash.Type.MAIN || state != task.getState()) {
                     continue;
@@ -174,9 +174,9 @@ public abstract class FlashStateMachine {
     }
 
     public final void runIdleTasks() {
-        Iterator<PriorityTask> iterator = pendingTasks.iterator();
-        while (iterator.hasNext()) {
-            synchronized (pendingTasks) {
+        synchronized (pendingTasks) {
+            Iterator<PriorityTask> iterator = pendingTasks.iterator();
+            while (iterator.hasNext()) {
                 FlashTask task = iterator.next();
                 // Idle runs both MAIN and BACKGROUND idle tasks in one pass, in list order.
                 if (task.type() == Flash.Type.MAIN && task.getState() == Flash.State.BOOT_IDLE) {
