@@ -383,12 +383,10 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
         if (request.getPageId() != null && request.getPageId().equals(pageId)) {
           PageLoadRecord pageLoadRecord = preRequestHandler.pageLoadRecords.get(request);
           if (pageLoadRecord != null) {
-            // calculate() runs before t1 to t3 are assigned, so it works with the values the
-            // record held before this report.
-            pageLoadRecord.calculate();
             pageLoadRecord.activeDuration = activeDuration;
             pageLoadRecord.loadStartTime = startTime;
             pageLoadRecord.loadEndTime = endTime;
+            pageLoadRecord.calculate();
           }
         }
       }

@@ -1,5 +1,6 @@
 package com.kuaishou.krn.prerequest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.net.Uri;
 import com.kuaishou.krn.KrnManager;
 import com.kwai.kds.networkoptimize.KdsNetworkBusinessType;
 import com.kwai.kds.networkoptimize.KdsNetworkOptManager;
+import com.kwai.kds.networkoptimize.KdsRequest;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
 import java.lang.reflect.Type;
@@ -28,7 +30,11 @@ import krnconfig.KrnPreRequestConfig;
 
 import krnenv.KrnEnv;
 
+import kdsprerequest.PageLoadRecord;
+
 import krninit.KrnInitConfig;
+
+import krntiming.TimingInfo;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -129,5 +135,23 @@ public class PreRequestManagerTest {
         manager.onKrnEnter(Uri.parse("kwai://krn?bundleId=cart&componentName=Cart"));
         Thread.sleep(100);
         assertFalse(manager.canUsePreRequest(pageRequest, null, null, false));
+    }
+
+    @Test
+    public void reportedLoadStartIsUsedForTheWaitTime() {
+        KrnEnv.INSTANCE.initConfig = withPreRequestConfig();
+        PreRequestManager manager = PreRequestManager.getInstance();
+        KdsNetworkOptimizer optimizer = KdsNetworkOptManager.getInstance().getOptimizer(KdsNetworkBusinessType.KRN);
+        KdsRequest<Object> request = new KdsRequest<>("timing", "https://m.example.com/api/timing", null);
+        PageLoadRecord record = new PageLoadRecord();
+        record.responseTime = 1500;
+        optimizer.preRequestHandler.pageLoadRecords.put(request, record);
+        manager.reported = false;
+
+        manager.reportTiming(new TimingInfo("timing", 1000, 2000));
+        optimizer.preRequestHandler.pageLoadRecords.remove(request);
+
+        // The response came 500 ms after the reported load start.
+        assertEquals(500, record.waitTime);
     }
 }
