@@ -11,5 +11,7 @@ public final class QrDownloadFailureHandler implements Consumer {
     public final void accept(Object o) {
         // Only the message of the download error is logged, not the stack trace.
         QrLog.e("QrSoDownloadImpl", "qrcoderequireLoad failed" + ((Throwable) o).getMessage());
+        // Cleared as QrMmuLoadHandler does, so requireLoad can start another download.
+        QrSoDownloader.downloading = false;
     }
 }

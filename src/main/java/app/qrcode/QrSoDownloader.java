@@ -41,7 +41,7 @@ public class QrSoDownloader implements QrSoLoadService {
 
     /**
      * While downloading is set, further calls do nothing. QrMmuLoadHandler clears the flag once
-     * the load result arrives.
+     * the load result arrives, and QrDownloadFailureHandler when the download fails.
      */
     @Override
     public void requireLoad() {

@@ -44,6 +44,15 @@ public class QrSoDownloaderTest {
     }
 
     @Test
+    public void aFailedDownloadAllowsANewTry() {
+        QrSoDownloader.downloading = true;
+
+        QrDownloadFailureHandler.INSTANCE.accept(new java.io.IOException("offline"));
+
+        assertFalse(QrSoDownloader.downloading);
+    }
+
+    @Test
     public void aDownloadedPluginWhoseLibraryFailsToLoadLeavesTheFlagOff() {
         QrSoLoadHandler.INSTANCE.accept(Boolean.TRUE); // iconv: no plugin here ships it
 
