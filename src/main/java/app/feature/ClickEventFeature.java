@@ -25,8 +25,8 @@ public final class ClickEventFeature extends KgiJsonFeature {
     this.eventType = eventType;
     this.action = action;
     this.action2 = action2;
-    this.expTag = "";
-    this.photoId = "";
+    this.expTag = photoPackage != null && photoPackage.expTag != null ? photoPackage.expTag : "";
+    this.photoId = photoPackage != null && photoPackage.identity != null ? photoPackage.identity : "";
   }
 
   @SerializedName("event_type")

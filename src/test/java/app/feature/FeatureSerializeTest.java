@@ -3,6 +3,9 @@ package app.feature;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+
 import java.util.Collections;
 
 import kotlin.Pair;
@@ -41,6 +44,15 @@ public class FeatureSerializeTest {
         assertTrue(new RealShowFeature(7, "a_b_c", 3).serialize().contains("\"exp_tag\":\"c\""));
         assertTrue(new RealShowFeature(7, "a_b_", 3).serialize().contains("\"exp_tag\":\"\""));
         assertTrue(new RealShowFeature(7, null, 3).serialize().contains("\"exp_tag\":\"\""));
+    }
+
+    @Test
+    public void clickFeatureReportsThePhotoIdAndExpTag() {
+        ClientContent.PhotoPackage photo = new ClientContent.PhotoPackage();
+        photo.identity = "5";
+        photo.expTag = "1_a";
+        String json = new ClickEventFeature(photo, new ClientEvent.ExpTagTransList(), 1, 2, null).serialize();
+        assertTrue(json, json.contains("\"pid\":\"5\"") && json.contains("\"exp_tag\":\"1_a\""));
     }
 
     @Test
