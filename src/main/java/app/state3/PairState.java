@@ -11,13 +11,11 @@ public class PairState {
     public ModelEntry second = null;
     public boolean flag = false;
 
-    /**
-     * The arguments are never stored, so first and second stay null until they are assigned
-     * afterwards.
-     */
     public PairState(ModelEntry first, ModelEntry second) {
-        if (PatchProxy.applyVoidTwoRefs(null, null, this, PairState.class, "1")) {
+        if (PatchProxy.applyVoidTwoRefs(first, second, this, PairState.class, "1")) {
             return;
         }
+        this.first = first;
+        this.second = second;
     }
 }
