@@ -11,8 +11,9 @@ import org.json.JSONObject;
 import util.StringUtils;
 
 /**
- * Builds a flat JSON object string. Null and Boolean values are written bare, numbers unquoted,
- * and every other value as its escaped, quoted toString().
+ * Builds a JSON object string. Null and Boolean values are written bare, numbers unquoted,
+ * putObject values as their bare toString() JSON text, and every other value as its escaped,
+ * quoted toString().
  */
 public class JsonObjectBuilder {
     /**
@@ -50,7 +51,7 @@ public class JsonObjectBuilder {
             sb.append(entry.getKey());
             sb.append("\"");
             sb.append(':');
-            if (value == null || (value instanceof Boolean)) {
+            if (value == null || (value instanceof Boolean) || (value instanceof NestedJson)) {
                 sb.append(value);
                 sb.append(',');
             } else if (value instanceof Number) {
@@ -121,8 +122,22 @@ public class JsonObjectBuilder {
 
     /** A nested object; it is written as its JSON text. */
     public JsonObjectBuilder putObject(@NonNull String key, Object value) {
-        fields.put(key, value);
+        fields.put(key, new NestedJson(value));
         return this;
+    }
+
+    /** Marks a putObject value, whose toString() is written without quotes. */
+    private static final class NestedJson {
+        final Object value;
+
+        NestedJson(Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public String toString() {
+            return String.valueOf(value);
+        }
     }
 
     public String build() {

@@ -15,4 +15,10 @@ public class JsonObjectBuilderTest {
         assertEquals("{\"s\":\"\"}", JsonObjectBuilder.create().putString("s", null).toJson());
         assertEquals("", JsonObjectBuilder.create().toJson());
     }
+
+    @Test
+    public void putObjectWritesTheNestedObjectAsJson() {
+        JsonObjectBuilder inner = JsonObjectBuilder.create().putString("a", "x");
+        assertEquals("{\"o\":{\"a\":\"x\"}}", JsonObjectBuilder.create().putObject("o", inner).toJson());
+    }
 }
