@@ -1,7 +1,7 @@
 package app.messagegroup.share;
 
 /**
- * Holds queryConversationStatus arguments for later use on a ConversationService.
+ * Holds updateGroupSetting arguments for later use on a MessageGroupPlugin.
  */
 public final class ConversationStatusFunction implements io.reactivex.functions.Function {
     public final String target;
@@ -14,7 +14,7 @@ public final class ConversationStatusFunction implements io.reactivex.functions.
 
     @Override
     public final Object apply(Object obj) {
-        // Any input that is not a ConversationService fails with ClassCastException.
-        return ((ConversationService) obj).queryConversationStatus(this.target, this.flag);
+        // Any input that is not a MessageGroupPlugin fails with ClassCastException.
+        return ((MessageGroupPlugin) obj).updateGroupSetting(this.target, this.flag);
     }
 }

@@ -16,7 +16,8 @@ import testing.JsonServer;
 
 /**
  * The IM group API (IOC id 381021079): calls load the IM plugin and are answered by the
- * MessageGroupPlugin that the registry hands out under 1577376515 (here: group "g1" has status 2).
+ * MessageGroupPlugin that the registry hands out under 1577376515 (here: group "g1" has status 2,
+ * and a setting update succeeds).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageGroupPluginImplTest {
@@ -24,6 +25,7 @@ public class MessageGroupPluginImplTest {
             MessageGroupPlugin.class.getClassLoader(), new Class<?>[] {MessageGroupPlugin.class},
             (proxy, method, args) -> method.getName().equals("fetchGroupStatus")
                     ? Observable.just("g1".equals(args[0]) ? 2 : 0)
+                    : method.getName().equals("updateGroupSetting") ? Observable.just(Boolean.TRUE)
                     : method.getReturnType() == boolean.class ? Boolean.TRUE : null);
 
     @Before
@@ -42,5 +44,13 @@ public class MessageGroupPluginImplTest {
         new MessageGroupPluginImpl().fetchGroupStatus("g1").subscribe(status::set);
         JsonServer.await(() -> status.get() != null);
         assertEquals(Integer.valueOf(2), status.get());
+    }
+
+    @Test
+    public void updateGroupSettingIsAnsweredByTheGroupPluginsUpdateGroupSetting() throws Exception {
+        AtomicReference<Boolean> updated = new AtomicReference<>();
+        new MessageGroupPluginImpl().updateGroupSetting("g1", true).subscribe(updated::set, error -> { });
+        JsonServer.await(() -> updated.get() != null);
+        assertEquals(Boolean.TRUE, updated.get());
     }
 }
