@@ -48,9 +48,9 @@ public final class OperationInvoker extends kotlin.jvm.internal.Lambda implement
       // Logs the panel of the clicked operation before selecting it.
       Logger2.log(Logger2.INSTANCE, null, "showSharePanel item click " + this.$operation.getPanel(), 1, null);
       ShareController shareController = this.$this_showSharePanel;
-      // Selects on the controller's configuration first; extras are bound only afterwards.
-      shareController.select(shareController.conf, this.$operation.getPanel(), true, null);
+      // Extras are bound before selecting so the share sees them on the controller's configuration.
       this.$this_showSharePanel.conf.bindExtras(this.$extras);
+      shareController.select(shareController.conf, this.$operation.getPanel(), true, null);
       // onMethodExit is reached only when the body runs, not when PatchProxy takes over.
       PatchProxy.onMethodExit(OperationInvoker.class, "1");
     }

@@ -67,6 +67,30 @@ public class ShareControllerTest {
     }
 
     @Test
+    public void operationClickBindsTheItemsExtrasBeforeTheChannelServiceIsMade() {
+        ShareExtras extras = new ShareExtras("panel://moment?url=" + Uri.encode(TARGET_URL));
+        ShareExtras[] seen = new ShareExtras[1];
+        StatParams<ShareConfiguration> recorder = new StatParams<ShareConfiguration>() {
+            @Override public ShareService create(PageMetrics.ShareData data, ShareConfiguration c, String method, String mode, ShareExtras e) {
+                seen[0] = c.getExtras();
+                return null;
+            }
+
+            @Override public boolean available() {
+                return true;
+            }
+        };
+        ShareController controller = new ShareController(conf, new ShareController.Registry().add("moment", null, recorder, null),
+                Observable.just(answer("LINK")));
+        ShareOperation operation = new ShareExecutor(controller, extras, Observable.just(answer("LINK")), "moment");
+        operation.getPanel().mActionUrl = extras.getActionUrl();
+
+        new OperationInvoker(operation, 0, operation.getPanel(), extras, null, controller, null, null, null, null).invoke();
+
+        assertEquals(extras, seen[0]);
+    }
+
+    @Test
     public void selectingAQrCodePictureItemMakesTheQrPictureThenShares() {
         conf.shareType = "PICTURE";
         ShareController.Registry registry = new ShareController.Registry().add("moment", "https://s.example/p", new IntentHandler(), null);
