@@ -3,8 +3,8 @@ package app.messagegroup.share;
 import java.util.List;
 
 /**
- * Holds queryConversations arguments so they can be applied later to whatever ConversationService
- * it receives.
+ * Holds setGroupMembers arguments so they can be applied later to whatever MessageGroupPlugin it
+ * receives.
  */
 public final class ConversationQueryFunction implements io.reactivex.functions.Function {
     public final String target;
@@ -19,7 +19,7 @@ public final class ConversationQueryFunction implements io.reactivex.functions.F
 
     @Override
     public final Object apply(Object obj) {
-        // Any input that is not a ConversationService fails with ClassCastException.
-        return ((ConversationService) obj).queryConversations(this.target, this.list, this.flag);
+        // Any input that is not a MessageGroupPlugin fails with ClassCastException.
+        return ((MessageGroupPlugin) obj).setGroupMembers(this.target, this.list, this.flag);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.registry.FactoryUtils;
 import io.reactivex.Observable;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +18,7 @@ import testing.JsonServer;
 /**
  * The IM group API (IOC id 381021079): calls load the IM plugin and are answered by the
  * MessageGroupPlugin that the registry hands out under 1577376515 (here: group "g1" has status 2,
- * and a setting update succeeds).
+ * and a setting or member update succeeds).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageGroupPluginImplTest {
@@ -25,7 +26,7 @@ public class MessageGroupPluginImplTest {
             MessageGroupPlugin.class.getClassLoader(), new Class<?>[] {MessageGroupPlugin.class},
             (proxy, method, args) -> method.getName().equals("fetchGroupStatus")
                     ? Observable.just("g1".equals(args[0]) ? 2 : 0)
-                    : method.getName().equals("updateGroupSetting") ? Observable.just(Boolean.TRUE)
+                    : method.getName().equals("updateGroupSetting") || method.getName().equals("setGroupMembers") ? Observable.just(Boolean.TRUE)
                     : method.getReturnType() == boolean.class ? Boolean.TRUE : null);
 
     @Before
@@ -52,5 +53,13 @@ public class MessageGroupPluginImplTest {
         new MessageGroupPluginImpl().updateGroupSetting("g1", true).subscribe(updated::set, error -> { });
         JsonServer.await(() -> updated.get() != null);
         assertEquals(Boolean.TRUE, updated.get());
+    }
+
+    @Test
+    public void setGroupMembersIsAnsweredByTheGroupPluginsSetGroupMembers() throws Exception {
+        AtomicReference<Boolean> set = new AtomicReference<>();
+        new MessageGroupPluginImpl().setGroupMembers("g1", Collections.singletonList("u1"), true).subscribe(set::set, error -> { });
+        JsonServer.await(() -> set.get() != null);
+        assertEquals(Boolean.TRUE, set.get());
     }
 }
