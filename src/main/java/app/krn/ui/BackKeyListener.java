@@ -29,7 +29,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     rnFragment.onBackPressed();
                 }
                 return true;
-            } else if (!fragment.isAnimating && fragment.onBackPressed()) {
+            } else if (!fragment.isAnimating && keyEvent.getAction() == KeyEvent.ACTION_DOWN && fragment.onBackPressed()) {
                 return true;
             }
         }

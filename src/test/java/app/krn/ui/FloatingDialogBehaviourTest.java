@@ -34,13 +34,26 @@ public class FloatingDialogBehaviourTest {
         }
     }
 
+    public static class CountingFloatingFragment extends KrnFloatingFragment {
+        int backPresses;
+
+        @Override
+        public boolean onBackPressed() {
+            backPresses++;
+            return true;
+        }
+    }
+
     private static KrnFloatingFragment show(boolean backClosable) {
+        return show(new KrnFloatingFragment(), backClosable);
+    }
+
+    private static <T extends KrnFloatingFragment> T show(T fragment, boolean backClosable) {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         FloatingConfig.Builder builder = new FloatingConfig.Builder();
         builder.backClosable = backClosable;
         Bundle arguments = new Bundle();
         arguments.putParcelable("krnFloatingConfig", new FloatingConfig(builder));
-        KrnFloatingFragment fragment = new KrnFloatingFragment();
         fragment.setArguments(arguments);
         fragment.show(activity.getSupportFragmentManager(), "floating");
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -67,6 +80,14 @@ public class FloatingDialogBehaviourTest {
         new ResetFlagTask(closable).run();
         pressBack(closable.getDialog());
         assertFalse(closable.isAdded());
+    }
+
+    @Test
+    public void onePressOfBackIsHandledOnce() {
+        CountingFloatingFragment fragment = show(new CountingFloatingFragment(), true);
+        fragment.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        fragment.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, fragment.backPresses);
     }
 
     @Test
