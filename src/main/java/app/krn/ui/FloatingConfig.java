@@ -215,6 +215,12 @@ public class FloatingConfig implements Parcelable {
             this.style = parcel.readInt();
             this.extraFlags = parcel.readInt();
             this.dismissDelay = parcel.readInt();
+            this.keepAlive = parcel.readByte() != 0;
+            this.maskClickable = parcel.readByte() != 0;
+            this.backClosable = parcel.readByte() != 0;
+            this.navBarType = parcel.readInt();
+            this.enterAnimation = parcel.readString();
+            this.exitAnimation = parcel.readString();
         }
     }
 
@@ -269,6 +275,12 @@ public class FloatingConfig implements Parcelable {
             parcel.writeInt(this.style);
             parcel.writeInt(this.extraFlags);
             parcel.writeInt(this.dismissDelay);
+            parcel.writeByte((byte) (this.keepAlive ? 1 : 0));
+            parcel.writeByte((byte) (this.maskClickable ? 1 : 0));
+            parcel.writeByte((byte) (this.backClosable ? 1 : 0));
+            parcel.writeInt(this.navBarType);
+            parcel.writeString(this.enterAnimation);
+            parcel.writeString(this.exitAnimation);
         }
     }
 

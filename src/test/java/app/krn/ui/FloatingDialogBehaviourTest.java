@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -88,6 +89,27 @@ public class FloatingDialogBehaviourTest {
         fragment.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         fragment.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(1, fragment.backPresses);
+    }
+
+    @Test
+    public void aConfigRestoredFromAParcelKeepsItsSettings() {
+        FloatingConfig.Builder builder = new FloatingConfig.Builder();
+        builder.keepAlive = true;
+        builder.maskClickable = true;
+        builder.backClosable = true;
+        FloatingConfig config = new FloatingConfig(builder);
+        config.navBarType = 2;
+        config.setEnterAnimation("bottom");
+        config.setExitAnimation("top");
+        Parcel parcel = Parcel.obtain();
+        config.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        FloatingConfig restored = FloatingConfig.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertTrue(restored.keepAlive && restored.isMaskClickable() && restored.isBackClosable());
+        assertEquals(2, restored.navBarType);
+        assertEquals("bottom", restored.enterAnimation);
+        assertEquals("top", restored.exitAnimation);
     }
 
     @Test
