@@ -153,14 +153,12 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
         // It may be null.
         PageContext instancePageContext = ReactInstanceProvider.findPageContext((contextInstance == null || (contextManager = contextInstance.getReactInstanceManager()) == null) ? null : contextManager.getCurrentReactContext());
         KrnReactInstance rootsInstance = getKrnReactInstance();
-        // Runs once per attached root view. With no roots, nothing inside the loop runs, including
-        // the error listener below.
+        // Runs once per attached root view. With no roots, nothing inside the loop runs.
         if (rootsInstance != null && (rootsManager = rootsInstance.getReactInstanceManager()) != null && (iterable = rootsManager.getAttachedRootViews()) != null) {
             Iterator rootViewIterator = iterable.iterator();
             while (rootViewIterator.hasNext()) {
                 ViewNodeWrapper viewNodeWrapper = (ViewNodeWrapper) rootViewIterator.next();
-                // Roots without a page context skip page handling but still reach the error
-                // listener.
+                // Roots without a page context skip page handling.
                 if (!PatchProxy.applyVoidTwoRefs(viewNodeWrapper, exc, this, KrnNativeExceptionHandler.class, "4") && (rootPageContext = ReactInstanceProvider.findContext(viewNodeWrapper.getRootViewTag())) != null) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("An exception occurred in ReactInstanceManager：");
@@ -201,14 +199,13 @@ public final class KrnNativeExceptionHandler implements NativeModuleCallExceptio
                         FeatureUtil.post(new ReportExceptionRunnable(rootPageContext, exc));
                     }
                 }
-                // This runs inside the loop, so the listener fires once per root view, always with
-                // the instance-wide context rather than that root's page.
-                if (KdsConfig.isKdsExceptionForUei()) {
-                    KrnErrorListener krnErrorListener = KrnManager.getInstance().getInstanceConfig().getErrorListener();
-                    if (krnErrorListener != null) {
-                        krnErrorListener.onError(ExceptionType.CaughtExceptionCore.ordinal(), instancePageContext, exc);
-                    }
-                }
+            }
+        }
+        // Once per exception, with or without roots, and with the instance-wide context.
+        if (KdsConfig.isKdsExceptionForUei()) {
+            KrnErrorListener krnErrorListener = KrnManager.getInstance().getInstanceConfig().getErrorListener();
+            if (krnErrorListener != null) {
+                krnErrorListener.onError(ExceptionType.CaughtExceptionCore.ordinal(), instancePageContext, exc);
             }
         }
         KrnLogger.error("Native exception has reported. " + instancePageContext, exc);

@@ -25,11 +25,18 @@ import java.util.Collections;
 import java.util.List;
 
 import event.NativeExceptionEvent;
+import kds.config2.EnableKdsExceptionForUei;
+import kds.config2.KdsConfig;
+import krnenv.KrnEnv;
+import krninit.KrnInitConfig;
 import krncontext.PageContext;
 import krncontext.ReactInstanceProvider;
 import krnmonitor.AnalyticsHub;
 import krnpage.KrnPage;
 import tracker.ErrorSink;
+import telnelix.KrnErrorListener;
+import testing.Lazies;
+import testing.PlainKrnConfig;
 import tracker.ErrorSinkImpl;
 
 import org.junit.After;
@@ -45,6 +52,7 @@ public class KrnNativeExceptionHandlerTest {
     private final AnalyticsHub.Reporter reporter = (key, value) -> reports.add(new Object[]{key, value});
     private final List<String> delegateCalls = new ArrayList<>();
     private final ErrorSinkImpl errorSink = new ErrorSinkImpl();
+    private final KrnInitConfig defaultConfig = KrnEnv.INSTANCE.initConfig;
     private ReactInstanceManager manager;
     private KrnReactInstance instance;
     private KrnReactRootView root;
@@ -111,7 +119,10 @@ public class KrnNativeExceptionHandlerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        KrnEnv.INSTANCE.initConfig = defaultConfig;
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("enableKdsExceptionForUei", "false"));
+        Lazies.unread(KdsConfig.enableKdsExceptionForUei, EnableKdsExceptionForUei.INSTANCE);
         AnalyticsHub.INSTANCE.reporters.remove(reporter);
         ReactInstanceProvider.unregister(root.getRootViewTag());
         SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("isNativeErrorEnabled", "false"));
@@ -150,5 +161,25 @@ public class KrnNativeExceptionHandlerTest {
         NativeExceptionEvent event = (NativeExceptionEvent) reports.get(0)[1];
         assertEquals("shop", event.bundleId);
         assertTrue(event.exception.contains("module failed"));
+    }
+
+    @Test
+    public void theErrorListenerHearsAnExceptionOnceWithTwoRootsAttached() throws Exception {
+        List<Throwable> heard = new ArrayList<>();
+        KrnErrorListener listener = (type, context, throwable) -> heard.add(throwable);
+        KrnEnv.INSTANCE.initConfig = new PlainKrnConfig() {
+            @Override
+            public KrnErrorListener getErrorListener() {
+                return listener;
+            }
+        };
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap("enableKdsExceptionForUei", "true"));
+        Lazies.unread(KdsConfig.enableKdsExceptionForUei, EnableKdsExceptionForUei.INSTANCE);
+        manager.attachRootView(new KrnReactRootView(RuntimeEnvironment.getApplication()));
+        IllegalStateException failure = new IllegalStateException("module failed");
+
+        manager.getCurrentReactContext().handleException(failure);
+
+        assertEquals(Collections.singletonList(failure), heard);
     }
 }
