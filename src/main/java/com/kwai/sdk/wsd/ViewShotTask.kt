@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.os.Build
 import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import android.view.PixelCopy
 import android.view.SurfaceView
@@ -223,6 +224,8 @@ internal class ViewShotTask(
         } else {
             val latch = CountDownLatch(1)
             val bitmap = POOL.obtain(c.width, c.height)
+            // The copy reports on its own thread, since this main thread waits on the latch below.
+            val copyThread = HandlerThread("ViewShotTask").apply { start() }
             try {
                 PixelCopy.request(
                     c,
@@ -238,7 +241,7 @@ internal class ViewShotTask(
                             POOL.release(bitmap)
                             latch.countDown()
                         }
-                    }, Handler(Looper.getMainLooper())
+                    }, Handler(copyThread.looper)
                 )
                 // Gives up after 5 seconds whether or not the copy finished.
                 latch.await(5, TimeUnit.SECONDS)
@@ -246,6 +249,7 @@ internal class ViewShotTask(
                 logger?.logInfo("TAG processSurfaceView: failed for ${exception.localizedMessage}")
 
             }
+            copyThread.quit()
         }
     }
 
