@@ -5,8 +5,10 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.kuaishou.llmerchant.R;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -39,8 +41,11 @@ public final class MessageSender {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(RobotApi.class);
-        // The response is not read; the coroutine ends with the call.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        // The response is not read; the coroutine ends with the call. A failed call (host down) is
+        // dropped, not passed to the thread's uncaught exception handler.
+        BuildersKt.launch(GlobalScope.INSTANCE,
+                Dispatchers.getIO().plus(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, e) -> Unit.INSTANCE)),
+                CoroutineStart.DEFAULT,
                 (scope, continuation) -> api.sendRobotMessage(key, body, (Continuation) continuation));
     }
 }

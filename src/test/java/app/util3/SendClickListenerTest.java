@@ -3,6 +3,7 @@ package app.util3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -17,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -81,5 +84,23 @@ public class SendClickListenerTest {
         assertEquals("已发送", toast.builder.getText().toString());
         String request = received.poll(10, TimeUnit.SECONDS);
         assertEquals("/api/robot/send?key= {\"msgType\":\"markdown\",\"markdown\":{\"content\":\"view tree\"}}", request);
+    }
+
+    @Test
+    public void sendingWhileTheRobotHostIsDownReachesNoUncaughtHandler() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty(MessageSender.HOST_SETTING, "http://127.0.0.1:" + port + "/");
+        BlockingQueue<Throwable> uncaught = new ArrayBlockingQueue<>(1);
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.offer(e));
+        try {
+            MessageSender.INSTANCE.send(RuntimeEnvironment.getApplication().getResources(), "view tree");
+            assertNull(uncaught.poll(3, TimeUnit.SECONDS));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
     }
 }
