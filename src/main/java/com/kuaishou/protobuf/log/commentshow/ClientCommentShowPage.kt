@@ -9,8 +9,8 @@ import kotlinx.serialization.protobuf.ProtoNumber
  */
 @Serializable
 data class ClientCommentShowPage(
-  @ProtoNumber(1) val expTag: String = "",
-  @ProtoNumber(2) val photoId: Long = 0L,
-  @ProtoNumber(3) val photoUserId: Long = 0L,
+  @ProtoNumber(3) val expTag: String = "",
+  @ProtoNumber(1) val photoId: Long = 0L,
+  @ProtoNumber(2) val photoUserId: Long = 0L,
   @ProtoNumber(4) val comment: List<ClientCommentShowFeed> = emptyList(),
 )
