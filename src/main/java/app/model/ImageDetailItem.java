@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * One picture of the image viewer: its addresses and local file, the on-screen bounds it opens
- * from and to, and its size.
+ * from and to (screen positions, left out when the item is serialized), and its size.
  */
 public class ImageDetailItem implements Serializable {
 
@@ -18,9 +18,9 @@ public class ImageDetailItem implements Serializable {
 
     public String imagePath;
 
-    public Rect visibleRect;
+    public transient Rect visibleRect;
 
-    public Rect targetRect;
+    public transient Rect targetRect;
 
     public float aspectRatio;
 
