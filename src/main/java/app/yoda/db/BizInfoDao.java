@@ -3,10 +3,11 @@ package app.yoda.db;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @kotlin.Metadata
 public interface BizInfoDao {
-    @NotNull
+    @Nullable
     BizInfo getByBizId(@NotNull String bizId);
 
     @NotNull
