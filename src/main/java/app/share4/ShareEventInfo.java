@@ -50,7 +50,7 @@ public final class ShareEventInfo {
         // A patch hook that handles construction leaves every field at its default: null, or 0 for
         // the two int fields. Otherwise the fields take the values worked out above.
         if (!PatchProxy.isSupport(ShareEventInfo.class) || !PatchProxy.applyVoid(new Object[]{platform, Integer.valueOf(shareType),
-                Integer.valueOf(newShareType), shareConfig, shareMode, shareUrl, shareId, reportUrlParams, null}, this, ShareEventInfo.class, "1")) {
+                Integer.valueOf(newShareType), shareConfig, shareMode, shareUrl, shareId, reportUrlParams, shareExtraInfo}, this, ShareEventInfo.class, "1")) {
             this.platform = platform;
             this.shareType = shareType;
             this.newShareType = newShareType;
@@ -59,8 +59,7 @@ public final class ShareEventInfo {
             this.shareUrl = shareUrl;
             this.shareId = shareId;
             this.shareReportUrlParams = reportUrlParams;
-            // This constructor always starts shareExtraInfo as null.
-            this.shareExtraInfo = null;
+            this.shareExtraInfo = shareExtraInfo;
         }
     }
 

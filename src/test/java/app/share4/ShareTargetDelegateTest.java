@@ -42,4 +42,9 @@ public class ShareTargetDelegateTest {
         assertEquals(6, contentType("picture", "weixin"));
         assertEquals(0, contentType(null, "weixin"));
     }
+
+    @Test
+    public void extraInfoGivenToTheEventIsKept() {
+        assertEquals("{\"k\":1}", new ShareEventInfo(null, 1, 2, null, null, null, null, null, "{\"k\":1}", 0, null).shareExtraInfo);
+    }
 }
