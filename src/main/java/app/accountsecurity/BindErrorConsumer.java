@@ -9,10 +9,12 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import accountlog.BindStatHelper;
 import app.feed.log.AnalyticsReporter;
+import errors.ProgressCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error handler for the platform request. The error stat is logged first, for every error type.
+ * Error handler for the platform request. The error stat is logged first, for every error type;
+ * an error other than 546 or antispam is shown in a toast.
  */
 public final class BindErrorConsumer implements Consumer {
     public final String channel;
@@ -26,7 +28,7 @@ public final class BindErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         BindThirdPlatformPresenter presenter = this.presenter;
         String channel = this.channel;
         View view = this.view;
@@ -43,7 +45,7 @@ public final class BindErrorConsumer implements Consumer {
             }
             presenter.handleBindError(platformName);
         } else if (!(error instanceof AntispamException)) {
-            presenter.getActivity();
+            new ProgressCallback().accept(error);
         }
     }
 }

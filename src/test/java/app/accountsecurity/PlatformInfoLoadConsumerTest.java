@@ -10,13 +10,18 @@ import android.widget.TextView;
 import com.kuaishou.llmerchant.R;
 import com.velbeno.login.http.response.BindedPlatformInfoResponse;
 import com.velbeno.login.userlogin.presenter.accountsecurity.BindThirdPlatformPresenter;
+import com.velbeno.retrofit.model.KwaiException;
 
 import java.util.Arrays;
+
+import app.toast.KsToast;
+import response.ApiResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformInfoLoadConsumerTest {
@@ -57,5 +62,14 @@ public class PlatformInfoLoadConsumerTest {
         assertEquals(View.GONE, wechatBind.getVisibility());
         assertEquals(activity.getString(R.string.account_bind_unnamed), qqName.getText().toString());
         assertEquals(View.GONE, qqBind.getVisibility());
+    }
+
+    @Test
+    public void aFailedBindShowsTheServersMessage() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        new BindErrorConsumer(new BindThirdPlatformPresenter(), "wechat", new View(activity))
+                .accept(new KwaiException(new ApiResponse<>(null, 500, "bind busy")));
+        ShadowLooper.idleMainLooper();
+        assertEquals("bind busy", KsToast.getCurrent().builder.getText().toString());
     }
 }
