@@ -110,11 +110,10 @@ public class LoginPrivacyPresenter extends BasePrivacyPresenter {
         if (PatchProxy.applyVoidObjectIntInt(LoginPrivacyPresenter.class, "4", this, listener, closeType, dialogButtonClickType)) {
             return;
         }
-        // The listener argument is not forwarded. Both dialogs receive null in its place.
         if (showAgreement) {
-            PrivacyDialogs.showAgreementDialog(getActivity(), closeType, dialogButtonClickType, null, dialogParams, null, loginPageInfoRef.get());
+            PrivacyDialogs.showAgreementDialog(getActivity(), closeType, dialogButtonClickType, listener, dialogParams, null, loginPageInfoRef.get());
         } else {
-            PrivacyDialogs.showPrivacyDialog(getActivity(), closeType, dialogButtonClickType, null, dialogParams, loginPageInfoRef.get());
+            PrivacyDialogs.showPrivacyDialog(getActivity(), closeType, dialogButtonClickType, listener, dialogParams, loginPageInfoRef.get());
         }
     }
 }

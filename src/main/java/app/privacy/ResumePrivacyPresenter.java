@@ -52,7 +52,6 @@ public class ResumePrivacyPresenter extends BasePrivacyPresenter {
         if (PatchProxy.applyVoidObjectIntInt(ResumePrivacyPresenter.class, "3", this, listener, dialogType, source)) {
             return;
         }
-        // Unlike LoginPrivacyPresenter, this passes the caller's listener through to the dialog.
         PrivacyDialogs.showPrivacyDialog(getActivity(), dialogType, source, listener, dialogParams, loginPageInfoRef.get());
     }
 }

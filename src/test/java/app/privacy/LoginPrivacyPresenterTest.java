@@ -134,4 +134,14 @@ public class LoginPrivacyPresenterTest {
         row.findViewById(R.id.protocol_checkbox).performClick();
         assertTrue(logged("AGREE_PRIVACY_POLICY", "\"status\":\"agree\""));
     }
+
+    @Test
+    public void theCallersListenerHearsWhenThePopupCloses() {
+        boolean[] closed = {false};
+        presenter.showDialog(v -> closed[0] = true, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.protocol_dialog_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(closed[0]);
+    }
 }
