@@ -25,12 +25,12 @@ public class ValleVexWriter implements LogFileManager {
 
   @Override
   public void flush() {
-    tracer.pauseWriter();
+    tracer.resumeWriter();
   }
 
   @Override
   public void pause() {
-    tracer.resumeWriter();
+    tracer.pauseWriter();
   }
 
   /**

@@ -93,4 +93,19 @@ public class ValleVexWriterTest {
             tracer.writerThread.quit();
         }
     }
+
+    @Test
+    public void pauseHoldsTheQueuedWriterAndFlushWakesIt() {
+        ValleVexWriter writer = new ValleVexWriter(new TraceConfig.Builder().setFlagK(true).build(), storage("obiwan_paused"));
+        MmapTracer tracer = (MmapTracer) writer.tracer;
+        try {
+            writer.pause();
+            assertTrue(tracer.worker.isPaused());
+            writer.flush();
+            assertFalse(tracer.worker.isPaused());
+        } finally {
+            tracer.stopped = true;
+            tracer.writerThread.quit();
+        }
+    }
 }
