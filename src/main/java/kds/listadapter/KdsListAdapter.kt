@@ -675,7 +675,7 @@ class KdsListAdapter(
             items.add(CellDescriptor("module", 0, false, false))
             // An empty list is notified as one range at the end instead of cell by cell.
             if (!justInitCount) {
-              notifyItemChanged(pos)
+              notifyItemInserted(startPos + j)
             }
           }
         } else {

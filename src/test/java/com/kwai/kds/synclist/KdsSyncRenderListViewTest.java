@@ -12,6 +12,8 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Arguments;
@@ -120,6 +122,20 @@ public class KdsSyncRenderListViewTest {
         assertEquals(Arrays.asList("onScrollStart@5", "onReachedEnd@5", "onScrollEnd@5"), events);
         assertTrue(listView.getMKdsListViewAdapter().getBottomLoadingShown());
         assertEquals(21, listView.getMKdsListViewAdapter().getItemCount());
+    }
+
+    @Test
+    public void anUpdateNamingCellsPastTheEndReportsThemInserted() {
+        listView.updateData(Arguments.makeNativeArray(new Object[] {range(2), 2}), cells(2), new NodeWrapperMap());
+        List<String> changes = new ArrayList<>();
+        listView.getMKdsListViewAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count) { changes.add("changed " + start); }
+            @Override public void onItemRangeInserted(int start, int count) { changes.add("inserted " + start); }
+        });
+        listView.updateData(Arguments.makeNativeArray(new Object[] {Arrays.asList(1, 3), 4}), cells(4), new NodeWrapperMap());
+
+        assertEquals(Arrays.asList("changed 1", "inserted 2", "inserted 3"), changes);
+        assertEquals(4, listView.getMKdsListViewAdapter().getItemCount());
     }
 
     @Test
