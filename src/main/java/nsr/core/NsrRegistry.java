@@ -81,7 +81,7 @@ public class NsrRegistry {
 
   public void applyDefaultData(NsrManager nsr, String bundleId, String componentName, int id, NsrDataProvider provider) {
     boolean support = PatchProxy.isSupport(NsrRegistry.class);
-    if (support && PatchProxy.applyVoid(new Object[]{nsr, bundleId, componentName, Integer.valueOf(id), null}, this, NsrRegistry.class, "6")) {
+    if (support && PatchProxy.applyVoid(new Object[]{nsr, bundleId, componentName, Integer.valueOf(id), provider}, this, NsrRegistry.class, "6")) {
       return;
     }
 
@@ -90,10 +90,10 @@ public class NsrRegistry {
       return;
     }
 
-    NsrDataProvider cachedProvider = null;
-    if (this.dataProviders != null) {
-      // A provider is looked up by "bundleId_componentName"; without one, a ScreenMeasureSpec caps
-      // the size at the screen.
+    NsrDataProvider cachedProvider = provider;
+    if (cachedProvider == null && this.dataProviders != null) {
+      // Without the caller's provider, one is looked up by "bundleId_componentName"; without
+      // either, a ScreenMeasureSpec caps the size at the screen.
       String key3 = bundleId + "_" + componentName;
       cachedProvider = this.dataProviders.get(key3);
     }

@@ -82,4 +82,20 @@ public class NsrRegistryTest {
         later[0].onDataLoaded(Collections.singletonMap("shop", "a"));
         assertEquals("{\"default\":{\"shop\":\"a\"}}", page.takePendingData());
     }
+
+    @Test
+    public void theCallersOwnProviderGivesTheSizeAndDefaultData() {
+        int width = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
+        new NsrRegistry().applyDefaultData(page, "card", "Card", 3, new NsrDataProvider() {
+            @Override public int getWidthMeasureSpec() { return width; }
+            @Override public int getHeightMeasureSpec() { return width; }
+            @Override public void onComplete(boolean success) { }
+            @Override public Map<String, Object> buildDefaultData(String bundleId, String componentName, int id, PageLoadRecord callback) {
+                return Collections.singletonMap("id", id);
+            }
+        });
+
+        assertEquals(width, page.getWidthMeasureSpec());
+        assertEquals("{\"default\":{\"id\":3}}", page.takePendingData());
+    }
 }
