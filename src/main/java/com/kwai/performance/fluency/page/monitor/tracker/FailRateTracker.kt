@@ -255,7 +255,6 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker() {
             val event = PageTrackerCache.events()[pageKey] ?: return
             if (PageTrackerCache.isIgnoredPageName(event.pageName)) return
             if (event.isCheckingFirstFrame) return
-            event.isCheckingFirstFrame = true
 
             // 第一步：挂载FirstFrameView用于检测首帧是否渲染完成
             fragment.context?.let {
@@ -271,6 +270,9 @@ object FailRateTracker : KrnPageLoadTimeReport, Tracker() {
                     root = fragment.activity?.window?.decorView ?: return
                 }
                 if (root is ViewGroup) {
+                    // Set only here, where a probe is attached, so a call that returned early (page
+                    // not yet shown, no activity) does not stop a later one.
+                    event.isCheckingFirstFrame = true
                     Logger2.debug("PageMonitor FailRateTracker", "$pageKey trackFirstFrameOnFragment")
                     // The probe gets a fresh unique id so it cannot collide with ids already used
                     // in the fragment's layout.

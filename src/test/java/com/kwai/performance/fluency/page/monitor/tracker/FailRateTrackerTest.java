@@ -1,10 +1,14 @@
 package com.kwai.performance.fluency.page.monitor.tracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.monitor.MonitorManager;
 import app.monitor2.PageTrackerCache;
@@ -16,11 +20,15 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import model.PageDurationCalculator;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import pagekey.PageKeyResolver;
 
 import testing.PageReports;
 
@@ -62,5 +70,21 @@ public class FailRateTrackerTest {
         assertEquals(2, reports.size());
         event = JsonParser.parseString(reports.get(1)).getAsJsonObject();
         assertEquals("has_no_text", event.get("reason").getAsString());
+    }
+
+    @Test
+    public void fragmentAskedForItsFirstFrameBeforeItIsShownIsTrackedOnceShown() {
+        PageReports.start("page_monitor", reports);
+        FailRateTracker tracker = FailRateTracker.INSTANCE;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "page").commitNow();
+        tracker.onInit(fragment);
+        // Asked before the page is really shown: nothing is attached yet.
+        tracker.trackFirstFrameOnFragment(fragment);
+        tracker.trackDoInitAfterViewCreated(fragment, false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(0L, PageDurationCalculator.getTime(
+                PageTrackerCache.events().get(PageKeyResolver.resolveKey(fragment)), "OnFirstFrameDraw"));
     }
 }
