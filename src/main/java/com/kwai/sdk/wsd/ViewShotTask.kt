@@ -275,10 +275,10 @@ internal class ViewShotTask(
         list.reverse()
         list.forEachIndexed { _, view ->
             canvas.save()
-            // Ancestors add their padding, the target does not: a parent at left 10 with padding 4
-            // and a target at left 20 give 14 then 20, 34 in all.
-            val x = view.left + (if (view != target) view.paddingLeft else 0) + view.translationX
-            val y = view.top + (if (view != target) view.paddingTop else 0) + view.translationY
+            // A view's left and top already include its parent's padding: a parent at left 10
+            // with padding 4 and a target at left 14 give 10 then 14, 24 in all.
+            val x = view.left + view.translationX
+            val y = view.top + view.translationY
             canvas.translate(x, y)
             canvas.rotate(view.rotation, view.pivotX, view.pivotY)
             canvas.scale(view.scaleX, view.scaleY)

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -70,5 +72,23 @@ public class ViewShotTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ViewShotTask.ShotResultMsg.VIEW_SIZE_ERROR.getResult(), messages.get(0));
         assertNull(bitmaps.get(0));
+    }
+
+    @Test
+    public void viewOffsetCountsTheParentsPaddingOnce() {
+        FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
+        FrameLayout parent = new FrameLayout(root.getContext());
+        parent.setPadding(4, 4, 0, 0);
+        View target = new View(root.getContext());
+        parent.addView(target);
+        root.addView(parent);
+        parent.layout(10, 10, 50, 50);
+        // A child's left and top are in its parent's coordinates, padding included.
+        target.layout(14, 14, 24, 24);
+        float[] values = new float[9];
+        new ViewShotTask(new WeakReference<>(root), null, false, callback, null, null, null)
+                .computeViewMatrix(new Canvas(), root, target).getValues(values);
+        assertEquals(24f, values[Matrix.MTRANS_X], 0f);
+        assertEquals(24f, values[Matrix.MTRANS_Y], 0f);
     }
 }
