@@ -14,17 +14,17 @@ import io.reactivex.SingleOnSubscribe;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each subscription starts its own Glide bitmap load. The result reaches the emitter only through
- * BitmapTarget.
+ * Each subscription runs its own Glide bitmap load and waits for it on the subscribing thread, so
+ * the result does not need the main thread, which a blocked caller may hold. On the main thread
+ * Glide refuses to wait for a load that is not done, and the subscription fails.
  */
 public final class GlideBitmapSource<T> implements SingleOnSubscribe<Bitmap> {
   public final String url;
 
   @Override
-  public final void subscribe(@NotNull SingleEmitter<Bitmap> emitter) {
+  public final void subscribe(@NotNull SingleEmitter<Bitmap> emitter) throws Exception {
     if (!PatchProxy.applyVoidOneRefs(emitter, this, GlideBitmapSource.class, "1")) {
-      BitmapTarget bitmapTarget = new BitmapTarget(emitter);
-      Glide.with(AppContextHolder.instance.getContext()).asBitmap().load(this.url).into(bitmapTarget);
+      emitter.onSuccess(Glide.with(AppContextHolder.instance.getContext()).asBitmap().load(this.url).submit().get());
     }
   }
 
