@@ -101,8 +101,8 @@ public final class ReportVideoStatTask implements Function0<Unit> {
                     urlPackage = (ClientEvent.UrlPackage) urlPackageResult;
                 } else {
                     // UrlPackage fallback order is the reporter's own package, then the global one
-                    // from AnalyticsReporter, then an empty package. The reporter's own package is
-                    // extended in place below, not copied.
+                    // from AnalyticsReporter, then an empty package. A copy of it is extended below,
+                    // so the shared package keeps its own params for the next report.
                     urlPackage = reporter.urlPackage;
                     if (urlPackage == null) {
                         urlPackage = AnalyticsReporter.getUrlPackage();
@@ -112,6 +112,15 @@ public final class ReportVideoStatTask implements Function0<Unit> {
                     } else {
                         Intrinsics.checkNotNull(urlPackage);
                     }
+                    ClientEvent.UrlPackage sharedPackage = urlPackage;
+                    urlPackage = new ClientEvent.UrlPackage();
+                    urlPackage.category = sharedPackage.category;
+                    urlPackage.expTagList = sharedPackage.expTagList;
+                    urlPackage.page = sharedPackage.page;
+                    urlPackage.page2 = sharedPackage.page2;
+                    urlPackage.params = sharedPackage.params;
+                    urlPackage.identity = sharedPackage.identity;
+                    urlPackage.subPages = sharedPackage.subPages;
 
                     // 构建 params
                     StringBuilder paramsBuilder = new StringBuilder();

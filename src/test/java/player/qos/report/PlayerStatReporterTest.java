@@ -3,6 +3,7 @@ package player.qos.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.player.qos.KwaiPlayerResultQos;
 
 import java.util.List;
@@ -50,5 +51,22 @@ public class PlayerStatReporterTest {
         assertTrue(stat, stat.contains("http://h/v.mp4?sig=1"));
         assertEquals(1, errors.size());
         assertTrue(errors.get(0) instanceof JSONException);
+    }
+
+    @Test
+    public void eachReportAddsTheParamsToTheReportersUrlPackageOnce() throws Exception {
+        PlayerStatReporter reporter = new PlayerStatReporter(e -> Unit.INSTANCE);
+        reporter.urlPackage = new ClientEvent.UrlPackage();
+        reporter.urlPackage.params = "x=9";
+        reporter.report(new SetExtraParamsTask(reporter, "{\"params\":{\"a\":\"1\"}}"));
+        for (int i = 0; i < 2; i++) {
+            reporter.report(new ReportVideoStatTask(reporter, new KwaiPlayerResultQos(), 1000L, 800L, 120L, "feed", "http://h/v.mp4", 1));
+        }
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("AnalyticsReporter").size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        List<ShadowLog.LogItem> stats = ShadowLog.getLogsForTag("AnalyticsReporter");
+        assertTrue(stats.get(1).msg, stats.get(1).msg.contains("params: \"x=9&a=1\"\n"));
+        assertEquals("x=9", reporter.urlPackage.params);
     }
 }
