@@ -847,7 +847,7 @@ public final class KrnManager {
                     try {
                         KrnEnv.INSTANCE.getInstanceManager().preloadRuntime(elapsedRealtime, framework);
                     } catch (Exception e) {
-                        if (!getInstance().isDebugMode()) {
+                        if (getInstance().isDebugMode()) {
                             throw e;
                         }
                         KrnLog.error("preload failed", e);
