@@ -581,7 +581,7 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
 
   public boolean canUsePreRequest(PageRequest pageRequest, LaunchModel launchModel, PreRequestHandler.Options options, boolean checkOnly) {
     if (PatchProxy.isSupport(PreRequestManager.class)) {
-      Object apply = PatchProxy.applyFourRefs(pageRequest, null, null, Boolean.valueOf(checkOnly), this, PreRequestManager.class, "7");
+      Object apply = PatchProxy.applyFourRefs(pageRequest, launchModel, options, Boolean.valueOf(checkOnly), this, PreRequestManager.class, "7");
       if (apply != PatchProxyResult.class) {
         return (Boolean) apply;
       }
@@ -593,7 +593,7 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
     KdsNetworkBusinessType kdsNetworkBusinessType = KdsNetworkBusinessType.KRN;
     KdsRequest<PageRequest> kdsRequest = RequestConverter.toKdsRequest(pageRequest);
     if (PatchProxy.isSupport(KdsNetworkOptManager.class)) {
-      Object apply2 = PatchProxy.apply(new Object[]{kdsNetworkBusinessType, kdsRequest, networkRequestConfig, null, Boolean.valueOf(checkOnly)}, manager, KdsNetworkOptManager.class, "6");
+      Object apply2 = PatchProxy.apply(new Object[]{kdsNetworkBusinessType, kdsRequest, networkRequestConfig, options, Boolean.valueOf(checkOnly)}, manager, KdsNetworkOptManager.class, "6");
       if (apply2 != PatchProxyResult.class) {
         return (Boolean) apply2;
       }
@@ -604,7 +604,7 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
       return false;
     }
     if (PatchProxy.isSupport(KdsNetworkOptimizer.class)) {
-      Object apply3 = PatchProxy.applyFourRefs(kdsRequest, networkRequestConfig, null, Boolean.valueOf(checkOnly), kdsNetworkOptimizer, KdsNetworkOptimizer.class, "4");
+      Object apply3 = PatchProxy.applyFourRefs(kdsRequest, networkRequestConfig, options, Boolean.valueOf(checkOnly), kdsNetworkOptimizer, KdsNetworkOptimizer.class, "4");
       if (apply3 != PatchProxyResult.class) {
         return (Boolean) apply3;
       }
@@ -612,11 +612,11 @@ public final class PreRequestManager extends BaseManager implements AppLifecycle
 
     PreRequestHandler preRequestHandler = kdsNetworkOptimizer.preRequestHandler;
     if (PatchProxy.isSupport(PreRequestHandler.class)) {
-      Object apply4 = PatchProxy.applyFourRefs(kdsRequest, networkRequestConfig, null, Boolean.valueOf(checkOnly), preRequestHandler, PreRequestHandler.class, "10");
+      Object apply4 = PatchProxy.applyFourRefs(kdsRequest, networkRequestConfig, options, Boolean.valueOf(checkOnly), preRequestHandler, PreRequestHandler.class, "10");
       if (apply4 != PatchProxyResult.class) {
         return (Boolean) apply4;
       }
     }
-    return preRequestHandler.canUse(kdsRequest, networkRequestConfig, null, checkOnly, null);
+    return preRequestHandler.canUse(kdsRequest, networkRequestConfig, options, checkOnly, null);
   }
 }
