@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import app.rn.bridge.BundleManager;
+import app.util3.NumberParser;
 
 import intercept.NetworkInterceptResult;
 
@@ -319,10 +320,9 @@ public class KrnPreRequestProvider implements NetworkServiceProvider {
 
                     @Override
                     public void reject(String code, String message, Throwable error, WritableMap userInfo) {
-                        // The string code must be a decimal integer, or parseInt throws
-                        // NumberFormatException before the promise is told of the failure. User
-                        // info is always passed on as null.
-                        promise.onError(Integer.parseInt(code), message, error, null);
+                        // A code that is not a decimal integer (such as "E_FAILED") is passed on
+                        // as -1. User info is always passed on as null.
+                        promise.onError(NumberParser.parseIntOrDefault(code, -1), message, error, null);
                     }
                 };
                 DevToolsBridge.invoke(moduleName, functionName, arguments);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.kuaishou.krn.KrnManager;
 import com.kwai.kds.networkoptimize.KdsNetworkBusinessType;
@@ -16,7 +17,9 @@ import com.kwai.sdk.switchconfig.SwitchConfigManager;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
+import bridging.BridgeCall;
 import bridging.PageDurationCalculator;
 
 import intercept.NetworkInterceptResult;
@@ -46,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.KrnParams;
 import testing.PlainKrnConfig;
+
+import wrappers.PromiseCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreRequestManagerTest {
@@ -153,5 +158,26 @@ public class PreRequestManagerTest {
 
         // The response came 500 ms after the reported load start.
         assertEquals(500, record.waitTime);
+    }
+
+    @Test
+    public void aBridgeRejectingWithATextCodeFailsThePromise() {
+        List<String> errors = new ArrayList<>();
+        Object module = new Object() {
+            public void load(PromiseCallback promise) {
+                promise.reject("E_FAILED", "no data", null, null);
+            }
+        };
+        new KrnPreRequestProvider().getReactBridge().callWithPromise(module, "load", new Object[0], new BridgeCall.Promise() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onError(int code, String message, Throwable error, Bundle bundle) {
+                errors.add(code + ":" + message);
+            }
+        });
+        assertEquals(Collections.singletonList("-1:no data"), errors);
     }
 }
