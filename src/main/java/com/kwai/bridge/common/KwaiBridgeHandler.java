@@ -711,12 +711,13 @@ public class KwaiBridgeHandler implements ToolBridge {
         identity = UUID.randomUUID().toString();
       }
       LogClient logClient = (LogClient) ServiceLocator.get(1261527171);
-      UrlPackageBuilder.create()
+      AnalyticsReporter.urlPackage = UrlPackageBuilder.create()
           .setCategory(pageInfo.mCurrentUrlPackage.category)
           .setPage(pageInfo.mCurrentUrlPackage.page)
           .setSubPages(pageInfo.mCurrentUrlPackage.subPages)
           .setIdentity(identity)
-          .setParams(pageInfo.mCurrentUrlPackage.params);
+          .setParams(pageInfo.mCurrentUrlPackage.params)
+          .build();
       logClient.setLogSession(null);
 
       ClientLogInfo pageInfo1 = new ClientLogInfo();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import app.feed.log.AnalyticsReporter;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaJavascriptBridge;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -101,5 +102,12 @@ public class KwaiBridgeHandlerTest {
         assertEquals("package:" + page.getPackageName(), opened.getDataString());
         assertFalse(page.isFinishing());
         assertEquals(Arrays.asList("{}"), results);
+    }
+
+    @Test
+    public void aPageSetsItsCurrentLogUrlPackage() {
+        bridge.call(null, "setClientLogCurrentUrl", "{\"currentUrlPackage\":{\"page\":7,\"identity\":\"p1\"}}");
+        AnalyticsReporter.urlPackage = null;
+        assertTrue(results.get(0), results.get(0).contains("\"page\":7,") && results.get(0).contains("\"identity\":\"p1\""));
     }
 }
