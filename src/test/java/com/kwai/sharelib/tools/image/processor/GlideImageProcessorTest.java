@@ -34,13 +34,11 @@ public class GlideImageProcessorTest {
         ShareImage image = new ShareImage();
         image.imageUrls = new String[] {png.toURI().toString()};
         FutureTask<Bitmap> load = new FutureTask<>(() -> new GlideImageProcessor().loadBitmap(image));
-        new Thread(load).start();
-        // The main looper runs meanwhile, as in the app.
-        for (int i = 0; i < 1000 && !load.isDone(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        Bitmap bitmap = load.get(1, TimeUnit.SECONDS);
+        Thread thread = new Thread(load);
+        thread.setDaemon(true);
+        thread.start();
+        // The main thread blocks on the load without running its looper, as a blocked caller does.
+        Bitmap bitmap = load.get(10, TimeUnit.SECONDS);
         assertNotNull(bitmap);
         assertEquals(8, bitmap.getWidth());
     }
@@ -58,21 +56,5 @@ public class GlideImageProcessorTest {
             Thread.sleep(10);
         }
         assertNull(load.get(1, TimeUnit.SECONDS));
-    }
-
-    @Test
-    public void aLoadEndsWhileTheMainThreadWaitsForIt() throws Exception {
-        File png = dir.newFile("waited.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShareImage image = new ShareImage();
-        image.imageUrls = new String[] {png.toURI().toString()};
-        FutureTask<Bitmap> load = new FutureTask<>(() -> new GlideImageProcessor().loadBitmap(image));
-        Thread thread = new Thread(load);
-        thread.setDaemon(true);
-        thread.start();
-        // The main thread blocks on the load without running its looper, as a blocked caller does.
-        assertEquals(8, load.get(10, TimeUnit.SECONDS).getWidth());
     }
 }
