@@ -3,13 +3,13 @@ package weibo;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
+import com.velbeno.gifshow.util.PageTrackerCache;
 
 import java.io.File;
 
@@ -45,7 +45,8 @@ public class WeiboShareActivity extends Activity {
         Intent send = new Intent(Intent.ACTION_SEND).setPackage(WEIBO_PACKAGE);
         send.putExtra(Intent.EXTRA_TEXT, message.toString());
         if (image != null && image.imagePath != null) {
-            send.setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(image.imagePath)));
+            send.setType("image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            send.putExtra(Intent.EXTRA_STREAM, PageTrackerCache.getContentUri(this, "image/*", new File(image.imagePath)));
         } else {
             send.setType("text/plain");
         }

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
 
 import com.sina.weibo.sdk.api.TextObject;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
@@ -68,6 +72,34 @@ public class WeiboForwardHelperTest {
         shadowOf(activity).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
         observer.assertValue(operator.getModel());
+    }
+
+    @Test
+    public void aSharedPictureGoesToWeiboAsAContentUriItMayRead() throws Exception {
+        testing.FileProviders.forgetRoots();
+        PackageInfo weiboApp = new PackageInfo();
+        weiboApp.packageName = WeiboShareActivity.WEIBO_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weiboApp);
+        PanelActivity activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
+        KwaiOperator operator = operator(activity);
+        File cover = new File(activity.getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            out.write(1);
+        }
+        operator.getModel().setCoverFile(cover);
+
+        weibo.shareByOperator(operator).test();
+        for (int i = 0; i < 1000 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        WeiboShareActivity screen = weiboScreen(shadowOf(activity).getNextStartedActivityForResult().intent);
+        Intent send = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("image/*", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("com.kuaishou.llmerchant.fileprovider", stream.getAuthority());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
