@@ -1,6 +1,8 @@
 package app.login.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import testing.IocTable;
 
@@ -57,5 +61,20 @@ public class CountryCodePresenterTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("852", shadowOf(page).getResultIntent().getStringExtra("COUNTRY_CODE"));
+    }
+
+    @Test
+    public void countryPageStaysOpenThroughARotationAndBackThenClosesIt() {
+        ActivityController<SelectCountryActivity> controller = Robolectric.buildActivity(SelectCountryActivity.class).setup();
+        SelectCountryActivity before = controller.get();
+        controller.recreate();
+        assertFalse(before.isFinishing());
+        SelectCountryActivity page = controller.get();
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag("LLSelectCountryFragment"));
+        assertFalse(page.isFinishing());
+
+        page.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertTrue(page.isFinishing());
     }
 }

@@ -43,7 +43,7 @@ public class SelectCountryActivity extends GifshowActivity {
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentDetached(@NonNull FragmentManager manager, @NonNull Fragment fragment) {
-                if (fragment instanceof LLSelectCountryFragment && !isFinishing()) {
+                if (fragment instanceof LLSelectCountryFragment && fragment.isRemoving() && !isFinishing()) {
                     finish();
                 }
             }
