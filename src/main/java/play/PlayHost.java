@@ -17,6 +17,10 @@ public class PlayHost implements PluginLoadService {
         return Observable.fromCallable(() -> {
             for (String name : pluginNames) {
                 if (!Dva.instance().isLoaded(name)) {
+                    // Not loaded yet: installed first; a failed install ends the fetch with its error.
+                    Dva.instance().getPluginInstallManager().startInstall(name).awaitResult();
+                }
+                if (!Dva.instance().isLoaded(name)) {
                     return false;
                 }
             }

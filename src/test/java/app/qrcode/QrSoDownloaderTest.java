@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.registry.FactoryUtils;
+import com.kwai.plugin.dva.Dva;
+import com.velbeno.gifshow.plugin.impl.search.util.SearchLoadPolicy;
 import com.velbeno.gifshow.util.rx.RxBus;
 import event.MmuLibLoadedEvent;
 import io.reactivex.observers.TestObserver;
@@ -12,7 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import locator.ServiceLocator;
 import play.PlayHost;
+import pluginload.PluginLoadService;
 
 import testing.IocEntry;
 
@@ -41,6 +45,15 @@ public class QrSoDownloaderTest {
         assertTrue(new QrSoDownloader().isMmuLibLoaded());
         assertFalse(QrSoDownloader.downloading);
         events.assertValueCount(1);
+    }
+
+    @Test
+    public void aShippedPluginNotYetLoadedIsInstalledByTheLoad() {
+        Dva.instance().getPluginInstallManager().clearAllPlugins();
+
+        ((PluginLoadService) ServiceLocator.get(5639491)).load(SearchLoadPolicy.SILENT, "eve_kit").test().assertValue(true);
+
+        assertTrue(Dva.instance().isLoaded("eve_kit"));
     }
 
     @Test
