@@ -28,7 +28,12 @@ public final class PreloadManager {
         List<PreloadBundleConfig> configs = new ArrayList<>();
         if (bundleIds != null) {
             for (String bundleId : bundleIds) {
-                configs.add(new PreloadBundleConfig(bundleId));
+                PreloadBundleConfig config = new PreloadBundleConfig(bundleId);
+                if (force) {
+                    // Drops the bundle's preloaded instance, so the preload below asks for it again.
+                    KrnManager.getInstance().removePreloadReactInstance(config);
+                }
+                configs.add(config);
             }
         }
         LogHolder.logger.info("Preload", "preloadBundles " + scene + " force=" + force + ": " + configs);

@@ -1,5 +1,6 @@
 package com.kwai.kds.krn.api.init;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.kuaishou.krn.instance.JsFramework;
+import com.kuaishou.krn.instance.KrnInstanceManager;
 import com.kuaishou.krn.instance.KrnReactInstance;
 import com.kwai.sdk.switchconfig.SwitchConfigManager;
 
@@ -44,5 +46,26 @@ public class KrnInitModuleTest {
         }
         assertTrue(preloaded.contains("SyvoRaMerchantHome"));
         assertFalse(preloaded.contains("other"));
+    }
+
+    @Test
+    public void startUpPreloadsAnAlreadyPreloadedBundleAgain() {
+        SwitchConfigManager.getInstance().updateSwitches(Collections.singletonMap(
+                "KdsPreloadPreloadBundlePreLoadList", "{\"execute\":[\"SyvoRaMerchantHome\"]}"));
+        KrnInstanceManager manager = KrnEnv.INSTANCE.getInstanceManager();
+        for (KrnReactInstance instance : manager.getInstances(JsFramework.REACT)) {
+            manager.removeInstance(instance);
+        }
+        KrnReactInstance earlier = new KrnReactInstance("SyvoRaMerchantHome", JsFramework.REACT, true,
+                KrnInstanceManager.startRuntime());
+        manager.addInstance(earlier);
+
+        new KrnInitModule().execute();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<KrnReactInstance> instances = manager.getInstances(JsFramework.REACT);
+        assertEquals(1, instances.size());
+        assertEquals("SyvoRaMerchantHome", instances.get(0).getBundleId());
+        assertFalse(instances.contains(earlier));
     }
 }
