@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 /**
  * Calls a static method by class and method name, for optional modules that may not be in the
- * app; the arguments' classes choose the method.
+ * app; the arguments' classes choose the method (the first of that name that takes them).
  */
 public final class ReflectUtils {
     private ReflectUtils() {
@@ -15,7 +15,11 @@ public final class ReflectUtils {
         for (Method method : type.getDeclaredMethods()) {
             if (method.getName().equals(methodName) && method.getParameterTypes().length == args.length) {
                 method.setAccessible(true);
-                return method.invoke(null, args);
+                try {
+                    return method.invoke(null, args);
+                } catch (IllegalArgumentException otherTypes) {
+                    // An overload whose parameters don't take these arguments: try the next one.
+                }
             }
         }
         throw new NoSuchMethodException(className + "." + methodName);
