@@ -53,6 +53,7 @@ public class FrameworkTrackerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(events.get("FIRST_ACTIVITY_FULLY_DRAWN") instanceof Long);
         assertEquals("OTHER_PAGE_CREATE_FINISH", StartupMonitor.getFinishReason());
+        assertTrue(startup.StartupMonitor.INSTANCE.isFinished());
 
         // the last activity gone, the next one starts a WARM record from its link
         first.pause().stop().destroy();
